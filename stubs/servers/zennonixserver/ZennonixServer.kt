@@ -18,7 +18,9 @@ import java.util.Base64
  *   POST /api/v1/users|orgusers?deviceid=..  header userid: the app's user id encrypted with [publicKey];
  *                                  body: base64 JSON {organizationid?}   -> the user's id (and organization's)
  *   POST /api/v1/exceptions?type=fatal|nonfatal  {crashes|nonfatals: [...]} -> counts stored, distinct issues
- *   POST /api/v1/engagements       {engagements: [...]}                    -> counts by type
+ *   POST /api/v1/engagements|legacyengagements?userid|anonymousid=..  gzipped {meta, sessions: [...], events: [...],
+ *                                  screens, apis, rateus, crosspromo, remoteconfig, appupdates{popups}}
+ *                                                                         -> counts by type
  *   POST /api/v1/feedback          {feedinfo{report..}, logs, diagnostics, attachments[{name, data}]}
  *                                                                         -> feedback id, attachment bytes
  *   POST /api/v1/updates?deviceid=..  body: base64 JSON {moduleids, ...}     -> each asked module's settings, as
@@ -71,7 +73,9 @@ class ZennonixServer(port: Int = 0) {
         val path = exchange.requestURI.path
         val query = (exchange.requestURI.rawQuery ?: "").split("&").filter { "=" in it }
             .associate { it.substringBefore("=") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
-        val raw = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+        val bytes = exchange.requestBody.readBytes()
+        val gzipped = exchange.requestHeaders.getFirst("Content-Type")?.startsWith("application/gzip") == true
+        val raw = (if (gzipped) java.util.zip.GZIPInputStream(bytes.inputStream()).readBytes() else bytes).toString(Charsets.UTF_8)
         val (status, data) = try {
             when {
                 exchange.requestMethod == "GET" && path == "/api/v1/summary" -> 200 to synchronized(store) {
@@ -85,7 +89,8 @@ class ZennonixServer(port: Int = 0) {
                     user(query["mapid"] ?: "", query["deviceid"] ?: "", exchange.requestHeaders.getFirst("userid") ?: "", raw)
                 path == "/api/v1/updates" -> updates(query["deviceid"] ?: "", raw)
                 path == "/api/v1/exceptions" -> exceptions(query["type"] ?: "", JSONObject(raw))
-                path == "/api/v1/engagements" -> engagements(JSONObject(raw))
+                path == "/api/v1/engagements" || path == "/api/v1/legacyengagements" ->
+                    engagements(query["userid"] ?: query["anonymousid"] ?: "", JSONObject(raw))
                 path == "/api/v1/feedback" -> feedback(JSONObject(raw))
                 else -> 404 to JSONObject().put("error", "unknown path")
             }
@@ -111,9 +116,9 @@ class ZennonixServer(port: Int = 0) {
         return 200 to JSONObject().put("token", token)
     }
 
-    /** Device and user calls carry a token this server issued; the other calls are not checked. */
+    /** Device, user and engagement calls carry a token this server issued; the other calls are not checked. */
     private fun authorized(exchange: HttpExchange): Boolean {
-        if (exchange.requestURI.path !in listOf("/api/v1/devices", "/api/v1/users", "/api/v1/orgusers")) return true
+        if (exchange.requestURI.path !in listOf("/api/v1/devices", "/api/v1/users", "/api/v1/orgusers", "/api/v1/engagements", "/api/v1/legacyengagements")) return true
         val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ") ?: return false
         return synchronized(tokens) { token in tokens }
     }
@@ -161,16 +166,20 @@ class ZennonixServer(port: Int = 0) {
         }
     }
 
-    private fun engagements(body: JSONObject): Pair<Int, JSONObject> {
-        val items = body.optJSONArray("engagements") ?: JSONArray()
+    /** Each engagement is kept with its kind and who sent it (a user id, else the anonymous id). */
+    private fun engagements(sender: String, body: JSONObject): Pair<Int, JSONObject> {
+        if (sender.isEmpty() || !body.has("meta")) return 400 to JSONObject().put("error", "no sender or meta")
+        val lists = JSONObject(body.toString()).apply { optJSONObject("appupdates")?.let { put("popups", it.optJSONArray("popups")) } }
         return synchronized(store) {
             val byType = JSONObject()
-            for (i in 0 until items.length()) {
-                store.getValue("engagements").put(items.get(i))
-                val type = items.getJSONObject(i).optString("type")
-                byType.put(type, byType.optInt(type) + 1)
+            for (type in listOf("sessions", "events", "screens", "apis", "popups", "rateus", "crosspromo", "remoteconfig")) {
+                val items = lists.optJSONArray(type) ?: continue
+                for (i in 0 until items.length()) {
+                    store.getValue("engagements").put(JSONObject(items.getJSONObject(i).toString()).put("type", type).put("sender", sender))
+                }
+                byType.put(type, items.length())
             }
-            200 to JSONObject().put("stored", items.length()).put("bytype", byType)
+            200 to JSONObject().put("bytype", byType)
         }
     }
 

@@ -4,22 +4,22 @@ package engagement
  * Every call suspends, so callers must invoke these from a coroutine.
  */
 interface EngagementDao {
-    suspend fun getFirst() : EngagementStats?
+    suspend fun fetchEngagement() : EngagementStats?
 
-    suspend fun deleteByRowId(rowId: Int)
-
-
-    suspend fun upsert(engagementStats: EngagementStats)
+    suspend fun updateSyncFailedCounter(rowId: Int)
 
 
+    suspend fun insert(engagementStats: EngagementStats)
 
-    suspend fun countEngagements() : Int
 
-    suspend fun deleteOlderThan(timeInMillisBefore: Long)
 
-    suspend fun deleteBelowThreshold(threshold : Int)
+    suspend fun count() : Int
 
-    suspend fun getStatsByRowId(rowId: Int) : EngagementStats?
+    suspend fun deleteOlderData(timeInMillisBefore: Long)
 
-    suspend fun removeRow(rowId: Int)
+    suspend fun deleteWithSyncFailedThreshold(threshold : Int)
+
+    suspend fun fetchEngagement(rowId: Int) : EngagementStats?
+
+    suspend fun deleteEngagement(rowId: Int)
 }

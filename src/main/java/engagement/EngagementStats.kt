@@ -4,16 +4,16 @@ class EngagementStats(
     val deviceRowId: Int,
     val userRowId: Int,
 ) {
-    var count = 0
+    var rowId = 0
 
-    var timeMillis = 0L
+    var sessionStartTime = 0L
 
-    var retries = 0
+    var syncFailedCounter = 0
 
-    var status = ""
+    var statsJson = ""
 
     /**
-     * Equality uses only deviceRowId and userRowId. Count, timeMillis, retries and status are
+     * Equality uses only deviceRowId and userRowId. rowId, sessionStartTime, syncFailedCounter and statsJson are
      * ignored, so rows differing only there compare equal.
      */
     override fun equals(other: Any?): Boolean {

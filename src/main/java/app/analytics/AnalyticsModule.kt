@@ -24,7 +24,7 @@ object AnalyticsModule : ZennonixModule() {
     }
 
     fun trackEngagement(engagement: EngagementItem) {
-        engagementManager.addEngagement(engagement)
+        engagementManager.processEngagement(engagement)
     }
 
     fun initialize(application: Application) = startTracking(application)

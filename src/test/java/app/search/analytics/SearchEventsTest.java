@@ -2,6 +2,7 @@ package app.search.analytics;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
@@ -11,6 +12,9 @@ import app.analytics.EventIdMapper;
 import com.zoho.apptics.core.di.ZennonixCoreGraph;
 import com.zoho.apptics.core.engage.EngagementManager;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -18,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import zennonixserver.ZennonixServer;
 
 @RunWith(RobolectricTestRunner.class)
 // A sandbox of its own: the registered id mapping is process-wide state.
@@ -47,35 +53,54 @@ public class SearchEventsTest {
         }
     }
 
-    /** The trackers the start sets on SearchServices record mapped events, with their properties; unmapped ones are dropped. */
+    /** The trackers the start sets on SearchServices record mapped events, with their properties, and the sync sends them; unmapped ones are dropped. */
     @Test
     public void trackersRecordMappedEventsOnly() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AnalyticsModule.INSTANCE.initialize(app);
-        new TwoEvents().register();
+        ZennonixServer server = new ZennonixServer(0).start();
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            app.getSharedPreferences("zennonix_core", 0).edit().putString("server_url", server.getBaseUrl()).commit();
+            AnalyticsModule.INSTANCE.initialize(app);
+            new TwoEvents().register();
 
-        new CalloutTracker().onCalloutShown("mail");
-        new DateRangeFilterTrackerCopy().onDateRangeOptionSelected();
-        new DateRangeFilterTrackerCopy().onCustomDateRangeSelected();
+            new CalloutTracker().onCalloutShown("mail");
+            new DateRangeFilterTrackerCopy().onDateRangeOptionSelected();
+            new DateRangeFilterTrackerCopy().onCustomDateRangeSelected();
+            assertTrue(storeAndSync());
+            JSONArray sent = server.received("engagements");
+            assertEquals(2, sent.length());
+            JSONObject callout = sent.getJSONObject(0);
+            assertEquals("events", callout.getString("type"));
+            assertEquals(11, callout.getLong("event"));
+            assertEquals(3, callout.getLong("group"));
+            assertEquals("mail", callout.getJSONObject("customproperties").getString("service_name"));
+            JSONObject dateRange = sent.getJSONObject(1);
+            assertEquals(12, dateRange.getLong("event"));
+            assertEquals(4, dateRange.getLong("group"));
+            assertFalse(dateRange.has("customproperties"));
 
+            // Properties over 3000 characters: the event is not recorded.
+            char[] longName = new char[3000];
+            java.util.Arrays.fill(longName, 'm');
+            new CalloutTracker().onCalloutShown(new String(longName));
+            assertFalse(storeAndSync());
+            assertEquals(2, server.received("engagements").length());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** The app going to the background stores the gathered engagements (on a worker); then the sync runs. False: nothing was stored. */
+    private static boolean storeAndSync() throws Exception {
         EngagementManager engagements = ZennonixCoreGraph.INSTANCE.getZennonixEngagementManager();
         engagements.processInMemEngagements();
-        JSONArray stored = engagements.getStoredEngagements();
-        assertEquals(2, stored.length());
-        JSONObject callout = stored.getJSONObject(0);
-        assertEquals(11, callout.getLong("event"));
-        assertEquals(3, callout.getLong("group"));
-        assertEquals("mail", callout.getJSONObject("customproperties").getString("service_name"));
-        JSONObject dateRange = stored.getJSONObject(1);
-        assertEquals(12, dateRange.getLong("event"));
-        assertEquals(4, dateRange.getLong("group"));
-        assertFalse(dateRange.has("customproperties"));
-
-        // Properties over 3000 characters: the event is not recorded.
-        char[] longName = new char[3000];
-        java.util.Arrays.fill(longName, 'm');
-        new CalloutTracker().onCalloutShown(new String(longName));
-        engagements.processInMemEngagements();
-        assertEquals(2, engagements.getStoredEngagements().length());
+        boolean stored = false;
+        for (int i = 0; i < 50 && !stored; i++) {
+            stored = (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> engagements.isEngagementDataAvailable(c));
+            if (!stored) Thread.sleep(100);
+        }
+        assertTrue((Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> ZennonixCoreGraph.INSTANCE.getSyncManager().doSync(c)));
+        return stored;
     }
 }

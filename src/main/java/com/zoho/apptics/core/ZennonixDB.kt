@@ -3,6 +3,7 @@ package com.zoho.apptics.core
 import androidx.room.RoomDatabase
 import com.zoho.zennonix.core.user.UserDao
 import com.zoho.zennonix.core.user.ZennonixUserInfo
+import engagement.EngagementDao
 
 /**
  * The core's database (zennonix-core.db). The user calls are what ZennonixUserManagerImpl asks of it:
@@ -11,6 +12,8 @@ import com.zoho.zennonix.core.user.ZennonixUserInfo
 abstract class ZennonixDB : RoomDatabase() {
 
     abstract fun userDao(): UserDao
+
+    abstract fun getEngagementDao(): EngagementDao
 
     suspend fun findUserByUserId(userId: String) = userDao().getUserWithId(userId)
 

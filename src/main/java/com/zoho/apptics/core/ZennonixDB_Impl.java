@@ -9,6 +9,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.zoho.zennonix.core.user.UserDao;
+import engagement.EngagementDao;
+import engagement.RoomEngagementDao;
 import com.zoho.zennonix.core.user.UserDao_Impl;
 
 import java.util.Arrays;
@@ -21,6 +23,7 @@ import java.util.Set;
 /** Room's implementation of ZennonixDB (schema version 6, the last of ZennonixDBKt's migrations). */
 public final class ZennonixDB_Impl extends ZennonixDB {
   private volatile UserDao _userDao;
+  private volatile EngagementDao _engagementDao;
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -28,6 +31,7 @@ public final class ZennonixDB_Impl extends ZennonixDB {
       @Override
       public void createAllTables(SupportSQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `ZennonixUserInfo` (`userId` TEXT NOT NULL, `appVersionId` TEXT NOT NULL, `isCurrent` INTEGER NOT NULL, `rowId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `zennonixUserId` TEXT NOT NULL, `orgId` TEXT NOT NULL DEFAULT '', `zennonixOrgId` TEXT NOT NULL DEFAULT '', `fromOldSDK` INTEGER NOT NULL DEFAULT 0)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `EngagementStats` (`deviceRowId` INTEGER NOT NULL, `userRowId` INTEGER NOT NULL, `rowId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `statsJson` TEXT NOT NULL, `syncFailedCounter` INTEGER NOT NULL, `sessionStartTime` INTEGER NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'zennonix-core-6')");
       }
@@ -35,6 +39,7 @@ public final class ZennonixDB_Impl extends ZennonixDB {
       @Override
       public void dropAllTables(SupportSQLiteDatabase db) {
         db.execSQL("DROP TABLE IF EXISTS `ZennonixUserInfo`");
+        db.execSQL("DROP TABLE IF EXISTS `EngagementStats`");
       }
 
       @Override
@@ -66,7 +71,7 @@ public final class ZennonixDB_Impl extends ZennonixDB {
 
   @Override
   protected InvalidationTracker createInvalidationTracker() {
-    return new InvalidationTracker(this, new HashMap<String, String>(0), new HashMap<String, Set<String>>(0), "ZennonixUserInfo");
+    return new InvalidationTracker(this, new HashMap<String, String>(0), new HashMap<String, Set<String>>(0), "ZennonixUserInfo", "EngagementStats");
   }
 
   @Override
@@ -76,6 +81,7 @@ public final class ZennonixDB_Impl extends ZennonixDB {
     try {
       super.beginTransaction();
       _db.execSQL("DELETE FROM `ZennonixUserInfo`");
+      _db.execSQL("DELETE FROM `EngagementStats`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
@@ -109,6 +115,19 @@ public final class ZennonixDB_Impl extends ZennonixDB {
         _userDao = new UserDao_Impl(this);
       }
       return _userDao;
+    }
+  }
+
+  @Override
+  public EngagementDao getEngagementDao() {
+    if (_engagementDao != null) {
+      return _engagementDao;
+    }
+    synchronized (this) {
+      if (_engagementDao == null) {
+        _engagementDao = new RoomEngagementDao(this);
+      }
+      return _engagementDao;
     }
   }
 }

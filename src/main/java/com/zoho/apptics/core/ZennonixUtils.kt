@@ -138,3 +138,8 @@ fun rsaEncrypt(context: Context, text: String): String {
     val cipher = javax.crypto.Cipher.getInstance("RSA/ECB/PKCS1Padding").apply { init(javax.crypto.Cipher.ENCRYPT_MODE, publicKey) }
     return Base64.encodeToString(cipher.doFinal(text.toByteArray(Charsets.UTF_8)), Base64.NO_WRAP)
 }
+
+/** [text] (UTF-8) gzipped, as a batch is sent. */
+fun gzippedString(context: Context, text: String): ByteArray = java.io.ByteArrayOutputStream().also { bytes ->
+    java.util.zip.GZIPOutputStream(bytes).use { it.write(text.toByteArray(Charsets.UTF_8)) }
+}.toByteArray()

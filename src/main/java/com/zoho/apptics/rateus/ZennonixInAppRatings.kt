@@ -722,7 +722,7 @@ object ZennonixInAppRatings : ZennonixModule() {
         engagement.battery = getBatteryLevel()
         engagement.ram = getTotalRAM() ?: ""
         DebugLogger.debug("ZennonixRatings- ZennonixInAppRatingEngagement stats JSONObject: ${engagement.asJSON()}")
-        engagementManager.addEngagement(engagement)
+        engagementManager.processEngagement(engagement)
     }
 
     fun showPopupIfCriteriaFulfilled()

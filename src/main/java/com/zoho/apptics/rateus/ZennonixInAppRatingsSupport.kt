@@ -83,5 +83,5 @@ class ZennonixInAppRatingsEngagement(
 
     override fun size() = asJSON().toString().length
 
-    override fun type() = ZennonixEngagementType.RATING
+    override fun type() = ZennonixEngagementType.RATE_US
 }

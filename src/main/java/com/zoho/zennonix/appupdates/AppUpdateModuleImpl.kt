@@ -83,7 +83,7 @@ object AppUpdateModuleImpl : ZennonixModule(), AppUpdateModule {
         }
 
     override fun sendStats(updateId: String, stats: ZennonixInAppUpdates.ZennonixInAppUpdateStats) {
-        engagementManager.addEngagement(ZennonixInAppUpdateUpdatesEngagement(
+        engagementManager.processEngagement(ZennonixInAppUpdateUpdatesEngagement(
             stats.value,
             sessionStartTime,
             getCurrentTime(),

@@ -20,5 +20,5 @@ class ZennonixInAppUpdateUpdatesEngagement(
 
     override fun size() = toJson().toString().length
 
-    override fun type() = ZennonixEngagementType.APP_UPDATE
+    override fun type() = ZennonixEngagementType.APP_UPDATES_POPUP
 }

@@ -9,5 +9,10 @@ class AppticsDeviceInfo(
     val zennonixMapId: String,
     val zennonixApid: String,
     val zennonixAppVersionId: String,
-    val osVersionId: String
-)
+    val osVersionId: String,
+    val anonymousId: String
+) {
+    /** The device facts sent with each batch ("meta"). */
+    fun asMetaJson(): org.json.JSONObject? = org.json.JSONObject().put("deviceid", deviceId).put("aaid", anonymousId)
+        .put("appversionid", zennonixAppVersionId).put("osversionid", osVersionId)
+}

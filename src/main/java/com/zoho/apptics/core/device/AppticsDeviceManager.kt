@@ -46,6 +46,6 @@ class AppticsDeviceManager(
                 preferences.edit().putString("device_id", it).putString("bearer_token_$it", token).apply()
             }
         }.getOrNull() ?: return@withLock null
-        AppticsDeviceInfo(1, deviceId, context.getMapId(), context.getApId(), context.getAppVersionId(), getOsVersion() ?: "")
+        AppticsDeviceInfo(1, deviceId, context.getMapId(), context.getApId(), context.getAppVersionId(), getOsVersion() ?: "", context.getAaId())
     }
 }

@@ -9,6 +9,7 @@ import com.zoho.apptics.core.DBKey
 import com.zoho.apptics.core.device.AppticsDeviceManager
 import com.zoho.apptics.core.device.AppticsDeviceTrackingStateImpl
 import com.zoho.apptics.core.engage.EngagementManager
+import com.zoho.apptics.core.engage.ZennonixEngagementManagerImpl
 import com.zoho.apptics.core.exceptions.ANRManager
 import com.zoho.apptics.core.exceptions.ZennonixUncaughtExceptionHandler
 import com.zoho.apptics.core.exceptions.ExceptionManager
@@ -129,12 +130,14 @@ object ZennonixCoreGraph {
     }
 
     val zennonixEngagementManager: EngagementManager by lazy {
-        EngagementManager(
+        ZennonixEngagementManagerImpl(
+            appContext,
             zennonixDB,
             zennonixAuthProtocol,
-            corePreference,
-            coreExecutor,
-            FeatureFlags(appContext)
+            zennonixDeviceManager,
+            zennonixUserManager,
+            zennonixDeviceTrackingState,
+            corePreference
         )
     }
 

@@ -15,6 +15,8 @@ import com.zoho.apptics.core.network.AppticsAuthProtocol
 import com.zoho.apptics.core.network.AppticsHttpService
 import com.zoho.apptics.core.network.AppticsResponse
 import com.zoho.apptics.core.user.ZennonixUserManager
+import engagement.EngagementItem
+import engagement.EngagementStats
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -40,7 +42,7 @@ internal class ZennonixEngagementManagerImpl(
 ) : EngagementManager {
 
     private val engagementSizeThreshold = 10000
-    private val engagements = arrayListOf<ZennonixEngagement>()
+    private val engagements = arrayListOf<EngagementItem>()
     private val inMemSize = AtomicInteger(0)
     internal val maxEngagementFailureThreshold = 3
     private val maxEngagementCallsPerSync = 3
@@ -107,9 +109,9 @@ internal class ZennonixEngagementManagerImpl(
 
 
         for (zennonixEngagement in engagements) {
-            // Engagements whose asJSON() is null, or whose type is not listed below, are left out
+            // Engagements whose toJson() is null, or whose type is not listed below, are left out
             // of the batch.
-            val json = zennonixEngagement.asJSON() ?: continue
+            val json = zennonixEngagement.toJson() ?: continue
             when (zennonixEngagement.type()) {
                 ZennonixEngagementType.SCREEN -> views.put(json)
                 ZennonixEngagementType.SESSION -> sessions.put(json)
@@ -177,7 +179,7 @@ internal class ZennonixEngagementManagerImpl(
                 else
                     deviceRowId
             }
-            val userRowId = zennonixUserManager.getCurrentUserRowId().get().let { userRowId ->
+            val userRowId = zennonixUserManager.currentUserRowId.get().let { userRowId ->
                 if (userRowId == -1)
                     (zennonixUserManager.getCurrentUser())?.rowId ?: -1
                 else
@@ -190,7 +192,7 @@ internal class ZennonixEngagementManagerImpl(
             val stats: EngagementStats =
                 EngagementStats(deviceRowId, applicableUserRowId)
             stats.statsJson = jsonObject.toString()
-            stats.sessionStartTime = ZennonixModule.getSessionStartTime()
+            stats.sessionStartTime = ZennonixModule.sessionStartTime
 
             DebugLogger.debug("Engagement Stats:" + stats.statsJson)
             zennonixDb.safeDbCall {
@@ -276,7 +278,7 @@ internal class ZennonixEngagementManagerImpl(
                             zippedFilePart = zipped_file
                         )
                     }
-                    protocol.callWith(call = fetchEngagementCall)
+                    protocol.callWith(request = fetchEngagementCall)
                 }
             }.getOrNull() ?: AppticsResponse.apiFailureResponse()
         // Success deletes the row. Any other response raises its failure counter, which feeds the
@@ -344,7 +346,7 @@ internal class ZennonixEngagementManagerImpl(
         return isDataAvailable != null && isDataAvailable > 0
     }
 
-    override fun processEngagement(engagement: ZennonixEngagement) {
+    override fun processEngagement(engagement: EngagementItem) {
         if (!zennonixDeviceTrackingState.isUsageTrackingEnabled()) {
             DebugLogger.debug("Usage tracking has been disabled, engagement will not be tracked.")
             return
@@ -359,7 +361,7 @@ internal class ZennonixEngagementManagerImpl(
             // Once the summed engagement.size() reaches 10,000, the buffer is written out as one
             // batch.
             if (newSize >= engagementSizeThreshold) {
-                if (ZennonixModule.isCurrentVersionArchived() || !ZennonixModule.getEngagementTrackingStatus()) {
+                if (ZennonixModule.isCurrentVersionArchived || !ZennonixModule.engagementTrackingStatus) {
                     DebugLogger.debug("Engagement not added due to archived version or disabled status.")
                     // The buffer is left uncleared here, so each later engagement runs this check
                     // again.
@@ -379,7 +381,7 @@ internal class ZennonixEngagementManagerImpl(
 
         // When the version is archived or tracking is disabled, the buffer is kept in memory, not
         // written.
-        if (!ZennonixModule.isCurrentVersionArchived() && ZennonixModule.getEngagementTrackingStatus()) {
+        if (!ZennonixModule.isCurrentVersionArchived && ZennonixModule.engagementTrackingStatus) {
             synchronized(lock) {
                 formatAsJSON()?.let { insertInDb(it) }
                 cleanInMem()
@@ -481,7 +483,7 @@ internal class ZennonixEngagementManagerImpl(
 
     override suspend fun syncEngagements(onlyLastSession: Boolean) =
         withContext(workerDispatcher) {
-            if (!ZennonixModule.getEngagementTrackingStatus()) {
+            if (!ZennonixModule.engagementTrackingStatus) {
                 DebugLogger.debug("Engagement not added due to disabled status.")
                 return@withContext
             }

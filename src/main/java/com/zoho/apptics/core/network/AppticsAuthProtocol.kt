@@ -31,4 +31,16 @@ class AppticsAuthProtocol(
             ZennonixCoreGraph.zennonixNetwork.request(token, deviceInfo, ZennonixCoreGraph.zennonixUserManager.getCurrentUser())
         }.getOrElse { AppticsResponse.apiFailureResponse() }
     }
+
+    /**
+     * As above for stored stats of [deviceRowId] and [userRowId] (-1: none): [request] gets the network, the token,
+     * the device and the stored user.
+     */
+    suspend fun makeNetworkRequestWithAuth(
+        deviceRowId: Int,
+        userRowId: Int,
+        request: suspend (AppticsNetwork, String, AppticsDeviceInfo, ZennonixUserInfo?) -> AppticsResponse
+    ): AppticsResponse = makeNetworkRequestWithAuth(deviceRowId) { token, deviceInfo, _ ->
+        request(this, token, deviceInfo, if (userRowId == -1) null else ZennonixCoreGraph.zennonixUserManager.getUserWithRowId(userRowId))
+    }
 }

@@ -1,5 +1,6 @@
 package com.zoho.apptics.core.network
 
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -39,4 +40,23 @@ object AppticsHttpService {
     private fun user(path: String, authHeader: String, mapId: String, apId: String, userId: String, deviceId: String, metaData: String) =
         Request.Builder().url("${AppticsNetwork.baseUrl}$path?mapid=$mapId&apid=$apId&deviceid=$deviceId")
             .header("Authorization", authHeader).header("userid", userId).post(metaData.toRequestBody(JSON)).build()
+
+    /** A batch of engagements, gzipped JSON: for the user [zennonixUserId] on [deviceId], else the anonymous [anonymousId]. */
+    fun sendEngagements(authHeader: String, serviceId: String, appId: String, deviceId: String?, anonymousId: String?,
+                        orgId: String?, zennonixUserId: String?, zippedFilePart: ByteArray): Request =
+        engagements("api/v1/engagements", authHeader, serviceId, appId, deviceId, anonymousId, orgId, zennonixUserId, zippedFilePart)
+
+    /** As [sendEngagements], for a batch whose events carry numeric ids (legacy events). */
+    fun sendLegacyEngagements(authHeader: String, serviceId: String, appId: String, deviceId: String?, anonymousId: String?,
+                              orgId: String?, zennonixUserId: String?, zippedFilePart: ByteArray): Request =
+        engagements("api/v1/legacyengagements", authHeader, serviceId, appId, deviceId, anonymousId, orgId, zennonixUserId, zippedFilePart)
+
+    private fun engagements(path: String, authHeader: String, mapId: String, apId: String, deviceId: String?, anonymousId: String?,
+                            orgId: String?, userId: String?, body: ByteArray): Request {
+        val url = "${AppticsNetwork.baseUrl}$path".toHttpUrl().newBuilder().addQueryParameter("mapid", mapId)
+            .addQueryParameter("apid", apId).addQueryParameter("deviceid", deviceId).addQueryParameter("anonymousid", anonymousId)
+            .addQueryParameter("orgid", orgId).addQueryParameter("userid", userId).build()
+        return Request.Builder().url(url).header("Authorization", authHeader)
+            .post(body.toRequestBody("application/gzip".toMediaType())).build()
+    }
 }

@@ -25,7 +25,9 @@ class AppticsNetwork(private val context: Context) {
     }
 
     suspend fun callWith(request: Request): AppticsResponse = withContext(Dispatchers.IO) {
-        client.newCall(request).execute().use { response ->
+        try { client.newCall(request).execute() } catch (e: java.net.UnknownHostException) {
+            return@withContext AppticsResponse(false, AppticsResponse.StatusCodes.UNKNOWN_HOST, JSONObject())
+        }.use { response ->
             val body = response.body?.string().orEmpty()
             val json = if (body.isBlank()) JSONObject() else JSONObject(body)
             AppticsResponse(

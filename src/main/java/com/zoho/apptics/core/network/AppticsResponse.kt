@@ -10,6 +10,12 @@ class AppticsResponse(private val success: Boolean, val statusCode: Int, val dat
     object StatusCodes {
         /** The bearer token was not (or no longer) accepted. */
         const val SESSION_TOKEN_EXPIRED = 401
+
+        /** Too many calls: the server asks to wait. */
+        const val URL_THROTTLING_ERROR = 429
+
+        /** The server's host could not be found (no call made). */
+        const val UNKNOWN_HOST = -2
     }
 
     companion object {

@@ -30,16 +30,12 @@ class SyncManager(
         val engagements = ZennonixCoreGraph.zennonixEngagementManager
         val crashes = exceptions.getCrashes()
         val nonFatals = exceptions.getNonFatals()
-        val stats = engagements.getStoredEngagements()
         return try {
             if (crashes.length() > 0 && !post("api/v1/exceptions?type=fatal", "crashes", crashes)) return false
             if (nonFatals.length() > 0 && !post("api/v1/exceptions?type=nonfatal", "nonfatals", nonFatals)) return false
             exceptions.markSynced(crashes.length(), nonFatals.length())
-            if (stats.length() > 0) {
-                if (!post("api/v1/engagements", "engagements", stats)) return false
-                engagements.clearStoredEngagements(stats.length())
-            }
-            true
+            engagements.syncEngagements(false)
+            !engagements.isEngagementDataAvailable()
         } catch (e: Exception) {
             e.printStackTrace()
             false
