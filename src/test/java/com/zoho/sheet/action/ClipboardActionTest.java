@@ -1,25 +1,21 @@
 package com.zoho.sheet.action;
 
+import app.sheet.EngineTestSettings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import app.sheet.EngineProperties;
-import app.sheet.ServerConfig2;
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellValue;
 import com.adventnet.zoho.websheet.model.Sheet2;
 import com.adventnet.zoho.websheet.model.Workbook;
 import com.adventnet.zoho.websheet.model.WorkbookContainer;
 
-import java.io.ByteArrayInputStream;
-import java.nio.charset.StandardCharsets;
 
 import net.sf.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Copying a range to the user's clipboard, then asking whether a paste's text is that copy. */
@@ -29,12 +25,7 @@ public class ClipboardActionTest {
 
     @Test
     public void copiedRangeIsTheClipboardAPasteBringsBack() throws Exception {
-        EngineProperties.loadProperties(new ByteArrayInputStream(("ACTIONS_QUEUE_SIZE=50\nX_ACTIONS_LIST_SIZE=50\n"
-                + "REDIS_MAX_ACTIVE_CONNECTION=8\nEXECUTED_ACTIONS_LIST_WARNING_LIMIT=500\n").getBytes(StandardCharsets.ISO_8859_1)));
-        ServerConfig2.setContext(RuntimeEnvironment.getApplication());
-        // the ODS manifest TextUtil reads when text goes into a cell
-        ServerConfig2.setInputStream(new ByteArrayInputStream(("<manifest:manifest xmlns:manifest=\"urn:oasis:names:tc:opendocument:xmlns:manifest:1.0\">\n"
-                + "</manifest:manifest>\n").getBytes(StandardCharsets.UTF_8)));
+        EngineTestSettings.load();
         WorkbookContainer container = new WorkbookContainer("doc1");
         Workbook book = container.getWorkbookByName("0");
         book.insertSheet("Sheet1", 0);

@@ -1,16 +1,14 @@
 package com.zoho.sheet.action;
 
+import app.sheet.EngineTestSettings;
 import static org.junit.Assert.assertTrue;
 
-import app.sheet.EngineProperties;
-import app.sheet.ServerConfig2;
 import com.adventnet.zoho.websheet.model.Sheet2;
 import com.adventnet.zoho.websheet.model.UserProfile;
 import com.adventnet.zoho.websheet.model.Workbook;
 import com.adventnet.zoho.websheet.model.WorkbookContainer;
 import com.adventnet.zoho.websheet.model.parser.CsvWorkbookImporter;
 
-import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -22,7 +20,6 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -38,11 +35,7 @@ public class FetchDataActionTest {
 
     @Test
     public void fetchReturnsTheCellsOfTheRequestedRange() throws Exception {
-        EngineProperties.loadProperties(new ByteArrayInputStream(("ACTIONS_QUEUE_SIZE=50\nX_ACTIONS_LIST_SIZE=50\n"
-                + "REDIS_MAX_ACTIVE_CONNECTION=8\nEXECUTED_ACTIONS_LIST_WARNING_LIMIT=500\n").getBytes(StandardCharsets.ISO_8859_1)));
-        ServerConfig2.setContext(RuntimeEnvironment.getApplication());
-        ServerConfig2.setInputStream(new ByteArrayInputStream(("<manifest:manifest xmlns:manifest=\"urn:oasis:names:tc:opendocument:xmlns:manifest:1.0\">\n"
-                + "</manifest:manifest>\n").getBytes(StandardCharsets.UTF_8)));
+        EngineTestSettings.load();
         File csv = new File(folder.getRoot(), "prices.csv");
         Files.write(csv.toPath(), "item,price\napple,3\npear,4\n".getBytes(StandardCharsets.UTF_8));
         UserProfile.UserProfileBuilder profile = UserProfile.builder();

@@ -1,24 +1,20 @@
 package com.zoho.sheet.action;
 
+import app.sheet.EngineTestSettings;
 import static org.junit.Assert.assertEquals;
 
-import app.sheet.EngineProperties;
-import app.sheet.ServerConfig2;
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellValue;
 import com.adventnet.zoho.websheet.model.Sheet2;
 import com.adventnet.zoho.websheet.model.Workbook;
 import com.adventnet.zoho.websheet.model.WorkbookContainer;
 
-import java.io.ByteArrayInputStream;
-import java.nio.charset.StandardCharsets;
 
 import net.sf.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Goal seek through the user action: the variable cell's value that makes the target formula give the wanted value. */
@@ -32,9 +28,7 @@ public class GoalSeekActionTest {
 
     @Test
     public void goalSeekAnswersTheVariableValueAndPutsTheCellBack() throws Exception {
-        EngineProperties.loadProperties(new ByteArrayInputStream(("ACTIONS_QUEUE_SIZE=50\nX_ACTIONS_LIST_SIZE=50\n"
-                + "REDIS_MAX_ACTIVE_CONNECTION=8\nEXECUTED_ACTIONS_LIST_WARNING_LIMIT=500\n").getBytes(StandardCharsets.ISO_8859_1)));
-        ServerConfig2.setContext(RuntimeEnvironment.getApplication());
+        EngineTestSettings.load();
         WorkbookContainer container = new WorkbookContainer("doc1");
         Workbook book = container.getWorkbookByName("0");
         book.insertSheet("Sheet1", 0);

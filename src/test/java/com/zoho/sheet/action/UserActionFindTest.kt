@@ -1,8 +1,7 @@
 package com.zoho.sheet.action
 
 import android.content.Context
-import app.sheet.EngineProperties
-import app.sheet.ServerConfig2
+import app.sheet.EngineTestSettings
 import com.adventnet.zoho.websheet.model.UserProfile
 import com.adventnet.zoho.websheet.model.WorkbookContainer
 import com.adventnet.zoho.websheet.model.parser.CsvWorkbookImporter
@@ -14,9 +13,7 @@ import com.zoho.sheet.android.data.workbook.range.selection.SelectionProps
 import com.zoho.sheet.android.editor.service.web.search.FindOfflineService
 import com.zoho.sheet.android.offline.data.ZSheetOfflineContainer
 import com.zoho.sheet.android.reader.network.RequestParameters
-import java.io.ByteArrayInputStream
 import java.io.File
-import java.nio.charset.StandardCharsets
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -39,11 +36,7 @@ class UserActionFindTest {
 
     @Test
     fun findGoesToTheNextCellHoldingTheText() {
-        EngineProperties.loadProperties(ByteArrayInputStream(("ACTIONS_QUEUE_SIZE=50\nX_ACTIONS_LIST_SIZE=50\n"
-                + "REDIS_MAX_ACTIVE_CONNECTION=8\nEXECUTED_ACTIONS_LIST_WARNING_LIMIT=500\n").toByteArray(StandardCharsets.ISO_8859_1)))
-        ServerConfig2.setContext(RuntimeEnvironment.getApplication())
-        ServerConfig2.setInputStream(ByteArrayInputStream(("<manifest:manifest xmlns:manifest=\"urn:oasis:names:tc:opendocument:xmlns:manifest:1.0\">\n"
-                + "</manifest:manifest>\n").toByteArray(StandardCharsets.UTF_8)))
+        EngineTestSettings.load()
         File(folder.root, "prices.csv").writeText("item,price,note\napple,3,x\npear,4,y\nplum,5,pear tree\n")
         val profile = UserProfile.builder()
         profile.zuid = "0"

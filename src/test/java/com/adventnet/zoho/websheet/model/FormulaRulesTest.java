@@ -1,18 +1,14 @@
 package com.adventnet.zoho.websheet.model;
 
+import app.sheet.EngineTestSettings;
 import static org.junit.Assert.assertEquals;
 
-import app.sheet.EngineProperties;
-import app.sheet.ServerConfig2;
 
-import java.io.ByteArrayInputStream;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Evaluation rules of the engine: an error result, a conditional sum. */
@@ -25,12 +21,7 @@ public class FormulaRulesTest {
 
     @Before
     public void setUp() throws Exception {
-        EngineProperties.loadProperties(new ByteArrayInputStream(("ACTIONS_QUEUE_SIZE=50\nX_ACTIONS_LIST_SIZE=50\n"
-                + "REDIS_MAX_ACTIVE_CONNECTION=8\nEXECUTED_ACTIONS_LIST_WARNING_LIMIT=500\n").getBytes(StandardCharsets.ISO_8859_1)));
-        ServerConfig2.setContext(RuntimeEnvironment.getApplication());
-        // The ODS manifest the engine extends when it writes documents (TextUtil reads it when it loads).
-        ServerConfig2.setInputStream(new ByteArrayInputStream(("<manifest:manifest xmlns:manifest=\"urn:oasis:names:tc:opendocument:xmlns:manifest:1.0\">\n"
-                + "</manifest:manifest>\n").getBytes(StandardCharsets.UTF_8)));
+        EngineTestSettings.load();
         book = new Workbook();
         book.insertSheet("Sheet1", 0);
         sheet = book.getSheet(0);

@@ -1,17 +1,14 @@
 package com.adventnet.zoho.websheet.model;
 
+import app.sheet.EngineTestSettings;
 import static org.junit.Assert.assertEquals;
 
-import app.sheet.EngineProperties;
 import app.sheet.ServerConfig2;
 
-import java.io.ByteArrayInputStream;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** The engine's job: a workbook built through the model, a formula over a range recalculated after a cell edit. */
@@ -26,9 +23,7 @@ public class WorkbookRecalcTest {
     @Test
     public void sumOverRangeFollowsCellEdit() throws Exception {
         // The engine's settings (read by ServerConfig2 when it loads) and the context CellImpl measures with.
-        EngineProperties.loadProperties(new ByteArrayInputStream(("ACTIONS_QUEUE_SIZE=50\nX_ACTIONS_LIST_SIZE=50\n"
-                + "REDIS_MAX_ACTIVE_CONNECTION=8\nEXECUTED_ACTIONS_LIST_WARNING_LIMIT=500\n").getBytes(StandardCharsets.ISO_8859_1)));
-        ServerConfig2.setContext(RuntimeEnvironment.getApplication());
+        EngineTestSettings.load();
         Workbook book = new Workbook();
         book.insertSheet("Sheet1", 0);
         Sheet2 sheet = book.getSheet(0);

@@ -1,14 +1,12 @@
 package com.adventnet.zoho.websheet.model.parser;
 
+import app.sheet.EngineTestSettings;
 import static org.junit.Assert.assertEquals;
 
-import app.sheet.EngineProperties;
-import app.sheet.ServerConfig2;
 import com.adventnet.zoho.websheet.model.Sheet2;
 import com.adventnet.zoho.websheet.model.Workbook;
 import com.adventnet.zoho.websheet.model.WorkbookContainer;
 
-import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -18,7 +16,6 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Opening a CSV file: the importer builds a workbook whose cells hold the file's values. */
@@ -31,12 +28,7 @@ public class CsvWorkbookImporterTest {
 
     @Test
     public void importedCellsHoldTheFileValues() throws Exception {
-        EngineProperties.loadProperties(new ByteArrayInputStream(("ACTIONS_QUEUE_SIZE=50\nX_ACTIONS_LIST_SIZE=50\n"
-                + "REDIS_MAX_ACTIVE_CONNECTION=8\nEXECUTED_ACTIONS_LIST_WARNING_LIMIT=500\n").getBytes(StandardCharsets.ISO_8859_1)));
-        ServerConfig2.setContext(RuntimeEnvironment.getApplication());
-        // The ODS manifest TextUtil reads when it loads (the importer measures text with it).
-        ServerConfig2.setInputStream(new ByteArrayInputStream(("<manifest:manifest xmlns:manifest=\"urn:oasis:names:tc:opendocument:xmlns:manifest:1.0\">\n"
-                + "</manifest:manifest>\n").getBytes(StandardCharsets.UTF_8)));
+        EngineTestSettings.load();
         File csv = new File(folder.getRoot(), "prices.csv");
         Files.write(csv.toPath(), "item,price\napple,3\npear,4\n".getBytes(StandardCharsets.UTF_8));
 
