@@ -28,6 +28,9 @@ class ProfileBuilder {
         builder.domain = language
         builder.permissionType = UserProfile.PermissionType.READ_WRITE_SAVE
         builder.accessType = UserProfile.AccessType.AUTH
-        return UserProfile(builder)
+        val profile = UserProfile(builder)
+        // The device's one tab: offline its requests carry no utid, so the actions take "01".
+        profile.addTab("01")
+        return profile
     }
 }

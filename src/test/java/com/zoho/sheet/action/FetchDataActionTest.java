@@ -4,7 +4,6 @@ import app.sheet.EngineTestSettings;
 import static org.junit.Assert.assertTrue;
 
 import com.adventnet.zoho.websheet.model.Sheet2;
-import com.adventnet.zoho.websheet.model.UserProfile;
 import com.adventnet.zoho.websheet.model.Workbook;
 import com.adventnet.zoho.websheet.model.WorkbookContainer;
 import com.adventnet.zoho.websheet.model.parser.CsvWorkbookImporter;
@@ -15,11 +14,14 @@ import java.nio.file.Files;
 
 import net.sf.json.JSONObject;
 
+import profile.ProfileBuilder;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -38,12 +40,10 @@ public class FetchDataActionTest {
         EngineTestSettings.load();
         File csv = new File(folder.getRoot(), "prices.csv");
         Files.write(csv.toPath(), "item,price\napple,3\npear,4\n".getBytes(StandardCharsets.UTF_8));
-        UserProfile.UserProfileBuilder profile = UserProfile.builder();
-        profile.zuid = "0";
-        profile.user = "0";
-        profile.permissionType = UserProfile.PermissionType.READ_WRITE_SAVE;
-        profile.accessType = UserProfile.AccessType.AUTH;
-        WorkbookContainer container = new WorkbookContainer("doc1", "prices", "0", folder.getRoot().getPath(), "csv", new UserProfile(profile), null);
+        // the profile as the offline open builds it (LoadRemoteWorkbookOfflineService)
+        ProfileBuilder profile = new ProfileBuilder();
+        profile.initialize(RuntimeEnvironment.getApplication());
+        WorkbookContainer container = new WorkbookContainer("doc1", "prices", "0", folder.getRoot().getPath(), "csv", profile.build(), null);
         Workbook book = new CsvWorkbookImporter(container, "csv").importCsv(folder.getRoot().getPath(), "prices", "csv", null);
         Sheet2 sheet = book.getSheet(0);
 

@@ -126,10 +126,14 @@ public class UserProfile{
     }
 
     /**
-     * A new TabInfo is made when the tab name is not known yet (nothing registers tabs before
-     * their first request). It is named tabKey but stored under tabName.
+     * The tab name must already be a key, or this throws. A new TabInfo is made only when the key
+     * maps to null. It is named tabKey but stored under tabName.
      */
     public TabInfo getOrCreateTab(String tabName, String tabKey, TabInfo.TabType type) throws Exception{
+        
+        if(!hasTab(tabName)){
+            throw new Exception("Invalid TabKey  : " + tabName);
+        }
         
         TabInfo tabInfo = tabs.get(tabName);
         if(tabInfo==null){
@@ -137,6 +141,13 @@ public class UserProfile{
             tabs.put(tabName,tabInfo);
         }
         return tabInfo;
+    }
+    /**
+     * Registers a tab before its first request; its TabInfo is made by getOrCreateTab.
+     */
+    public void addTab(String tabName)
+    {
+        tabs.put(tabName, null);
     }
     public boolean hasTab(String tabName)
     {
