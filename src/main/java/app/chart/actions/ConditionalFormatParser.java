@@ -65,7 +65,7 @@ public class ConditionalFormatParser implements ActionProvider{
                     if(!noCfMissed)
                     {
                         // "cfMissed" holds one packed entry per row, indexed from 0 at topRow.
-                        activeArray = SheetJsonUtils.parseArrayAt(cfMissedArray,charPos);
+                        activeArray = SheetJsonUtils.getJsonArrayAt(cfMissedArray,charPos);
                     }
                     // nextUnsetBit moves the column forward
                     for(int c = startLeftColumn; c <= endLeftColumn;)
@@ -85,7 +85,7 @@ public class ConditionalFormatParser implements ActionProvider{
                         }
                         if(toStore)
                         {
-                            SheetJsonUtils.mergeRangeInto(new RangeChange(sheetId, r,c,r,c, CommandConstants.OperationType.APPLIED_CONDITIONAL_FORMATS),rangeChanges);
+                            SheetJsonUtils.mergeRangeChange(new RangeChange(sheetId, r,c,r,c, CommandConstants.OperationType.APPLIED_CONDITIONAL_FORMATS),rangeChanges);
                         }
                         c = SheetJsonUtils.nextUnsetBit(c,startCharIndex,activeArray,endLeftColumn);
                     }
