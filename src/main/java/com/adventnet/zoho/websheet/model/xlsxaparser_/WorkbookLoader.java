@@ -46,9 +46,6 @@ public class WorkbookLoader {
     this.workbook = workbook;
     this.settings = WorkbookSettings.createDefault();
     this.workbook.setWorkbookSettings(this.settings);
-    // the engine's default style until normalizeStyle puts the styles part's CE0 in its place (a
-    // package without a styles part keeps it)
-    this.workbook.addCellStyle(CellStyle2.DEFAULT_STYLE.clone());
     this.sheetsByTarget = new HashMap<>();
     this.sheetProperties = new HashMap<>();
   }
