@@ -68,7 +68,8 @@ public class SheetRequest implements ResponseAnalyzer {
     /**
      * The requested ranges: each entry of "ranges" as the viewer sends it ({"sheetId", "boundry":
      * [startRow, startCol, endRow, endCol]}), else the grid bounds "sr"/"sc"/"er"/"ec" of the
-     * request; none when neither is there.
+     * request (er/ec are the sheet's size, 65536 rows and 256 columns: one past the last index,
+     * where SheetFiller's steps stop); none when neither is there.
      */
     private List<RangeAddress> getRanges(String asn) {
         List<RangeAddress> ranges = new ArrayList<RangeAddress>();
@@ -82,7 +83,7 @@ public class SheetRequest implements ResponseAnalyzer {
                 }
             }
         } else if (request.has("sr")) {
-            ranges.add(new RangeAddress(asn, request.getInt("sr"), request.getInt("sc"), request.getInt("er"), request.getInt("ec")));
+            ranges.add(new RangeAddress(asn, request.getInt("sr"), request.getInt("sc"), request.getInt("er") - 1, request.getInt("ec") - 1));
         }
         return ranges;
     }

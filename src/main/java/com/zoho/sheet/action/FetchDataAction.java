@@ -55,7 +55,7 @@ public class FetchDataAction {
         Object isCachedViewPort = requestJson.has("isCachedViewPort") ? requestJson.get("isCachedViewPort") : "FALSE";
         Object isDataNeeded = requestJson.has("isDataNeeded") ? requestJson.get("isDataNeeded") : "FALSE";
         Object isMenuTabPropNeeded = requestJson.has("isMenuTabPropNeeded") ? requestJson.get("isMenuTabPropNeeded") : "FALSE";
-        JSONObject meta = JSONObject.fromObject(requestJson.getJSONObject("meta"));
+        JSONObject meta = JSONObject.fromObject(requestJson.get("meta"));
         int condStyleId = 0;
         if (meta.has(Integer.toString(78))) {
             condStyleId = (int) meta.get(Integer.toString(78));

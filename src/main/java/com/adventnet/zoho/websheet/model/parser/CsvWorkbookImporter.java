@@ -196,6 +196,10 @@ public class CsvWorkbookImporter
                 CsvWorkbookImporter.logger.log(Level.INFO, "CSV Reader finished reading");
                 CellWriter.updateRows(sheet, 0, sheet.getRowCount());
                 CellWriter.updateColumns(sheet, 0, sheet.getColumnCount(), true);
+                // the rows after the data: one empty row repeated to the end of the sheet
+                if (row_index < 65536) {
+                    sheet.getOrCreateRow(row_index).setRepeated(65536 - row_index);
+                }
                 wb.recalculate();
                 wb.finishLoading();
             }

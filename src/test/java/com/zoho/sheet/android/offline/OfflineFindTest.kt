@@ -1,0 +1,38 @@
+package com.zoho.sheet.android.offline
+
+import android.widget.EditText
+import com.zoho.sheet.android.viewer.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The reader's find bar on an offline file: the find option opens the bar, a word typed in it and
+ * "next" run the engine's find (FindOfflineService -> UserAction) and move the active cell to
+ * the cell that holds the word.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class OfflineFindTest {
+
+    @Test
+    fun findNextSelectsTheMatchingCell() {
+        val reader = OfflineReaderTestSupport.open("Budget.csv", "Item,Cost\nRent,1200\nFood,300\n")
+        val sheet = reader.workbook.getActiveSheet()
+        // the follow-up fetch after the import gives the sheet its selection
+        assertTrue("no selection after the load",
+            OfflineReaderTestSupport.idleUntil(20_000) { sheet.getActiveInfo()?.getActiveRange() != null })
+
+        reader.findViewById<android.view.View>(R.id.option_find_and_replace)?.performClick()
+        reader.findViewById<EditText>(R.id.findEditText).setText("Food")
+        reader.findViewById<android.view.View>(R.id.findNext).performClick()
+
+        OfflineReaderTestSupport.idleUntil(10_000) { sheet.getActiveInfo().getActiveCellRange()!!.getStartRow() == 2 }
+        val active = sheet.getActiveInfo().getActiveCellRange()!!
+        assertEquals(2, active.getStartRow())
+        assertEquals(0, active.getStartCol())
+    }
+}
