@@ -8,8 +8,8 @@ import java.io.InputStream
 
 /**
  * Reads an XLSX file from its stream into the container's workbook (the engine's WorkbookLoader)
- * and hands the workbook's first response to the loading listener, then each sheet's entry, then
- * the end of the import. Set the listener, stream and file details before parse.
+ * and hands the workbook's first response to the loading listener, then each further sheet's
+ * entry. Set the listener, stream and file details before parse.
  */
 class XlsxParser(private val container: WorkbookContainer) {
 
@@ -53,9 +53,10 @@ class XlsxParser(private val container: WorkbookContainer) {
         if (!listener.initWorkbook(workbook, resourceId, fileName ?: "", filePath ?: "", extension ?: "", response)) {
             return
         }
+        // As the CSV import ends with initWorkbook: the callbacks come in one burst on the IO thread, and a
+        // following onComplete (task status 1) replaced the posted status 2 that shows the workbook.
         for (i in 1 until sheets.size) {
             listener.insertSheet(SheetJsonUtils.getSheetMetaJson(resourceId, sheets[i]))
         }
-        listener.onComplete(resourceId)
     }
 }

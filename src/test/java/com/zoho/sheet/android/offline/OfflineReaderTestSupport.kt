@@ -18,11 +18,14 @@ import java.io.File
 object OfflineReaderTestSupport {
 
     /** Writes [csv] to the app's files as [fileName], opens it through SheetReaderOffline.openFilePath and waits for the import. */
-    fun open(fileName: String, csv: String): OfflineReaderActivity {
+    fun open(fileName: String, csv: String): OfflineReaderActivity = open(fileName, csv.toByteArray())
+
+    /** The same for a file of any type the reader opens (xlsx, csv, ...). */
+    fun open(fileName: String, content: ByteArray): OfflineReaderActivity {
         val app = RuntimeEnvironment.getApplication()
         PhoneHost.install(app)
         val file = File(app.filesDir, fileName)
-        file.writeText(csv)
+        file.writeBytes(content)
 
         val caller = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         SheetReaderOffline.openFilePath(caller, file.path, false)

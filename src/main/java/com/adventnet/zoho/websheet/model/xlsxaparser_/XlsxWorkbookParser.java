@@ -611,6 +611,10 @@ public class XlsxWorkbookParser
             /*parsing  package*/
             long startTime = System.currentTimeMillis();
             parseAllParts();
+            // a package without a styles part: its cells still name the default style
+            if (workbookAdapter.getWorkbook().getCellStyle(SheetTags.DEFAULT_STYLE) == null) {
+                workbookAdapter.normalizeStyle(CellStyle2.DEFAULT_STYLE.clone());
+            }
             applyFormulas();
             if (workbookAdapter.isReadOnly())
             {
