@@ -1203,6 +1203,7 @@ public class CalloutParser
                 recurringInvoice.setTotal(json.optString("total"));
                 recurringInvoice.setRecipientName(json.optString("rName"));
                 recurringInvoice.setMobile(json.optString("mobile"));
+                recurringInvoice.setEmail(json.optString("email"));
                 recurringInvoice.setPhone(json.optString("phone"));
                 recurringInvoice.setNotes(json.optString("notes"));
                 recurringInvoice.setNextInvoice(json.optString("nextInvoice"));

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.zoho.searchsdk.fragments.callout.BooksContactsAddressFragment;
 import com.zoho.searchsdk.fragments.callout.BooksContactsDetailsFragment;
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Contact callout pager with one page per title. The page count follows the titles list.
  */
-public class ContactTabsAdapter extends i0_2 {
+public class ContactTabsAdapter extends FragmentPagerAdapter {
     private Context context;
     private List<String> titles;
     private FinanceCalloutViewModel viewModel;
@@ -38,7 +38,7 @@ public class ContactTabsAdapter extends i0_2 {
      * for any other title. Each gets the view model's module name under key "module".
      */
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         String title = titles.get(position);
 
         Bundle bundle = new Bundle();

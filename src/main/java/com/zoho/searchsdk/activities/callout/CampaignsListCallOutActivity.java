@@ -23,7 +23,6 @@ import com.zoho.searchsdk.view.ZOSTextView;
 import com.zoho.searchsdk.view.ZOSToolbar;
 import com.zoho.searchsdk.viewmodel.search.CampaignsResultViewModel;
 
-import searchclient.SearchClient;
 import searchsdk.R;
 import app.prefs.SearchSdk;
 
@@ -58,7 +57,7 @@ public class CampaignsListCallOutActivity extends AppCompatActivity {
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().C(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         contactValue = findViewById(R.id.contact_value);
         campaignValue = findViewById(R.id.campaign_value);
         unsubsValue = findViewById(R.id.unsubs_value);
@@ -99,8 +98,8 @@ public class CampaignsListCallOutActivity extends AppCompatActivity {
         showLoading();
         if (viewModel.getModuleID().equals("3")) {
             CalloutUrl url = new CalloutUrl.CampaignBuilder()
-                    .appId("Lists").entityIdProject(viewModel.getListKey()).build();
-            SearchClient.getInstance().fetchCallout(url, createCalloutCallback());
+                    .setModuleName("Lists").setListKey(viewModel.getListKey()).build();
+            search.sdk.SearchSdk.getSearchApi().fetchCallout(url, createCalloutCallback());
         }
 
     }
@@ -109,7 +108,7 @@ public class CampaignsListCallOutActivity extends AppCompatActivity {
 
         return new ApiCallback() {
             @Override
-            public void onResult(CalloutResultHolder holder) {
+            public void onSuccess(CalloutResultHolder holder) {
 
                 // Only a CampaignListCallout result swaps the spinner for the card; any other
                 // result leaves the loading state visible.

@@ -21,7 +21,7 @@ import app.callout.ApiCallback;
 import app.callout.CalloutError;
 import app.callout.CalloutResultHolder;
 import app.callout.CalloutUrl;
-import searchclient.SearchClient;
+import search.sdk.SearchSdk;
 
 /**
  * Shows a website search result in the inherited web view. It reads the result and its metadata
@@ -73,11 +73,11 @@ public class WebsiteCalloutActivity extends com.zoho.searchsdk.activities.callou
             // Only the no-article branch checks metaData for null, so metaData must be set
             // whenever an article id is present.
             CalloutUrl calloutUrl = new CalloutUrl.WebsiteBuilder()
-                    .setArticleId(articleId)
-                    .setPortalId(metaData.getPortalID())
+                    .setAId(articleId)
+                    .setPortalIdWeb(metaData.getPortalID())
                     .build();
 
-            SearchClient.getInstance().fetchCallout(calloutUrl, new ApiCallback() {
+            SearchSdk.getSearchApi().fetchCallout(calloutUrl, new ApiCallback() {
                 @Override
                 public void onError(final CalloutError error) {
                     webView.loadData("<html>\n" +
@@ -154,7 +154,7 @@ public class WebsiteCalloutActivity extends com.zoho.searchsdk.activities.callou
             ClipboardManager myClipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
             ClipData myClip = ClipData.newPlainText("", resultViewModel.getBrowserUrl());
             myClipboard.setPrimaryClip(myClip);
-            LinkCopyFeedback.showLinkCopiedSnackbar(com.blankj.utilcode.util.g_2.a());
+            LinkCopyFeedback.showLinkCopiedSnackbar(webView);
             return true;
         } else if (itemId == ViewIds.share) {
             // Reached only through the share item, which is visible only when resultViewModel is

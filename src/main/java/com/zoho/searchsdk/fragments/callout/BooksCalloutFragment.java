@@ -42,9 +42,8 @@ import app.prefs.DrawableRes;
 import app.prefs.LayoutRes;
 import app.prefs.MenuResources;
 import app.prefs.StringRes;
-import core.UrlUtils;
 import app.prefs.ViewIds;
-import api.SearchSdk;
+import search.sdk.SearchSdk;
 import app.search.actions.ResultClickHandler;
 
 import services.ServiceNames;
@@ -133,12 +132,12 @@ public class BooksCalloutFragment extends BaseCalloutFragment {
             module = resultViewModel.getModule();
             orgId = resultViewModel.getPortalID();
             fetchData();
-        }else if (previewViewModel.getValue() == null && SearchResultsHolder.getInstance().getCurrentCalloutViewModel() == null) {
+        }else if (previewViewModel.getCalloutViewModel() == null && SearchResultsHolder.getInstance().getCurrentCalloutViewModel() == null) {
             showError();
         } else {
             // Whichever source is used, it must hold a FinanceCalloutViewModel, or this cast
             // throws.
-            calloutViewModel2 = (FinanceCalloutViewModel) previewViewModel.getValue();
+            calloutViewModel2 = (FinanceCalloutViewModel) previewViewModel.getCalloutViewModel();
             if (calloutViewModel2 == null) {
                 calloutViewModel2 = (FinanceCalloutViewModel) SearchResultsHolder.getInstance().getCurrentCalloutViewModel();
             }
@@ -158,11 +157,11 @@ public class BooksCalloutFragment extends BaseCalloutFragment {
             if (item.getItemId() == ViewIds.open_in_app) {
                 if (resultViewModel != null) {
                     ResultClickHandler resultClickHandler = new ResultClickHandler(getContext(), resultViewModel, SearchResultsHolder.getInstance().getCurrentMetaDataObject(), ActionContext.Callout);
-                    resultClickHandler.openInApp(webView);
+                    resultClickHandler.performAction(webView);
                     return true;
                 } else if (calloutViewModel2 != null) {
                     ResultClickHandler resultClickHandler = new ResultClickHandler(getContext(), calloutViewModel2, ActionContext.Callout);
-                    resultClickHandler.openInApp(webView);
+                    resultClickHandler.performAction(webView);
                     return true;
                 }
             }
@@ -203,7 +202,7 @@ public class BooksCalloutFragment extends BaseCalloutFragment {
                     public boolean onMenuItemClick(MenuItem item) {
                         if (item.getItemId() == ViewIds.open_in_app) {
                             ResultClickHandler resultClickHandler = new ResultClickHandler(getContext(), resultViewModel, SearchResultsHolder.getInstance().getCurrentMetaDataObject(), ActionContext.Callout);
-                            resultClickHandler.openInApp(webView);
+                            resultClickHandler.performAction(webView);
                             return true;
                         }
                         return false;
@@ -238,17 +237,17 @@ public class BooksCalloutFragment extends BaseCalloutFragment {
      */
     private void fetchData() {
         showLoading();
-        CalloutUrl.ProjectBuilder calloutUrl = new CalloutUrl.ProjectBuilder(resultViewModel.getServiceName()).setEntityId(entityId).setModule(module).setOrgId(orgId);
+        CalloutUrl.ProjectBuilder calloutUrl = new CalloutUrl.ProjectBuilder(resultViewModel.getServiceName()).setConnectId(entityId).setConnectModule(module).setConnectOrgId(orgId);
         // These modules are shown as HTML in the web view
         if (module.equals("invoices") || module.equals("creditnotes") || module.equals("estimates") || module.equals("customerpayments") || module.equals("items")) {
-            calloutUrl.setFields("html_string");
+            calloutUrl.setRequiredFields("html_string");
         }
         // A value already held by calloutViewModel, for example after the view is recreated, is
         // shown directly without another request.
-        if (calloutViewModel.getValue() == null) {
+        if (calloutViewModel.getState() == null) {
             SearchSdk.getSearchApi().fetchCallout(calloutUrl.build(), createCallback());
         } else {
-            calloutViewModel2 = (FinanceCalloutViewModel) calloutViewModel.getValue();
+            calloutViewModel2 = (FinanceCalloutViewModel) calloutViewModel.getState();
             showContent(calloutViewModel2);
         }
         // Retry always makes a new request with the same builder and skips the cached value.
@@ -272,8 +271,8 @@ public class BooksCalloutFragment extends BaseCalloutFragment {
             public void onSuccess(CalloutResultHolder resultHolder) {
                 // The result is stored in calloutViewModel so that a recreated view can reuse it
                 // without fetching again.
-                calloutViewModel2 = (FinanceCalloutViewModel) ViewModelFactory.create(resultHolder.getData(), resultViewModel, resultViewModel.getServiceName());
-                calloutViewModel.setValue(calloutViewModel2);
+                calloutViewModel2 = (FinanceCalloutViewModel) ViewModelFactory.create(resultHolder.getResult(), resultViewModel, resultViewModel.getServiceName());
+                calloutViewModel.setState(calloutViewModel2);
                 showContent(calloutViewModel2);
             }
         };
@@ -322,7 +321,7 @@ public class BooksCalloutFragment extends BaseCalloutFragment {
                 webView.setWebViewClient(new BooksWebClient());
                 // Relative links and resources in the HTML resolve against the books server URL,
                 // not against an empty origin.
-                webView.loadDataWithBaseURL(UrlUtils.resolveUrl(getString(StringRes.searchsdk_book_server_url)), viewModel.getHtmlString(), "text/html", "UTF-8", null);
+                webView.loadDataWithBaseURL(app.prefs.SearchSdk.resolveUrl(getString(StringRes.searchsdk_book_server_url)), viewModel.getHtmlString(), "text/html", "UTF-8", null);
             }
         }
     }

@@ -131,48 +131,48 @@ public class BooksContactsAddressFragment extends Fragment {
             FinanceRecurringInvoice recurringInvoice = viewModel.getFinanceRecurringInvoiceResult();
             // The layout and its "no address" counterpart are toggled as a pair, so exactly one of
             // them is visible.
-            if (recurringInvoice.hasBillingAddress()) {
+            if (recurringInvoice.getBillAddress() != null) {
                 billingAddressLayout.setVisibility(View.VISIBLE);
                 noBillingAddressLayout.setVisibility(View.GONE);
                 // Each address row below is only ever switched to VISIBLE, never hidden. A row
                 // whose value is empty keeps the visibility it had in the inflated layout.
-                if(StringUtils.isNotEmpty(recurringInvoice.getBillingAddress().getAttention())) {
+                if(StringUtils.isNotEmpty(recurringInvoice.getBillAddress().getAttention())) {
                     billingAddressAttention.setVisibility(View.VISIBLE);
                     billingAddressAttention.applyBoldFont(getContext());
-                    billingAddressAttention.setText(recurringInvoice.getBillingAddress().getAttention());
+                    billingAddressAttention.setText(recurringInvoice.getBillAddress().getAttention());
                 }
                 // An empty string counts as "no value" for this row. The check compares against ""
                 // only, so a value made of whitespace is still shown.
-                if(!recurringInvoice.getBillingAddress().getAddress().equals("")) {
+                if(!recurringInvoice.getBillAddress().getAddress().equals("")) {
                     billingAddressAddress.setVisibility(View.VISIBLE);
-                    billingAddressAddress.setText(recurringInvoice.getBillingAddress().getAddress());
+                    billingAddressAddress.setText(recurringInvoice.getBillAddress().getAddress());
                 }
-                if(!recurringInvoice.getBillingAddress().getStreet2().equals("")) {
+                if(!recurringInvoice.getBillAddress().getStreet2().equals("")) {
                     billingAddressStreet2.setVisibility(View.VISIBLE);
-                    billingAddressStreet2.setText(recurringInvoice.getBillingAddress().getStreet2());
+                    billingAddressStreet2.setText(recurringInvoice.getBillAddress().getStreet2());
                 }
-                if(!recurringInvoice.getBillingAddress().getCity().equals("")) {
+                if(!recurringInvoice.getBillAddress().getCity().equals("")) {
                     billingAddressCity.setVisibility(View.VISIBLE);
-                    billingAddressCity.setText(recurringInvoice.getBillingAddress().getCity());
+                    billingAddressCity.setText(recurringInvoice.getBillAddress().getCity());
                 }
-                if(!recurringInvoice.getBillingAddress().getState().equals("")) {
+                if(!recurringInvoice.getBillAddress().getState().equals("")) {
                     billingAddressState.setVisibility(View.VISIBLE);
-                    billingAddressState.setText(recurringInvoice.getBillingAddress().getState());
+                    billingAddressState.setText(recurringInvoice.getBillAddress().getState());
                 }
-                if(!recurringInvoice.getBillingAddress().getCountry().equals("")) {
+                if(!recurringInvoice.getBillAddress().getCountry().equals("")) {
                     billingAddressCountry.setVisibility(View.VISIBLE);
-                    billingAddressCountry.setText(recurringInvoice.getBillingAddress().getCountry());
+                    billingAddressCountry.setText(recurringInvoice.getBillAddress().getCountry());
                 }
                 // The phone text and its mobile icon are shown together, so the dial icon appears
                 // only when there is a number to dial.
-                if(!recurringInvoice.getBillingAddress().getPhone().equals("")) {
+                if(!recurringInvoice.getBillAddress().getPhone().equals("")) {
                     billingAddressPhone.setVisibility(View.VISIBLE);
                     billingAddressMobileIcon.setVisibility(View.VISIBLE);
-                    billingAddressPhone.setText(recurringInvoice.getBillingAddress().getPhone());
+                    billingAddressPhone.setText(recurringInvoice.getBillAddress().getPhone());
                 }
-                if(!recurringInvoice.getBillingAddress().getZip().equals("")) {
+                if(!recurringInvoice.getBillAddress().getZip().equals("")) {
                     billingAddressZip.setVisibility(View.VISIBLE);
-                    billingAddressZip.setText(recurringInvoice.getBillingAddress().getZip());
+                    billingAddressZip.setText(recurringInvoice.getBillAddress().getZip());
                 }
                 // The listener is attached even when the icon stays hidden. It reads the phone
                 // number from the invoice when the icon is clicked, not when the listener is
@@ -180,7 +180,7 @@ public class BooksContactsAddressFragment extends Fragment {
                 billingAddressMobileIcon.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        IntentHelper.dial(getContext(), getActivity(), recurringInvoice.getBillingAddress().getPhone());
+                        IntentHelper.dial(getContext(), getActivity(), recurringInvoice.getBillAddress().getPhone());
                     }
                 });
             } else {
@@ -192,7 +192,7 @@ public class BooksContactsAddressFragment extends Fragment {
             }
             // The shipping block follows the same pattern as billing, with the condition inverted.
             // Here the empty-address case comes first.
-            if(!recurringInvoice.hasShippingAddress()) {
+            if(!recurringInvoice.getShipAddress() != null) {
                 shippingAddressLayout.setVisibility(View.GONE);
                 noShippingAddressLayout.setVisibility(View.VISIBLE);
                 noShippingAddressText.applyBoldFont(getContext());
@@ -201,47 +201,47 @@ public class BooksContactsAddressFragment extends Fragment {
                 noShippingAddressLayout.setVisibility(View.GONE);
                 // Shipping attention is checked with equals(""), while billing attention uses
                 // StringUtils.isNotEmpty.
-                if(!recurringInvoice.getShippingAddress().getAttention().equals("")) {
+                if(!recurringInvoice.getShipAddress().getAttention().equals("")) {
                     shippingAddressAttention.setVisibility(View.VISIBLE);
                     shippingAddressAttention.applyBoldFont(getContext());
-                    shippingAddressAttention.setText(recurringInvoice.getShippingAddress().getAttention());
+                    shippingAddressAttention.setText(recurringInvoice.getShipAddress().getAttention());
                 }
-                if(!recurringInvoice.getShippingAddress().getAddress().equals("")) {
+                if(!recurringInvoice.getShipAddress().getAddress().equals("")) {
                     shippingAddressAddress.setVisibility(View.VISIBLE);
-                    shippingAddressAddress.setText(recurringInvoice.getShippingAddress().getAddress());
+                    shippingAddressAddress.setText(recurringInvoice.getShipAddress().getAddress());
                 }
-                if(!recurringInvoice.getShippingAddress().getStreet2().equals("")) {
+                if(!recurringInvoice.getShipAddress().getStreet2().equals("")) {
                     shippingAddressStreet2.setVisibility(View.VISIBLE);
-                    shippingAddressStreet2.setText(recurringInvoice.getShippingAddress().getStreet2());
+                    shippingAddressStreet2.setText(recurringInvoice.getShipAddress().getStreet2());
                 }
-                if(!recurringInvoice.getShippingAddress().getCity().equals("")) {
+                if(!recurringInvoice.getShipAddress().getCity().equals("")) {
                     shippingAddressCity.setVisibility(View.VISIBLE);
-                    shippingAddressCity.setText(recurringInvoice.getShippingAddress().getCity());
+                    shippingAddressCity.setText(recurringInvoice.getShipAddress().getCity());
                 }
-                if(!recurringInvoice.getShippingAddress().getState().equals("")) {
+                if(!recurringInvoice.getShipAddress().getState().equals("")) {
                     shippingAddressState.setVisibility(View.VISIBLE);
-                    shippingAddressState.setText(recurringInvoice.getShippingAddress().getState());
+                    shippingAddressState.setText(recurringInvoice.getShipAddress().getState());
                 }
-                if(!recurringInvoice.getShippingAddress().getCountry().equals("")) {
+                if(!recurringInvoice.getShipAddress().getCountry().equals("")) {
                     shippingAddressCountry.setVisibility(View.VISIBLE);
-                    shippingAddressCountry.setText(recurringInvoice.getShippingAddress().getCountry());
+                    shippingAddressCountry.setText(recurringInvoice.getShipAddress().getCountry());
                 }
                 // As with billing, the phone row and its dial icon become visible together.
-                if(!recurringInvoice.getShippingAddress().getPhone().equals("")) {
+                if(!recurringInvoice.getShipAddress().getPhone().equals("")) {
                     shippingAddressPhone.setVisibility(View.VISIBLE);
                     shippingAddressMobileIcon.setVisibility(View.VISIBLE);
-                    shippingAddressPhone.setText(recurringInvoice.getShippingAddress().getPhone());
+                    shippingAddressPhone.setText(recurringInvoice.getShipAddress().getPhone());
                 }
-                if(!recurringInvoice.getShippingAddress().getZip().equals("")) {
+                if(!recurringInvoice.getShipAddress().getZip().equals("")) {
                     shippingAddressZip.setVisibility(View.VISIBLE);
-                    shippingAddressZip.setText(recurringInvoice.getShippingAddress().getZip());
+                    shippingAddressZip.setText(recurringInvoice.getShipAddress().getZip());
                 }
 
                 // The shipping number is read from the invoice when the icon is clicked.
                 shippingAddressMobileIcon.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        IntentHelper.dial(getContext(), getActivity(), recurringInvoice.getShippingAddress().getPhone());
+                        IntentHelper.dial(getContext(), getActivity(), recurringInvoice.getShipAddress().getPhone());
                     }
                 });
             }
@@ -249,52 +249,52 @@ public class BooksContactsAddressFragment extends Fragment {
             // This branch is the contact counterpart of the recurring invoice branch above. It
             // reads the contact result from the same view model.
             FinanceContact contact = viewModel.getFinanceContactResult();
-            if(contact.hasBillingAddress()) {
+            if(contact.getBillAddress() != null) {
                 billingAddressLayout.setVisibility(View.VISIBLE);
                 // Here the placeholder text view is hidden, not the placeholder layout as in the
                 // invoice branch. The no-billing branch below shows the layout.
                 noBillingAddressText.setVisibility(View.GONE);
-                if(StringUtils.isNotEmpty(contact.getBillingAddress().getAttention())) {
+                if(StringUtils.isNotEmpty(contact.getBillAddress().getAttention())) {
                     billingAddressAttention.setVisibility(View.VISIBLE);
                     billingAddressAttention.applyBoldFont(getContext());
-                    billingAddressAttention.setText(contact.getBillingAddress().getAttention());
+                    billingAddressAttention.setText(contact.getBillAddress().getAttention());
                 }
-                if(!contact.getBillingAddress().getAddress().equals("")) {
+                if(!contact.getBillAddress().getAddress().equals("")) {
                     billingAddressAddress.setVisibility(View.VISIBLE);
-                    billingAddressAddress.setText(contact.getBillingAddress().getAddress());
+                    billingAddressAddress.setText(contact.getBillAddress().getAddress());
                 }
-                if(!contact.getBillingAddress().getStreet2().equals("")) {
+                if(!contact.getBillAddress().getStreet2().equals("")) {
                     billingAddressStreet2.setVisibility(View.VISIBLE);
-                    billingAddressStreet2.setText(contact.getBillingAddress().getStreet2());
+                    billingAddressStreet2.setText(contact.getBillAddress().getStreet2());
                 }
-                if(!contact.getBillingAddress().getCity().equals("")) {
+                if(!contact.getBillAddress().getCity().equals("")) {
                     billingAddressCity.setVisibility(View.VISIBLE);
-                    billingAddressCity.setText(contact.getBillingAddress().getCity());
+                    billingAddressCity.setText(contact.getBillAddress().getCity());
                 }
-                if(!contact.getBillingAddress().getState().equals("")) {
+                if(!contact.getBillAddress().getState().equals("")) {
                     billingAddressState.setVisibility(View.VISIBLE);
-                    billingAddressState.setText(contact.getBillingAddress().getState());
+                    billingAddressState.setText(contact.getBillAddress().getState());
                 }
-                if(!contact.getBillingAddress().getCountry().equals("")) {
+                if(!contact.getBillAddress().getCountry().equals("")) {
                     billingAddressCountry.setVisibility(View.VISIBLE);
-                    billingAddressCountry.setText(contact.getBillingAddress().getCountry());
+                    billingAddressCountry.setText(contact.getBillAddress().getCountry());
                 }
                 // The dial icon is shown only alongside a non-empty phone number.
-                if(!contact.getBillingAddress().getPhone().equals("")) {
+                if(!contact.getBillAddress().getPhone().equals("")) {
                     billingAddressPhone.setVisibility(View.VISIBLE);
                     billingAddressMobileIcon.setVisibility(View.VISIBLE);
-                    billingAddressPhone.setText(contact.getBillingAddress().getPhone());
+                    billingAddressPhone.setText(contact.getBillAddress().getPhone());
                 }
-                if(!contact.getBillingAddress().getZip().equals("")) {
+                if(!contact.getBillAddress().getZip().equals("")) {
                     billingAddressZip.setVisibility(View.VISIBLE);
-                    billingAddressZip.setText(contact.getBillingAddress().getZip());
+                    billingAddressZip.setText(contact.getBillAddress().getZip());
                 }
                 // The contact is captured by the listener, and its billing phone is read when the
                 // icon is clicked.
                 billingAddressMobileIcon.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        IntentHelper.dial(getContext(), getActivity(), contact.getBillingAddress().getPhone());
+                        IntentHelper.dial(getContext(), getActivity(), contact.getBillAddress().getPhone());
                     }
                 });
             } else {
@@ -303,7 +303,7 @@ public class BooksContactsAddressFragment extends Fragment {
                 noBillingAddressText.applyBoldFont(getContext());
             }
             // With no shipping address, only the placeholder is shown, and its text is bold.
-            if(!contact.hasShippingAddress()) {
+            if(!contact.getShipAddress() != null) {
                 shippingAddressLayout.setVisibility(View.GONE);
                 noShippingAddressLayout.setVisibility(View.VISIBLE);
                 noShippingAddressText.applyBoldFont(getContext());
@@ -311,39 +311,39 @@ public class BooksContactsAddressFragment extends Fragment {
             else {
                 shippingAddressLayout.setVisibility(View.VISIBLE);
                 noShippingAddressLayout.setVisibility(View.GONE);
-                if(!contact.getShippingAddress().getAttention().equals("")) {
+                if(!contact.getShipAddress().getAttention().equals("")) {
                     shippingAddressAttention.setVisibility(View.VISIBLE);
                     shippingAddressAttention.applyBoldFont(getContext());
-                    shippingAddressAttention.setText(contact.getShippingAddress().getAttention());
+                    shippingAddressAttention.setText(contact.getShipAddress().getAttention());
                 }
-                if(!contact.getShippingAddress().getAddress().equals("")) {
+                if(!contact.getShipAddress().getAddress().equals("")) {
                     shippingAddressAddress.setVisibility(View.VISIBLE);
-                    shippingAddressAddress.setText(contact.getShippingAddress().getAddress());
+                    shippingAddressAddress.setText(contact.getShipAddress().getAddress());
                 }
-                if(!contact.getShippingAddress().getStreet2().equals("")) {
+                if(!contact.getShipAddress().getStreet2().equals("")) {
                     shippingAddressStreet2.setVisibility(View.VISIBLE);
-                    shippingAddressStreet2.setText(contact.getShippingAddress().getStreet2());
+                    shippingAddressStreet2.setText(contact.getShipAddress().getStreet2());
                 }
-                if(!contact.getShippingAddress().getCity().equals("")) {
+                if(!contact.getShipAddress().getCity().equals("")) {
                     shippingAddressCity.setVisibility(View.VISIBLE);
-                    shippingAddressCity.setText(contact.getShippingAddress().getCity());
+                    shippingAddressCity.setText(contact.getShipAddress().getCity());
                 }
-                if(!contact.getShippingAddress().getState().equals("")) {
+                if(!contact.getShipAddress().getState().equals("")) {
                     shippingAddressState.setVisibility(View.VISIBLE);
-                    shippingAddressState.setText(contact.getShippingAddress().getState());
+                    shippingAddressState.setText(contact.getShipAddress().getState());
                 }
-                if(!contact.getShippingAddress().getCountry().equals("")) {
+                if(!contact.getShipAddress().getCountry().equals("")) {
                     shippingAddressCountry.setVisibility(View.VISIBLE);
-                    shippingAddressCountry.setText(contact.getShippingAddress().getCountry());
+                    shippingAddressCountry.setText(contact.getShipAddress().getCountry());
                 }
-                if(!contact.getShippingAddress().getPhone().equals("")) {
+                if(!contact.getShipAddress().getPhone().equals("")) {
                     shippingAddressPhone.setVisibility(View.VISIBLE);
                     shippingAddressMobileIcon.setVisibility(View.VISIBLE);
-                    shippingAddressPhone.setText(contact.getShippingAddress().getPhone());
+                    shippingAddressPhone.setText(contact.getShipAddress().getPhone());
                 }
-                if(!contact.getShippingAddress().getZip().equals("")) {
+                if(!contact.getShipAddress().getZip().equals("")) {
                     shippingAddressZip.setVisibility(View.VISIBLE);
-                    shippingAddressZip.setText(contact.getShippingAddress().getZip());
+                    shippingAddressZip.setText(contact.getShipAddress().getZip());
                 }
 
                 // The contact's shipping phone is read when the icon is clicked. The icon is
@@ -351,7 +351,7 @@ public class BooksContactsAddressFragment extends Fragment {
                 shippingAddressMobileIcon.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        IntentHelper.dial(getContext(), getActivity(), contact.getShippingAddress().getPhone());
+                        IntentHelper.dial(getContext(), getActivity(), contact.getShipAddress().getPhone());
                     }
                 });
             }

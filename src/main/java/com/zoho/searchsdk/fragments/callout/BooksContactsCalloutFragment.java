@@ -225,8 +225,8 @@ public class BooksContactsCalloutFragment extends Fragment {
                 payablesTitleView.setText(getContext().getString(StringRes.searchsdk_callout_finance_payables));
                 // An empty amount is shown as "-" in the layout's normal weight. Only real values
                 // are bolded.
-                if (StringUtils.isNotEmpty(financeCalloutViewModel.getFinanceContactResult().getPayables())) {
-                    payablesView.setText(financeCalloutViewModel.getFinanceContactResult().getPayables());
+                if (StringUtils.isNotEmpty(financeCalloutViewModel.getFinanceContactResult().getOutstandingPayable())) {
+                    payablesView.setText(financeCalloutViewModel.getFinanceContactResult().getOutstandingPayable());
                     payablesView.setTypeface(Typeface.DEFAULT_BOLD);
                 } else {
                     payablesView.setText("-");
@@ -234,8 +234,8 @@ public class BooksContactsCalloutFragment extends Fragment {
                 // The payables and receivables credit rows share the same unused credits label.
                 payablesCreditsTitleView.setText(getContext().getString(StringRes.searchsdk_callout_finance_unused_credits));
 
-                if (StringUtils.isNotEmpty(financeCalloutViewModel.getFinanceContactResult().getPayablesUnusedCredits())) {
-                    payablesCreditsView.setText(financeCalloutViewModel.getFinanceContactResult().getPayablesUnusedCredits());
+                if (StringUtils.isNotEmpty(financeCalloutViewModel.getFinanceContactResult().getCreditsPayable())) {
+                    payablesCreditsView.setText(financeCalloutViewModel.getFinanceContactResult().getCreditsPayable());
                     payablesCreditsView.setTypeface(Typeface.DEFAULT_BOLD);
                 } else {
                     payablesCreditsView.setText("-");
@@ -243,15 +243,15 @@ public class BooksContactsCalloutFragment extends Fragment {
 
                 receivablesTitleView.setText(getContext().getString(StringRes.searchsdk_callout_finance_receivables));
 
-                if (StringUtils.isNotEmpty(financeCalloutViewModel.getFinanceContactResult().getReceivables())) {
-                    receivablesView.setText(financeCalloutViewModel.getFinanceContactResult().getReceivables());
+                if (StringUtils.isNotEmpty(financeCalloutViewModel.getFinanceContactResult().getOutstandingReceivable())) {
+                    receivablesView.setText(financeCalloutViewModel.getFinanceContactResult().getOutstandingReceivable());
                     receivablesView.setTypeface(Typeface.DEFAULT_BOLD);
                 } else {
                     receivablesView.setText("-");
                 }
                 receivablesCreditsTitleView.setText(getContext().getString(StringRes.searchsdk_callout_finance_unused_credits));
-                if (StringUtils.isNotEmpty(financeCalloutViewModel.getFinanceContactResult().getReceivablesUnusedCredits())) {
-                    receivablesCreditsView.setText(financeCalloutViewModel.getFinanceContactResult().getReceivablesUnusedCredits());
+                if (StringUtils.isNotEmpty(financeCalloutViewModel.getFinanceContactResult().getCredits())) {
+                    receivablesCreditsView.setText(financeCalloutViewModel.getFinanceContactResult().getCredits());
                     receivablesCreditsView.setTypeface(Typeface.DEFAULT_BOLD);
                 } else {
                     receivablesCreditsView.setText("-");
@@ -272,7 +272,7 @@ public class BooksContactsCalloutFragment extends Fragment {
                 // With no recurring invoice result, the header keeps its layout defaults and no
                 // tabs are added.
                 if (financeCalloutViewModel.getFinanceRecurringInvoiceResult() != null) {
-                    titleView.setText(financeCalloutViewModel.getFinanceRecurringInvoiceResult().getTitle());
+                    titleView.setText(financeCalloutViewModel.getFinanceRecurringInvoiceResult().getRecipientName());
                     companyNameView.setVisibility(View.VISIBLE);
                     if (StringUtils.isNotEmpty(financeCalloutViewModel.getFinanceRecurringInvoiceResult().getCompanyName())) {
                         companyNameView.setVisibility(View.VISIBLE);
@@ -325,18 +325,18 @@ public class BooksContactsCalloutFragment extends Fragment {
                     receivablesTitleView.setText(getContext().getString(StringRes.searchsdk_callout_finance_receivables));
                     // Unlike the contact branch, these values are shown as returned, with no "-"
                     // fallback for empty ones.
-                    receivablesView.setText(financeCalloutViewModel.getFinanceRecurringInvoiceResult().getReceivables());
+                    receivablesView.setText(financeCalloutViewModel.getFinanceRecurringInvoiceResult().getUnpaidInvoices());
                     receivablesView.setTypeface(Typeface.DEFAULT_BOLD);
 
                     // The receivables credits slot is reused for the next invoice date, and the
                     // payables slot below for the recurring period. The payables credits slot is
                     // hidden.
                     receivablesCreditsTitleView.setText(getContext().getString(StringRes.searchsdk_callout_finance_next_invoice_date));
-                    receivablesCreditsView.setText(financeCalloutViewModel.getFinanceRecurringInvoiceResult().getNextInvoiceDate());
+                    receivablesCreditsView.setText(financeCalloutViewModel.getFinanceRecurringInvoiceResult().getNextInvoice());
                     receivablesCreditsView.setTypeface(Typeface.DEFAULT_BOLD);
 
                     payablesTitleView.setText(getContext().getString(StringRes.searchsdk_callout_finance_recurring_period));
-                    payablesView.setText(financeCalloutViewModel.getFinanceRecurringInvoiceResult().getRecurringPeriod());
+                    payablesView.setText(financeCalloutViewModel.getFinanceRecurringInvoiceResult().getFrequency());
                     payablesView.setTypeface(Typeface.DEFAULT_BOLD);
 
                     payablesCreditsTitleView.setVisibility(View.GONE);

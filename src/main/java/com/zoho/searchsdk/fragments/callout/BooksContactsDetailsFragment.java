@@ -93,16 +93,16 @@ public class BooksContactsDetailsFragment extends Fragment {
             // Every value other than "contacts" is treated as a recurring invoice.
             if (moduleName.equals("contacts")) {
                 details.put(getContext().getString(StringRes.searchsdk_callout_finance_currency_code), financeCalloutViewModel.getFinanceContactResult().getCurrencyCode());
-                details.put(getContext().getString(StringRes.searchsdk_callout_finance_portal_language), financeCalloutViewModel.getFinanceContactResult().getPortalLanguage());
-                details.put(getContext().getString(StringRes.searchsdk_callout_finance_remarks_notes), financeCalloutViewModel.getFinanceContactResult().getRemarks());
+                details.put(getContext().getString(StringRes.searchsdk_callout_finance_portal_language), financeCalloutViewModel.getFinanceContactResult().getLanguageCode());
+                details.put(getContext().getString(StringRes.searchsdk_callout_finance_remarks_notes), financeCalloutViewModel.getFinanceContactResult().getNotes());
             } else {
                 details.put(getContext().getString(StringRes.searchsdk_callout_finance_start_date), financeCalloutViewModel.getFinanceRecurringInvoiceResult().getStartDate());
                 details.put(getContext().getString(StringRes.searchsdk_callout_finance_end_date), financeCalloutViewModel.getFinanceRecurringInvoiceResult().getEndDate());
-                details.put(getContext().getString(StringRes.searchsdk_callout_finance_order_number), financeCalloutViewModel.getFinanceRecurringInvoiceResult().getOrderNumber());
+                details.put(getContext().getString(StringRes.searchsdk_callout_finance_order_number), financeCalloutViewModel.getFinanceRecurringInvoiceResult().getReferenceNumber());
                 details.put(getContext().getString(StringRes.searchsdk_callout_finance_payment_terms), financeCalloutViewModel.getFinanceRecurringInvoiceResult().getPaymentTerms());
-                details.put(getContext().getString(StringRes.searchsdk_callout_finance_sales_person), financeCalloutViewModel.getFinanceRecurringInvoiceResult().getSalesPerson());
-                details.put(getContext().getString(StringRes.searchsdk_callout_finance_manually_created_invoices), financeCalloutViewModel.getFinanceRecurringInvoiceResult().getManuallyCreatedInvoices());
-                details.put(getContext().getString(StringRes.searchsdk_callout_finance_customer_notes),  financeCalloutViewModel.getFinanceRecurringInvoiceResult().getCustomerNotes());
+                details.put(getContext().getString(StringRes.searchsdk_callout_finance_sales_person), financeCalloutViewModel.getFinanceRecurringInvoiceResult().getSalesPersonName());
+                details.put(getContext().getString(StringRes.searchsdk_callout_finance_manually_created_invoices), financeCalloutViewModel.getFinanceRecurringInvoiceResult().getChildInvoice());
+                details.put(getContext().getString(StringRes.searchsdk_callout_finance_customer_notes),  financeCalloutViewModel.getFinanceRecurringInvoiceResult().getNotes());
             }
         }
         dataLayout = rootView.findViewById(ViewIds.data_layout);

@@ -56,7 +56,7 @@ public class CampaignsCallOutFragment extends ProfileCallOutFragment {
     private void showModule(String moduleID) {
 
         CampaignsCalloutViewModel calloutViewModel;
-        if(calloutCache.get() == null) {
+        if(this.calloutViewModel.getState() == null) {
             switch (moduleID) {
                 case "2": {
 
@@ -125,7 +125,7 @@ public class CampaignsCallOutFragment extends ProfileCallOutFragment {
                 case "2": {
                     // The cast relies on the cache holding what onSuccess stored, a
                     // CampaignsCalloutViewModel.
-                    calloutViewModel = (CampaignsCalloutViewModel) calloutCache.get();
+                    calloutViewModel = (CampaignsCalloutViewModel) this.calloutViewModel.getState();
                     populateModel(calloutViewModel);
                     break;
                 }
@@ -148,7 +148,7 @@ public class CampaignsCallOutFragment extends ProfileCallOutFragment {
                 CampaignsCalloutViewModel calloutViewModel= (CampaignsCalloutViewModel) ViewModelFactory.createCalloutViewModel(callout,resultViewModel,resultViewModel.getServiceName());
                 // The model is cached before the view is filled, so a later showModule("2") takes
                 // the cached branch and does not fetch again.
-                calloutCache.set(calloutViewModel);
+                CampaignsCallOutFragment.this.calloutViewModel.setState(calloutViewModel);
                 populateModel(calloutViewModel);
 
             }
@@ -262,9 +262,9 @@ public class CampaignsCallOutFragment extends ProfileCallOutFragment {
         // and a failed request.
         progressLayout.setVisibility(View.GONE);
         if (!SearchServiceUtils.isNetworkConnected(getActivity())) {
-            SearchServiceUtils.showNoNetworkSnackbar(contentView);
+            SearchServiceUtils.showNoNetworkSnackbar(rootView2);
         } else {
-            SnackbarUtils.showDismissableMessageWithDuration(contentView, getString(StringRes.searchsdk_error_request_failed), 0);
+            SnackbarUtils.showDismissableMessageWithDuration(rootView2, getString(StringRes.searchsdk_error_request_failed), 0);
         }
     }
     /**
@@ -296,12 +296,12 @@ public class CampaignsCallOutFragment extends ProfileCallOutFragment {
             } else {
                 // The lookup order is the preview model, then the holder's current callout model.
                 // If neither exists, the error state is shown.
-                if (previewViewModel.getPreviewModel() == null) {
+                if (previewViewModel.getCalloutViewModel() == null) {
                     if(SearchResultsHolder.getInstance().getCurrentCalloutViewModel() == null){
                         showErrorState();
                     }
                     else {
-                        calloutViewModel5 = (CampaignsCalloutViewModel) previewViewModel.getPreviewModel();
+                        calloutViewModel5 = (CampaignsCalloutViewModel) previewViewModel.getCalloutViewModel();
                         if(calloutViewModel5==null)
                             calloutViewModel5= (CampaignsCalloutViewModel) SearchResultsHolder.getInstance().getCurrentCalloutViewModel();
 
@@ -311,7 +311,7 @@ public class CampaignsCallOutFragment extends ProfileCallOutFragment {
                 } else {
                     // The preview model takes precedence; the holder's callout model is used only
                     // if it is null.
-                    calloutViewModel5 = (CampaignsCalloutViewModel) previewViewModel.getPreviewModel();
+                    calloutViewModel5 = (CampaignsCalloutViewModel) previewViewModel.getCalloutViewModel();
                     if(calloutViewModel5 == null)
                         calloutViewModel5 = (CampaignsCalloutViewModel) SearchResultsHolder.getInstance().getCurrentCalloutViewModel();
                     String mModuleId = calloutViewModel5.getModuleID();

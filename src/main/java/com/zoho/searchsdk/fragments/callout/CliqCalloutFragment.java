@@ -100,8 +100,8 @@ public class CliqCalloutFragment extends BaseCalloutFragment implements CliqCall
                 is_title_match = chatResultViewModel.isTitleMatch();
 
                 initChatView(is_title_match);
-            } else if (previewViewModel.getValue() != null || SearchResultsHolder.getInstance().getCurrentCalloutViewModel() != null) {
-                cliqCalloutViewModel = (CliqCalloutViewModel) previewViewModel.getValue();
+            } else if (previewViewModel.getCalloutViewModel() != null || SearchResultsHolder.getInstance().getCurrentCalloutViewModel() != null) {
+                cliqCalloutViewModel = (CliqCalloutViewModel) previewViewModel.getCalloutViewModel();
                 if (cliqCalloutViewModel == null) {
                     cliqCalloutViewModel = (CliqCalloutViewModel) SearchResultsHolder.getInstance().getCurrentCalloutViewModel();
                 }
@@ -122,9 +122,9 @@ public class CliqCalloutFragment extends BaseCalloutFragment implements CliqCall
             // A callout view model already held in calloutViewModel is shown without a network
             // request. Its total list is used, so it includes pages added later through
             // onMessageAction.
-            if (calloutViewModel.getValue() != null) {
+            if (calloutViewModel.getState() != null) {
 
-                cliqCalloutViewModel = (CliqCalloutViewModel) calloutViewModel.getValue();
+                cliqCalloutViewModel = (CliqCalloutViewModel) calloutViewModel.getState();
 
                 List<CliqMessageData> cliqDataList = cliqCalloutViewModel.getCliqMessageDataListTotal();
                 progressBarLayout.setVisibility(View.GONE);
@@ -168,9 +168,9 @@ public class CliqCalloutFragment extends BaseCalloutFragment implements CliqCall
         // 25-message windows are loaded, one before and one after the message time.
         if (is_title_match) {
             fromUrl = new CalloutUrl.CliqBuilder()
-                    .setEntityId(entityID)
+                    .setServerUrl(entityID)
 
-                    .setLimit("50")
+                    .setLinesLimit("50")
                     .build();
              callback = new ApiCallback() {
                 @Override
@@ -180,7 +180,7 @@ public class CliqCalloutFragment extends BaseCalloutFragment implements CliqCall
                     int count;
                     if (chatResultViewModel != null) {
                         cliqCalloutViewModel = (CliqCalloutViewModel) ViewModelFactory.createCalloutViewModel(result.getResult(), chatResultViewModel, chatResultViewModel.getServiceName());
-                        calloutViewModel.setValue(cliqCalloutViewModel);
+                        calloutViewModel.setState(cliqCalloutViewModel);
                         cliqDataList = cliqCalloutViewModel.getCliqMessageDataList();
 
                         progressBarLayout.setVisibility(View.GONE);
@@ -193,7 +193,7 @@ public class CliqCalloutFragment extends BaseCalloutFragment implements CliqCall
                         cliqCalloutViewModel.addToCliqMessageDataListTotal(cliqDataList);
                     } else {
                         CliqCalloutViewModel resultViewModel = (CliqCalloutViewModel) ViewModelFactory.createCalloutViewModelFromResult(result.getResult(), "cliq");
-                        calloutViewModel.setValue(cliqCalloutViewModel);
+                        calloutViewModel.setState(cliqCalloutViewModel);
                         cliqDataList = resultViewModel.getCliqMessageDataList();
 
                         progressBarLayout.setVisibility(View.GONE);
@@ -224,10 +224,10 @@ public class CliqCalloutFragment extends BaseCalloutFragment implements CliqCall
         else {
             // Messages before and after the matched message are loaded separately and merged once both arrive
             toUrl = new CalloutUrl.CliqBuilder()
-                    .setEntityId(entityID)
-                    .setTimeParam("&totime=")
-                    .setTime(String.valueOf(chatResultViewModel.getMessageTimeinMillSec()))
-                    .setLimit("25")
+                    .setServerUrl(entityID)
+                    .setTranscriptKey("&totime=")
+                    .setTranscriptValue(String.valueOf(chatResultViewModel.getMessageTimeinMillSec()))
+                    .setLinesLimit("25")
                     .build();
             // The to-time request starts here and the from-time request starts at the shared call
             // below. Both run at once, so their completion order is not fixed.
@@ -235,7 +235,7 @@ public class CliqCalloutFragment extends BaseCalloutFragment implements CliqCall
                 @Override
                 public void onSuccess(CalloutResultHolder result) {
                     cliqCalloutViewModel = (CliqCalloutViewModel) ViewModelFactory.createCalloutViewModel(result.getResult(), chatResultViewModel, chatResultViewModel.getServiceName());
-                    calloutViewModel.setValue(cliqCalloutViewModel);
+                    calloutViewModel.setState(cliqCalloutViewModel);
                     List<CliqMessageData> cliqDataList = cliqCalloutViewModel.getCliqMessageDataList();
 
                     // A trailing entry whose time is "-1" is dropped before merging.
@@ -258,16 +258,16 @@ public class CliqCalloutFragment extends BaseCalloutFragment implements CliqCall
             });
 
             fromUrl = new CalloutUrl.CliqBuilder()
-                    .setEntityId(entityID)
-                    .setTimeParam("&fromtime=")
-                    .setTime(String.valueOf(chatResultViewModel.getMessageTimeinMillSec()))
-                    .setLimit("25")
+                    .setServerUrl(entityID)
+                    .setTranscriptKey("&fromtime=")
+                    .setTranscriptValue(String.valueOf(chatResultViewModel.getMessageTimeinMillSec()))
+                    .setLinesLimit("25")
                     .build();
              callback = new ApiCallback() {
                 @Override
                 public void onSuccess(CalloutResultHolder result) {
                     CliqCalloutViewModel cliqCalloutViewModel = (CliqCalloutViewModel) ViewModelFactory.createCalloutViewModel(result.getResult(), chatResultViewModel, chatResultViewModel.getServiceName());
-                    calloutViewModel.setValue(CliqCalloutFragment.this.cliqCalloutViewModel);
+                    calloutViewModel.setState(CliqCalloutFragment.this.cliqCalloutViewModel);
                     List<CliqMessageData> cliqDataList = cliqCalloutViewModel.getCliqMessageDataList();
 
                     // A leading entry whose time is "-1" is dropped before merging.
@@ -514,7 +514,7 @@ public class CliqCalloutFragment extends BaseCalloutFragment implements CliqCall
             temp.addAll(cliqDataList);
             cliqDataList.clear();
             cliqCalloutViewModel = (CliqCalloutViewModel) ViewModelFactory.createCalloutViewModelFromResult(result.getResult(),"cliq");
-            calloutViewModel.setValue(cliqCalloutViewModel);
+            calloutViewModel.setState(cliqCalloutViewModel);
             cliqDataList.addAll(cliqCalloutViewModel.getCliqMessageDataList());
             cliqDataList.remove(cliqDataList.size() - 1);
             cliqDataList.remove(cliqDataList.size() - 1);
@@ -533,7 +533,7 @@ public class CliqCalloutFragment extends BaseCalloutFragment implements CliqCall
             // The last shown entry is removed, and the new page minus its first two entries is
             // appended.
             cliqCalloutViewModel = (CliqCalloutViewModel) ViewModelFactory.createCalloutViewModelFromResult(result.getResult(),"cliq");
-            calloutViewModel.setValue(cliqCalloutViewModel);
+            calloutViewModel.setState(cliqCalloutViewModel);
             List<CliqMessageData> list = cliqCalloutViewModel.getCliqMessageDataList();
             list.remove(0);
             list.remove(0);

@@ -149,14 +149,14 @@ public class CrmCallOutFragment extends BaseCalloutFragment {
             moduleImage.setVisibility(View.GONE);
         }
         titleView.setTextOrEmptyTitle(resultViewModel.getTitle());
-        CalloutUrl calloutUrl = new CalloutUrl.MailBuilder(resultViewModel.getServiceName()).setModule(resultViewModel.getModuleName()).setEntityId(resultViewModel.getEntityID()).setPortalId(resultViewModel.getPortalID()).build();
+        CalloutUrl calloutUrl = new CalloutUrl.CrmBuilder(resultViewModel.getServiceName()).setCrmModule(resultViewModel.getModuleName()).setEntityId(resultViewModel.getEntityID()).setOrgId(resultViewModel.getPortalID()).build();
         // A callout model already stored in calloutViewModel is reused, so only the first load or
         // a retry after failure goes to the network.
-        if (calloutViewModel.getCalloutViewModel() == null) {
+        if (calloutViewModel.getState() == null) {
             showLoading();
             SearchSdk.getSearchApi().fetchCallout(calloutUrl, createCalloutCallback());
         } else {
-            calloutViewModel1 = (CrmCalloutViewModel) calloutViewModel.getCalloutViewModel();
+            calloutViewModel1 = (CrmCalloutViewModel) calloutViewModel.getState();
             impFields = calloutViewModel1.getImpFields();
             extFields = calloutViewModel1.getExtFields();
             populateFields();
@@ -181,7 +181,7 @@ public class CrmCallOutFragment extends BaseCalloutFragment {
                 messageLayout.setVisibility(View.GONE);
                 scrollView.setVisibility(View.VISIBLE);
                 calloutViewModel1 = (CrmCalloutViewModel) ViewModelFactory.createCalloutViewModel(calloutResultHolder.getResult(), resultViewModel, resultViewModel.getServiceName());
-                calloutViewModel.setCalloutViewModel(calloutViewModel1);
+                calloutViewModel.setState(calloutViewModel1);
                 impFields = calloutViewModel1.getImpFields();
                 extFields = calloutViewModel1.getExtFields();
                 populateFields();
@@ -233,15 +233,15 @@ public class CrmCallOutFragment extends BaseCalloutFragment {
             for (int i = 0; i < impFields.size(); i++) {
                 CRMFieldData field = impFields.get(i);
                 // The owner field is shown separately in the owner container
-                if (!field.getKey().equals(calloutViewModel1.getOwnerFiledKey())) {
-                    addImpField(field.getKey(), field.getValue());
+                if (!field.getDisplayLabel().equals(calloutViewModel1.getOwnerFiledKey())) {
+                    addImpField(field.getDisplayLabel(), field.getDisplayValue());
                 }
             }
         }
         if (extFields != null) {
             for (int i = 0; i < extFields.size(); i++) {
                 CRMFieldData field = extFields.get(i);
-                addExtraField(field.getKey(), field.getValue(), 0);
+                addExtraField(field.getDisplayLabel(), field.getDisplayValue(), 0);
             }
         }
 

@@ -33,7 +33,6 @@ import logging.ErrorLogger;
 import app.prefs.AnimResources;
 import app.prefs.LayoutRes;
 import app.prefs.MenuResources;
-import prefs.SdkContextProvider;
 import app.prefs.StringRes;
 import app.prefs.ViewIds;
 import search.sdk.SearchSdk;
@@ -67,7 +66,7 @@ public class EverNoteCallOutFragment extends BaseCalloutFragment {
      * This is read once when the class loads, so it does not depend on this fragment being
      * attached.
      */
-    private static Context appContext = SdkContextProvider.getContext();
+    private static Context appContext = app.prefs.SearchSdk.getContext();
     private EverNoteResultViewModel resultViewModel;
     private EverNoteAccount account;
     private ScrollView scrollView;
@@ -82,9 +81,9 @@ public class EverNoteCallOutFragment extends BaseCalloutFragment {
      */
     private void fetchDetails() {
         CalloutUrl calloutUrl = new CalloutUrl.GenericBuilder("evernote")
-                .setPortalId(resultViewModel.getPortalID())
+                .setConnectorId(resultViewModel.getPortalID())
                 .setAppId(account.getAppID())
-                .setResultId(resultViewModel.getid())
+                .setNoteId(resultViewModel.getid())
                 .build();
         SearchSdk.getSearchApi().fetchCallout(calloutUrl,createResultListener());
     }
@@ -98,12 +97,12 @@ public class EverNoteCallOutFragment extends BaseCalloutFragment {
             public void onSuccess(CalloutResultHolder holder) {
                 AbstractCalloutResult everNoteResult = holder.getResult();
                 EverNoteCalloutViewModel everNoteCalloutViewModel = (EverNoteCalloutViewModel)ViewModelFactory.createCalloutViewModel(everNoteResult,resultViewModel,resultViewModel.getServiceName());
-                calloutViewModel.setViewModel(everNoteCalloutViewModel);
+                calloutViewModel.setState(everNoteCalloutViewModel);
                 showPreview(everNoteCalloutViewModel);
             }
 
             @Override
-            public void onFailure(CalloutError calloutError) {
+            public void onError(CalloutError calloutError) {
 
             }
         };

@@ -11,7 +11,7 @@ import app.prefs.StringRes;
 import app.prefs.ViewIds;
 import app.search.RequestExecutor;
 import app.search.ResponseListener;
-import search.SearchApiException;
+import app.search.SearchApiException;
 import app.search.SearchRequest;
 import app.search.WidgetDataResponse;
 import contactactions.CalloutActions;
@@ -151,10 +151,10 @@ public class PeopleCallOutFragment extends ProfileCallOutFragment {
 
                 String pkId = contactTypeViewModel.getPkId();
 
-                CalloutUrl calloutUrl = new CalloutUrl.PeopleBuilder().setPkId(pkId).build();
+                CalloutUrl calloutUrl = new CalloutUrl.PeopleBuilder().setErecNo(pkId).build();
                 // A view model already held by calloutViewModel is reused, so the callout is
                 // fetched only when none is stored.
-                if (calloutViewModel.getViewModel() == null) {
+                if (calloutViewModel.getState() == null) {
                     SearchSdk.getSearchApi().fetchCallout(calloutUrl, new ApiCallback() {
                         @Override
                         public void onSuccess(CalloutResultHolder calloutResultHolder) {
@@ -164,7 +164,7 @@ public class PeopleCallOutFragment extends ProfileCallOutFragment {
                                     .createCalloutViewModel(result, contactTypeViewModel, contactTypeViewModel.getServiceName());
                             // Stored before drawing, so a later populateDetails call takes the
                             // cached branch instead of fetching again.
-                            calloutViewModel.setViewModel(peopleCalloutViewModel);
+                            calloutViewModel.setState(peopleCalloutViewModel);
                             populateContactDetails(peopleCalloutViewModel);
                         }
 
@@ -175,7 +175,7 @@ public class PeopleCallOutFragment extends ProfileCallOutFragment {
                         }
                     });
                 } else {
-                    peopleCalloutViewModel = (PeopleCalloutViewModel) calloutViewModel.getViewModel();
+                    peopleCalloutViewModel = (PeopleCalloutViewModel) calloutViewModel.getState();
                     populateContactDetails(peopleCalloutViewModel);
                 }
 
@@ -194,8 +194,8 @@ public class PeopleCallOutFragment extends ProfileCallOutFragment {
                             GradientDrawable gradientDrawable = (GradientDrawable) statusView.getBackground();
                             statusView.setVisibility(View.VISIBLE);
                             // A null or empty status text leaves the current label unchanged.
-                            if (response.getSearchResponse().getStatusText() != null && !response.getSearchResponse().getStatusText().isEmpty()) {
-                                statusView.setText(response.getSearchResponse().getStatusText());
+                            if (response.getSearchResponse().getStatus() != null && !response.getSearchResponse().getStatus().isEmpty()) {
+                                statusView.setText(response.getSearchResponse().getStatus());
                             }
 
                             // The stroke is 3 px wide. Color.parseColor accepts forms such as
@@ -214,12 +214,12 @@ public class PeopleCallOutFragment extends ProfileCallOutFragment {
             } else {
                 // Nothing is drawn when neither the preview holder nor SearchResultsHolder has a
                 // callout view model.
-                if (previewViewModel.getViewModel() == null && SearchResultsHolder.getInstance().getCurrentCalloutViewModel() == null) {
+                if (previewViewModel.getCalloutViewModel() == null && SearchResultsHolder.getInstance().getCurrentCalloutViewModel() == null) {
                     return;
                 }
                 // The preview view model takes precedence, and the holder's current callout view
                 // model is the fallback.
-                peopleCalloutViewModel = (PeopleCalloutViewModel) previewViewModel.getViewModel();
+                peopleCalloutViewModel = (PeopleCalloutViewModel) previewViewModel.getCalloutViewModel();
 
                 if (peopleCalloutViewModel == null) {
                     peopleCalloutViewModel = (PeopleCalloutViewModel) SearchResultsHolder.getInstance().getCurrentCalloutViewModel();
@@ -229,8 +229,8 @@ public class PeopleCallOutFragment extends ProfileCallOutFragment {
         } else {
             // No search result here, so nothing is fetched. The stored callout view model supplies
             // both the basic rows and the full details.
-            if (previewViewModel.getViewModel() != null || SearchResultsHolder.getInstance().getCurrentCalloutViewModel() != null) {
-                peopleCalloutViewModel = (PeopleCalloutViewModel) previewViewModel.getViewModel();
+            if (previewViewModel.getCalloutViewModel() != null || SearchResultsHolder.getInstance().getCurrentCalloutViewModel() != null) {
+                peopleCalloutViewModel = (PeopleCalloutViewModel) previewViewModel.getCalloutViewModel();
 
                 if (peopleCalloutViewModel == null) {
                     peopleCalloutViewModel = (PeopleCalloutViewModel) SearchResultsHolder.getInstance().getCurrentCalloutViewModel();
@@ -281,8 +281,8 @@ public class PeopleCallOutFragment extends ProfileCallOutFragment {
                             GradientDrawable gradientDrawable = (GradientDrawable) statusView.getBackground();
                             statusView.setVisibility(View.VISIBLE);
 
-                            if (response.getSearchResponse().getStatusText() != null && !response.getSearchResponse().getStatusText().isEmpty()) {
-                                statusView.setText(response.getSearchResponse().getStatusText());
+                            if (response.getSearchResponse().getStatus() != null && !response.getSearchResponse().getStatus().isEmpty()) {
+                                statusView.setText(response.getSearchResponse().getStatus());
                             }
 
                             if (response.getSearchResponse().getStatusColor() != null && !response.getSearchResponse().getStatusColor().isEmpty()) {

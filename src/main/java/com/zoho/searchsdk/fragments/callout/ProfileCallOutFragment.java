@@ -546,7 +546,7 @@ public abstract class ProfileCallOutFragment extends BaseCalloutFragment impleme
 		}
 	}
 
-	private void addSingleSection()
+	void addSingleSection()
 	{
 		Map<String, String> detailsMap = new LinkedHashMap<>();
 		// detailKeys maps string resource ids to values, and each id is resolved to its label

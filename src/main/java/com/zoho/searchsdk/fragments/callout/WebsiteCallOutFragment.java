@@ -42,7 +42,7 @@ import app.callout.CalloutError;
 import app.callout.CalloutResultHolder;
 import app.callout.CalloutUrl;
 
-import api.SearchApiClient;
+import search.sdk.SearchSdk;
 
 /**
  * Previews a website search result in one of three ways: as knowledge-base answer HTML when an
@@ -128,12 +128,12 @@ public class WebsiteCallOutFragment extends SdkWebviewFragment {
                 // An article id means the answer HTML is fetched as a callout rather than loading
                 // the page.
                 CalloutUrl calloutUrl = new CalloutUrl.WebsiteBuilder()
-                        .setArticleId(articleId)
-                        .setPortalId(metaData.getPortalID())
+                        .setAId(articleId)
+                        .setPortalIdWeb(metaData.getPortalID())
                         .build();
 
                 if (resultViewModel != null) {
-                    SearchApiClient.getSearchApi().fetchCallout(calloutUrl, new ApiCallback() {
+                    SearchSdk.getSearchApi().fetchCallout(calloutUrl, new ApiCallback() {
                         @Override
                         public void onSuccess(CalloutResultHolder calloutResultHolder) {
 
@@ -144,7 +144,7 @@ public class WebsiteCallOutFragment extends SdkWebviewFragment {
                                 // This assumes the factory returns a WebsiteCalloutViewModel for a
                                 // WebsiteKBCallout.
                                 websiteCalloutViewModel = (WebsiteCalloutViewModel) ViewModelFactory.createCalloutViewModel(calloutResultHolder.getResult(), resultViewModel, resultViewModel.getServiceName());
-                                calloutViewModel.setCalloutViewModel(websiteCalloutViewModel);
+                                calloutViewModel.setState(websiteCalloutViewModel);
                                 loadPreview(websiteCalloutViewModel);
                             }
                         }
@@ -184,7 +184,7 @@ public class WebsiteCallOutFragment extends SdkWebviewFragment {
                             getActivity().finish();
                     } else {
 
-                        videoContainer.setVisibility(View.VISIBLE);
+                        container.setVisibility(View.VISIBLE);
                         webView.setVisibility(View.GONE);
                         videoFragment = new VideoFragment();
                         Bundle bundle = new Bundle();
@@ -243,7 +243,7 @@ public class WebsiteCallOutFragment extends SdkWebviewFragment {
 
                                 // Without a network the retry button is hidden. Any other failure
                                 // offers retry.
-                                if (!NetworkUtil.isNetworkConnected(getContext())) {
+                                if (!NetworkUtils.isNetworkConnected(getContext())) {
                                     message.setText(StringRes.searchsdk_error_no_network_connectivity);
                                     messageInfo.setText(StringRes.searchsdk_error_info_please_check_your_connection_again);
                                     image.setImageResource(DrawableRes.searchsdk_no_network_connectivity);
@@ -274,7 +274,7 @@ public class WebsiteCallOutFragment extends SdkWebviewFragment {
                 // getArticleID must be non-null here. With an article id the stored answer is
                 // shown directly, without a fetch.
                 if (!websiteCalloutViewModel.getArticleID().isEmpty()) {
-                    calloutViewModel.setCalloutViewModel(websiteCalloutViewModel);
+                    calloutViewModel.setState(websiteCalloutViewModel);
                     loadPreview(websiteCalloutViewModel);
                 } else {
                     if (StringUtils.isNotEmpty(websiteCalloutViewModel.getVideoURL())) {
@@ -288,7 +288,7 @@ public class WebsiteCallOutFragment extends SdkWebviewFragment {
                                 getActivity().finish();
                         } else {
 
-                            videoContainer.setVisibility(View.VISIBLE);
+                            container.setVisibility(View.VISIBLE);
                             webView.setVisibility(View.GONE);
                             videoFragment = new VideoFragment();
                             Bundle bundle = new Bundle();
@@ -330,7 +330,7 @@ public class WebsiteCallOutFragment extends SdkWebviewFragment {
                                         return;
                                     }
 
-                                    if (!NetworkUtil.isNetworkConnected(getContext())) {
+                                    if (!NetworkUtils.isNetworkConnected(getContext())) {
                                         message.setText(StringRes.searchsdk_error_no_network_connectivity);
                                         messageInfo.setText(StringRes.searchsdk_error_info_please_check_your_connection_again);
                                         image.setImageResource(DrawableRes.searchsdk_no_network_connectivity);

@@ -12,6 +12,8 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import com.zoho.search.android.client.model.callout.AbstractCalloutResult;
 import com.zoho.searchsdk.cache.SearchResultsHolder;
@@ -22,6 +24,8 @@ import com.zoho.searchsdk.util.SnackbarUtils;
 import com.zoho.searchsdk.util.UrlHelper;
 import com.zoho.searchsdk.util.ViewModelFactory;
 import com.zoho.searchsdk.util.WikiHtmlUtils;
+import com.zoho.searchsdk.view.ScrollableWebView;
+import com.zoho.searchsdk.view.ZOSTextView;
 import com.zoho.searchsdk.viewmodel.callout.WikiCalloutViewModel;
 import com.zoho.searchsdk.viewmodel.search.SearchResultViewModel;
 import com.zoho.searchsdk.viewmodel.search.WikiResultViewModel;
@@ -49,6 +53,11 @@ public class WikiCalloutFragment extends CalloutFragment {
 
     WikiResultViewModel resultViewModel;
     private WikiCalloutViewModel calloutViewModel14;
+    // The common callout layout's views under the names this callout gives them (bound in onCreateView).
+    private ZOSTextView titleView, createdByLabel, authorView, createdInLabel, workspaceView, timeView, secondaryInfoView, retryButton;
+    private ImageView authorImageView;
+    private ScrollableWebView webView;
+    private LinearLayout loadingView, errorLayout;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -57,6 +66,18 @@ public class WikiCalloutFragment extends CalloutFragment {
         if (getContext() == null || !isAdded())
             return rootView;
         rootView = super.onCreateView(inflater, container, savedInstanceState);
+        titleView = titleText;
+        createdByLabel = title1Key;
+        authorView = title1Text;
+        createdInLabel = title2Key;
+        workspaceView = title2Text;
+        timeView = timeText;
+        secondaryInfoView = statusText;
+        authorImageView = calloutImage;
+        webView = contentWebView;
+        loadingView = progressBarLayout;
+        errorLayout = messageLayout;
+        retryButton = retryText;
         // The current result is used only when it is a wiki result; any other type falls through
         // to the callout view model branch.
         SearchResultViewModel resultViewModel = SearchResultsHolder.getInstance().getCurrentResultViewModel();
@@ -66,11 +87,11 @@ public class WikiCalloutFragment extends CalloutFragment {
 
         if (this.resultViewModel != null) {
             bindResultData();
-        } else if ((previewViewModel.get() != null) || SearchResultsHolder.getInstance().getCurrentCalloutViewModel() != null) {
+        } else if ((previewViewModel.getCalloutViewModel() != null) || SearchResultsHolder.getInstance().getCurrentCalloutViewModel() != null) {
 
             // The preview view model wins over the holder's current callout. The cast requires
             // whichever one is set to be a wiki callout.
-            calloutViewModel14 = (WikiCalloutViewModel) previewViewModel.get();
+            calloutViewModel14 = (WikiCalloutViewModel) previewViewModel.getCalloutViewModel();
             if(calloutViewModel14 == null){
                 calloutViewModel14 = (WikiCalloutViewModel) SearchResultsHolder.getInstance().getCurrentCalloutViewModel();
             }
@@ -163,17 +184,17 @@ public class WikiCalloutFragment extends CalloutFragment {
             showLoadingState();
             CalloutUrl calloutUrl = new CalloutUrl.WikiBuilder()
                     .setWikiId(resultViewModel.getWiki_id())
-                    .setPageId(resultViewModel.getPage_id())
-                    .setWikiCategoryId(resultViewModel.getWiki_category_id())
-                    .setType(resultViewModel.getType())
+                    .setDocId(resultViewModel.getPage_id())
+                    .setWikiCatId(resultViewModel.getWiki_category_id())
+                    .setWikiType(resultViewModel.getType())
                     .build();
 
             // Reusing the cached callout view model avoids a second request when the view is
             // rebuilt.
-            if (calloutViewModel.get() == null) {
+            if (calloutViewModel.getState() == null) {
                 SearchSdk.getSearchApi().fetchCallout(calloutUrl, createLoadCallback());
             } else {
-                renderCallout((WikiCalloutViewModel) calloutViewModel.get());
+                renderCallout((WikiCalloutViewModel) calloutViewModel.getState());
             }
 
             // Retry always fetches again and ignores any cached callout.
@@ -220,7 +241,7 @@ public class WikiCalloutFragment extends CalloutFragment {
                 // bindResultData creates this callback.
                 WikiCalloutViewModel wikiCalloutViewModel = (WikiCalloutViewModel) ViewModelFactory.createCalloutViewModel(result, resultViewModel, resultViewModel.getServiceName());
                 // Caching the model lets a later rebuild of the view render without another fetch.
-                calloutViewModel.set(wikiCalloutViewModel);
+                calloutViewModel.setState(wikiCalloutViewModel);
                 renderCallout(wikiCalloutViewModel);
             }
         };

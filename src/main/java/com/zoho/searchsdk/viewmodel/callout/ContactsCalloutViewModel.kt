@@ -42,16 +42,16 @@ internal class ContactsCalloutViewModel :
         if (StringUtils.isNotEmpty(emailID)){
             list.add(CalloutActions.SEND_MAIL)
         }
-        if(SearchUtils.isOtherUser(zuid)){
-            list.add(CalloutActions.getStartChatUsingZohoCliq(zuid))
+        if(SearchUtils.isOtherUser(getZuid())){
+            list.add(CalloutActions.getStartChatUsingZohoCliq(getZuid()))
         }
         // The match is case-sensitive, so user search is left out only when the zuid is exactly
         // "-1".
-        if(zuid.equals("-1",false).not()){
+        if(getZuid().equals("-1",false).not()){
             list.add(CalloutActions.getUserSearchObject())
         }
         list.add(CalloutActions.getShareContactActionObject())
-        list.add(CalloutActions.getAddToContactActionObject(ContactInfo(fullName,mobileNumber,emailID)))
+        list.add(CalloutActions.getAddToContactActionObject(ContactInfo(getFullName(),mobileNumber,emailID)))
         return  list
     }
 

@@ -35,7 +35,7 @@ class PeopleCalloutViewModel : ContactTypeCalloutViewModel {
     override val deepLinkingURI: Uri? get() {
 
         // The profile id is appended as is. A null pkId becomes the text "null" in the link.
-        return Uri.parse("" + "https://people.zoho.com/zp#selfservice/user/profile-id:" + pkId)
+        return Uri.parse("" + "https://people.zoho.com/zp#selfservice/user/profile-id:" + getPkId())
     }
 
     override val actionList: MutableList<CalloutAction> get() {
@@ -49,12 +49,12 @@ class PeopleCalloutViewModel : ContactTypeCalloutViewModel {
             actionList.add(CalloutActions.SEND_MAIL)
         }
         // Chat is offered only when isOtherUser accepts this zuid.
-        if (SearchUtils.isOtherUser(zuid)) {
-            actionList.add(CalloutActions.getStartChatUsingZohoCliq(zuid))
+        if (SearchUtils.isOtherUser(getZuid())) {
+            actionList.add(CalloutActions.getStartChatUsingZohoCliq(getZuid()))
         }
         // Add-contact, share and open are always added, in this order, after the conditional
         // actions.
-        actionList.add(CalloutActions.getAddToContactActionObject(ContactInfo(fullName,mobileNumber,emailID)))
+        actionList.add(CalloutActions.getAddToContactActionObject(ContactInfo(getFullName(),mobileNumber,emailID)))
         actionList.add(CalloutActions.getShareContactActionObject())
         actionList.add(CalloutActions.OPEN_IN_PARENT_APP)
         return actionList

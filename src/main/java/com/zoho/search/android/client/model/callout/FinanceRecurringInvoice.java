@@ -11,6 +11,7 @@ public class FinanceRecurringInvoice {
     private String endDate;
     private String frequency;
     private String mobile;
+    private String email;
     private String nextInvoice;
     private String notes;
     private String paymentTerms;
@@ -87,6 +88,14 @@ public class FinanceRecurringInvoice {
 
     public void setMobile(String mobile) {
         this.mobile = mobile;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
     }
 
     public String getNextInvoice() {
