@@ -17,7 +17,8 @@ import java.util.Base64
  *   POST /api/v1/devices?mapid=..  (a token it issued) body: base64 JSON {aaid, ...} -> the device id of that aaid
  *   POST /api/v1/users|orgusers?deviceid=..  header userid: the app's user id encrypted with [publicKey];
  *                                  body: base64 JSON {organizationid?}   -> the user's id (and organization's)
- *   POST /api/v1/exceptions?type=fatal|nonfatal  {crashes|nonfatals: [...]} -> counts stored, distinct issues
+ *   POST /api/v1/exceptions?type=fatal|nonfatal&deviceid|anonymousid=..  gzipped {meta, crashes|nonfatals: [...]}
+ *                                                                         -> counts stored, distinct issues
  *   POST /api/v1/engagements|legacyengagements?userid|anonymousid=..  gzipped {meta, sessions: [...], events: [...],
  *                                  screens, apis, rateus, crosspromo, remoteconfig, appupdates{popups}}
  *                                                                         -> counts by type
@@ -116,9 +117,10 @@ class ZennonixServer(port: Int = 0) {
         return 200 to JSONObject().put("token", token)
     }
 
-    /** Device, user and engagement calls carry a token this server issued; the other calls are not checked. */
+    /** Device, user, exception and engagement calls carry a token this server issued; the other calls are not checked. */
     private fun authorized(exchange: HttpExchange): Boolean {
-        if (exchange.requestURI.path !in listOf("/api/v1/devices", "/api/v1/users", "/api/v1/orgusers", "/api/v1/engagements", "/api/v1/legacyengagements")) return true
+        if (exchange.requestURI.path !in listOf("/api/v1/devices", "/api/v1/users", "/api/v1/orgusers", "/api/v1/exceptions",
+                "/api/v1/engagements", "/api/v1/legacyengagements")) return true
         val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ") ?: return false
         return synchronized(tokens) { token in tokens }
     }

@@ -35,7 +35,7 @@ import kotlinx.coroutines.withContext
 
                     val payload = PayloadBuilder.buildFromThrowable(throwable, isFatal = true)
                     val shouldPersistOffline = CrashTrackerModule.autoTrackingEnabled
-                    CrashTrackerModule.getReporter().addCrash(
+                    CrashTrackerModule.getReporter().recordCrash(
                         payload,
                         false,
                         shouldPersistOffline,

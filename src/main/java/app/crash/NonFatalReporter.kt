@@ -40,7 +40,7 @@ object NonFatalReporter {
 
         // Unlike the fatal path, this runs on the caller's thread with no flush and no try, so
         // errors reach the caller.
-        CrashTrackerModule.getReporter().addNonFatal(payload)
+        CrashTrackerModule.getReporter().recordNonFatal(payload)
 
     }
 

@@ -1,6 +1,8 @@
 package com.zoho.apptics.core
 
 import androidx.room.RoomDatabase
+import com.zoho.zennonix.core.exceptions.CrashDao
+import com.zoho.zennonix.core.exceptions.NonFatalDao
 import com.zoho.zennonix.core.user.UserDao
 import com.zoho.zennonix.core.user.ZennonixUserInfo
 import engagement.EngagementDao
@@ -14,6 +16,10 @@ abstract class ZennonixDB : RoomDatabase() {
     abstract fun userDao(): UserDao
 
     abstract fun getEngagementDao(): EngagementDao
+
+    abstract fun crashDao(): CrashDao
+
+    abstract fun nonFatalDao(): NonFatalDao
 
     suspend fun findUserByUserId(userId: String) = userDao().getUserWithId(userId)
 

@@ -8,6 +8,10 @@ import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
+import com.zoho.zennonix.core.exceptions.CrashDao;
+import com.zoho.zennonix.core.exceptions.CrashDao_Impl;
+import com.zoho.zennonix.core.exceptions.NonFatalDao;
+import com.zoho.zennonix.core.exceptions.RoomNonFatalDao;
 import com.zoho.zennonix.core.user.UserDao;
 import engagement.EngagementDao;
 import engagement.RoomEngagementDao;
@@ -24,6 +28,8 @@ import java.util.Set;
 public final class ZennonixDB_Impl extends ZennonixDB {
   private volatile UserDao _userDao;
   private volatile EngagementDao _engagementDao;
+  private volatile CrashDao _crashDao;
+  private volatile NonFatalDao _nonFatalDao;
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -32,6 +38,8 @@ public final class ZennonixDB_Impl extends ZennonixDB {
       public void createAllTables(SupportSQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `ZennonixUserInfo` (`userId` TEXT NOT NULL, `appVersionId` TEXT NOT NULL, `isCurrent` INTEGER NOT NULL, `rowId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `zennonixUserId` TEXT NOT NULL, `orgId` TEXT NOT NULL DEFAULT '', `zennonixOrgId` TEXT NOT NULL DEFAULT '', `fromOldSDK` INTEGER NOT NULL DEFAULT 0)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `EngagementStats` (`deviceRowId` INTEGER NOT NULL, `userRowId` INTEGER NOT NULL, `rowId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `statsJson` TEXT NOT NULL, `syncFailedCounter` INTEGER NOT NULL, `sessionStartTime` INTEGER NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `CrashStats` (`deviceRowId` INTEGER NOT NULL, `userRowId` INTEGER NOT NULL, `rowId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `crashJson` TEXT NOT NULL, `syncFailedCounter` INTEGER NOT NULL, `sessionStartTime` INTEGER NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `NonFatalStats` (`deviceRowId` INTEGER NOT NULL, `userRowId` INTEGER NOT NULL, `sessionId` INTEGER NOT NULL, `rowId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `nonFatalJson` TEXT NOT NULL, `syncFailedCounter` INTEGER NOT NULL, `sessionStartTime` INTEGER NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'zennonix-core-6')");
       }
@@ -40,6 +48,8 @@ public final class ZennonixDB_Impl extends ZennonixDB {
       public void dropAllTables(SupportSQLiteDatabase db) {
         db.execSQL("DROP TABLE IF EXISTS `ZennonixUserInfo`");
         db.execSQL("DROP TABLE IF EXISTS `EngagementStats`");
+        db.execSQL("DROP TABLE IF EXISTS `CrashStats`");
+        db.execSQL("DROP TABLE IF EXISTS `NonFatalStats`");
       }
 
       @Override
@@ -71,7 +81,7 @@ public final class ZennonixDB_Impl extends ZennonixDB {
 
   @Override
   protected InvalidationTracker createInvalidationTracker() {
-    return new InvalidationTracker(this, new HashMap<String, String>(0), new HashMap<String, Set<String>>(0), "ZennonixUserInfo", "EngagementStats");
+    return new InvalidationTracker(this, new HashMap<String, String>(0), new HashMap<String, Set<String>>(0), "ZennonixUserInfo", "EngagementStats", "CrashStats", "NonFatalStats");
   }
 
   @Override
@@ -82,6 +92,8 @@ public final class ZennonixDB_Impl extends ZennonixDB {
       super.beginTransaction();
       _db.execSQL("DELETE FROM `ZennonixUserInfo`");
       _db.execSQL("DELETE FROM `EngagementStats`");
+      _db.execSQL("DELETE FROM `CrashStats`");
+      _db.execSQL("DELETE FROM `NonFatalStats`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
@@ -92,6 +104,7 @@ public final class ZennonixDB_Impl extends ZennonixDB {
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(UserDao.class, UserDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(CrashDao.class, CrashDao_Impl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -128,6 +141,32 @@ public final class ZennonixDB_Impl extends ZennonixDB {
         _engagementDao = new RoomEngagementDao(this);
       }
       return _engagementDao;
+    }
+  }
+
+  @Override
+  public CrashDao crashDao() {
+    if (_crashDao != null) {
+      return _crashDao;
+    }
+    synchronized (this) {
+      if (_crashDao == null) {
+        _crashDao = new CrashDao_Impl(this);
+      }
+      return _crashDao;
+    }
+  }
+
+  @Override
+  public NonFatalDao nonFatalDao() {
+    if (_nonFatalDao != null) {
+      return _nonFatalDao;
+    }
+    synchronized (this) {
+      if (_nonFatalDao == null) {
+        _nonFatalDao = new RoomNonFatalDao(this);
+      }
+      return _nonFatalDao;
     }
   }
 }

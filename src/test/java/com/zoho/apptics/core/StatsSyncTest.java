@@ -1,71 +1,77 @@
 package com.zoho.apptics.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import app.crash.CrashHandlers;
 import app.crash.CrashTrackerModule;
-import app.crash.NonFatalReporter;
 
-import com.sun.net.httpserver.HttpServer;
 import com.zoho.apptics.core.di.ZennonixCoreGraph;
 
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
+import java.net.ServerSocket;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import zennonixserver.ZennonixServer;
+
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+// A sandbox of its own: the core graph and its database are process-wide.
+@Config(application = Application.class, instrumentedPackages = "com.zoho.apptics.core.sync")
 public class StatsSyncTest {
 
+    /** A crash the server did not take stays for the next sync; one that failed three syncs is dropped unsent. */
     @Test
-    public void recordedNonFatalIsSentAndDroppedOnlyWhenTheServerTakesIt() throws Exception {
-        List<JSONObject> received = new ArrayList<>();
-        int[] status = {500};
-        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
-        server.createContext("/api/v1/exceptions", exchange -> {
-            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            try { received.add(new JSONObject(body)); } catch (Exception e) { throw new RuntimeException(e); }
-            byte[] answer = "{\"result\":\"success\",\"data\":{}}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(status[0], answer.length);
-            exchange.getResponseBody().write(answer);
-            exchange.close();
-        });
-        server.start();
+    public void crashIsKeptUntilTheServerTakesItAndDroppedAfterThreeFailures() throws Exception {
+        ZennonixServer server = new ZennonixServer(0).start();
         try {
             Application app = RuntimeEnvironment.getApplication();
-            app.getSharedPreferences("zennonix_core", 0).edit()
-                    .putString("server_url", "http://localhost:" + server.getAddress().getPort() + "/").commit();
+            app.getSharedPreferences("zennonix_core", 0).edit().putString("server_url", server.getBaseUrl()).commit();
             CrashTrackerModule.INSTANCE.startTracking(app);
-            NonFatalReporter.INSTANCE.report(new IllegalStateException("lost"));
-            int pending = CrashTrackerModule.INSTANCE.getReporter().getNonFatals().length();
+            String unreachable;
+            try (ServerSocket socket = new ServerSocket(0)) {
+                unreachable = "http://localhost:" + socket.getLocalPort() + "/";
+            }
 
-            boolean failed = (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                    (scope, c) -> ZennonixCoreGraph.INSTANCE.getSyncManager().doSync(c));
-            assertEquals(false, failed);
-            assertEquals(pending, CrashTrackerModule.INSTANCE.getReporter().getNonFatals().length());
+            crash("first");
+            setServer(app, unreachable);
+            assertFalse(sync());
+            setServer(app, server.getBaseUrl());
+            assertTrue(sync());
+            assertEquals(1, server.received("fatal").length());
+            assertTrue(server.received("fatal").getJSONObject(0).getString("crash").contains("first"));
 
-            status[0] = 200;
-            boolean synced = (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                    (scope, c) -> ZennonixCoreGraph.INSTANCE.getSyncManager().doSync(c));
-            assertTrue(synced);
-            assertEquals(0, CrashTrackerModule.INSTANCE.getReporter().getNonFatals().length());
-            JSONObject sent = received.get(received.size() - 1);
-            assertEquals("lost", sent.getJSONArray("nonfatals").getJSONObject(pending - 1).getString("issuename"));
+            crash("second");
+            setServer(app, unreachable);
+            for (int i = 0; i < 3; i++) assertFalse(sync());
+            setServer(app, server.getBaseUrl());
+            assertTrue(sync());
+            assertEquals(1, server.received("fatal").length());
         } finally {
-            server.stop(0);
+            server.stop();
         }
+    }
+
+    private static void crash(String message) throws InterruptedException {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                CrashHandlers.INSTANCE.getHandler().onAppCrash(Thread.currentThread(), new IllegalStateException(message), c));
+    }
+
+    private static void setServer(Application app, String url) {
+        app.getSharedPreferences("zennonix_core", 0).edit().putString("server_url", url).commit();
+    }
+
+    private static boolean sync() throws InterruptedException {
+        return (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> ZennonixCoreGraph.INSTANCE.getSyncManager().doSync(c));
     }
 }

@@ -4,4 +4,5 @@ package com.zoho.apptics.core.device
 interface AppticsDeviceTrackingState {
     fun getCurrentTrackingState(): Int
     fun isUsageTrackingEnabled(): Boolean
+    fun isExceptionTrackingEnabled(): Boolean
 }

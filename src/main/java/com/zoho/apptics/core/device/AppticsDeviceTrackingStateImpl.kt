@@ -15,5 +15,5 @@ class AppticsDeviceTrackingStateImpl(private val preferences: SharedPreferences)
     override fun isUsageTrackingEnabled(): Boolean = getCurrentTrackingState() in listOf(1, 2, 4, 5)
 
     /** Crashes may be kept in the states 1, 3, 4 and 6 (ZennonixTrackingState: crashes, with or without usage). */
-    fun isCrashTrackingEnabled(): Boolean = getCurrentTrackingState() in listOf(1, 3, 4, 6)
+    override fun isExceptionTrackingEnabled(): Boolean = getCurrentTrackingState() in listOf(1, 3, 4, 6)
 }

@@ -13,6 +13,7 @@ import com.zoho.apptics.core.engage.ZennonixEngagementManagerImpl
 import com.zoho.apptics.core.exceptions.ANRManager
 import com.zoho.apptics.core.exceptions.ZennonixUncaughtExceptionHandler
 import com.zoho.apptics.core.exceptions.ExceptionManager
+import com.zoho.apptics.core.exceptions.ExceptionManagerImpl
 import com.zoho.apptics.core.featureFlags.FeatureFlags
 import com.zoho.apptics.core.feedback.FeedbackManagerImpl
 import com.zoho.zennonix.core.feedback.FeedbackManager
@@ -142,13 +143,14 @@ object ZennonixCoreGraph {
     }
 
     val zennonixExceptionManager: ExceptionManager by lazy {
-        ExceptionManager(
-            zennonixDB,
-            coreExecutor,
+        ExceptionManagerImpl(
             appContext,
-            corePreference,
+            zennonixDB,
             zennonixAuthProtocol,
-            FeatureFlags(appContext)
+            zennonixDeviceManager,
+            zennonixUserManager,
+            zennonixDeviceTrackingState,
+            corePreference
         )
     }
 

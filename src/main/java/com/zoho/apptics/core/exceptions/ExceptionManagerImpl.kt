@@ -2,34 +2,40 @@ package com.zoho.apptics.core.exceptions
 
 import android.content.Context
 import android.content.SharedPreferences
-import zennonix.device.DeviceInfo
-import zennonix.device.DeviceManager
-import zennonix.device.DeviceTrackingState
-import zennonix.network.ZennonixNetwork
-import zennonix.session.UserService
-import app.sync.createGzipRequestBody
-import app.sync.getCurrentTimeMillis
-import com.zoho.apptics.core.ZennonixDB
+import com.zoho.apptics.core.device.AppticsDeviceInfo
+import com.zoho.apptics.core.device.AppticsDeviceManager
+import com.zoho.apptics.core.device.AppticsDeviceTrackingState
+import com.zoho.apptics.core.network.AppticsAuthProtocol
+import com.zoho.apptics.core.user.ZennonixUserManager
+import com.zoho.apptics.core.gzippedString
+import com.zoho.apptics.core.getCurrentTime
+import com.zoho.apptics.core.ZennonixDBWrapper
+import com.zoho.apptics.core.crashDao
+import com.zoho.apptics.core.nonFatalDao
 import com.zoho.apptics.core.ZennonixModule
+import com.zoho.apptics.core.network.AppticsHttpService
 import com.zoho.apptics.core.network.AppticsResponse
-import com.zoho.apptics.core.network.AppticsService
+import com.zoho.zennonix.core.exceptions.CrashStats
+import com.zoho.zennonix.core.exceptions.NonFatalStats
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.Calendar
 
 internal class ExceptionManagerImpl(
     private val context: Context,
-    private val zennonixDB: ZennonixDB,
-    private val zennonixNetwork: ZennonixNetwork,
-    private val zennonixDeviceManager: DeviceManager,
-    private val zennonixUserManager: UserService,
-    private val zennonixDeviceTrackingState: DeviceTrackingState,
+    private val zennonixDB: ZennonixDBWrapper,
+    private val zennonixNetwork: AppticsAuthProtocol,
+    private val zennonixDeviceManager: AppticsDeviceManager,
+    private val zennonixUserManager: ZennonixUserManager,
+    private val zennonixDeviceTrackingState: AppticsDeviceTrackingState,
     private val preferences: SharedPreferences
 ) : ExceptionManager {
 
@@ -37,7 +43,7 @@ internal class ExceptionManagerImpl(
      * Fixed when this instance is created. Non-fatal stats are tagged with it, and trimNonFatals
      * queries by it.
      */
-    private val startTime = getCurrentTimeMillis()
+    private val startTime = getCurrentTime()
     private val statMutex = Mutex()
     /**
      * Upper bound, in characters of uncompressed JSON, for one request batch.
@@ -85,10 +91,10 @@ internal class ExceptionManagerImpl(
     private fun createRequestBody(
         exceptionType: ExceptionType,
         statsArray: JSONArray,
-        deviceInfo: DeviceInfo
+        deviceInfo: AppticsDeviceInfo
     ): RequestBody {
         val body = JSONObject().apply {
-            put("meta", deviceInfo.toJSON())
+            put("meta", deviceInfo.asMetaJson())
             // The stats array key depends on the type, "crashes" or "nonfatals", next to the
             // device "meta".
             put(
@@ -97,7 +103,7 @@ internal class ExceptionManagerImpl(
             )
         }
         // The JSON text is gzip-compressed into the request body.
-        return createGzipRequestBody(context, body.toString())
+        return gzippedString(context, body.toString()).toRequestBody("application/gzip".toMediaType())
     }
 
     /**
@@ -143,44 +149,42 @@ internal class ExceptionManagerImpl(
             if (withTimeOut) {
                 // Both branches build the same request. Only the choice of executeWithTimeout or
                 // execute differs.
-                zennonixNetwork.executeWithTimeout(deviceRowId, userRowId) { retrofit, token, deviceInfo, userInfo ->
-                    retrofit.create(AppticsService::class.java)
-                        .postExceptions(
+                zennonixNetwork.makeNetworkRequestWithAuthAndTimeout(deviceRowId, userRowId) { protocol, token, deviceInfo, userInfo ->
+                    protocol.callWith(AppticsHttpService.postExceptions(
                             bearerToken = "Bearer $token",
                             type = exceptionType.value,
-                            zuidPuid = deviceInfo.appVersionId,
-                            platform = deviceInfo.platform,
+                            mapId = deviceInfo.zennonixMapId,
+                            apId = deviceInfo.zennonixApid,
                             packageName = context.packageName,
-                            manufacturer = if (userInfo != null) deviceInfo.deviceId else null,
-                            deviceDensity = if (userInfo != null && userInfo.locale.isNotBlank()) userInfo.locale else null,
-                            deviceClass = if (userInfo == null) deviceInfo.anonymousId else null,
-                            versionName = userInfo?.versionName,
+                            deviceId = if (userInfo != null) deviceInfo.deviceId else null,
+                            orgId = if (userInfo != null && userInfo.zennonixOrgId.isNotBlank()) userInfo.zennonixOrgId else null,
+                            anonymousId = if (userInfo == null) deviceInfo.anonymousId else null,
+                            zennonixUserId = userInfo?.zennonixUserId,
                             requestBody = createRequestBody(
                                 exceptionType,
                                 crashStatsArray,
                                 deviceInfo
                             )
-                        )
+                        ))
                 }
             } else {
-                zennonixNetwork.execute(deviceRowId, userRowId) { retrofit, token, deviceInfo, userInfo ->
-                    retrofit.create(AppticsService::class.java)
-                        .postExceptions(
+                zennonixNetwork.makeNetworkRequestWithAuth(deviceRowId, userRowId) { protocol, token, deviceInfo, userInfo ->
+                    protocol.callWith(AppticsHttpService.postExceptions(
                             bearerToken = "Bearer $token",
                             type = exceptionType.value,
-                            zuidPuid = deviceInfo.appVersionId,
-                            platform = deviceInfo.platform,
+                            mapId = deviceInfo.zennonixMapId,
+                            apId = deviceInfo.zennonixApid,
                             packageName = context.packageName,
-                            manufacturer = if (userInfo != null) deviceInfo.deviceId else null,
-                            deviceDensity = if (userInfo != null && userInfo.locale.isNotBlank()) userInfo.locale else null,
-                            deviceClass = if (userInfo == null) deviceInfo.anonymousId else null,
-                            versionName = userInfo?.versionName,
+                            deviceId = if (userInfo != null) deviceInfo.deviceId else null,
+                            orgId = if (userInfo != null && userInfo.zennonixOrgId.isNotBlank()) userInfo.zennonixOrgId else null,
+                            anonymousId = if (userInfo == null) deviceInfo.anonymousId else null,
+                            zennonixUserId = userInfo?.zennonixUserId,
                             requestBody = createRequestBody(
                                 exceptionType,
                                 crashStatsArray,
                                 deviceInfo
                             )
-                        )
+                        ))
                 }
             }
         }
@@ -197,10 +201,10 @@ internal class ExceptionManagerImpl(
         processedRows: ArrayList<Int>
     ) {
         // Success and failure both pass the same row ids. Only the DAO call differs.
-        if (response.isSuccess) {
-            zennonixDB.crashDao().onSyncSuccess(processedRows)
+        if (response.isSuccess()) {
+            zennonixDB.crashDao().deleteCrashes(processedRows)
         } else {
-            zennonixDB.crashDao().onSyncFailure(processedRows)
+            zennonixDB.crashDao().updateSyncFailedCounter(processedRows)
         }
     }
 
@@ -214,7 +218,7 @@ internal class ExceptionManagerImpl(
         response: AppticsResponse,
         processedRows: ArrayList<Int>
     ) {
-        if (response.isSuccess) {
+        if (response.isSuccess()) {
             zennonixDB.nonFatalDao().onSyncSuccess(processedRows)
         } else {
             zennonixDB.nonFatalDao().onSyncFailure(processedRows)
@@ -227,11 +231,11 @@ internal class ExceptionManagerImpl(
      * @param crashData an instance of [JSONObject] contains the raw form of Fatal error info
      * @param forceTrackEnable Indicates whether the request is sending forcefully
      *
-     * @return The stored [ConditionalFormatParser], or null if the crash was skipped
+     * @return The stored [CrashStats], or null if the crash was skipped
      */
     private suspend fun prepareCrashStat(
         crashData: JSONObject, forceTrackEnable: Boolean
-    ): ConditionalFormatParser? {
+    ): CrashStats? {
         return withContext(Dispatchers.IO) {
             // Saved before any of the skip checks, so the last crash info is kept even when the
             // crash itself is not stored.
@@ -253,7 +257,7 @@ internal class ExceptionManagerImpl(
                 }
             }
 
-            if (ZennonixModule.isOptedOut()) {
+            if (!ZennonixModule.errorTrackingStatus) {
                 /**
                  * If opted out, the last crash is marked as not tracked and skipped
                  */
@@ -264,16 +268,16 @@ internal class ExceptionManagerImpl(
             setLastCrashTracked(true)
             // -1 means no cached device row id. The row id is then taken from the device info, and
             // the crash is dropped if there is none.
-            var deviceRowId = zennonixDeviceManager.getDeviceRowId()
+            var deviceRowId = zennonixDeviceManager.currentDeviceRowId
             var userRowId =
                 if (deviceRowId == -1) {
-                    val deviceInfo = zennonixDeviceManager.getDeviceInfo()
+                    val deviceInfo = zennonixDeviceManager.getCurrentDeviceInfo()
                     /**
                      * If [deviceRowId] is not cached, it is taken from the device info
                      */
                     if (deviceInfo != null) {
                         deviceRowId = deviceInfo.rowId
-                        zennonixUserManager.getUserRowId().get()
+                        zennonixUserManager.currentUserRowId.get()
                     } else {
                         /**
                          * No device info available. Stat data is skipped
@@ -281,7 +285,7 @@ internal class ExceptionManagerImpl(
                         return@withContext null
                     }
                 } else {
-                    zennonixUserManager.getUserRowId().get()
+                    zennonixUserManager.currentUserRowId.get()
                 }
             // Falls back to the current user's row id, or -1 when there is no user.
             if (userRowId == -1) {
@@ -291,7 +295,7 @@ internal class ExceptionManagerImpl(
             /*
              * For tracking states 4 and 6 no user row id is attached
              */
-            val trackingState = zennonixDeviceTrackingState.getTrackingState()
+            val trackingState = zennonixDeviceTrackingState.getCurrentTrackingState()
             if (trackingState == 4 || trackingState == 6) {
                 userRowId = -1
             }
@@ -299,12 +303,12 @@ internal class ExceptionManagerImpl(
             /**
              * Stores the crash stat in the database
              */
-            ConditionalFormatParser(
+            CrashStats(
                 deviceRowId = deviceRowId,
                 userRowId = if (forceTrackEnable) -1 else userRowId
             ).apply {
-                statJson = crashData.toString()
-                sessionNumber = ZennonixModule.getSessionNumber()
+                crashJson = crashData.toString()
+                sessionStartTime = ZennonixModule.sessionStartTime
                 val crashAFormatParserRowId =
                     zennonixDB.crashDao().insert(this).toInt()
                 rowId = crashAFormatParserRowId
@@ -331,7 +335,7 @@ internal class ExceptionManagerImpl(
              */
             return
         }
-        if (ZennonixModule.isOptedOut()) {
+        if (!ZennonixModule.errorTrackingStatus) {
             /**
              * If opted out, skip aggregating non fatal  exception to the database
              */
@@ -344,10 +348,10 @@ internal class ExceptionManagerImpl(
             // insert. The early return below still unlocks through finally.
             statMutex.lock(null)
             try {
-                var deviceRowId = zennonixDeviceManager.getDeviceRowId()
+                var deviceRowId = zennonixDeviceManager.currentDeviceRowId
 
                 if (deviceRowId == -1) {
-                    val deviceInfo = zennonixDeviceManager.getDeviceInfo()
+                    val deviceInfo = zennonixDeviceManager.getCurrentDeviceInfo()
                     if (deviceInfo == null) {
                         /**
                          * if device info is not found, then we dont aggregate the stats
@@ -358,9 +362,9 @@ internal class ExceptionManagerImpl(
                 }
 
                 // The user row id is read even when the tracking state replaces it with -1 below.
-                val userRowId = zennonixUserManager.getUserRowId().get()
-                val trackingState = zennonixDeviceTrackingState.getTrackingState()
-                val aggregate = Aggregate(
+                val userRowId = zennonixUserManager.currentUserRowId.get()
+                val trackingState = zennonixDeviceTrackingState.getCurrentTrackingState()
+                val aggregate = NonFatalStats(
                     deviceRowId,
                     /**
                      * For tracking states 4 and 6, we set the user row id to -1
@@ -368,9 +372,9 @@ internal class ExceptionManagerImpl(
                     if (trackingState == 4 || trackingState == 6) -1 else userRowId,
                     startTime
                 )
-                aggregate.statJson = statJson.toString()
+                aggregate.nonFatalJson = statJson.toString()
                 // Stored with the current session number, alongside startTime.
-                aggregate.sessionNumber = ZennonixModule.getSessionNumber()
+                aggregate.sessionStartTime = ZennonixModule.sessionStartTime
                 zennonixDB.nonFatalDao().insert(aggregate)
 
                 /**
@@ -400,7 +404,7 @@ internal class ExceptionManagerImpl(
                 val processedRows = ArrayList<Int>()
                 processedRows.add(crashStatResult.rowId)
                 val crashStatsArray = JSONArray().apply {
-                    put(JSONObject(crashStatResult.statJson))
+                    put(JSONObject(crashStatResult.crashJson))
                 }
                 val response = sendToServer(
                     exceptionType = ExceptionType.CRASH,
@@ -457,8 +461,8 @@ internal class ExceptionManagerImpl(
                     // maxPayloadSize. For example, at 499000 characters a 2000-character stat is
                     // left stored for a later sync. payloadSize is the length of the whole array
                     // text, brackets and commas included, measured before gzip.
-                    while (statQueryResult != null && payloadSize < maxPayloadSize && (payloadSize + statQueryResult.statJson.length) <= maxPayloadSize) {
-                        statsArray.put(JSONObject(statQueryResult.statJson))
+                    while (statQueryResult != null && payloadSize < maxPayloadSize && (payloadSize + statQueryResult.nonFatalJson.length) <= maxPayloadSize) {
+                        statsArray.put(JSONObject(statQueryResult.nonFatalJson))
                         lastFetchedId = statQueryResult.rowId
                         processedRows.add(statQueryResult.rowId)
                         payloadSize = statsArray.toString().length
@@ -500,7 +504,7 @@ internal class ExceptionManagerImpl(
 
     override suspend fun hasCrashes(): Boolean {
         // Counts every stored crash row, sent or not, for all devices and users.
-        return zennonixDB.crashDao().getCount() > 0
+        return zennonixDB.crashDao().count() > 0
     }
 
     /**
@@ -519,38 +523,38 @@ internal class ExceptionManagerImpl(
             crashMutex.lock(null)
             try {
                 val crashAnalyticsFormatParserDao = zennonixDB.crashDao()
-                val devices = crashAnalyticsFormatParserDao.getDistinctDeviceUsers()
+                val devices = crashAnalyticsFormatParserDao.getCrashGroups()
                 if (devices.isNotEmpty()) {
                     // Same 7-day cutoff as for non-fatals, applied to crash rows.
                     val weeklyDate = Calendar.getInstance().apply {
                         add(Calendar.DAY_OF_MONTH, -7)
                     }.timeInMillis
-                    crashAnalyticsFormatParserDao.deleteExceeding(retainCount)
-                    crashAnalyticsFormatParserDao.deleteOlderThan(weeklyDate)
+                    crashAnalyticsFormatParserDao.deleteCrashesWithSyncFailedThresold(retainCount)
+                    crashAnalyticsFormatParserDao.deleteOlderCrash(weeklyDate)
                 }
 
                 for (device in devices) {
                     val crashStatsArray = JSONArray()
                     var payloadSize = 0
                     var crashAnalyticsFormatParser =
-                        zennonixDB.crashDao().getNextStat(
+                        zennonixDB.crashDao().getCrash(
                             deviceRowId = device.deviceRowId,
                             userRowId = device.userRowId,
-                            lastFetchedId = 0
+                            afterRowId = 0
                         )
                     var lastFetchedId = 0
                     val processedRows = ArrayList<Int>()
                     // Same size rule as the non-fatal loop: a crash that would push the batch past
                     // maxPayloadSize waits for a later sync.
-                    while (crashAnalyticsFormatParser != null && payloadSize < maxPayloadSize && (payloadSize + crashAnalyticsFormatParser.statJson.length) <= maxPayloadSize) {
-                        crashStatsArray.put(JSONObject(crashAnalyticsFormatParser.statJson))
+                    while (crashAnalyticsFormatParser != null && payloadSize < maxPayloadSize && (payloadSize + crashAnalyticsFormatParser.crashJson.length) <= maxPayloadSize) {
+                        crashStatsArray.put(JSONObject(crashAnalyticsFormatParser.crashJson))
                         lastFetchedId = crashAnalyticsFormatParser.rowId
                         processedRows.add(crashAnalyticsFormatParser.rowId)
                         payloadSize = (crashStatsArray.toString().length)
-                        crashAnalyticsFormatParser = zennonixDB.crashDao().getNextStat(
+                        crashAnalyticsFormatParser = zennonixDB.crashDao().getCrash(
                             deviceRowId = device.deviceRowId,
                             userRowId = device.userRowId,
-                            lastFetchedId = lastFetchedId
+                            afterRowId = lastFetchedId
                         )
                     }
                     if (crashStatsArray.length() > 0) {

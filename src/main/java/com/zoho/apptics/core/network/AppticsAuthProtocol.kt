@@ -43,4 +43,17 @@ class AppticsAuthProtocol(
     ): AppticsResponse = makeNetworkRequestWithAuth(deviceRowId) { token, deviceInfo, _ ->
         request(this, token, deviceInfo, if (userRowId == -1) null else ZennonixCoreGraph.zennonixUserManager.getUserWithRowId(userRowId))
     }
+
+    /** As above for a crash sent while the app goes down: the call gives up after [CRASH_CALL_TIMEOUT_SECONDS]. */
+    suspend fun makeNetworkRequestWithAuthAndTimeout(
+        deviceRowId: Int,
+        userRowId: Int,
+        request: suspend (AppticsNetwork, String, AppticsDeviceInfo, ZennonixUserInfo?) -> AppticsResponse
+    ): AppticsResponse = makeNetworkRequestWithAuth(deviceRowId, userRowId) { network, token, deviceInfo, userInfo ->
+        request(network.withCallTimeout(CRASH_CALL_TIMEOUT_SECONDS), token, deviceInfo, userInfo)
+    }
+
+    companion object {
+        const val CRASH_CALL_TIMEOUT_SECONDS = 10L
+    }
 }

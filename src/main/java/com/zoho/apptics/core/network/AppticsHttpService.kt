@@ -3,6 +3,7 @@ package com.zoho.apptics.core.network
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
+import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
 /** Requests to the analytics server, relative to [AppticsNetwork.baseUrl]. */
@@ -50,6 +51,16 @@ object AppticsHttpService {
     fun sendLegacyEngagements(authHeader: String, serviceId: String, appId: String, deviceId: String?, anonymousId: String?,
                               orgId: String?, zennonixUserId: String?, zippedFilePart: ByteArray): Request =
         engagements("api/v1/legacyengagements", authHeader, serviceId, appId, deviceId, anonymousId, orgId, zennonixUserId, zippedFilePart)
+
+    /** Crashes or non-fatals ([type] fatal or nonfatal) of a device: [body] the gzipped {meta, crashes|nonfatals}. */
+    fun postExceptions(bearerToken: String, type: String, mapId: String, apId: String, packageName: String, deviceId: String?,
+                       orgId: String?, anonymousId: String?, zennonixUserId: String?, requestBody: RequestBody): Request {
+        val url = "${AppticsNetwork.baseUrl}api/v1/exceptions".toHttpUrl().newBuilder().addQueryParameter("type", type)
+            .addQueryParameter("mapid", mapId).addQueryParameter("apid", apId).addQueryParameter("package", packageName)
+            .addQueryParameter("deviceid", deviceId).addQueryParameter("orgid", orgId)
+            .addQueryParameter("anonymousid", anonymousId).addQueryParameter("userid", zennonixUserId).build()
+        return Request.Builder().url(url).header("Authorization", bearerToken).post(requestBody).build()
+    }
 
     private fun engagements(path: String, authHeader: String, mapId: String, apId: String, deviceId: String?, anonymousId: String?,
                             orgId: String?, userId: String?, body: ByteArray): Request {

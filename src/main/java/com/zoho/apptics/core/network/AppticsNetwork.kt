@@ -16,9 +16,13 @@ import java.util.concurrent.TimeUnit
  * preference file "zennonix_core" (default: the stand-in server of stubs/zennonixserver on this
  * machine).
  */
-class AppticsNetwork(private val context: Context) {
+class AppticsNetwork(
+    private val context: Context,
+    private val client: OkHttpClient = OkHttpClient.Builder().callTimeout(30, TimeUnit.SECONDS).build()
+) {
 
-    private val client = OkHttpClient.Builder().callTimeout(30, TimeUnit.SECONDS).build()
+    /** The same server, with calls that give up after [seconds]. */
+    fun withCallTimeout(seconds: Long) = AppticsNetwork(context, client.newBuilder().callTimeout(seconds, TimeUnit.SECONDS).build())
 
     val zennonixService: AppticsService by lazy {
         Retrofit.Builder().baseUrl(baseUrl).client(client).build().create(AppticsService::class.java)

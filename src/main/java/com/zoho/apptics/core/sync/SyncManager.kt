@@ -4,12 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.zoho.apptics.core.di.ZennonixCoreGraph
 import com.zoho.apptics.core.featureFlags.FeatureFlags
-import com.zoho.apptics.core.getAaId
-import com.zoho.apptics.core.getAppVersionId
 import com.zoho.apptics.core.network.AppticsAuthProtocol
-import com.zoho.apptics.core.network.AppticsHttpService
-import org.json.JSONArray
-import org.json.JSONObject
 import java.util.concurrent.Executor
 
 /**
@@ -28,24 +23,14 @@ class SyncManager(
     suspend fun doSync(): Boolean {
         val exceptions = ZennonixCoreGraph.zennonixExceptionManager
         val engagements = ZennonixCoreGraph.zennonixEngagementManager
-        val crashes = exceptions.getCrashes()
-        val nonFatals = exceptions.getNonFatals()
         return try {
-            if (crashes.length() > 0 && !post("api/v1/exceptions?type=fatal", "crashes", crashes)) return false
-            if (nonFatals.length() > 0 && !post("api/v1/exceptions?type=nonfatal", "nonfatals", nonFatals)) return false
-            exceptions.markSynced(crashes.length(), nonFatals.length())
+            exceptions.sendCrashes()
+            exceptions.sendNonFatals()
             engagements.syncEngagements(false)
-            !engagements.isEngagementDataAvailable()
+            !exceptions.hasCrashes() && !engagements.isEngagementDataAvailable()
         } catch (e: Exception) {
             e.printStackTrace()
             false
         }
-    }
-
-    private suspend fun post(path: String, key: String, array: JSONArray): Boolean {
-        val meta = JSONObject().put("aaid", context.getAaId()).put("appversion", context.getAppVersionId())
-            .put("sdkversion", sdkVersion)
-        val body = JSONObject().put("meta", meta).put(key, array)
-        return ZennonixCoreGraph.zennonixNetwork.callWith(AppticsHttpService.post(path, null, body.toString())).isSuccess()
     }
 }

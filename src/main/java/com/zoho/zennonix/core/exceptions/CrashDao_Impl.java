@@ -3,11 +3,15 @@ package com.zoho.zennonix.core.exceptions;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-import androidx.room.e0_2;
-import androidx.room.f_2;
-import androidx.room.k_2;
-import androidx.room.y_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -18,45 +22,41 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import o4.a_2;
-import o4.b_2;
-import o4.e_2;
-
 public final class CrashDao_Impl implements CrashDao {
   private final RoomDatabase __db;
 
-  private final k_2<CrashStats> __insertionAdapterOfCrashStats;
+  private final EntityInsertionAdapter<CrashStats> __insertionAdapterOfCrashStats;
 
-  private final e0_2 __preparedStmtOfDeleteCrashesWithSyncFailedThresold;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteCrashesWithSyncFailedThresold;
 
-  private final e0_2 __preparedStmtOfDeleteOlderCrash;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteOlderCrash;
 
   public CrashDao_Impl(RoomDatabase database) {
     this.__db = database;
-    this.__insertionAdapterOfCrashStats = new k_2<CrashStats>(database) {
-        public void bind(q4.k_2 statement, CrashStats stats) {
-          statement.b1(1, stats.getDeviceRowId());
-          statement.b1(2, stats.getUserRowId());
-          statement.b1(3, stats.getRowId());
+    this.__insertionAdapterOfCrashStats = new EntityInsertionAdapter<CrashStats>(database) {
+        public void bind(SupportSQLiteStatement statement, CrashStats stats) {
+          statement.bindLong(1, stats.getDeviceRowId());
+          statement.bindLong(2, stats.getUserRowId());
+          statement.bindLong(3, stats.getRowId());
           if (stats.getCrashJson() == null) {
-            statement.A1(4);
+            statement.bindNull(4);
           } else {
-            statement.B0(4, stats.getCrashJson());
+            statement.bindString(4, stats.getCrashJson());
           }
-          statement.b1(5, stats.getSyncFailedCounter());
-          statement.b1(6, stats.getSessionStartTime());
+          statement.bindLong(5, stats.getSyncFailedCounter());
+          statement.bindLong(6, stats.getSessionStartTime());
         }
         
         public String createQuery() {
           return "INSERT OR ABORT INTO `CrashStats` (`deviceRowId`,`userRowId`,`rowId`,`crashJson`,`syncFailedCounter`,`sessionStartTime`) VALUES (?,?,nullif(?, 0),?,?,?)";
         }
       };
-    this.__preparedStmtOfDeleteCrashesWithSyncFailedThresold = new e0_2(database) {
+    this.__preparedStmtOfDeleteCrashesWithSyncFailedThresold = new SharedSQLiteStatement(database) {
         public String createQuery() {
           return "DELETE FROM CrashStats WHERE syncFailedCounter >= ?";
         }
       };
-    this.__preparedStmtOfDeleteOlderCrash = new e0_2(database) {
+    this.__preparedStmtOfDeleteOlderCrash = new SharedSQLiteStatement(database) {
         public String createQuery() {
           return "DELETE FROM CrashStats WHERE sessionStartTime < ? AND sessionStartTime != 0";
         }
@@ -68,10 +68,10 @@ public final class CrashDao_Impl implements CrashDao {
   }
   
   public Object count(Continuation<? super Integer> continuation) {
-    final y_2 _statement = y_2.f("SELECT COUNT(*) FROM CrashStats", 0);
-    return f_2.a(this.__db, false, b_2.a(), new Callable<Integer>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM CrashStats", 0);
+    return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new Callable<Integer>() {
           public Integer call() throws Exception {
-            Cursor cursor = b_2.c(CrashDao_Impl.this.__db, _statement, false, (CancellationSignal)null);
+            Cursor cursor = DBUtil.query(CrashDao_Impl.this.__db, _statement, false, (CancellationSignal)null);
             try {
               Integer integer;
               if (cursor.moveToFirst() && !cursor.isNull(0)) {
@@ -82,35 +82,35 @@ public final class CrashDao_Impl implements CrashDao {
               return integer;
             } finally {
               cursor.close();
-              _statement.l();
+              _statement.release();
             } 
           }
         }, continuation);
   }
   
   public Object deleteCrashes(final List<Integer> ids, Continuation<? super Unit> continuation) {
-    return f_2.b(this.__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
           public Unit call() throws Exception {
-            StringBuilder _stringBuilder = e_2.b();
+            StringBuilder _stringBuilder = StringUtil.newStringBuilder();
             _stringBuilder.append("DELETE FROM CrashStats WHERE rowId IN (");
-            e_2.a(_stringBuilder, ids.size());
+            StringUtil.appendPlaceholders(_stringBuilder, ids.size());
             _stringBuilder.append(")");
             String str = _stringBuilder.toString();
-            q4.k_2 _stmt = CrashDao_Impl.this.__db.compileStatement(str);
+            SupportSQLiteStatement _stmt = CrashDao_Impl.this.__db.compileStatement(str);
             int i = 1;
             Iterator<Integer> iterator = ids.iterator();
             while (iterator.hasNext()) {
               Integer integer = iterator.next();
               if (integer == null) {
-                _stmt.A1(i);
+                _stmt.bindNull(i);
               } else {
-                _stmt.b1(i, integer.intValue());
+                _stmt.bindLong(i, integer.intValue());
               } 
               i++;
             } 
             CrashDao_Impl.this.__db.beginTransaction();
             try {
-              _stmt.u();
+              _stmt.executeUpdateDelete();
               CrashDao_Impl.this.__db.setTransactionSuccessful();
               return Unit.INSTANCE;
             } finally {
@@ -121,13 +121,13 @@ public final class CrashDao_Impl implements CrashDao {
   }
   
   public Object deleteCrashesWithSyncFailedThresold(final int threshold, Continuation<? super Unit> continuation) {
-    return f_2.b(this.__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
           public Unit call() throws Exception {
-            q4.k_2 _stmt = CrashDao_Impl.this.__preparedStmtOfDeleteCrashesWithSyncFailedThresold.acquire();
-            _stmt.b1(1, threshold);
+            SupportSQLiteStatement _stmt = CrashDao_Impl.this.__preparedStmtOfDeleteCrashesWithSyncFailedThresold.acquire();
+            _stmt.bindLong(1, threshold);
             CrashDao_Impl.this.__db.beginTransaction();
             try {
-              _stmt.u();
+              _stmt.executeUpdateDelete();
               CrashDao_Impl.this.__db.setTransactionSuccessful();
               return Unit.INSTANCE;
             } finally {
@@ -139,13 +139,13 @@ public final class CrashDao_Impl implements CrashDao {
   }
   
   public Object deleteOlderCrash(final long timeInMillisBefore, Continuation<? super Unit> continuation) {
-    return f_2.b(this.__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
           public Unit call() throws Exception {
-            q4.k_2 _stmt = CrashDao_Impl.this.__preparedStmtOfDeleteOlderCrash.acquire();
-            _stmt.b1(1, timeInMillisBefore);
+            SupportSQLiteStatement _stmt = CrashDao_Impl.this.__preparedStmtOfDeleteOlderCrash.acquire();
+            _stmt.bindLong(1, timeInMillisBefore);
             CrashDao_Impl.this.__db.beginTransaction();
             try {
-              _stmt.u();
+              _stmt.executeUpdateDelete();
               CrashDao_Impl.this.__db.setTransactionSuccessful();
               return Unit.INSTANCE;
             } finally {
@@ -157,21 +157,21 @@ public final class CrashDao_Impl implements CrashDao {
   }
   
   public Object getCrash(int deviceRowId, int userRowId, int afterRowId, Continuation<? super CrashStats> continuation) {
-    final y_2 _statement = y_2.f("SELECT * FROM CrashStats WHERE deviceRowId = ? AND userRowId = ? AND rowId > ? LIMIT 1", 3);
-    _statement.b1(1, deviceRowId);
-    _statement.b1(2, userRowId);
-    _statement.b1(3, afterRowId);
-    return f_2.a(this.__db, false, b_2.a(), new Callable<CrashStats>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM CrashStats WHERE deviceRowId = ? AND userRowId = ? AND rowId > ? LIMIT 1", 3);
+    _statement.bindLong(1, deviceRowId);
+    _statement.bindLong(2, userRowId);
+    _statement.bindLong(3, afterRowId);
+    return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new Callable<CrashStats>() {
           public CrashStats call() throws Exception {
             CrashStats result = null;
-            Cursor cursor = b_2.c(CrashDao_Impl.this.__db, _statement, false, (CancellationSignal)null);
+            Cursor cursor = DBUtil.query(CrashDao_Impl.this.__db, _statement, false, (CancellationSignal)null);
             try {
-              int deviceRowIdIndex = a_2.e(cursor, "deviceRowId");
-              int userRowIdIndex = a_2.e(cursor, "userRowId");
-              int rowIdIndex = a_2.e(cursor, "rowId");
-              int crashJsonIndex = a_2.e(cursor, "crashJson");
-              int syncFailedCounterIndex = a_2.e(cursor, "syncFailedCounter");
-              int sessionStartTimeIndex = a_2.e(cursor, "sessionStartTime");
+              int deviceRowIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deviceRowId");
+              int userRowIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userRowId");
+              int rowIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rowId");
+              int crashJsonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "crashJson");
+              int syncFailedCounterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syncFailedCounter");
+              int sessionStartTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sessionStartTime");
               if (cursor.moveToFirst()) {
                 int deviceId = cursor.getInt(deviceRowIdIndex);
                 int userId = cursor.getInt(userRowIdIndex);
@@ -193,17 +193,17 @@ public final class CrashDao_Impl implements CrashDao {
               return result;
             } finally {
               cursor.close();
-              _statement.l();
+              _statement.release();
             } 
           }
         }, continuation);
   }
   
   public Object getCrashGroups(Continuation<? super List<ExceptionGroups>> continuation) {
-    final y_2 _statement = y_2.f("SELECT deviceRowId, userRowId FROM CrashStats GROUP BY deviceRowId, userRowId", 0);
-    return f_2.a(this.__db, false, b_2.a(), new Callable<List<ExceptionGroups>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT deviceRowId, userRowId FROM CrashStats GROUP BY deviceRowId, userRowId", 0);
+    return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new Callable<List<ExceptionGroups>>() {
           public List<ExceptionGroups> call() throws Exception {
-            Cursor cursor = b_2.c(CrashDao_Impl.this.__db, _statement, false, (CancellationSignal)null);
+            Cursor cursor = DBUtil.query(CrashDao_Impl.this.__db, _statement, false, (CancellationSignal)null);
             try {
               ArrayList<ExceptionGroups> arrayList = new ArrayList<>(cursor.getCount());
               while (cursor.moveToNext()) {
@@ -214,14 +214,14 @@ public final class CrashDao_Impl implements CrashDao {
               return arrayList;
             } finally {
               cursor.close();
-              _statement.l();
+              _statement.release();
             } 
           }
         }, continuation);
   }
   
   public Object insert(final CrashStats crash, Continuation<? super Long> continuation) {
-    return f_2.b(this.__db, true, new Callable<Long>() {
+    return CoroutinesRoom.execute(this.__db, true, new Callable<Long>() {
           public Long call() throws Exception {
             CrashDao_Impl.this.__db.beginTransaction();
             try {
@@ -236,28 +236,28 @@ public final class CrashDao_Impl implements CrashDao {
   }
   
   public Object updateSyncFailedCounter(final List<Integer> ids, Continuation<? super Unit> continuation) {
-    return f_2.b(this.__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
           public Unit call() throws Exception {
-            StringBuilder _stringBuilder = e_2.b();
+            StringBuilder _stringBuilder = StringUtil.newStringBuilder();
             _stringBuilder.append("UPDATE CrashStats SET syncFailedCounter = syncFailedCounter + 1 WHERE rowId in (");
-            e_2.a(_stringBuilder, ids.size());
+            StringUtil.appendPlaceholders(_stringBuilder, ids.size());
             _stringBuilder.append(")");
             String str = _stringBuilder.toString();
-            q4.k_2 _stmt = CrashDao_Impl.this.__db.compileStatement(str);
+            SupportSQLiteStatement _stmt = CrashDao_Impl.this.__db.compileStatement(str);
             int i = 1;
             Iterator<Integer> iterator = ids.iterator();
             while (iterator.hasNext()) {
               Integer integer = iterator.next();
               if (integer == null) {
-                _stmt.A1(i);
+                _stmt.bindNull(i);
               } else {
-                _stmt.b1(i, integer.intValue());
+                _stmt.bindLong(i, integer.intValue());
               } 
               i++;
             } 
             CrashDao_Impl.this.__db.beginTransaction();
             try {
-              _stmt.u();
+              _stmt.executeUpdateDelete();
               CrashDao_Impl.this.__db.setTransactionSuccessful();
               return Unit.INSTANCE;
             } finally {
