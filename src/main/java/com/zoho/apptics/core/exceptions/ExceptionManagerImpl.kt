@@ -147,8 +147,8 @@ internal class ExceptionManagerImpl(
     ): AppticsResponse {
         return withContext(Dispatchers.IO) {
             if (withTimeOut) {
-                // Both branches build the same request. Only the choice of executeWithTimeout or
-                // execute differs.
+                // Both branches build the same request. Only the choice of the timed or
+                // untimed authenticated call differs.
                 zennonixNetwork.makeNetworkRequestWithAuthAndTimeout(deviceRowId, userRowId) { protocol, token, deviceInfo, userInfo ->
                     protocol.callWith(AppticsHttpService.postExceptions(
                             bearerToken = "Bearer $token",
@@ -373,7 +373,7 @@ internal class ExceptionManagerImpl(
                     startTime
                 )
                 aggregate.nonFatalJson = statJson.toString()
-                // Stored with the current session number, alongside startTime.
+                // Stored with the session start time, alongside startTime.
                 aggregate.sessionStartTime = ZennonixModule.sessionStartTime
                 zennonixDB.nonFatalDao().insert(aggregate)
 
