@@ -59,6 +59,9 @@ import java.util.Set;
  *       "labels" ([{"id"}], with "labels_on_mail" while there are any). An unknown record, flag, label or change
  *       answers {"status": "FAILURE"}.
  *   GET /api/v1/mail?org_id&resource=flags|labels -> {"data": {"details": {resource: that mail account's list}}}.
+ *   GET /api/v1/contacts?operation=topContacts|getContacts&query&limit&page (mailview.contacts.ContactFetcher) ->
+ *       {"contacts": [{"fN": name, "em": mail, "cz": zuid}], "has_more"}: its people records; getContacts keeps those
+ *       whose mail or a word of whose name starts with query (any case); paged by limit and page.
  * Requests without "Authorization: Zoho-oauthtoken ..." get 401. The SDK reaches it through the setting
  * "searchsdk.server.url" (urls.ServerConfig, default http://localhost:8765): [start] on a port (0 for any free
  * one) and point the setting at [getBaseUrl]. Run alone: main(port).
@@ -136,6 +139,8 @@ public class SearchServer {
                 answer(exchange, 200, new JSONObject().put("status", recordAction(params) ? "SUCCESS" : "FAILURE"));
             } else if (path.equals("/api/v1/mail")) {
                 answer(exchange, 200, mailAccountList(params));
+            } else if (path.equals("/api/v1/contacts")) {
+                answer(exchange, 200, contacts(params));
             } else if (path.equals("/api/v1/callout")) {
                 JSONObject found = callout(params);
                 answer(exchange, found != null ? 200 : 404, found != null ? found : new JSONObject().put("error", "no such record"));
@@ -359,6 +364,30 @@ public class SearchServer {
             return depts;
         }
         return new JSONObject().put("error", "unknown action " + action);
+    }
+
+    private JSONObject contacts(Map<String, String> params) throws JSONException {
+        JSONArray people = data.getJSONObject("records").optJSONArray("people");
+        String query = "getContacts".equals(params.get("operation")) ? params.getOrDefault("query", "").toLowerCase(Locale.ROOT) : "";
+        List<JSONObject> found = new ArrayList<>();
+        for (int r = 0; people != null && r < people.length(); r++) {
+            JSONObject person = people.getJSONObject(r);
+            String name = (person.optString("empFname") + " " + person.optString("empLname")).trim();
+            boolean matches = person.optString("mailid").toLowerCase(Locale.ROOT).startsWith(query);
+            for (String word : name.toLowerCase(Locale.ROOT).split("\\s+")) {
+                matches |= word.startsWith(query);
+            }
+            if (matches) {
+                found.add(new JSONObject().put("fN", name).put("em", person.optString("mailid")).put("cz", person.optString("zuid")));
+            }
+        }
+        int limit = Integer.parseInt(params.getOrDefault("limit", "25"));
+        int start = Integer.parseInt(params.getOrDefault("page", "0")) * limit;
+        JSONArray page = new JSONArray();
+        for (int i = start; i < found.size() && i < start + limit; i++) {
+            page.put(found.get(i));
+        }
+        return new JSONObject().put("contacts", page).put("has_more", start + limit < found.size());
     }
 
     private static final String[] CARD_KEYS = {"savedcards", "systemcards", null, "previewcards"};

@@ -2,16 +2,16 @@ package app.contacts;
 
 import android.os.AsyncTask;
 
-import com.zoho.zia.search.autosuggest.APIRequestErrorCode;
+import com.zoho.search.android.client.APIRequestErrorCode;
 import com.zoho.zia.search.autosuggest.data.ZiaAutoSuggestDB;
 
-import apiclient.ApiError;
-import apiclient.ApiResponse;
-import apiclient.AttendeeSearch;
+import app.search.model.SearchError;
+import app.search.model.SearchResult;
+import attendee.AttendeeSearch;
 import model.AttendeeItem;
-import app.search.network.RequestQueueManager;
-import request.ApiCallback;
-import request.SearchQuery2;
+import app.network2.RequestQueueHolder;
+import app.search.query.SearchCallback;
+import app.search.query.SearchQuery2;
 import mailview.contacts.ContactResult;
 
 import java.io.UnsupportedEncodingException;
@@ -39,7 +39,7 @@ public class ContactSearchTask extends AsyncTask<String, Void, List<AttendeeItem
     @Override
     protected List<AttendeeItem> doInBackground(String... strings) {
         // Cancels requests tagged contact_api_call before the local search starts.
-        RequestQueueManager.getInstance().cancelAll("contact_api_call");
+        RequestQueueHolder.getInstance().cancelAll("contact_api_call");
         if (query != null && !query.trim().isEmpty()) {
             // Query is lowercased once; each name is lowercased before comparing.
             query = query.toLowerCase();
@@ -130,15 +130,15 @@ public class ContactSearchTask extends AsyncTask<String, Void, List<AttendeeItem
 
         builder.setQuery(query).setPage(page);
 
-        AttendeeSearch.getInstance().sendRequest(builder.build(), new ApiCallback() {
+        AttendeeSearch.getInstance().sendRequest(builder.build(), new SearchCallback() {
 
             @Override
-            public void onError(ApiError apiError) {
+            public void onError(SearchError apiError) {
                 callback.onError(apiError.getErrorCode());
             }
 
             @Override
-            public void onResponse(ApiResponse response) {
+            public void onResult(SearchResult response) {
                 // The response is assumed to be a ContactResult; any other type throws
                 // ClassCastException.
                 ContactResult result = (ContactResult) response;

@@ -1,6 +1,6 @@
 package app.contacts;
 
-import com.zoho.zia.search.autosuggest.APIRequestErrorCode;
+import com.zoho.search.android.client.APIRequestErrorCode;
 
 import java.util.List;
 

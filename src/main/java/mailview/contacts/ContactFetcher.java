@@ -1,18 +1,18 @@
 package mailview.contacts;
 
-import com.zoho.zia.search.autosuggest.APIRequestErrorCode;
+import com.zoho.search.android.client.APIRequestErrorCode;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.search.contact.AttendeeItem;
-import app.search.log.SearchLogger;
+import app.network2.AuthError;
+import app.network2.AuthFetcher;
+import app.network2.StringCallback;
+import app.network2.SyncFetcher;
 import app.search.model.SearchError;
-import app.search.network.ApiError2;
-import app.search.network.OAuthTokenRequester;
-import app.search.network.SynchronousFetcher;
-import app.search.network.TokenCallback;
+import com.zoho.searchsdk.util.Logger2;
+import model.AttendeeItem;
 import app.search.query.SearchCallback;
 import app.search.query.SearchQuery2;
 
@@ -54,23 +54,23 @@ public class ContactFetcher implements ContactCallback {
 				// "P/7/contacts/42/photo?include=default_photo".
 				if (contactObj.has("erec")) {
 					image = peoplePhotoUrl + contactObj.getString("erec");
-					contact.setImageUrl(image);
+					contact.setPhotoUrl(image);
 				} else if (contactObj.has("cId")) {
 					image = contactsPhotoUrl + cuz + "/contacts/" + contactObj.getString("cId") + "/photo?include=default_photo";
-					contact.setImageUrl(image);
+					contact.setPhotoUrl(image);
 				} else if (contactObj.has("ocId")) {
 					image = contactsPhotoUrl + cuo + "/contacts/" + contactObj.getString("ocId") + "/photo?include=default_photo";
-					contact.setImageUrl(image);
+					contact.setPhotoUrl(image);
 				}
 				String address = contactObj.optString("cz");
 				String email = contactObj.optString("em");
-				contact.setName(name);
-				contact.setAddress(address);
+				contact.setFullName(name);
+				contact.setZuid(address);
 				contact.setEmail(email);
 				contactList.add(contact);
 			}
 		} catch (JSONException e) {
-			SearchLogger.log(TAG, e.toString());
+			Logger2.log(TAG, e.toString());
 			contactList = Collections.emptyList();
 		}
 		return contactList;
@@ -84,8 +84,8 @@ public class ContactFetcher implements ContactCallback {
 		result.setPageIndex(query2.getPageIndex());
 		result.setNextToken(query2.getNextToken());
 		try {
-			String response = SynchronousFetcher.fetchSynchronously(query2.getUrl(),
-					jwt, "contact_api_call");
+			String response = SyncFetcher.fetchSync(query2.getUrl(),
+					jwt);
 			// Null is returned both when no response arrives and when the body is not valid JSON.
 			if(null == response) {
 				return null;
@@ -98,7 +98,7 @@ public class ContactFetcher implements ContactCallback {
 				result.setContacts(parseContacts(jsonObject));
 			}
 		} catch (JSONException e) {
-			SearchLogger.log(TAG, e.toString());
+			Logger2.log(TAG, e.toString());
 			return null;
 		}
 		return result;
@@ -107,8 +107,8 @@ public class ContactFetcher implements ContactCallback {
 	@Override
 	public void fetchContactsAsync(final SearchQuery2 query, final SearchCallback callback) {
 
-		final OAuthTokenRequester requester = new OAuthTokenRequester();
-		requester.fetchToken(query.getUrl(), "contact_api_call", new TokenCallback() {
+		final AuthFetcher requester = new AuthFetcher();
+		requester.fetch(query.getUrl(), "contact_api_call", new StringCallback() {
 			@Override
 			public void onSuccess(final String response) {
 
@@ -127,13 +127,13 @@ public class ContactFetcher implements ContactCallback {
 				} catch (JSONException e) {
 					// On a JSON error the result is still delivered, possibly without hasMore or
 					// contacts set.
-					SearchLogger.log(TAG, e.toString());
+					Logger2.log(TAG, e.toString());
 				}
 				callback.onResult(result);
 			}
 
 			@Override
-			public void onError(ApiError2 error) {
+			public void onError(AuthError error) {
 				// Only status 401 and statuses of 500 or above get their own codes. For example,
 				// 403 and 404 both become UNKNOWN_ERROR.
 				APIRequestErrorCode errorCode = APIRequestErrorCode.UNKNOWN_ERROR;

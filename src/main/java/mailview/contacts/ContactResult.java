@@ -2,7 +2,7 @@ package mailview.contacts;
 
 import java.util.List;
 
-import app.search.contact.AttendeeItem;
+import model.AttendeeItem;
 import app.search.model.SearchResult;
 
 /**

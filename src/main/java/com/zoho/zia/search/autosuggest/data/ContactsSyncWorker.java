@@ -5,9 +5,9 @@ import android.content.Context;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import request.SearchQuery2;
+import app.search.query.SearchQuery2;
 import mailview.contacts.ContactResult;
-import search.AttendeeSearch;
+import attendee.AttendeeSearch;
 
 public class ContactsSyncWorker extends Worker {
 
@@ -17,9 +17,9 @@ public class ContactsSyncWorker extends Worker {
 
     @Override
     public Result doWork() {
-        String token = getInputData().k("token");
+        String token = getInputData().getString("token");
         syncContacts(token);
-        return Result.d();
+        return Result.success();
     }
 
     // Replaces the locally stored contacts with the top contacts fetched from the server.
@@ -27,9 +27,9 @@ public class ContactsSyncWorker extends Worker {
         // Asks for at most 500 top contacts starting from the first, so any contacts beyond that
         // are not stored locally.
         SearchQuery2 query = new SearchQuery2.SearchQueryBuilder()
-                .setType("topContacts")
+                .setOperation("topContacts")
                 .setLimit(500)
-                .setStart(0)
+                .setPage(0)
                 .build();
 
         ContactResult result = AttendeeSearch.getInstance().fetchContacts(query, token);
