@@ -62,11 +62,11 @@ import app.ui.ColorUtils
 class NotecardActivity : BaseApi(), ResultCallback, CollaboratorAdapter.CollaboratorActionListener {
 
     private lateinit var binding: NotecardBinding
-    private lateinit var apiHelper: NotebookApi
+    internal lateinit var apiHelper: NotebookApi
 
-    private var notebookId: String? = null
+    internal var notebookId: String? = null
     private var notebookIdForCreate: String? = null
-    private var notecardId: String? = null
+    internal var notecardId: String? = null
     private var notecardColor: String? = null
     private val cameraPermissionCode = 100
     private val galleryPermissionCode = 200

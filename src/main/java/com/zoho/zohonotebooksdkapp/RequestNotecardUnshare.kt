@@ -1,7 +1,5 @@
 package com.zoho.zohonotebooksdkapp
 
-import ok.AppInfo
-
 suspend fun requestNotecardUnshare(activity: NotecardActivity, id: String) {
     // Both notebook and notecard ids must be non-null, or this throws NullPointerException.
     activity.apiHelper.unshareNotecard(
@@ -9,6 +7,6 @@ suspend fun requestNotecardUnshare(activity: NotecardActivity, id: String) {
         activity.notecardId!!,
         id,
         activity,
-        OAuthConfigHolder.getConfig()+"-"+ AppInfo.getInfo()
+        OAuthConfigHolder.getConfig()+"-"+ AppInfo.getAppId()
     )
 }

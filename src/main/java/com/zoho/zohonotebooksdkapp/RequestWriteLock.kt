@@ -1,10 +1,8 @@
 package com.zoho.zohonotebooksdkapp
 
-import ok.AppInfo
-
 suspend fun requestWriteLock(activity: NotecardActivity) {
     // With no notecard id, the call silently returns without requesting any lock.
     if (activity.notecardId != null) {
-        activity.apiHelper.getWriteLock(activity.notecardId!!, activity, OAuthConfigHolder.getConfig()+"-"+ AppInfo.getInfo())
+        activity.apiHelper.getWriteLock(activity.notecardId!!, activity, OAuthConfigHolder.getConfig()+"-"+ AppInfo.getAppId())
     }
 }
