@@ -106,6 +106,11 @@ class NotebookApiTest {
                 override fun getServerHost() = server.host
                 override fun getClientId() = "1000.TEST"
             })
+            trust(server)
+        }
+
+        /** The device trusts the server's certificate (the shared client the SDK's calls go through). */
+        fun trust(server: NotebookServer) {
             BaseApiClient.client = HttpClient(OkHttp) {
                 engine {
                     preconfigured = OkHttpClient.Builder()

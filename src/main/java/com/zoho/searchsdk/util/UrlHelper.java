@@ -28,7 +28,7 @@ public final class UrlHelper {
     }
 
     public static String getNotebookServerUrl() {
-        return ServerConfig.getBaseUrl() + "/notebook";
+        return ServerConfig.getNotebookBaseUrl();
     }
 
     public static String getNoteBookServerUrl() {

@@ -23,7 +23,8 @@ import stubs.notebookserver.NotebookServer;
 
 /**
  * Issue 12, from the start: a note card result (module "2") opens NotecardActivity (ResultOpener), which loads the
- * card from the notebook stand-in. The search server stand-in serves the result (card 702 in notebook 701).
+ * card from the notebook stand-in (the app's setting "searchsdk.notebook.url" points at it). The search server
+ * stand-in serves the result (card 702 in notebook 701).
  */
 @RunWith(RobolectricTestRunner.class)
 public class NoteResultTest {
@@ -36,7 +37,8 @@ public class NoteResultTest {
     @Before
     public void setUp() {
         notebook = new NotebookServer().start();
-        NotebookApiTest.Companion.startApi(notebook);
+        System.setProperty("searchsdk.notebook.url", "https://" + notebook.getHost());
+        NotebookApiTest.Companion.trust(notebook);
         notebook.addNotebook("Travel", false, null, "701");
         notebook.addNotecard("701", "Trip plans", "note/mixed", "#AECBFA", "<ZNote><ZMeta><ZTitle>Trip plans</ZTitle></ZMeta>"
                 + "<ZContent><![CDATA[<content><div>Book the train</div></content>]]></ZContent></ZNote>", "702");
@@ -44,6 +46,7 @@ public class NoteResultTest {
 
     @After
     public void tearDown() {
+        System.clearProperty("searchsdk.notebook.url");
         notebook.stop();
     }
 
