@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.notebookserver.NotebookServer
 
-/** The notebook's other screens against the stand-in server: unlock a locked notebook, list a notebook's cards. */
+/** The notebook's other screens against the stand-in server: unlock a locked notebook, list a notebook's cards, its share sheet. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NotebookScreensTest {
@@ -118,5 +118,32 @@ class NotebookScreensTest {
         assertEquals(NotecardActivity::class.java.name, next.component!!.className)
         assertEquals(memo, next.getStringExtra("notecardId"))
         assertTrue(next.getBooleanExtra("shared", false))
+    }
+
+    @Test fun theShareSheetListsTheNotebooksPeopleAndUnsharesOne() {
+        val nb = server.addNotebook("Work")
+        server.shares[nb] = linkedMapOf("ann@localhost" to "READ_ONLY", "bo@localhost" to "READ_WRITE")
+        val activity = Robolectric.buildActivity(NotecardListActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), NotecardListActivity::class.java)
+                .putExtra("notebookId", nb).putExtra("notebookName", "Work")).setup().get()
+        waitFor("the collaborators") { server.requests.any { it.endsWith("/notebooks/$nb/share/private/users") } }
+        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(50) }
+
+        activity.findViewById<View>(notebooksdk.R.id.shareBtn).performClick()
+        val sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertEquals(View.VISIBLE, sheet.findViewById<View>(notebooksdk.R.id.collaboratorsListContainer).visibility)
+        val people = sheet.findViewById<RecyclerView>(notebooksdk.R.id.collaboratorsList)
+        people.measure(0, 0); people.layout(0, 0, 1080, 2000)
+        assertEquals(listOf("ann@localhost", "bo@localhost"),
+            (0 until people.childCount).map { people.getChildAt(it).findViewById<TextView>(notebooksdk.R.id.emailOrPhone).text.toString() })
+
+        val ann = people.getChildAt(0)
+        ann.findViewById<com.chauthai.swipereveallayout.SwipeRevealLayout>(notebooksdk.R.id.swipeRevealLayout).open(true)
+        ann.findViewById<View>(notebooksdk.R.id.deleteBtn).performClick()
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
+            .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("the unshare") { server.shares[nb]?.containsKey("ann@localhost") == false }
+        assertEquals(setOf("bo@localhost"), server.shares[nb]!!.keys)
+        assertEquals(1, people.adapter!!.itemCount)
     }
 }
