@@ -2,6 +2,8 @@ package com.zoho.zohonotebooksdkapp
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.notebook.NotebookApiTest
@@ -59,5 +61,22 @@ class NotebookListActivityTest {
         val locked = shadowOf(activity).nextStartedActivity
         assertEquals(UnlockActivity::class.java.name, locked.component!!.className)
         assertEquals(diary, locked.getStringExtra("notebookId"))
+    }
+
+    @Test fun searchShowsTheNotebooksWhoseNameHasTheTypedText() {
+        server.addNotebook("Work")
+        server.addNotebook("Homework")
+        server.addNotebook("Diary")
+        val activity = Robolectric.buildActivity(NotebookListActivity::class.java).setup().get()
+        shown = { activity.findViewById<TextView>(notebooksdk.R.id.noNotebookText).text.toString() }
+        waitFor("the notebooks") { (activity.findViewById<RecyclerView>(notebooksdk.R.id.notebookRecyclerView).adapter?.itemCount ?: 0) == 3 }
+
+        activity.findViewById<View>(notebooksdk.R.id.searchBtn).performClick()
+        activity.findViewById<EditText>(notebooksdk.R.id.searchEt).setText("work")
+        val found = activity.findViewById<RecyclerView>(notebooksdk.R.id.notebookSearchRecyclerView)
+        waitFor("the search") { (found.adapter?.itemCount ?: 0) > 0 }
+        found.measure(0, 0); found.layout(0, 0, 1080, 4000)
+        assertEquals(setOf("Work", "Homework"),
+            (0 until found.childCount).map { found.getChildAt(it).findViewById<TextView>(notebooksdk.R.id.noteBookName).text.toString() }.toSet())
     }
 }
