@@ -487,6 +487,18 @@ public final class ParaStyleProtos {
          */
         ParaStyleProtos.ParaStyle.ListStyle.BulletData.BulletType getType();
 
+        /**
+         * <code>optional .ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet number = 2;</code>
+         */
+        boolean hasNumber();
+        /**
+         * <code>optional .ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet number = 2;</code>
+         */
+        ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet getNumber();
+        /**
+         * <code>optional .ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet number = 2;</code>
+         */
+        ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBulletOrBuilder getNumberOrBuilder();
       }
       /**
        * Protobuf type {@code com.zoho.shapes.ParaStyle.ListStyle.BulletData}
@@ -548,6 +560,19 @@ public final class ParaStyleProtos {
                     bitField0_ |= 0x00000001;
                     type_ = value;
                   }
+                  break;
+                }
+                case 18: {
+                  ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet.Builder subBuilder = null;
+                  if (((bitField0_ & 0x00000002) == 0x00000002)) {
+                    subBuilder = number_.toBuilder();
+                  }
+                  number_ = input.readMessage(ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet.PARSER, extensionRegistry);
+                  if (subBuilder != null) {
+                    subBuilder.mergeFrom(number_);
+                    number_ = subBuilder.buildPartial();
+                  }
+                  bitField0_ |= 0x00000002;
                   break;
                 }
               }
@@ -679,6 +704,722 @@ public final class ParaStyleProtos {
           // @@protoc_insertion_point(enum_scope:com.zoho.shapes.ParaStyle.ListStyle.BulletData.BulletType)
         }
 
+        public interface NumberedBulletOrBuilder extends
+            // @@protoc_insertion_point(interface_extends:com.zoho.shapes.ParaStyle.ListStyle.BulletData.NumberedBullet)
+            com.google.protobuf.MessageOrBuilder {
+
+          /**
+           * <code>optional .ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet.NumberedBulletType type = 1;</code>
+           */
+          boolean hasType();
+          /**
+           * <code>optional .ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet.NumberedBulletType type = 1;</code>
+           */
+          ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet.NumberedBulletType getType();
+
+          /**
+           * <code>optional int32 startat = 2 [default = 1];</code>
+           */
+          boolean hasStartat();
+          /**
+           * <code>optional int32 startat = 2 [default = 1];</code>
+           */
+          int getStartat();
+
+          /**
+           * <code>optional string suffix = 3;</code>
+           */
+          boolean hasSuffix();
+          /**
+           * <code>optional string suffix = 3;</code>
+           */
+          java.lang.String getSuffix();
+          /**
+           * <code>optional string suffix = 3;</code>
+           */
+          com.google.protobuf.ByteString
+              getSuffixBytes();
+        }
+        /**
+         * Protobuf type {@code com.zoho.shapes.ParaStyle.ListStyle.BulletData.NumberedBullet}
+         */
+        public static final class NumberedBullet extends
+            com.google.protobuf.GeneratedMessage implements
+            // @@protoc_insertion_point(message_implements:com.zoho.shapes.ParaStyle.ListStyle.BulletData.NumberedBullet)
+            NumberedBulletOrBuilder {
+          // Use NumberedBullet.newBuilder() to construct.
+          private NumberedBullet(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
+            super(builder);
+            this.unknownFields = builder.getUnknownFields();
+          }
+          private NumberedBullet(boolean noInit) { this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance(); }
+
+          private static final NumberedBullet defaultInstance;
+          public static NumberedBullet getDefaultInstance() {
+            return defaultInstance;
+          }
+
+          public NumberedBullet getDefaultInstanceForType() {
+            return defaultInstance;
+          }
+
+          private final com.google.protobuf.UnknownFieldSet unknownFields;
+          @java.lang.Override
+          public final com.google.protobuf.UnknownFieldSet
+              getUnknownFields() {
+            return this.unknownFields;
+          }
+          private NumberedBullet(
+              com.google.protobuf.CodedInputStream input,
+              com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+              throws com.google.protobuf.InvalidProtocolBufferException {
+            initFields();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields =
+                com.google.protobuf.UnknownFieldSet.newBuilder();
+            try {
+              boolean done = false;
+              while (!done) {
+                int tag = input.readTag();
+                switch (tag) {
+                  case 0:
+                    done = true;
+                    break;
+                  default: {
+                    if (!parseUnknownField(input, unknownFields,
+                                           extensionRegistry, tag)) {
+                      done = true;
+                    }
+                    break;
+                  }
+                  case 8: {
+                    int rawValue = input.readEnum();
+                    ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet.NumberedBulletType value = ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet.NumberedBulletType.valueOf(rawValue);
+                    if (value == null) {
+                      unknownFields.mergeVarintField(1, rawValue);
+                    } else {
+                      bitField0_ |= 0x00000001;
+                      type_ = value;
+                    }
+                    break;
+                  }
+                  case 16: {
+                    bitField0_ |= 0x00000002;
+                    startat_ = input.readInt32();
+                    break;
+                  }
+                  case 26: {
+                    com.google.protobuf.ByteString bs = input.readBytes();
+                    bitField0_ |= 0x00000004;
+                    suffix_ = bs;
+                    break;
+                  }
+                }
+              }
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+              throw e.setUnfinishedMessage(this);
+            } catch (java.io.IOException e) {
+              throw new com.google.protobuf.InvalidProtocolBufferException(
+                  e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+              this.unknownFields = unknownFields.build();
+              makeExtensionsImmutable();
+            }
+          }
+          public static final com.google.protobuf.Descriptors.Descriptor
+              getDescriptor() {
+            return ParaStyleProtos.internal_static_com_zoho_shapes_ParaStyle_ListStyle_BulletData_NumberedBullet_descriptor;
+          }
+
+          protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+              internalGetFieldAccessorTable() {
+            return ParaStyleProtos.internal_static_com_zoho_shapes_ParaStyle_ListStyle_BulletData_NumberedBullet_fieldAccessorTable
+                .ensureFieldAccessorsInitialized(
+                    NumberedBullet.class, NumberedBullet.Builder.class);
+          }
+
+          public static com.google.protobuf.Parser<NumberedBullet> PARSER =
+              new com.google.protobuf.AbstractParser<NumberedBullet>() {
+            public NumberedBullet parsePartialFrom(
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+              return new NumberedBullet(input, extensionRegistry);
+            }
+          };
+
+          @java.lang.Override
+          public com.google.protobuf.Parser<NumberedBullet> getParserForType() {
+            return PARSER;
+          }
+
+          /**
+           * Protobuf enum {@code com.zoho.shapes.ParaStyle.ListStyle.BulletData.NumberedBullet.NumberedBulletType}
+           */
+          public enum NumberedBulletType
+              implements com.google.protobuf.ProtocolMessageEnum {
+            /**
+             * <code>NUMERIC = 0;</code>
+             */
+            NUMERIC(0, 0),
+            /**
+             * <code>UCROMAN = 1;</code>
+             */
+            UCROMAN(1, 1),
+            /**
+             * <code>LCROMAN = 2;</code>
+             */
+            LCROMAN(2, 2),
+            /**
+             * <code>UCALPHABET = 3;</code>
+             */
+            UCALPHABET(3, 3),
+            /**
+             * <code>LCALPHABET = 4;</code>
+             */
+            LCALPHABET(4, 4);
+
+            /**
+             * <code>NUMERIC = 0;</code>
+             */
+            public static final int NUMERIC_VALUE = 0;
+            /**
+             * <code>UCROMAN = 1;</code>
+             */
+            public static final int UCROMAN_VALUE = 1;
+            /**
+             * <code>LCROMAN = 2;</code>
+             */
+            public static final int LCROMAN_VALUE = 2;
+            /**
+             * <code>UCALPHABET = 3;</code>
+             */
+            public static final int UCALPHABET_VALUE = 3;
+            /**
+             * <code>LCALPHABET = 4;</code>
+             */
+            public static final int LCALPHABET_VALUE = 4;
+
+
+            public final int getNumber() { return value; }
+
+            public static NumberedBulletType valueOf(int value) {
+              switch (value) {
+                case 0: return NUMERIC;
+                case 1: return UCROMAN;
+                case 2: return LCROMAN;
+                case 3: return UCALPHABET;
+                case 4: return LCALPHABET;
+                default: return null;
+              }
+            }
+
+            public static com.google.protobuf.Internal.EnumLiteMap<NumberedBulletType>
+                internalGetValueMap() {
+              return internalValueMap;
+            }
+            private static com.google.protobuf.Internal.EnumLiteMap<NumberedBulletType>
+                internalValueMap =
+                  new com.google.protobuf.Internal.EnumLiteMap<NumberedBulletType>() {
+                    public NumberedBulletType findValueByNumber(int number) {
+                      return NumberedBulletType.valueOf(number);
+                    }
+                  };
+
+            public final com.google.protobuf.Descriptors.EnumValueDescriptor
+                getValueDescriptor() {
+              return getDescriptor().getValues().get(index);
+            }
+            public final com.google.protobuf.Descriptors.EnumDescriptor
+                getDescriptorForType() {
+              return getDescriptor();
+            }
+            public static final com.google.protobuf.Descriptors.EnumDescriptor
+                getDescriptor() {
+              return ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet.getDescriptor().getEnumTypes().get(0);
+            }
+
+            private static final NumberedBulletType[] VALUES = values();
+
+            public static NumberedBulletType valueOf(
+                com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+              if (desc.getType() != getDescriptor()) {
+                throw new java.lang.IllegalArgumentException(
+                  "EnumValueDescriptor is not for this type.");
+              }
+              return VALUES[desc.getIndex()];
+            }
+
+            private final int index;
+            private final int value;
+
+            private NumberedBulletType(int index, int value) {
+              this.index = index;
+              this.value = value;
+            }
+
+            // @@protoc_insertion_point(enum_scope:com.zoho.shapes.ParaStyle.ListStyle.BulletData.NumberedBullet.NumberedBulletType)
+          }
+
+          private int bitField0_;
+          public static final int TYPE_FIELD_NUMBER = 1;
+          private ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet.NumberedBulletType type_;
+          /**
+           * <code>optional .ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet.NumberedBulletType type = 1;</code>
+           */
+          public boolean hasType() {
+            return ((bitField0_ & 0x00000001) == 0x00000001);
+          }
+          /**
+           * <code>optional .ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet.NumberedBulletType type = 1;</code>
+           */
+          public ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet.NumberedBulletType getType() {
+            return type_;
+          }
+
+          public static final int STARTAT_FIELD_NUMBER = 2;
+          private int startat_;
+          /**
+           * <code>optional int32 startat = 2 [default = 1];</code>
+           */
+          public boolean hasStartat() {
+            return ((bitField0_ & 0x00000002) == 0x00000002);
+          }
+          /**
+           * <code>optional int32 startat = 2 [default = 1];</code>
+           */
+          public int getStartat() {
+            return startat_;
+          }
+
+          public static final int SUFFIX_FIELD_NUMBER = 3;
+          private java.lang.Object suffix_;
+          /**
+           * <code>optional string suffix = 3;</code>
+           */
+          public boolean hasSuffix() {
+            return ((bitField0_ & 0x00000004) == 0x00000004);
+          }
+          /**
+           * <code>optional string suffix = 3;</code>
+           */
+          public java.lang.String getSuffix() {
+            java.lang.Object ref = suffix_;
+            if (ref instanceof java.lang.String) {
+              return (java.lang.String) ref;
+            } else {
+              com.google.protobuf.ByteString bs = 
+                  (com.google.protobuf.ByteString) ref;
+              java.lang.String s = bs.toStringUtf8();
+              if (bs.isValidUtf8()) {
+                suffix_ = s;
+              }
+              return s;
+            }
+          }
+          /**
+           * <code>optional string suffix = 3;</code>
+           */
+          public com.google.protobuf.ByteString
+              getSuffixBytes() {
+            java.lang.Object ref = suffix_;
+            if (ref instanceof java.lang.String) {
+              com.google.protobuf.ByteString b = 
+                  com.google.protobuf.ByteString.copyFromUtf8(
+                      (java.lang.String) ref);
+              suffix_ = b;
+              return b;
+            } else {
+              return (com.google.protobuf.ByteString) ref;
+            }
+          }
+
+          private void initFields() {
+            type_ = ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet.NumberedBulletType.NUMERIC;
+            startat_ = 1;
+            suffix_ = "";
+          }
+          private byte memoizedIsInitialized = -1;
+          public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized == 1) return true;
+            if (isInitialized == 0) return false;
+
+            memoizedIsInitialized = 1;
+            return true;
+          }
+
+          public void writeTo(com.google.protobuf.CodedOutputStream output)
+                              throws java.io.IOException {
+            getSerializedSize();
+            if (((bitField0_ & 0x00000001) == 0x00000001)) {
+              output.writeEnum(1, type_.getNumber());
+            }
+            if (((bitField0_ & 0x00000002) == 0x00000002)) {
+              output.writeInt32(2, startat_);
+            }
+            if (((bitField0_ & 0x00000004) == 0x00000004)) {
+              output.writeBytes(3, getSuffixBytes());
+            }
+            getUnknownFields().writeTo(output);
+          }
+
+          private int memoizedSerializedSize = -1;
+          public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (((bitField0_ & 0x00000001) == 0x00000001)) {
+              size += com.google.protobuf.CodedOutputStream
+                .computeEnumSize(1, type_.getNumber());
+            }
+            if (((bitField0_ & 0x00000002) == 0x00000002)) {
+              size += com.google.protobuf.CodedOutputStream
+                .computeInt32Size(2, startat_);
+            }
+            if (((bitField0_ & 0x00000004) == 0x00000004)) {
+              size += com.google.protobuf.CodedOutputStream
+                .computeBytesSize(3, getSuffixBytes());
+            }
+            size += getUnknownFields().getSerializedSize();
+            memoizedSerializedSize = size;
+            return size;
+          }
+
+          private static final long serialVersionUID = 0L;
+          @java.lang.Override
+          protected java.lang.Object writeReplace()
+              throws java.io.ObjectStreamException {
+            return super.writeReplace();
+          }
+
+          public static ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet parseFrom(com.google.protobuf.ByteString data)
+              throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+          }
+          public static ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet parseFrom(byte[] data)
+              throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+          }
+          public static ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet parseFrom(java.io.InputStream input)
+              throws java.io.IOException {
+            return PARSER.parseFrom(input);
+          }
+          public static ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet parseFrom(com.google.protobuf.CodedInputStream input)
+              throws java.io.IOException {
+            return PARSER.parseFrom(input);
+          }
+          public static ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet parseDelimitedFrom(java.io.InputStream input)
+              throws java.io.IOException {
+            return PARSER.parseDelimitedFrom(input);
+          }
+
+          public static Builder newBuilder() { return Builder.create(); }
+          public Builder newBuilderForType() { return newBuilder(); }
+          public static Builder newBuilder(ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet prototype) {
+            return newBuilder().mergeFrom(prototype);
+          }
+          public Builder toBuilder() { return newBuilder(this); }
+
+          @java.lang.Override
+          protected Builder newBuilderForType(
+              com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+            Builder builder = new Builder(parent);
+            return builder;
+          }
+          /**
+           * Protobuf type {@code com.zoho.shapes.ParaStyle.ListStyle.BulletData.NumberedBullet}
+           */
+          public static final class Builder extends
+              com.google.protobuf.GeneratedMessage.Builder<Builder> implements
+              // @@protoc_insertion_point(builder_implements:com.zoho.shapes.ParaStyle.ListStyle.BulletData.NumberedBullet)
+              ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBulletOrBuilder {
+            public static final com.google.protobuf.Descriptors.Descriptor
+                getDescriptor() {
+              return ParaStyleProtos.internal_static_com_zoho_shapes_ParaStyle_ListStyle_BulletData_NumberedBullet_descriptor;
+            }
+
+            protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+                internalGetFieldAccessorTable() {
+              return ParaStyleProtos.internal_static_com_zoho_shapes_ParaStyle_ListStyle_BulletData_NumberedBullet_fieldAccessorTable
+                  .ensureFieldAccessorsInitialized(
+                      ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet.class, ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet.Builder.class);
+            }
+
+            // Construct using ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet.newBuilder()
+            private Builder() {
+              maybeForceBuilderInitialization();
+            }
+
+            private Builder(
+                com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+              super(parent);
+              maybeForceBuilderInitialization();
+            }
+            private void maybeForceBuilderInitialization() {
+              if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+              }
+            }
+            private static Builder create() {
+              return new Builder();
+            }
+
+            public Builder clear() {
+              super.clear();
+              type_ = ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet.NumberedBulletType.NUMERIC;
+              bitField0_ = (bitField0_ & ~0x00000001);
+              startat_ = 1;
+              bitField0_ = (bitField0_ & ~0x00000002);
+              suffix_ = "";
+              bitField0_ = (bitField0_ & ~0x00000004);
+              return this;
+            }
+
+            public Builder clone() {
+              return create().mergeFrom(buildPartial());
+            }
+
+            public com.google.protobuf.Descriptors.Descriptor
+                getDescriptorForType() {
+              return ParaStyleProtos.internal_static_com_zoho_shapes_ParaStyle_ListStyle_BulletData_NumberedBullet_descriptor;
+            }
+
+            public ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet getDefaultInstanceForType() {
+              return ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet.getDefaultInstance();
+            }
+
+            public ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet build() {
+              ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet result = buildPartial();
+              if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+              }
+              return result;
+            }
+
+            public ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet buildPartial() {
+              ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet result = new ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet(this);
+              int from_bitField0_ = bitField0_;
+              int to_bitField0_ = 0;
+              if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+                to_bitField0_ |= 0x00000001;
+              }
+              result.type_ = type_;
+              if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+                to_bitField0_ |= 0x00000002;
+              }
+              result.startat_ = startat_;
+              if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+                to_bitField0_ |= 0x00000004;
+              }
+              result.suffix_ = suffix_;
+              result.bitField0_ = to_bitField0_;
+              onBuilt();
+              return result;
+            }
+
+            public Builder mergeFrom(com.google.protobuf.Message other) {
+              if (other instanceof ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet) {
+                return mergeFrom((ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet)other);
+              } else {
+                super.mergeFrom(other);
+                return this;
+              }
+            }
+
+            public Builder mergeFrom(ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet other) {
+              if (other == ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet.getDefaultInstance()) return this;
+              if (other.hasType()) {
+                setType(other.getType());
+              }
+              if (other.hasStartat()) {
+                setStartat(other.getStartat());
+              }
+              if (other.hasSuffix()) {
+                bitField0_ |= 0x00000004;
+                suffix_ = other.suffix_;
+                onChanged();
+              }
+              this.mergeUnknownFields(other.getUnknownFields());
+              return this;
+            }
+
+            public final boolean isInitialized() {
+              return true;
+            }
+
+            public Builder mergeFrom(
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws java.io.IOException {
+              ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet parsedMessage = null;
+              try {
+                parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+              } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                parsedMessage = (ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet) e.getUnfinishedMessage();
+                throw e;
+              } finally {
+                if (parsedMessage != null) {
+                  mergeFrom(parsedMessage);
+                }
+              }
+              return this;
+            }
+            private int bitField0_;
+
+            private ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet.NumberedBulletType type_ = ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet.NumberedBulletType.NUMERIC;
+            /**
+             * <code>optional .ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet.NumberedBulletType type = 1;</code>
+             */
+            public boolean hasType() {
+              return ((bitField0_ & 0x00000001) == 0x00000001);
+            }
+            /**
+             * <code>optional .ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet.NumberedBulletType type = 1;</code>
+             */
+            public ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet.NumberedBulletType getType() {
+              return type_;
+            }
+            /**
+             * <code>optional .ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet.NumberedBulletType type = 1;</code>
+             */
+            public Builder setType(ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet.NumberedBulletType value) {
+              if (value == null) {
+                throw new NullPointerException();
+              }
+              bitField0_ |= 0x00000001;
+              type_ = value;
+              onChanged();
+              return this;
+            }
+            /**
+             * <code>optional .ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet.NumberedBulletType type = 1;</code>
+             */
+            public Builder clearType() {
+              bitField0_ = (bitField0_ & ~0x00000001);
+              type_ = ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet.NumberedBulletType.NUMERIC;
+              onChanged();
+              return this;
+            }
+
+            private int startat_ = 1;
+            /**
+             * <code>optional int32 startat = 2 [default = 1];</code>
+             */
+            public boolean hasStartat() {
+              return ((bitField0_ & 0x00000002) == 0x00000002);
+            }
+            /**
+             * <code>optional int32 startat = 2 [default = 1];</code>
+             */
+            public int getStartat() {
+              return startat_;
+            }
+            /**
+             * <code>optional int32 startat = 2 [default = 1];</code>
+             */
+            public Builder setStartat(int value) {
+              bitField0_ |= 0x00000002;
+              startat_ = value;
+              onChanged();
+              return this;
+            }
+            /**
+             * <code>optional int32 startat = 2 [default = 1];</code>
+             */
+            public Builder clearStartat() {
+              bitField0_ = (bitField0_ & ~0x00000002);
+              startat_ = 1;
+              onChanged();
+              return this;
+            }
+
+            private java.lang.Object suffix_ = "";
+            /**
+             * <code>optional string suffix = 3;</code>
+             */
+            public boolean hasSuffix() {
+              return ((bitField0_ & 0x00000004) == 0x00000004);
+            }
+            /**
+             * <code>optional string suffix = 3;</code>
+             */
+            public java.lang.String getSuffix() {
+              java.lang.Object ref = suffix_;
+              if (!(ref instanceof java.lang.String)) {
+                com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+                java.lang.String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                  suffix_ = s;
+                }
+                return s;
+              } else {
+                return (java.lang.String) ref;
+              }
+            }
+            /**
+             * <code>optional string suffix = 3;</code>
+             */
+            public com.google.protobuf.ByteString
+                getSuffixBytes() {
+              java.lang.Object ref = suffix_;
+              if (ref instanceof String) {
+                com.google.protobuf.ByteString b = 
+                    com.google.protobuf.ByteString.copyFromUtf8(
+                        (java.lang.String) ref);
+                suffix_ = b;
+                return b;
+              } else {
+                return (com.google.protobuf.ByteString) ref;
+              }
+            }
+            /**
+             * <code>optional string suffix = 3;</code>
+             */
+            public Builder setSuffix(
+                java.lang.String value) {
+              if (value == null) {
+                throw new NullPointerException();
+              }
+              bitField0_ |= 0x00000004;
+              suffix_ = value;
+              onChanged();
+              return this;
+            }
+            /**
+             * <code>optional string suffix = 3;</code>
+             */
+            public Builder clearSuffix() {
+              bitField0_ = (bitField0_ & ~0x00000004);
+              suffix_ = getDefaultInstance().getSuffix();
+              onChanged();
+              return this;
+            }
+            /**
+             * <code>optional string suffix = 3;</code>
+             */
+            public Builder setSuffixBytes(
+                com.google.protobuf.ByteString value) {
+              if (value == null) {
+                throw new NullPointerException();
+              }
+              bitField0_ |= 0x00000004;
+              suffix_ = value;
+              onChanged();
+              return this;
+            }
+
+            // @@protoc_insertion_point(builder_scope:com.zoho.shapes.ParaStyle.ListStyle.BulletData.NumberedBullet)
+          }
+
+          static {
+            defaultInstance = new NumberedBullet(true);
+            defaultInstance.initFields();
+          }
+
+          // @@protoc_insertion_point(class_scope:com.zoho.shapes.ParaStyle.ListStyle.BulletData.NumberedBullet)
+        }
+
         private int bitField0_;
         public static final int TYPE_FIELD_NUMBER = 1;
         private ParaStyleProtos.ParaStyle.ListStyle.BulletData.BulletType type_;
@@ -695,8 +1436,30 @@ public final class ParaStyleProtos {
           return type_;
         }
 
+        public static final int NUMBER_FIELD_NUMBER = 2;
+        private ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet number_;
+        /**
+         * <code>optional .ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet number = 2;</code>
+         */
+        public boolean hasNumber() {
+          return ((bitField0_ & 0x00000002) == 0x00000002);
+        }
+        /**
+         * <code>optional .ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet number = 2;</code>
+         */
+        public ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet getNumber() {
+          return number_;
+        }
+        /**
+         * <code>optional .ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet number = 2;</code>
+         */
+        public ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBulletOrBuilder getNumberOrBuilder() {
+          return number_;
+        }
+
         private void initFields() {
           type_ = ParaStyleProtos.ParaStyle.ListStyle.BulletData.BulletType.CHARACTER;
+          number_ = ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet.getDefaultInstance();
         }
         private byte memoizedIsInitialized = -1;
         public final boolean isInitialized() {
@@ -714,6 +1477,9 @@ public final class ParaStyleProtos {
           if (((bitField0_ & 0x00000001) == 0x00000001)) {
             output.writeEnum(1, type_.getNumber());
           }
+          if (((bitField0_ & 0x00000002) == 0x00000002)) {
+            output.writeMessage(2, number_);
+          }
           getUnknownFields().writeTo(output);
         }
 
@@ -726,6 +1492,10 @@ public final class ParaStyleProtos {
           if (((bitField0_ & 0x00000001) == 0x00000001)) {
             size += com.google.protobuf.CodedOutputStream
               .computeEnumSize(1, type_.getNumber());
+          }
+          if (((bitField0_ & 0x00000002) == 0x00000002)) {
+            size += com.google.protobuf.CodedOutputStream
+              .computeMessageSize(2, number_);
           }
           size += getUnknownFields().getSerializedSize();
           memoizedSerializedSize = size;
@@ -804,6 +1574,7 @@ public final class ParaStyleProtos {
           }
           private void maybeForceBuilderInitialization() {
             if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+              getNumberFieldBuilder();
             }
           }
           private static Builder create() {
@@ -814,6 +1585,12 @@ public final class ParaStyleProtos {
             super.clear();
             type_ = ParaStyleProtos.ParaStyle.ListStyle.BulletData.BulletType.CHARACTER;
             bitField0_ = (bitField0_ & ~0x00000001);
+            if (numberBuilder_ == null) {
+              number_ = ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet.getDefaultInstance();
+            } else {
+              numberBuilder_.clear();
+            }
+            bitField0_ = (bitField0_ & ~0x00000002);
             return this;
           }
 
@@ -846,6 +1623,14 @@ public final class ParaStyleProtos {
               to_bitField0_ |= 0x00000001;
             }
             result.type_ = type_;
+            if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+              to_bitField0_ |= 0x00000002;
+            }
+            if (numberBuilder_ == null) {
+              result.number_ = number_;
+            } else {
+              result.number_ = numberBuilder_.build();
+            }
             result.bitField0_ = to_bitField0_;
             onBuilt();
             return result;
@@ -864,6 +1649,9 @@ public final class ParaStyleProtos {
             if (other == ParaStyleProtos.ParaStyle.ListStyle.BulletData.getDefaultInstance()) return this;
             if (other.hasType()) {
               setType(other.getType());
+            }
+            if (other.hasNumber()) {
+              mergeNumber(other.getNumber());
             }
             this.mergeUnknownFields(other.getUnknownFields());
             return this;
@@ -925,6 +1713,119 @@ public final class ParaStyleProtos {
             type_ = ParaStyleProtos.ParaStyle.ListStyle.BulletData.BulletType.CHARACTER;
             onChanged();
             return this;
+          }
+
+          private ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet number_ = ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet.getDefaultInstance();
+          private com.google.protobuf.SingleFieldBuilder<
+              ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet, ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet.Builder, ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBulletOrBuilder> numberBuilder_;
+          /**
+           * <code>optional .ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet number = 2;</code>
+           */
+          public boolean hasNumber() {
+            return ((bitField0_ & 0x00000002) == 0x00000002);
+          }
+          /**
+           * <code>optional .ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet number = 2;</code>
+           */
+          public ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet getNumber() {
+            if (numberBuilder_ == null) {
+              return number_;
+            } else {
+              return numberBuilder_.getMessage();
+            }
+          }
+          /**
+           * <code>optional .ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet number = 2;</code>
+           */
+          public Builder setNumber(ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet value) {
+            if (numberBuilder_ == null) {
+              if (value == null) {
+                throw new NullPointerException();
+              }
+              number_ = value;
+              onChanged();
+            } else {
+              numberBuilder_.setMessage(value);
+            }
+            bitField0_ |= 0x00000002;
+            return this;
+          }
+          /**
+           * <code>optional .ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet number = 2;</code>
+           */
+          public Builder setNumber(
+              ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet.Builder builderForValue) {
+            if (numberBuilder_ == null) {
+              number_ = builderForValue.build();
+              onChanged();
+            } else {
+              numberBuilder_.setMessage(builderForValue.build());
+            }
+            bitField0_ |= 0x00000002;
+            return this;
+          }
+          /**
+           * <code>optional .ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet number = 2;</code>
+           */
+          public Builder mergeNumber(ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet value) {
+            if (numberBuilder_ == null) {
+              if (((bitField0_ & 0x00000002) == 0x00000002) &&
+                  number_ != ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet.getDefaultInstance()) {
+                number_ =
+                  ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet.newBuilder(number_).mergeFrom(value).buildPartial();
+              } else {
+                number_ = value;
+              }
+              onChanged();
+            } else {
+              numberBuilder_.mergeFrom(value);
+            }
+            bitField0_ |= 0x00000002;
+            return this;
+          }
+          /**
+           * <code>optional .ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet number = 2;</code>
+           */
+          public Builder clearNumber() {
+            if (numberBuilder_ == null) {
+              number_ = ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet.getDefaultInstance();
+              onChanged();
+            } else {
+              numberBuilder_.clear();
+            }
+            bitField0_ = (bitField0_ & ~0x00000002);
+            return this;
+          }
+          /**
+           * <code>optional .ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet number = 2;</code>
+           */
+          public ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet.Builder getNumberBuilder() {
+            bitField0_ |= 0x00000002;
+            onChanged();
+            return getNumberFieldBuilder().getBuilder();
+          }
+          /**
+           * <code>optional .ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet number = 2;</code>
+           */
+          public ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBulletOrBuilder getNumberOrBuilder() {
+            if (numberBuilder_ != null) {
+              return numberBuilder_.getMessageOrBuilder();
+            } else {
+              return number_;
+            }
+          }
+          private com.google.protobuf.SingleFieldBuilder<
+              ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet, ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet.Builder, ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBulletOrBuilder> 
+              getNumberFieldBuilder() {
+            if (numberBuilder_ == null) {
+              numberBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+                  ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet, ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet.Builder, ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBulletOrBuilder>(
+                      getNumber(),
+                      getParentForChildren(),
+                      isClean());
+              number_ = null;
+            }
+            return numberBuilder_;
           }
 
 
@@ -4333,6 +5234,11 @@ public final class ParaStyleProtos {
     com.google.protobuf.GeneratedMessage.FieldAccessorTable
       internal_static_com_zoho_shapes_ParaStyle_ListStyle_BulletData_fieldAccessorTable;
   private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_com_zoho_shapes_ParaStyle_ListStyle_BulletData_NumberedBullet_descriptor;
+  private static
+    com.google.protobuf.GeneratedMessage.FieldAccessorTable
+      internal_static_com_zoho_shapes_ParaStyle_ListStyle_BulletData_NumberedBullet_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
     internal_static_com_zoho_shapes_ParaStyle_Spacing_descriptor;
   private static
     com.google.protobuf.GeneratedMessage.FieldAccessorTable
@@ -4382,7 +5288,13 @@ public final class ParaStyleProtos {
     internal_static_com_zoho_shapes_ParaStyle_ListStyle_BulletData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         internal_static_com_zoho_shapes_ParaStyle_ListStyle_BulletData_descriptor,
-        new java.lang.String[] { "Type", });
+        new java.lang.String[] { "Type", "Number", });
+    internal_static_com_zoho_shapes_ParaStyle_ListStyle_BulletData_NumberedBullet_descriptor =
+      internal_static_com_zoho_shapes_ParaStyle_ListStyle_BulletData_descriptor.getNestedTypes().get(0);
+    internal_static_com_zoho_shapes_ParaStyle_ListStyle_BulletData_NumberedBullet_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessage.FieldAccessorTable(
+        internal_static_com_zoho_shapes_ParaStyle_ListStyle_BulletData_NumberedBullet_descriptor,
+        new java.lang.String[] { "Type", "Startat", "Suffix", });
     internal_static_com_zoho_shapes_ParaStyle_Spacing_descriptor =
       internal_static_com_zoho_shapes_ParaStyle_descriptor.getNestedTypes().get(1);
     internal_static_com_zoho_shapes_ParaStyle_Spacing_fieldAccessorTable = new

@@ -27,6 +27,13 @@ sealed class ViewEventType {
         class DoubleTapConfirmed(val rawX: Float, val rawY: Float, val tableId: String, val cellId: String, val slideId: String) : Table()
     }
 
+    sealed class Anchor : ViewEventType() {
+        object Down : Anchor()
+        class EditingStarted(val anchorId: String) : Anchor()
+        class EditAnchorPositionAndText(val x: Float, val y: Float, val title: String, val anchorId: String) : Anchor()
+        class EditingClosed(val anchorId: String) : Anchor()
+    }
+
     sealed class ImagePlaceHolder : ViewEventType() {
         class SingleTapConfirmed(val placeHolderType: ShapeTouchListener.PlaceHolderType, val resourceId: String) : ImagePlaceHolder()
     }

@@ -305,8 +305,8 @@ class FontHandler {
                         }
                         val familyString: String =
                             value.asJsonArray[0].toString().replace("\"".toRegex(), "")
-                        // Requests are made only while NetworkUtils.c() is true.
-                        if (NetworkUtils.c()) {
+                        // Requests are made only while NetworkUtils.isConnected() is true.
+                        if (NetworkUtils.isConnected()) {
                             FontRequest(context, familyString, client, object : NewTypeFaceAdded {
                                 override fun onSuccess() {
                                     // Relaunching on fontScope, whose default dispatcher is Main,

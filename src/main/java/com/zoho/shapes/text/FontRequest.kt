@@ -48,7 +48,7 @@ internal class FontRequest(context: Context, private val fontName: String, reque
                 val response = client.newCall(request.build()).execute()
                 // A failed HTTP status is dropped quietly, so nothing is written or registered.
                 if (response.isSuccessful) {
-                    val responseBody = response.body()
+                    val responseBody = response.body
                     val bytes = responseBody!!.bytes()
                     val file = File(folder, "$fontName.ttf")
                     val outputStream = FileOutputStream(file)
@@ -68,8 +68,8 @@ internal class FontRequest(context: Context, private val fontName: String, reque
 
     private fun isRequestAlreadyInFlight(fontName: String): Boolean {
         // Only calls on this client's dispatcher are seen, matched by the font-name tag.
-        for (queuedCall in client.dispatcher().queuedCalls()) if (queuedCall.request().tag() == fontName) return true
-        for (runningCall in client.dispatcher().runningCalls()) if (runningCall.request().tag() == fontName) return true
+        for (queuedCall in client.dispatcher.queuedCalls()) if (queuedCall.request().tag() == fontName) return true
+        for (runningCall in client.dispatcher.runningCalls()) if (runningCall.request().tag() == fontName) return true
         return false
     }
 }

@@ -495,7 +495,7 @@ class FrameView(
                 if (hitRectAfterExpansion == null)
                     ((parent as View).touchDelegate as CompositeTouchDelegate).removeDelegate(frameId)
                 else
-                    ((parent as View).touchDelegate as CompositeTouchDelegate).addDelegate(frameId, ShowTouchDelegate(hitRectAfterExpansion, arrayListOf(this), shapeRotation, transform.dim.width, transform.dim.height))
+                    ((parent as View).touchDelegate as CompositeTouchDelegate).addDelegate(frameId, ShowTouchDelegate(hitRectAfterExpansion, arrayListOf<View>(this), shapeRotation, transform.dim.width, transform.dim.height))
             }
             else
             {
@@ -503,7 +503,7 @@ class FrameView(
                 // frame.
                 if (hitRectAfterExpansion != null)
                 {
-                    (parent as View).touchDelegate = CompositeTouchDelegate(hitRectAfterExpansion, arrayListOf(this),
+                    (parent as View).touchDelegate = CompositeTouchDelegate(hitRectAfterExpansion, arrayListOf<View>(this),
                         shapeRotation, transform.dim.width, transform.dim.height
                     )
                 }

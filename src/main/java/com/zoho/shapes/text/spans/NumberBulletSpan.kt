@@ -31,38 +31,38 @@ class NumberBulletSpan(
         val suffix = paraStyle.listStyle.bullet.number.suffix
         // If no numbering type is set, or the type is not handled below, the label stays "1" with
         // no suffix.
-        return when (start.type?:return setCharCode("1")) {
+        when (start.type) {
 
             ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet.NumberedBulletType.NUMERIC -> {
                 // The label is the paragraph index plus startat, then the suffix. For example,
                 // index 2 with startat 1 and suffix "." gives "3.".
                 number.append(index + start.startat).append(suffix)
-                setCharCode(number.toString())
+                charCode = number.toString()
             }
 
             ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet.NumberedBulletType.UCROMAN -> {
                 // Roman and alphabet forms use the same index plus startat. Only the letter case
                 // differs, converted with the default locale.
                 number.append(getRomanString(index + start.startat).toString().uppercase(Locale.getDefault())).append(suffix)
-                setCharCode(number.toString())
+                charCode = number.toString()
             }
 
             ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet.NumberedBulletType.LCROMAN -> {
                 number.append(getRomanString(index + start.startat).toString().lowercase(Locale.getDefault())).append(suffix)
-                setCharCode(number.toString())
+                charCode = number.toString()
             }
 
             ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet.NumberedBulletType.UCALPHABET -> {
                 number.append(getAlphabetString(index + start.startat).toString().uppercase(Locale.getDefault())).append(suffix)
-                setCharCode(number.toString())
+                charCode = number.toString()
             }
 
             ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet.NumberedBulletType.LCALPHABET -> {
                 number.append(getAlphabetString(index + start.startat).toString().lowercase(Locale.getDefault())).append(suffix)
-                setCharCode(number.toString())
+                charCode = number.toString()
             }
 
-            else -> setCharCode("1")
+            else -> charCode = "1"
         }
     }
 
