@@ -66,7 +66,8 @@ public final class ShowServer {
 
     /**
      * One slide of a presentation: a title, body text and, if rows is non-empty, a table; or, if points is
-     * given, a scatter chart of one series named series, points holding its (x, y) pairs.
+     * given, a scatter chart of one series named series, points holding its (x, y) pairs. A numbered slide's
+     * body lines are the items of a list numbered 1., 2., ...
      */
     public static final class SlideContent {
         final String title;
@@ -74,9 +75,17 @@ public final class ShowServer {
         final List<List<String>> rows;
         final String series;
         final float[][] points;
+        boolean numbered;
 
         public SlideContent(String title, String body, List<List<String>> rows) {
             this(title, body, rows, null, null);
+        }
+
+        /** A slide of a title and a numbered list, one item a line of items. */
+        public static SlideContent numbered(String title, String items) {
+            SlideContent content = new SlideContent(title, items, java.util.Collections.emptyList());
+            content.numbered = true;
+            return content;
         }
 
         public SlideContent(String title, String series, float[][] points) {
@@ -220,11 +229,11 @@ public final class ShowServer {
             String slideId = rid + "_slide" + (i + 1);
             doc.addSlides(RelationshipProtos.Relationship.newBuilder().setId(slideId));
             SlideProtos.Slide.Builder slide = slide(slideId, layoutId, SlideTypeProtos.SlideType.SLIDE);
-            slide.addShapes(textShape(slideId + "_title", 60, 40, WIDTH - 120, 80, content.title, 36));
+            slide.addShapes(textShape(slideId + "_title", 60, 40, WIDTH - 120, 80, content.title, 36, false));
             if (content.points != null) {
                 slide.addShapes(chart(slideId + "_chart", content.series, content.points));
             } else {
-                slide.addShapes(textShape(slideId + "_body", 60, 140, WIDTH - 120, content.rows.isEmpty() ? 340 : 80, content.body, 24));
+                slide.addShapes(textShape(slideId + "_body", 60, 140, WIDTH - 120, content.rows.isEmpty() ? 340 : 80, content.body, 24, content.numbered));
             }
             if (!content.rows.isEmpty()) {
                 slide.addShapes(table(slideId + "_table", content.rows));
@@ -298,20 +307,29 @@ public final class ShowServer {
         return slide;
     }
 
-    private static ShapeObjectProtos.ShapeObject.Builder textShape(String id, float left, float top, float width, float height, String text, float size) {
+    private static ShapeObjectProtos.ShapeObject.Builder textShape(String id, float left, float top, float width, float height, String text, float size, boolean numbered) {
         ShapeObjectProtos.ShapeObject.Builder shape = ShapeObjectProtos.ShapeObject.newBuilder()
                 .setType(ShapeNodeTypeProtos.ShapeNodeType.SHAPE);
         shape.getShapeBuilder().getNvOPropsBuilder().getNvDPropsBuilder().setId(id);
         shape.getShapeBuilder().getPropsBuilder().getTransformBuilder().getPosBuilder().setLeft(left).setTop(top);
         shape.getShapeBuilder().getPropsBuilder().getTransformBuilder().getDimBuilder().setWidth(width).setHeight(height);
-        shape.getShapeBuilder().setTextBody(textBody(text, size));
+        shape.getShapeBuilder().setTextBody(textBody(text, size, numbered));
         return shape;
     }
 
-    private static TextBodyProtos.TextBody.Builder textBody(String text, float size) {
+    private static TextBodyProtos.TextBody.Builder textBody(String text, float size, boolean numbered) {
         TextBodyProtos.TextBody.Builder body = TextBodyProtos.TextBody.newBuilder();
+        ParaStyleProtos.ParaStyle style = paraStyle(size);
+        if (numbered) {
+            ParaStyleProtos.ParaStyle.Builder numberedStyle = style.toBuilder();
+            numberedStyle.getListStyleBuilder().getBulletBuilder()
+                    .setType(ParaStyleProtos.ParaStyle.ListStyle.BulletData.BulletType.NUMBER)
+                    .getNumberBuilder().setType(ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet.NumberedBulletType.NUMERIC)
+                    .setStartat(1).setSuffix(".");
+            style = numberedStyle.buildPartial();
+        }
         for (String line : text.split("\n")) {
-            body.addParas(ParagraphProtos.Paragraph.newBuilder().setStyle(paraStyle(size))
+            body.addParas(ParagraphProtos.Paragraph.newBuilder().setStyle(style)
                     .addPortions(PortionProtos.Portion.newBuilder().setT(line)));
         }
         return body;
@@ -367,7 +385,7 @@ public final class ShowServer {
             for (int c = 0; c < columns; c++) {
                 row.addCell(TableProtos.Table.TableRow.TableCell.newBuilder()
                         .setId(id + "_" + r + "_" + c)
-                        .setTextBody(textBody(rows.get(r).get(c), 18)));
+                        .setTextBody(textBody(rows.get(r).get(c), 18, false)));
             }
             table.addRow(row);
         }

@@ -107,7 +107,7 @@ public class ChartView extends BaseShapeView implements ITalkWithChartView {
     @Override
     public JPoint getTextSize(TextBodyProtos.TextBody textBody, float padding) {
         // The PointF result is repackaged as the chart's own JPoint type.
-        PointF textSize = TextRender.INSTANCE.getTextBodyHeight(getContext(), textBody, padding, 1);
+        PointF textSize = TextRender.INSTANCE.getTextBodyHeight(getContext(), textBody, padding, 1, getIsSlideShow());
         return new JPoint(textSize.x, textSize.y);
     }
 

@@ -290,7 +290,7 @@ public class ShapeView extends BaseShapeView {
             float scale = getScale();
             int width = Math.round(dimension.getWidth() * scale);
             int textWidth = Math.round((dimension.getWidth() - 2 * INSET_X) * scale);
-            layout = TextRender.INSTANCE.getTextLayout(getContext(), textBody, textWidth, scale);
+            layout = TextRender.INSTANCE.getTextLayout(getContext(), textBody, textWidth, scale, getIsSlideShow());
             float textHeight = layout.getHeight() + 2 * INSET_Y * scale;
             float boxHeight = dimension.getHeight() * scale;
             VerticalAlignTypeProtos.VerticalAlignType align = textBody.getProps().hasValign() ? textBody.getProps().getValign()

@@ -17,8 +17,11 @@ import android.text.style.StyleSpan
 import android.text.style.UnderlineSpan
 import com.zoho.shapes.FillProtos
 import com.zoho.shapes.HorizontalAlignTypeProtos
+import com.zoho.shapes.ParaStyleProtos
 import com.zoho.shapes.PortionPropsProtos
+import com.zoho.shapes.ShapeApiImpl
 import com.zoho.shapes.TextBodyProtos
+import com.zoho.shapes.text.spans.NumberBulletSpan
 import com.zoho.shapes.util.ColorUtil
 import kotlin.math.ceil
 import kotlin.math.max
@@ -26,7 +29,9 @@ import kotlin.math.max
 /**
  * Lays out a text body: one line of the layout per paragraph, each portion with its own size
  * (points, times the scale), weight, slant, underline, strike and solid colour; paragraphs take
- * their horizontal alignment. Text without a size is 18 points, without a colour black.
+ * their horizontal alignment; a numbered paragraph gets its number (NumberBulletSpan) in a leading
+ * margin two text sizes wide, in its text's size and colour. Text without a size is 18 points,
+ * without a colour black.
  */
 object TextRender {
     const val DEFAULT_FONT_SIZE = 18f
@@ -50,7 +55,7 @@ object TextRender {
     }
 
     /** The text body as styled text, paragraphs separated by line breaks. */
-    fun getText(textBody: TextBodyProtos.TextBody, scale: Float): CharSequence {
+    fun getText(textBody: TextBodyProtos.TextBody, scale: Float, slideType: ShapeApiImpl.SlideType): CharSequence {
         val text = SpannableStringBuilder()
         textBody.parasList.forEachIndexed { index, paragraph ->
             val paraStart = text.length
@@ -69,31 +74,43 @@ object TextRender {
                 text.setSpan(AbsoluteSizeSpan(ceil(DEFAULT_FONT_SIZE * scale).toInt()), paraStart, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             if (index < textBody.parasCount - 1) text.append("\n")
+            // The paragraph spans are exclusive: a SPAN_PARAGRAPH span ending at the end of the text
+            // grows over the paragraphs appended after it.
             if (paragraph.hasStyle() && paragraph.style.hasHalign()) {
                 val alignment = when (paragraph.style.halign) {
                     HorizontalAlignTypeProtos.HorizontalAlignType.CENTER -> Layout.Alignment.ALIGN_CENTER
                     HorizontalAlignTypeProtos.HorizontalAlignType.RIGHT -> Layout.Alignment.ALIGN_OPPOSITE
                     else -> Layout.Alignment.ALIGN_NORMAL
                 }
-                text.setSpan(AlignmentSpan.Standard(alignment), paraStart, text.length, Spanned.SPAN_PARAGRAPH)
+                text.setSpan(AlignmentSpan.Standard(alignment), paraStart, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
+            if (paragraph.hasStyle() && paragraph.style.listStyle.hasBullet()
+                && paragraph.style.listStyle.bullet.type == ParaStyleProtos.ParaStyle.ListStyle.BulletData.BulletType.NUMBER) {
+                val props = paragraph.portionsList.firstOrNull()?.takeIf { it.hasProps() }?.props ?: defaults
+                val size = ceil((if (props != null && props.hasSize()) props.size else DEFAULT_FONT_SIZE) * scale)
+                val color = props?.takeIf { it.hasFill() }?.let { colorOf(it.fill) } ?: Color.BLACK
+                val bullet = NumberBulletSpan(index, (2 * size).toInt(), color, paragraph.style, textBody.parasList,
+                    index == textBody.parasCount - 1, false, slideType)
+                bullet.bulletSize = size
+                text.setSpan(bullet, paraStart, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
         return text
     }
 
     /** The layout of the text body in width pixels. */
-    fun getTextLayout(context: Context, textBody: TextBodyProtos.TextBody, width: Int, scale: Float): StaticLayout {
+    fun getTextLayout(context: Context, textBody: TextBodyProtos.TextBody, width: Int, scale: Float, slideType: ShapeApiImpl.SlideType): StaticLayout {
         val paint = TextPaint(TextPaint.ANTI_ALIAS_FLAG)
         paint.color = Color.BLACK
         paint.textSize = DEFAULT_FONT_SIZE * scale
         paint.density = context.resources.displayMetrics.density
-        val text = getText(textBody, scale)
+        val text = getText(textBody, scale, slideType)
         return StaticLayout.Builder.obtain(text, 0, text.length, paint, max(1, width)).build()
     }
 
     /** The size (widest line, height) the text body takes when laid out in width pixels. */
-    fun getTextBodyHeight(context: Context, textBody: TextBodyProtos.TextBody, width: Float, scale: Float): PointF {
-        val layout = getTextLayout(context, textBody, width.toInt(), scale)
+    fun getTextBodyHeight(context: Context, textBody: TextBodyProtos.TextBody, width: Float, scale: Float, slideType: ShapeApiImpl.SlideType): PointF {
+        val layout = getTextLayout(context, textBody, width.toInt(), scale, slideType)
         var widest = 0f
         for (line in 0 until layout.lineCount) widest = max(widest, layout.getLineWidth(line))
         return PointF(widest, layout.height.toFloat())

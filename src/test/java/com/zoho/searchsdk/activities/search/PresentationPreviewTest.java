@@ -66,7 +66,7 @@ public class PresentationPreviewTest {
         // What the sign-in starts for the preview (OnBoardActivity.onSignInSuccess).
         SearchSdk.initShowAuth();
         show.addPresentation("deck1", "Launch deck", Arrays.asList(
-                new ShowServer.SlideContent("Launch plan", "Dates\nOwners", Collections.emptyList()),
+                ShowServer.SlideContent.numbered("Launch plan", "Dates\nOwners"),
                 new ShowServer.SlideContent("Budget", "Per team", Arrays.asList(Arrays.asList("Team", "Cost"), Arrays.asList("Web", "40"))),
                 new ShowServer.SlideContent("Sign-ups", "Weekly sign-ups", new float[][]{{1, 12}, {2, 30}, {3, 24}, {4, 41}})), userToken());
 
@@ -84,6 +84,13 @@ public class PresentationPreviewTest {
         assertEquals(3, slides.getAdapter().getItemCount());
         assertEquals("Launch deck", preview.getSupportActionBar().getTitle());
         assertEquals(Collections.singletonList("/show/api/v1/documents/deck1/data"), show.requests());
+
+        // The first slide's list items come with their numbers (target/show-preview-list.png).
+        Bitmap list = SearchSdkHost.await(() -> picture(slides, 0));
+        try (OutputStream out = new FileOutputStream(new File("target/show-preview-list.png"))) {
+            list.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        assertTrue("the list's numbers stand apart from its text", widestBlankBetweenMarks(list, 140, 260) >= 5);
 
         // Moving on to the last slide: its picture comes with the chart's series drawn in the series' colour
         // (target/show-preview-chart.png).
@@ -123,6 +130,31 @@ public class PresentationPreviewTest {
         }
         ImageView image = row.itemView.findViewById(slideshow.R.id.slide_image);
         return image.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) image.getDrawable()).getBitmap() : null;
+    }
+
+    /**
+     * In the rows of the slide's band top..bottom (slide points, 960 wide), the widest run of blank columns
+     * between marks: a list's numbers and its text stand apart; a word's letters are at most a few columns apart.
+     */
+    private static int widestBlankBetweenMarks(Bitmap bitmap, float top, float bottom) {
+        float scale = bitmap.getWidth() / 960f;
+        int widest = 0;
+        int lastMark = -1;
+        for (int x = 0; x < bitmap.getWidth(); x++) {
+            if (dark(bitmap, x, top * scale, bottom * scale)) {
+                if (lastMark >= 0) widest = Math.max(widest, x - lastMark - 1);
+                lastMark = x;
+            }
+        }
+        return widest;
+    }
+
+    private static boolean dark(Bitmap bitmap, int x, float top, float bottom) {
+        for (int y = (int) top; y < Math.min(bottom, bitmap.getHeight()); y++) {
+            int pixel = bitmap.getPixel(x, y);
+            if (Color.red(pixel) + Color.green(pixel) + Color.blue(pixel) < 3 * 160) return true;
+        }
+        return false;
     }
 
     /** Pixels of the series' blue (31, 119, 180), lightened where the thin line is smoothed. */
