@@ -695,13 +695,18 @@ public class DriveServer {
         String id = type.substring(0, 1) + ids.incrementAndGet();
         if ("permissions".equals(type)) {
             String email = str(attributes, "emailId");
-            if (email == null || !email.contains("@")) throw new IllegalArgumentException("A share needs an email address");
+            // a share with one person names them by email; one with the team, the organization or everyone names no one
+            String shared = str(attributes, "sharedType");
+            boolean personal = shared == null || "personal".equals(shared);
+            if (personal && (email == null || !email.contains("@"))) throw new IllegalArgumentException("A share needs an email address");
             String resourceId = str(attributes, "resourceId");
             for (JsonObject existing : permissionsOf(resourceId)) {
-                if (email.equalsIgnoreCase(str(existing, "emailId"))) throw new IllegalArgumentException(email + " already has access");
+                if (personal ? email.equalsIgnoreCase(str(existing, "emailId")) : shared.equals(str(existing, "sharedType"))) {
+                    throw new IllegalArgumentException((personal ? email : shared) + " already has access");
+                }
             }
             attributes.addProperty("permissionid", id);
-            attributes.addProperty("displayName", email.substring(0, email.indexOf('@')));
+            attributes.addProperty("displayName", personal ? email.substring(0, email.indexOf('@')) : shared);
             if (attributes.has("roleId")) attributes.addProperty("role", roleName(attributes.get("roleId").getAsInt()));
             attributes.addProperty("sharedStatus", "active");
             attributes.addProperty("sharedBy", str(table("users").get(userId), "displayName"));

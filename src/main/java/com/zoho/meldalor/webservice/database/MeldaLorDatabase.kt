@@ -145,6 +145,8 @@ internal abstract class MeldaLorDatabase : RoomDatabase() {
             })
                 .fallbackToDestructiveMigration()
                 .fallbackToDestructiveMigrationOnDowngrade()
+                // the file list's refresh (pull to refresh, after a failed share or a copy) drops its page keys on the main thread
+                .allowMainThreadQueries()
                 .build()
         }
 

@@ -137,6 +137,70 @@ public class FilesActivityTest {
         assertEquals("the team folder's files", Arrays.asList("Budget.xlsx", "Plan.docx"), await(activity, Arrays.asList("Budget.xlsx", "Plan.docx")));
     }
 
+    /**
+     * Attaching as a link (the CRM picker): a file picked in the list, the selection bar opens the attach screen, "anyone
+     * with the link" and done share the file with everyone on the server and hand the host its link.
+     */
+    @Test
+    public void attachesAFileAsALinkForAnyoneWithTheLink() throws Exception {
+        String notes = server.addFile(server.privateSpaceId, "Notes.txt", false);
+        final List<WDFilePickerShareObject> attached = new ArrayList<>();
+        WDKitListener listener = new WDKitListener() {
+            @Override
+            public void onSelectedFile(FileModel fileModel) {
+            }
+
+            @Override
+            public void onWDFilePickerFileShareList(List<WDFilePickerShareObject> links, List<String> failedList) {
+                attached.addAll(links);
+            }
+
+            @Override
+            public void onWDFilePickerDownloadList(List<WDFilePickerDownloadObject> downloads, List<String> failedList) {
+            }
+        };
+        Intent intent = Executors.newSingleThreadExecutor().submit(() -> FeaturesModule.INSTANCE.openFilePicker(
+                FilePickerType.CRM, new ArrayList<String>(), true, false, false, true, 5, listener)).get();
+        FilesActivity activity = Robolectric.buildActivity(FilesActivity.class, intent).setup().get();
+        assertEquals(Collections.singletonList("Notes.txt"), await(activity, Collections.singletonList("Notes.txt")));
+
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        RecyclerView rv = fileList(activity).requireView().findViewById(R.id.fragment_file_list_rv);
+        android.view.View row = null;
+        for (int i = 0; i < rv.getChildCount() && row == null; i++) {
+            if (hasText(rv.getChildAt(i), "Notes.txt")) row = rv.getChildAt(i);
+        }
+        assertNotNull("the file is listed", row);
+        row.findViewById(R.id.item_file_list_card_view).performClick();
+        android.view.View bar = activity.findViewById(R.id.wd_activity_files_selected_count_layout);
+        for (int i = 0; i < 100 && (bar.getVisibility() != android.view.View.VISIBLE || !bar.hasOnClickListeners()); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        bar.performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotNull("the attach screen opens", activity.getSupportFragmentManager().findFragmentById(R.id.activity_open_file_container));
+        activity.findViewById(R.id.any_one_with_link_check_box).performClick();
+        activity.findViewById(R.id.toolbar_done_button).performClick();
+        for (int i = 0; i < 200 && attached.isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertEquals("the host gets the file's link", 1, attached.size());
+        assertEquals("Notes.txt", attached.get(0).getName());
+        assertEquals(6705, attached.get(0).getFileActionTypeInt());
+        assertEquals(server.baseUrl() + "/file/" + notes, attached.get(0).getPermaLinkText());
+        List<com.google.gson.JsonObject> shares = server.permissionsOf(notes);
+        assertEquals("the server keeps one share", 1, shares.size());
+        assertEquals("everyone", shares.get(0).get("sharedType").getAsString());
+        assertEquals(34, shares.get(0).get("roleId").getAsInt());
+    }
+
+    private static Fragment fileList(FilesActivity activity) {
+        Fragment main = activity.getSupportFragmentManager().findFragmentByTag("tag_file_list_main_fragment");
+        return main.getChildFragmentManager().findFragmentByTag("tag_file_list_fragment");
+    }
+
     private static boolean hasText(android.view.View view, String text) {
         if (view instanceof android.widget.TextView) return text.contentEquals(((android.widget.TextView) view).getText());
         if (view instanceof android.view.ViewGroup) {
