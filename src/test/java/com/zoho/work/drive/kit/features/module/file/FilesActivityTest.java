@@ -1,7 +1,9 @@
 package com.zoho.work.drive.kit.features.module.file;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
@@ -38,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The file picker as the app opens it (FeaturesModule.openFilePicker): after the first load it lists the user's own
@@ -144,7 +147,49 @@ public class FilesActivityTest {
     @Test
     public void attachesAFileAsALinkForAnyoneWithTheLink() throws Exception {
         String notes = server.addFile(server.privateSpaceId, "Notes.txt", false);
-        final List<WDFilePickerShareObject> attached = new ArrayList<>();
+        List<WDFilePickerShareObject> attached = new ArrayList<>();
+        FilesActivity activity = attachAsLinkForAnyone("Notes.txt", attached);
+        for (int i = 0; i < 200 && attached.isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertEquals("the host gets the file's link", 1, attached.size());
+        assertEquals("Notes.txt", attached.get(0).getName());
+        assertEquals(6705, attached.get(0).getFileActionTypeInt());
+        assertEquals(server.baseUrl() + "/file/" + notes, attached.get(0).getPermaLinkText());
+        assertTrue(activity.isFinishing());
+        List<com.google.gson.JsonObject> shares = server.permissionsOf(notes);
+        assertEquals("the server keeps one share", 1, shares.size());
+        assertEquals("everyone", shares.get(0).get("sharedType").getAsString());
+        assertEquals(34, shares.get(0).get("roleId").getAsInt());
+    }
+
+    /** A share the server refuses (the file is already shared with everyone): the picker says so, stays open and hands the host nothing. */
+    @Test
+    public void aRefusedShareKeepsThePickerOpen() throws Exception {
+        String notes = server.addFile(server.privateSpaceId, "Notes.txt", false);
+        java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "/api/v1/permissions").openConnection();
+        post.setRequestMethod("POST");
+        post.setRequestProperty("Authorization", "Zoho-oauthtoken test");
+        post.setDoOutput(true);
+        post.getOutputStream().write(("{\"data\":{\"attributes\":{\"resourceId\":\"" + notes + "\",\"sharedType\":\"everyone\",\"roleId\":34}}}").getBytes("UTF-8"));
+        assertEquals(201, post.getResponseCode());
+        List<WDFilePickerShareObject> attached = new ArrayList<>();
+        FilesActivity activity = attachAsLinkForAnyone("Notes.txt", attached);
+        String failed = activity.getString(R.string.wd_share_fail);
+        for (int i = 0; i < 200 && !failed.equals(String.valueOf(ShadowToast.getTextOfLatestToast())); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertEquals(failed, String.valueOf(ShadowToast.getTextOfLatestToast()));
+        ShadowLooper.idleMainLooper();
+        assertTrue("nothing reaches the host", attached.isEmpty());
+        assertFalse(activity.isFinishing());
+        assertEquals("the server still holds the one share", 1, server.permissionsOf(notes).size());
+    }
+
+    /** Opens the CRM picker, picks the named file, opens the attach screen, chooses "anyone with the link" and done. */
+    private FilesActivity attachAsLinkForAnyone(String name, final List<WDFilePickerShareObject> attached) throws Exception {
         WDKitListener listener = new WDKitListener() {
             @Override
             public void onSelectedFile(FileModel fileModel) {
@@ -162,13 +207,13 @@ public class FilesActivityTest {
         Intent intent = Executors.newSingleThreadExecutor().submit(() -> FeaturesModule.INSTANCE.openFilePicker(
                 FilePickerType.CRM, new ArrayList<String>(), true, false, false, true, 5, listener)).get();
         FilesActivity activity = Robolectric.buildActivity(FilesActivity.class, intent).setup().get();
-        assertEquals(Collections.singletonList("Notes.txt"), await(activity, Collections.singletonList("Notes.txt")));
+        assertEquals(Collections.singletonList(name), await(activity, Collections.singletonList(name)));
 
         ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
         RecyclerView rv = fileList(activity).requireView().findViewById(R.id.fragment_file_list_rv);
         android.view.View row = null;
         for (int i = 0; i < rv.getChildCount() && row == null; i++) {
-            if (hasText(rv.getChildAt(i), "Notes.txt")) row = rv.getChildAt(i);
+            if (hasText(rv.getChildAt(i), name)) row = rv.getChildAt(i);
         }
         assertNotNull("the file is listed", row);
         row.findViewById(R.id.item_file_list_card_view).performClick();
@@ -182,18 +227,7 @@ public class FilesActivityTest {
         assertNotNull("the attach screen opens", activity.getSupportFragmentManager().findFragmentById(R.id.activity_open_file_container));
         activity.findViewById(R.id.any_one_with_link_check_box).performClick();
         activity.findViewById(R.id.toolbar_done_button).performClick();
-        for (int i = 0; i < 200 && attached.isEmpty(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        assertEquals("the host gets the file's link", 1, attached.size());
-        assertEquals("Notes.txt", attached.get(0).getName());
-        assertEquals(6705, attached.get(0).getFileActionTypeInt());
-        assertEquals(server.baseUrl() + "/file/" + notes, attached.get(0).getPermaLinkText());
-        List<com.google.gson.JsonObject> shares = server.permissionsOf(notes);
-        assertEquals("the server keeps one share", 1, shares.size());
-        assertEquals("everyone", shares.get(0).get("sharedType").getAsString());
-        assertEquals(34, shares.get(0).get("roleId").getAsInt());
+        return activity;
     }
 
     private static Fragment fileList(FilesActivity activity) {
