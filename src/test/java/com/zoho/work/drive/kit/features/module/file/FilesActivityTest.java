@@ -140,6 +140,41 @@ public class FilesActivityTest {
         assertEquals("the team folder's files", Arrays.asList("Budget.xlsx", "Plan.docx"), await(activity, Arrays.asList("Budget.xlsx", "Plan.docx")));
     }
 
+    /** Picking a file (the plain picker): a tap on a file hands the host that file and closes the picker. */
+    @Test
+    public void pickingAFileHandsItToTheHost() throws Exception {
+        String notes = server.addFile(server.privateSpaceId, "Notes.txt", false);
+        final List<FileModel> picked = new ArrayList<>();
+        WDKitListener listener = new WDKitListener() {
+            @Override
+            public void onSelectedFile(FileModel fileModel) {
+                picked.add(fileModel);
+            }
+
+            @Override
+            public void onWDFilePickerFileShareList(List<WDFilePickerShareObject> links, List<String> failedList) {
+            }
+
+            @Override
+            public void onWDFilePickerDownloadList(List<WDFilePickerDownloadObject> downloads, List<String> failedList) {
+            }
+        };
+        Intent intent = Executors.newSingleThreadExecutor().submit(() -> FeaturesModule.INSTANCE.openFilePicker(
+                FilePickerType.ALL_FILES, new ArrayList<String>(), true, false, false, true, 1, listener)).get();
+        FilesActivity activity = Robolectric.buildActivity(FilesActivity.class, intent).setup().get();
+        assertEquals(Collections.singletonList("Notes.txt"), await(activity, Collections.singletonList("Notes.txt")));
+        tap(activity, "Notes.txt");
+        for (int i = 0; i < 100 && picked.isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertEquals(1, picked.size());
+        assertEquals(notes, picked.get(0).getResourceId());
+        assertEquals("Notes.txt", picked.get(0).getName());
+        assertEquals(server.baseUrl() + "/file/" + notes, picked.get(0).getPermalink());
+        assertTrue(activity.isFinishing());
+    }
+
     /**
      * Attaching as a link (the CRM picker): a file picked in the list, the selection bar opens the attach screen, "anyone
      * with the link" and done share the file with everyone on the server and hand the host its link.
@@ -209,14 +244,7 @@ public class FilesActivityTest {
         FilesActivity activity = Robolectric.buildActivity(FilesActivity.class, intent).setup().get();
         assertEquals(Collections.singletonList(name), await(activity, Collections.singletonList(name)));
 
-        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-        RecyclerView rv = fileList(activity).requireView().findViewById(R.id.fragment_file_list_rv);
-        android.view.View row = null;
-        for (int i = 0; i < rv.getChildCount() && row == null; i++) {
-            if (hasText(rv.getChildAt(i), name)) row = rv.getChildAt(i);
-        }
-        assertNotNull("the file is listed", row);
-        row.findViewById(R.id.item_file_list_card_view).performClick();
+        tap(activity, name);
         android.view.View bar = activity.findViewById(R.id.wd_activity_files_selected_count_layout);
         for (int i = 0; i < 100 && (bar.getVisibility() != android.view.View.VISIBLE || !bar.hasOnClickListeners()); i++) {
             ShadowLooper.idleMainLooper();
@@ -228,6 +256,18 @@ public class FilesActivityTest {
         activity.findViewById(R.id.any_one_with_link_check_box).performClick();
         activity.findViewById(R.id.toolbar_done_button).performClick();
         return activity;
+    }
+
+    /** Taps the named file's row in the file list. */
+    private static void tap(FilesActivity activity, String name) {
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        RecyclerView rv = fileList(activity).requireView().findViewById(R.id.fragment_file_list_rv);
+        android.view.View row = null;
+        for (int i = 0; i < rv.getChildCount() && row == null; i++) {
+            if (hasText(rv.getChildAt(i), name)) row = rv.getChildAt(i);
+        }
+        assertNotNull("the file is listed", row);
+        row.findViewById(R.id.item_file_list_card_view).performClick();
     }
 
     private static Fragment fileList(FilesActivity activity) {
