@@ -15,6 +15,6 @@ public class GridViewManagerBinder {
      * gridViewLayout stays null.
      */
     void bindViews(GridViewManager gridViewManager, Activity activity) {
-        gridViewManager.gridViewLayout = activity.findViewById(R.ViewIds.gridview_layout);
+        gridViewManager.gridViewLayout = activity.findViewById(R.id.gridview_layout);
     }
 }

@@ -15,8 +15,8 @@ public class GridViewPresenterBinder {
      * null. gridview_layout is also looked up by GridViewManagerBinder.
      */
     void bindViews(GridViewPresenter gridViewPresenter, Activity activity) {
-        gridViewPresenter.sheetLayout = activity.findViewById((R.ViewIds.sheetLayout));
-        gridViewPresenter.gridViewLayout = activity.findViewById(R.ViewIds.gridview_layout);
-        gridViewPresenter.spreadsheetLoadingProgressBar = activity.findViewById(R.ViewIds.editor_loading_progress_bar);
+        gridViewPresenter.sheetLayout = activity.findViewById((R.id.sheetLayout));
+        gridViewPresenter.gridViewLayout = activity.findViewById(R.id.gridview_layout);
+        gridViewPresenter.spreadsheetLoadingProgressBar = activity.findViewById(R.id.editor_loading_progress_bar);
     }
 }

@@ -19,6 +19,6 @@ public class CellImageViewBinder {
     void bindViews(CellImageView cellImageView, Activity activity) {
         // findViewById returns null if the id is not in the current layout, leaving gridViewLayout
         // null.
-        cellImageView.gridViewLayout = activity.findViewById(R.ViewIds.gridview_layout);
+        cellImageView.gridViewLayout = activity.findViewById(R.id.gridview_layout);
     }
 }

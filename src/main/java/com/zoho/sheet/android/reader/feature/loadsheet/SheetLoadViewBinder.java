@@ -18,6 +18,6 @@ public class SheetLoadViewBinder {
 
     void bindViews(SheetLoadView spreadsheetLoadView, Activity activity) {
         // The field stays null when the id is absent from the current layout.
-        spreadsheetLoadView.spreadsheetLoadingProgressBar = activity.findViewById(R.ViewIds.editor_loading_progress_bar);
+        spreadsheetLoadView.spreadsheetLoadingProgressBar = activity.findViewById(R.id.editor_loading_progress_bar);
     }
 }

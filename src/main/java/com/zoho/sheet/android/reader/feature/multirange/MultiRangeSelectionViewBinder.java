@@ -14,6 +14,6 @@ public class MultiRangeSelectionViewBinder {
     void bindViews(MultiRangeSelectionView view, Activity activity){
         // The activity's layout must already be set; otherwise findViewById returns null and
         // gridViewLayout stays null.
-        view.gridViewLayout = (GridViewLayout) activity.findViewById(R.ViewIds.gridview_layout);
+        view.gridViewLayout = (GridViewLayout) activity.findViewById(R.id.gridview_layout);
     }
 }

@@ -3,7 +3,7 @@ package com.zoho.sheet.android.reader.feature.toolbar;
 import android.app.Activity;
 import android.widget.TextView;
 
-import com.zoho.sheet.android.viewer.R.ViewIds;
+import com.zoho.sheet.android.viewer.R;
 
 public class ToolbarViewBinder {
 
@@ -16,12 +16,12 @@ public class ToolbarViewBinder {
     }
 
     void bindViews(ToolbarView toolbarView, Activity activity) {
-        toolbarView.toolbarLayout = activity.findViewById(ViewIds.toolbar_layout);
-        toolbarView.more = activity.findViewById(ViewIds.more_options_touch);
-        toolbarView.toolbar = activity.findViewById(ViewIds.editor_toolbar);
-        toolbarView.appbar = activity.findViewById(ViewIds.editor_app_bar_layout);
+        toolbarView.toolbarLayout = activity.findViewById(R.id.toolbar_layout);
+        toolbarView.more = activity.findViewById(R.id.more_options_touch);
+        toolbarView.toolbar = activity.findViewById(R.id.editor_toolbar);
+        toolbarView.appbar = activity.findViewById(R.id.editor_app_bar_layout);
         // Throws ClassCastException if the view with this id is not a TextView.
-        toolbarView.spreadsheetTitle = (TextView) activity.findViewById(ViewIds.sheetTitleName);
-        toolbarView.saveProgressBar = activity.findViewById(ViewIds.saving_action_progress_bar);
+        toolbarView.spreadsheetTitle = (TextView) activity.findViewById(R.id.sheetTitleName);
+        toolbarView.saveProgressBar = activity.findViewById(R.id.saving_action_progress_bar);
     }
 }
