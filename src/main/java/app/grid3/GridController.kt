@@ -112,6 +112,7 @@ class GridController(
 
     fun resetSelectionState() {
         gestureHandler.scrollBars.updateLayout()
+        gestureHandler.scrollBars.syncFreezeCells()
     }
 
     fun refreshSelection() {
