@@ -192,7 +192,7 @@ public class BooksContactsAddressFragment extends Fragment {
             }
             // The shipping block follows the same pattern as billing, with the condition inverted.
             // Here the empty-address case comes first.
-            if(!recurringInvoice.getShipAddress() != null) {
+            if(recurringInvoice.getShipAddress() == null) {
                 shippingAddressLayout.setVisibility(View.GONE);
                 noShippingAddressLayout.setVisibility(View.VISIBLE);
                 noShippingAddressText.applyBoldFont(getContext());
@@ -303,7 +303,7 @@ public class BooksContactsAddressFragment extends Fragment {
                 noBillingAddressText.applyBoldFont(getContext());
             }
             // With no shipping address, only the placeholder is shown, and its text is bold.
-            if(!contact.getShipAddress() != null) {
+            if(contact.getShipAddress() == null) {
                 shippingAddressLayout.setVisibility(View.GONE);
                 noShippingAddressLayout.setVisibility(View.VISIBLE);
                 noShippingAddressText.applyBoldFont(getContext());

@@ -1,0 +1,59 @@
+package com.zoho.searchsdk.activities.search;
+
+import static com.zoho.searchsdk.activities.search.SearchSdkHost.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zoho.ask.zia.search.R;
+import com.zoho.searchsdk.activities.callout.CalloutActivity;
+import com.zoho.searchsdk.fragments.callout.WikiCalloutFragment;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWebView;
+
+/**
+ * Issue 6, result details: a "wiki" result opens WikiCalloutFragment in CalloutActivity; the page's content comes
+ * with its callout from the search server stand-in and is shown in the callout's web view.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WikiResultTest {
+
+    @Rule
+    public final SearchSdkHost host = new SearchSdkHost();
+
+    @Test
+    public void aWikiPageOpensWithItsFetchedContent() throws Exception {
+        SearchActivity search = host.search("onboarding", "wiki");
+        RecyclerView rows = SearchSdkHost.resultRows(search);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent open = shadowOf(search).getNextStartedActivity();
+        assertEquals(CalloutActivity.class.getName(), open.getComponent().getClassName());
+        CalloutActivity callout = Robolectric.buildActivity(CalloutActivity.class, open).setup().get();
+
+        // CalloutActivity shows the service's callout inside its PreviewFormationFragment
+        WikiCalloutFragment page = (WikiCalloutFragment) await(() -> {
+            for (Fragment f : callout.getSupportFragmentManager().getFragments()) {
+                for (Fragment child : f.getChildFragmentManager().getFragments()) {
+                    if (child instanceof WikiCalloutFragment) return child;
+                }
+            }
+            return null;
+        });
+        assertEquals("Onboarding checklist", ((TextView) page.requireView().findViewById(R.id.title)).getText().toString());
+        WebView content = page.requireView().findViewById(R.id.content);
+        ShadowWebView.LoadDataWithBaseURL shown = await(() -> shadowOf(content).getLastLoadDataWithBaseURL());
+        assertTrue(shown.data.contains("Steps for a new member's first week."));
+    }
+}
