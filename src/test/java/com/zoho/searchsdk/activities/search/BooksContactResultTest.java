@@ -1,0 +1,49 @@
+package com.zoho.searchsdk.activities.search;
+
+import static com.zoho.searchsdk.activities.search.SearchSdkHost.await;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zoho.ask.zia.search.R;
+import com.zoho.searchsdk.activities.callout.CalloutActivity;
+import com.zoho.searchsdk.fragments.callout.BooksContactsCalloutFragment;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Issue 6, result details: a "books" contact opens its callout; BooksCalloutFragment hands the fetched contact to
+ * BooksContactsCalloutFragment, which shows the receivables and unused credits the search server stand-in holds.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BooksContactResultTest {
+
+    @Rule
+    public final SearchSdkHost host = new SearchSdkHost();
+
+    @Test
+    public void aContactOpensWithItsFetchedBalances() throws Exception {
+        SearchActivity search = host.search("Harbor", "books");
+        RecyclerView rows = SearchSdkHost.resultRows(search);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        CalloutActivity callout = Robolectric.buildActivity(CalloutActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
+
+        // a contact's callout is handed on to BooksContactsCalloutFragment (receivables, credits, tabs)
+        BooksContactsCalloutFragment contact = (BooksContactsCalloutFragment) await(() -> {
+            for (Fragment f : callout.getSupportFragmentManager().getFragments()) {
+                if (f instanceof BooksContactsCalloutFragment) return f;
+            }
+            return null;
+        });
+        assertEquals("250.00", ((TextView) contact.requireView().findViewById(R.id.receivables)).getText().toString());
+        assertEquals("10.00", ((TextView) contact.requireView().findViewById(R.id.receivables_credits)).getText().toString());
+    }
+}
