@@ -4,13 +4,16 @@ import static com.zoho.searchsdk.activities.search.SearchSdkHost.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.zoho.ask.zia.search.R;
 import com.zoho.searchsdk.activities.callout.CalloutActivity;
+import com.zoho.searchsdk.fragments.callout.BooksContactsAddressFragment;
 import com.zoho.searchsdk.fragments.callout.BooksContactsCalloutFragment;
 
 import org.junit.Rule;
@@ -21,7 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Issue 6, result details: a "books" contact opens its callout; BooksCalloutFragment hands the fetched contact to
- * BooksContactsCalloutFragment, which shows the receivables and unused credits the search server stand-in holds.
+ * BooksContactsCalloutFragment, which shows the receivables and unused credits the search server stand-in holds, and
+ * its Address tab shows the address page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BooksContactResultTest {
@@ -45,5 +49,17 @@ public class BooksContactResultTest {
         });
         assertEquals("250.00", ((TextView) contact.requireView().findViewById(R.id.receivables)).getText().toString());
         assertEquals("10.00", ((TextView) contact.requireView().findViewById(R.id.receivables_credits)).getText().toString());
+        // its tabs: the "Address" tab shows the address page
+        ViewPager tabs = contact.requireView().findViewById(R.id.books_callout_viewpager);
+        assertEquals("Address", tabs.getAdapter().getPageTitle(1));
+        tabs.setCurrentItem(1, false);
+        tabs.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        tabs.layout(0, 0, 480, 800);
+        await(() -> {
+            for (Fragment f : callout.getSupportFragmentManager().getFragments()) {
+                if (f instanceof BooksContactsAddressFragment && f.getView() != null) return f;
+            }
+            return null;
+        });
     }
 }
