@@ -17,11 +17,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import zennonixserver.ZennonixServer;
 
 /** Runs with ZohoOneSearchApp: the home screen hands the signed-in user to the analytics SDK, which registers it. */
 @RunWith(RobolectricTestRunner.class)
+// A sandbox of its own also when run in one JVM with other app tests: the analytics core graph is process-wide.
+@Config(instrumentedPackages = "com.zoho.search.home")
 public class HomeAnalyticsUserTest {
 
     @Test
