@@ -11,9 +11,10 @@ import java.util.concurrent.atomic.AtomicLong
 
 /**
  * STAND-IN for the help desk server (the desk REST API the SDK's ZDNetworkInterface calls), which can't be had
- * here. A small working replacement on localhost: it keeps tickets, their threads (replies and drafts), comments,
- * agents, uploads, snippets and e-mail templates in memory and computes every answer from that data (snippets and
- * templates are filled in from the ticket they are applied to). Point the SDK at [baseUrl]
+ * here. A small working replacement on localhost: it keeps tickets, their threads (replies and drafts; a sent reply
+ * lists the uploads it names as its attachments), comments, agents, uploads (their bytes served back at their href),
+ * snippets and e-mail templates in memory and computes every answer from that data (snippets and templates are
+ * filled in from the ticket they are applied to). Point the SDK at [baseUrl]
  * (DeskSdk.setBaseUrl / the string searchsdk_desk_server_url). Paths are the ones ZDNetworkInterface names.
  */
 class DeskServer(port: Int = 0) {
@@ -24,6 +25,8 @@ class DeskServer(port: Int = 0) {
     val comments = LinkedHashMap<String, MutableList<JsonObject>>()
     val agents = LinkedHashMap<String, JsonObject>()
     val uploads = LinkedHashMap<String, JsonObject>()
+    /** The bytes of each upload, by its id (served at the upload's href). */
+    val uploadContents = LinkedHashMap<String, ByteArray>()
     val snippets = LinkedHashMap<String, JsonObject>()
     val templateFolders = LinkedHashMap<String, JsonObject>()
     val templates = LinkedHashMap<String, JsonObject>()
@@ -187,7 +190,8 @@ class DeskServer(port: Int = 0) {
             p.size == 3 && p[0] == "tickets" && p[2] == "latestThread" -> threads[ticket(p[1]).let { p[1] }].orEmpty().lastOrNull { it["status"].asString != "DRAFT" } ?: 404
             p.size == 4 && p[0] == "tickets" && p[2] == "threads" -> threads[p[1]].orEmpty().first { it["id"].asString == p[3] }
             p.size == 3 && p[0] == "tickets" && p[2] == "sendReply" -> { ticket(p[1]); val b = body(ex)
-                addThread(p[1], b["content"]?.asString ?: "", "out").also { t -> listOf("fromEmailAddress", "to", "cc", "bcc").forEach { k -> b[k]?.let { t.add(k, it) } } } }
+                addThread(p[1], b["content"]?.asString ?: "", "out").also { t -> listOf("fromEmailAddress", "to", "cc", "bcc").forEach { k -> b[k]?.let { t.add(k, it) } }
+                    b["attachmentIds"]?.asJsonArray?.let { ids -> t.add("attachments", array(ids.map { uploads[it.asString] ?: throw NoSuchElementException(it.asString) })); t.addProperty("hasAttach", ids.size() > 0) } } }
             p.size == 3 && p[0] == "tickets" && p[2] == "draftReply" -> { ticket(p[1]); val b = body(ex)
                 addThread(p[1], b["content"]?.asString ?: "", "out", "DRAFT").also { t -> b["fromEmailAddress"]?.let { t.add("fromEmailAddress", it) }; b["to"]?.let { t.add("to", it) } } }
             p.size == 4 && p[2] == "drafts" && m == "PATCH" -> threads[p[1]].orEmpty().first { it["id"].asString == p[3] && it["status"].asString == "DRAFT" }.also { d -> body(ex).entrySet().forEach { (k, v) -> d.add(k, v) } }
@@ -208,9 +212,16 @@ class DeskServer(port: Int = 0) {
             p == listOf("myinfo") -> agents[me] ?: 404
             p == listOf("uploads") -> {
                 val raw = ex.requestBody.readBytes()
-                val name = Regex("filename=\"([^\"]*)\"").find(String(raw, Charsets.ISO_8859_1))?.groupValues?.get(1) ?: "file"
-                JsonObject().apply { addProperty("id", nextId()); addProperty("name", name); addProperty("size", raw.size.toString()) }.also { uploads[it["id"].asString] = it }
+                val text = String(raw, Charsets.ISO_8859_1)
+                val name = Regex("filename=\"([^\"]*)\"").find(text)?.groupValues?.get(1) ?: "file"
+                // the file part's bytes: after its headers, up to the closing boundary line
+                val from = text.indexOf("\r\n\r\n").let { if (it < 0) 0 else it + 4 }
+                val content = raw.copyOfRange(from, maxOf(from, text.lastIndexOf("\r\n--").takeIf { it >= from } ?: raw.size))
+                JsonObject().apply { addProperty("id", nextId()); addProperty("name", name); addProperty("size", content.size.toString())
+                    addProperty("href", baseUrl + "api/v1/attachments/${this["id"].asString}/content") }
+                    .also { uploads[it["id"].asString] = it; uploadContents[it["id"].asString] = content }
             }
+            p.size == 3 && p[0] == "attachments" && p[2] == "content" -> uploadContents[p[1]] ?: 404
             p.size == 3 && p[0] == "departments" && p[2] == "statusMappings" -> list(listOf("Open" to "Open", "On Hold" to "On Hold", "Escalated" to "Open", "Closed" to "Closed").map { (s, t) ->
                 JsonObject().apply { addProperty("displayLabel", s); addProperty("mappingValue", t); addProperty("actualStatus", s) } })
             p == listOf("mysnippets") -> array(snippets.values)

@@ -12,6 +12,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 import app.attachment.AttachmentConfig;
 import app.attachments2.AttachmentUploadFragment;
+import app.storage.AttachmentStorage;
 import com.google.gson.JsonObject;
 import com.zoho.ask.zia.search.R;
 import com.zoho.desk.attachment.utils.SIZE;
@@ -30,7 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import stubs.deskserver.DeskServer;
 
-/** Attaching a file: the attachment picker (AttachmentUploadFragment) uploads a picked file to the stand-in desk server. */
+/** Attaching a file: the attachment picker (AttachmentUploadFragment) uploads a picked file to the stand-in desk server
+ * and its row shows the server's copy. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class, instrumentedPackages = {"retrofit2"})
 public class AttachmentUploadFragmentTest {
@@ -74,5 +76,10 @@ public class AttachmentUploadFragmentTest {
         assertEquals("report.txt", upload.get("name").getAsString());
         assertEquals(1, host.selected.size());
         assertEquals(upload.get("id").getAsString(), host.selected.get(0).getId());
+
+        // an attachment row shows the server's copy: fetched from its href into the attachment store
+        File stored = new File(new File(host.getFilesDir(), AttachmentStorage.INSTANCE.directoryName()), upload.get("id").getAsString() + "_report.txt");
+        await(stored::exists);
+        assertEquals("printer log", new String(Files.readAllBytes(stored.toPath()), StandardCharsets.UTF_8));
     }
 }

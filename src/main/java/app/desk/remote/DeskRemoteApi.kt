@@ -157,12 +157,12 @@ class DeskRemoteApi {
         }
     }
 
-    fun downloadAttachment(callback: ZDCallback<ResponseBody>, orgId: String, attachmentId: String, params: HashMap<String, Any>?) {
+    fun downloadAttachment(callback: ZDCallback<ResponseBody>, orgId: String, attachmentUrl: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
                 addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
-            refreshNetworkInterface().downloadAttachment(attachmentId, params ?: HashMap(), header).enqueue(callback)
+            refreshNetworkInterface().downloadAttachment(attachmentUrl, params ?: HashMap(), header).enqueue(callback)
         }
     }
 

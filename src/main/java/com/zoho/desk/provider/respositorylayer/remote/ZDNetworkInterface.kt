@@ -110,8 +110,8 @@ interface ZDNetworkInterface {
     @POST("api/v1/tickets/{ticketId}/sendReply")
     fun sendForumReply(@Path("ticketId") ticketId: String, @HeaderMap header: HashMap<String, Any>, @Body params: HashMap<String, Any>): Call<ZDThreadDetail>
 
-    @GET("api/v1/attachments/{attachmentId}/content")
-    fun downloadAttachment(@Path("attachmentId") attachmentId: String, @QueryMap params: HashMap<String, Any>, @HeaderMap header: HashMap<String, Any>): Call<ResponseBody>
+    @GET
+    fun downloadAttachment(@Url attachmentUrl: String, @QueryMap params: HashMap<String, Any>, @HeaderMap header: HashMap<String, Any>): Call<ResponseBody>
 
     @GET("api/v1/teams/{teamId}")
     fun getTeamDetail(@Path("teamId") teamId: String, @HeaderMap header: HashMap<String, Any>): Call<ZDTeam>
