@@ -1,7 +1,9 @@
 package com.zoho.work.drive.kit.features.module.file;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
@@ -38,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The file picker as the app opens it (FeaturesModule.openFilePicker): after the first load it lists the user's own
@@ -135,6 +138,141 @@ public class FilesActivityTest {
         assertNotNull("the team folder is listed", row);
         row.performClick();
         assertEquals("the team folder's files", Arrays.asList("Budget.xlsx", "Plan.docx"), await(activity, Arrays.asList("Budget.xlsx", "Plan.docx")));
+    }
+
+    /** Picking a file (the plain picker): a tap on a file hands the host that file and closes the picker. */
+    @Test
+    public void pickingAFileHandsItToTheHost() throws Exception {
+        String notes = server.addFile(server.privateSpaceId, "Notes.txt", false);
+        final List<FileModel> picked = new ArrayList<>();
+        WDKitListener listener = new WDKitListener() {
+            @Override
+            public void onSelectedFile(FileModel fileModel) {
+                picked.add(fileModel);
+            }
+
+            @Override
+            public void onWDFilePickerFileShareList(List<WDFilePickerShareObject> links, List<String> failedList) {
+            }
+
+            @Override
+            public void onWDFilePickerDownloadList(List<WDFilePickerDownloadObject> downloads, List<String> failedList) {
+            }
+        };
+        Intent intent = Executors.newSingleThreadExecutor().submit(() -> FeaturesModule.INSTANCE.openFilePicker(
+                FilePickerType.ALL_FILES, new ArrayList<String>(), true, false, false, true, 1, listener)).get();
+        FilesActivity activity = Robolectric.buildActivity(FilesActivity.class, intent).setup().get();
+        assertEquals(Collections.singletonList("Notes.txt"), await(activity, Collections.singletonList("Notes.txt")));
+        tap(activity, "Notes.txt");
+        for (int i = 0; i < 100 && picked.isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertEquals(1, picked.size());
+        assertEquals(notes, picked.get(0).getResourceId());
+        assertEquals("Notes.txt", picked.get(0).getName());
+        assertEquals(server.baseUrl() + "/file/" + notes, picked.get(0).getPermalink());
+        assertTrue(activity.isFinishing());
+    }
+
+    /**
+     * Attaching as a link (the CRM picker): a file picked in the list, the selection bar opens the attach screen, "anyone
+     * with the link" and done share the file with everyone on the server and hand the host its link.
+     */
+    @Test
+    public void attachesAFileAsALinkForAnyoneWithTheLink() throws Exception {
+        String notes = server.addFile(server.privateSpaceId, "Notes.txt", false);
+        List<WDFilePickerShareObject> attached = new ArrayList<>();
+        FilesActivity activity = attachAsLinkForAnyone("Notes.txt", attached);
+        for (int i = 0; i < 200 && attached.isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertEquals("the host gets the file's link", 1, attached.size());
+        assertEquals("Notes.txt", attached.get(0).getName());
+        assertEquals(6705, attached.get(0).getFileActionTypeInt());
+        assertEquals(server.baseUrl() + "/file/" + notes, attached.get(0).getPermaLinkText());
+        assertTrue(activity.isFinishing());
+        List<com.google.gson.JsonObject> shares = server.permissionsOf(notes);
+        assertEquals("the server keeps one share", 1, shares.size());
+        assertEquals("everyone", shares.get(0).get("sharedType").getAsString());
+        assertEquals(34, shares.get(0).get("roleId").getAsInt());
+    }
+
+    /** A share the server refuses (the file is already shared with everyone): the picker says so, stays open and hands the host nothing. */
+    @Test
+    public void aRefusedShareKeepsThePickerOpen() throws Exception {
+        String notes = server.addFile(server.privateSpaceId, "Notes.txt", false);
+        java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "/api/v1/permissions").openConnection();
+        post.setRequestMethod("POST");
+        post.setRequestProperty("Authorization", "Zoho-oauthtoken test");
+        post.setDoOutput(true);
+        post.getOutputStream().write(("{\"data\":{\"attributes\":{\"resourceId\":\"" + notes + "\",\"sharedType\":\"everyone\",\"roleId\":34}}}").getBytes("UTF-8"));
+        assertEquals(201, post.getResponseCode());
+        List<WDFilePickerShareObject> attached = new ArrayList<>();
+        FilesActivity activity = attachAsLinkForAnyone("Notes.txt", attached);
+        String failed = activity.getString(R.string.wd_share_fail);
+        for (int i = 0; i < 200 && !failed.equals(String.valueOf(ShadowToast.getTextOfLatestToast())); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertEquals(failed, String.valueOf(ShadowToast.getTextOfLatestToast()));
+        ShadowLooper.idleMainLooper();
+        assertTrue("nothing reaches the host", attached.isEmpty());
+        assertFalse(activity.isFinishing());
+        assertEquals("the server still holds the one share", 1, server.permissionsOf(notes).size());
+    }
+
+    /** Opens the CRM picker, picks the named file, opens the attach screen, chooses "anyone with the link" and done. */
+    private FilesActivity attachAsLinkForAnyone(String name, final List<WDFilePickerShareObject> attached) throws Exception {
+        WDKitListener listener = new WDKitListener() {
+            @Override
+            public void onSelectedFile(FileModel fileModel) {
+            }
+
+            @Override
+            public void onWDFilePickerFileShareList(List<WDFilePickerShareObject> links, List<String> failedList) {
+                attached.addAll(links);
+            }
+
+            @Override
+            public void onWDFilePickerDownloadList(List<WDFilePickerDownloadObject> downloads, List<String> failedList) {
+            }
+        };
+        Intent intent = Executors.newSingleThreadExecutor().submit(() -> FeaturesModule.INSTANCE.openFilePicker(
+                FilePickerType.CRM, new ArrayList<String>(), true, false, false, true, 5, listener)).get();
+        FilesActivity activity = Robolectric.buildActivity(FilesActivity.class, intent).setup().get();
+        assertEquals(Collections.singletonList(name), await(activity, Collections.singletonList(name)));
+
+        tap(activity, name);
+        android.view.View bar = activity.findViewById(R.id.wd_activity_files_selected_count_layout);
+        for (int i = 0; i < 100 && (bar.getVisibility() != android.view.View.VISIBLE || !bar.hasOnClickListeners()); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        bar.performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotNull("the attach screen opens", activity.getSupportFragmentManager().findFragmentById(R.id.activity_open_file_container));
+        activity.findViewById(R.id.any_one_with_link_check_box).performClick();
+        activity.findViewById(R.id.toolbar_done_button).performClick();
+        return activity;
+    }
+
+    /** Taps the named file's row in the file list. */
+    private static void tap(FilesActivity activity, String name) {
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        RecyclerView rv = fileList(activity).requireView().findViewById(R.id.fragment_file_list_rv);
+        android.view.View row = null;
+        for (int i = 0; i < rv.getChildCount() && row == null; i++) {
+            if (hasText(rv.getChildAt(i), name)) row = rv.getChildAt(i);
+        }
+        assertNotNull("the file is listed", row);
+        row.findViewById(R.id.item_file_list_card_view).performClick();
+    }
+
+    private static Fragment fileList(FilesActivity activity) {
+        Fragment main = activity.getSupportFragmentManager().findFragmentByTag("tag_file_list_main_fragment");
+        return main.getChildFragmentManager().findFragmentByTag("tag_file_list_fragment");
     }
 
     private static boolean hasText(android.view.View view, String text) {
