@@ -67,6 +67,19 @@ public class TicketDetailViewModelTest {
     }
 
     @Test
+    public void confirmingTheSpamSheetMarksTheTicketAsSpam() throws Exception {
+        boolean[] dismissed = {false};
+        model.createSpamConfirmation(id -> "", () -> kotlin.Unit.INSTANCE, () -> { dismissed[0] = true; return kotlin.Unit.INSTANCE; })
+            .onConfirm(false);
+        await(() -> model.getMessageResLiveData().getValue() != null);
+        assertEquals(StringResources.zd_ticket_mark_spam, (int) model.getMessageResLiveData().getValue());
+        assertTrue(server.getTickets().get(ticketId).get("isSpam").getAsBoolean());
+        await(() -> model.getTicketDetailLiveData().getValue() != null);
+        assertTrue(model.getTicketDetailLiveData().getValue().isSpam());
+        assertTrue(dismissed[0]);
+    }
+
+    @Test
     public void aMissingTicketShowsTheErrorState() throws Exception {
         model.getTicketDataSource().setTicketId("404");
         model.loadTicketScreen();
