@@ -181,7 +181,7 @@ class DeskServer(port: Int = 0) {
                 t.addProperty("modifiedTime", now())
             }
             p == listOf("tickets", "markSpam") -> { val b = body(ex); idsOf(b, "ids", "ticketIds").forEach { ticket(it).addProperty("isSpam", b["isSpam"]?.asBoolean ?: true) }; null }
-            p == listOf("tickets", "moveToTrash") -> { idsOf(body(ex), "ticketIds", "ids").forEach { tickets.remove(it); threads.remove(it); comments.remove(it) }; null }
+            p == listOf("tickets", "moveToTrash") -> { idsOf(body(ex), "entityIds", "ticketIds", "ids").forEach { tickets.remove(it); threads.remove(it); comments.remove(it) }; null }
             p == listOf("closeTickets") -> { idsOf(body(ex), "ids", "ticketIds").forEach { ticket(it).addProperty("status", "Closed"); ticket(it).addProperty("statusType", "Closed") }; null }
             p.size == 3 && p[0] == "tickets" && p[2] == "markAsRead" -> { ticket(p[1]).addProperty("isRead", true); JsonObject().apply { addProperty("markedAsRead", true) } }
             p.size == 3 && p[0] == "tickets" && p[2] == "conversations" ->

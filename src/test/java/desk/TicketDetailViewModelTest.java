@@ -80,6 +80,14 @@ public class TicketDetailViewModelTest {
     }
 
     @Test
+    public void confirmingTheDeleteSheetMovesTheTicketToTrash() throws Exception {
+        model.createDeleteConfirmation(id -> "", () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE).onConfirm();
+        await(() -> model.getMessageResLiveData().getValue() != null);
+        assertEquals(StringResources.zd_ticket_deleted, (int) model.getMessageResLiveData().getValue());
+        assertFalse(server.getTickets().containsKey(ticketId));
+    }
+
+    @Test
     public void aMissingTicketShowsTheErrorState() throws Exception {
         model.getTicketDataSource().setTicketId("404");
         model.loadTicketScreen();
