@@ -72,9 +72,11 @@ class NotebookListActivityTest {
         waitFor("the notebooks") { (activity.findViewById<RecyclerView>(notebooksdk.R.id.notebookRecyclerView).adapter?.itemCount ?: 0) == 3 }
 
         activity.findViewById<View>(notebooksdk.R.id.searchBtn).performClick()
-        activity.findViewById<EditText>(notebooksdk.R.id.searchEt).setText("work")
         val found = activity.findViewById<RecyclerView>(notebooksdk.R.id.notebookSearchRecyclerView)
-        waitFor("the search") { (found.adapter?.itemCount ?: 0) > 0 }
+        // opening the search clears its field, which reloads every notebook into the search list first
+        waitFor("the opened search") { found.adapter?.itemCount == 3 }
+        activity.findViewById<EditText>(notebooksdk.R.id.searchEt).setText("work")
+        waitFor("the search") { found.adapter?.itemCount == 2 }
         found.measure(0, 0); found.layout(0, 0, 1080, 4000)
         assertEquals(setOf("Work", "Homework"),
             (0 until found.childCount).map { found.getChildAt(it).findViewById<TextView>(notebooksdk.R.id.noteBookName).text.toString() }.toSet())
