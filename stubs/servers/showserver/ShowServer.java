@@ -23,6 +23,8 @@ import com.zoho.shapes.FontProtos;
 import com.zoho.shapes.ParaStyleProtos;
 import com.zoho.shapes.GraphicFrameProtos;
 import com.zoho.shapes.ParagraphProtos;
+import com.zoho.shapes.PictureProtos;
+import com.zoho.shapes.PictureValueProtos;
 import com.zoho.shapes.PortionProtos;
 import com.zoho.shapes.ShapeNodeTypeProtos;
 import com.zoho.shapes.ShapeObjectProtos;
@@ -67,7 +69,8 @@ public final class ShowServer {
     /**
      * One slide of a presentation: a title, body text and, if rows is non-empty, a table; or, if points is
      * given, a scatter chart of one series named series, points holding its (x, y) pairs. A numbered slide's
-     * body lines are the items of a list numbered 1., 2., ...
+     * body lines are the items of a list numbered 1., 2., ... A slide given a picture colour also carries a
+     * picture: an image of that colour that the server serves (PNG) at the picture's external URL.
      */
     public static final class SlideContent {
         final String title;
@@ -76,6 +79,7 @@ public final class ShowServer {
         final String series;
         final float[][] points;
         boolean numbered;
+        java.awt.Color picture;
 
         public SlideContent(String title, String body, List<List<String>> rows) {
             this(title, body, rows, null, null);
@@ -86,6 +90,12 @@ public final class ShowServer {
             SlideContent content = new SlideContent(title, items, java.util.Collections.emptyList());
             content.numbered = true;
             return content;
+        }
+
+        /** This slide with a picture of one colour, lower right. */
+        public SlideContent picture(int red, int green, int blue) {
+            picture = new java.awt.Color(red, green, blue);
+            return this;
         }
 
         public SlideContent(String title, String series, float[][] points) {
@@ -139,6 +149,15 @@ public final class ShowServer {
     /** Starts on a free port of the loopback interface; returns the base URL (ends with '/'). */
     public String start() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/show/images/", exchange -> {
+            try {
+                image(exchange);
+            } catch (Throwable e) {
+                e.printStackTrace();
+                exchange.sendResponseHeaders(500, -1);
+                exchange.close();
+            }
+        });
         server.createContext("/show/api/v1/", exchange -> {
             try {
                 handle(exchange);
@@ -179,7 +198,8 @@ public final class ShowServer {
                 status = 403;
                 body = error("3401", "Permission denied");
             } else {
-                DocumentDataProtos.DocumentData document = document(parts[5], presentation);
+                String images = "http://localhost:" + server.getAddress().getPort() + "/show/images/" + parts[5] + "/";
+                DocumentDataProtos.DocumentData document = document(parts[5], presentation, images);
                 if (!document.isInitialized()) {
                     throw new IllegalStateException("document of " + parts[5] + " lacks a required field");
                 }
@@ -192,6 +212,37 @@ public final class ShowServer {
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
+        }
+    }
+
+    /** /show/images/{rid}/{slide number}.png: the slide's picture, an image of its colour. */
+    private void image(HttpExchange exchange) throws IOException {
+        String[] parts = exchange.getRequestURI().getPath().split("/");
+        java.awt.Color color = null;
+        synchronized (this) {
+            requests.add(exchange.getRequestURI().getPath());
+            Presentation presentation = parts.length == 5 ? presentations.get(parts[3]) : null;
+            if (presentation != null && parts[4].matches("[0-9]+\\.png")) {
+                int slide = Integer.parseInt(parts[4].substring(0, parts[4].length() - 4)) - 1;
+                color = slide >= 0 && slide < presentation.slides.size() ? presentation.slides.get(slide).picture : null;
+            }
+        }
+        if (color == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(120, 90, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D graphics = image.createGraphics();
+        graphics.setColor(color);
+        graphics.fillRect(0, 0, image.getWidth(), image.getHeight());
+        graphics.dispose();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, png.size());
+        try (OutputStream out = exchange.getResponseBody()) {
+            png.writeTo(out);
         }
     }
 
@@ -210,7 +261,7 @@ public final class ShowServer {
     private static final float HEIGHT = 540f;
 
     /** The document as the preview parses it: one master, one layout, the slides in order. */
-    static DocumentDataProtos.DocumentData document(String rid, Presentation presentation) {
+    static DocumentDataProtos.DocumentData document(String rid, Presentation presentation, String images) {
         String masterId = rid + "_master";
         String layoutId = rid + "_layout";
         DocumentProtos.Document.Builder doc = DocumentProtos.Document.newBuilder();
@@ -237,6 +288,9 @@ public final class ShowServer {
             }
             if (!content.rows.isEmpty()) {
                 slide.addShapes(table(slideId + "_table", content.rows));
+            }
+            if (content.picture != null) {
+                slide.addShapes(picture(slideId + "_picture", images + (i + 1) + ".png"));
             }
             data.addSlides(slide);
         }
@@ -365,6 +419,18 @@ public final class ShowServer {
         return ShapeObjectProtos.ShapeObject.newBuilder()
                 .setType(ShapeNodeTypeProtos.ShapeNodeType.GRAPHICFRAME)
                 .setGraphicframe(frame);
+    }
+
+    /** A picture at the lower right of the slide, its image at url. */
+    private static ShapeObjectProtos.ShapeObject.Builder picture(String id, String url) {
+        PictureProtos.Picture.Builder picture = PictureProtos.Picture.newBuilder();
+        picture.getNvOPropsBuilder().getNvDPropsBuilder().setId(id);
+        picture.getValueBuilder().setType(PictureValueProtos.PictureValue.PictureType.EXTERNAL).setUrl(url);
+        picture.getPropsBuilder().getTransformBuilder().getPosBuilder().setLeft(WIDTH - 300).setTop(HEIGHT - 220);
+        picture.getPropsBuilder().getTransformBuilder().getDimBuilder().setWidth(240).setHeight(180);
+        return ShapeObjectProtos.ShapeObject.newBuilder()
+                .setType(ShapeNodeTypeProtos.ShapeNodeType.PICTURE)
+                .setPicture(picture);
     }
 
     private static FillProtos.Fill.Builder solid(int red, int green, int blue) {

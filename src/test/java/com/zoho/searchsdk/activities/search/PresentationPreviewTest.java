@@ -34,7 +34,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.Arrays;
-import java.util.Collections;
 
 import app.prefs.SearchSdk;
 import app.search.actions.ResultOpener;
@@ -66,7 +65,7 @@ public class PresentationPreviewTest {
         // What the sign-in starts for the preview (OnBoardActivity.onSignInSuccess).
         SearchSdk.initShowAuth();
         show.addPresentation("deck1", "Launch deck", Arrays.asList(
-                ShowServer.SlideContent.numbered("Launch plan", "Dates\nOwners"),
+                ShowServer.SlideContent.numbered("Launch plan", "Dates\nOwners").picture(230, 120, 30),
                 new ShowServer.SlideContent("Budget", "Per team", Arrays.asList(Arrays.asList("Team", "Cost"), Arrays.asList("Web", "40"))),
                 new ShowServer.SlideContent("Sign-ups", "Weekly sign-ups", new float[][]{{1, 12}, {2, 30}, {3, 24}, {4, 41}})), userToken());
 
@@ -83,7 +82,7 @@ public class PresentationPreviewTest {
         SearchSdkHost.await(() -> slides.getAdapter() != null && slides.getChildCount() > 0 ? true : null);
         assertEquals(3, slides.getAdapter().getItemCount());
         assertEquals("Launch deck", preview.getSupportActionBar().getTitle());
-        assertEquals(Collections.singletonList("/show/api/v1/documents/deck1/data"), show.requests());
+        assertEquals("/show/api/v1/documents/deck1/data", show.requests().get(0));
 
         // The first slide's list items come with their numbers (target/show-preview-list.png).
         Bitmap list = SearchSdkHost.await(() -> picture(slides, 0));
@@ -91,6 +90,10 @@ public class PresentationPreviewTest {
             list.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         assertTrue("the list's numbers stand apart from its text", widestBlankBetweenMarks(list, 140, 260) >= 5);
+        // ... and with its picture, fetched from the server: orange at the picture's middle (slide point 780, 410).
+        assertTrue(show.requests().contains("/show/images/deck1/1.png"));
+        int middle = list.getPixel(Math.round(780 * list.getWidth() / 960f), Math.round(410 * list.getWidth() / 960f));
+        assertTrue("the picture is drawn", Color.red(middle) > 200 && Color.green(middle) > 90 && Color.green(middle) < 150 && Color.blue(middle) < 70);
 
         // Moving on to the last slide: its picture comes with the chart's series drawn in the series' colour
         // (target/show-preview-chart.png).
