@@ -51,6 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class FilesActivityTest {
     private DriveServer server;
+    private org.robolectric.android.controller.ActivityController<FilesActivity> picker;
 
     @Before
     public void setUp() throws Exception {
@@ -221,6 +222,9 @@ public class FilesActivityTest {
         assertTrue("nothing reaches the host", attached.isEmpty());
         assertFalse(activity.isFinishing());
         assertEquals("the server still holds the one share", 1, server.permissionsOf(notes).size());
+        // the picker stays open refreshing its list: close it, so that its work ends with this test
+        picker.pause().stop().destroy();
+        ShadowLooper.idleMainLooper();
     }
 
     /** Opens the CRM picker, picks the named file, opens the attach screen, chooses "anyone with the link" and done. */
@@ -241,7 +245,8 @@ public class FilesActivityTest {
         };
         Intent intent = Executors.newSingleThreadExecutor().submit(() -> FeaturesModule.INSTANCE.openFilePicker(
                 FilePickerType.CRM, new ArrayList<String>(), true, false, false, true, 5, listener)).get();
-        FilesActivity activity = Robolectric.buildActivity(FilesActivity.class, intent).setup().get();
+        picker = Robolectric.buildActivity(FilesActivity.class, intent).setup();
+        FilesActivity activity = picker.get();
         assertEquals(Collections.singletonList(name), await(activity, Collections.singletonList(name)));
 
         tap(activity, name);
