@@ -1,15 +1,10 @@
 package com.zoho.searchsdk.activities.search;
 
 import static com.zoho.searchsdk.activities.search.SearchSdkHost.await;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.webkit.WebView;
-
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.zoho.ask.zia.search.R;
 import com.zoho.searchsdk.activities.callout.CalloutActivity;
@@ -18,7 +13,6 @@ import com.zoho.searchsdk.fragments.callout.BooksCalloutFragment;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -36,21 +30,7 @@ public class BooksResultTest {
     @Test
     public void anInvoiceOpensWithItsFetchedHtml() throws Exception {
         SearchActivity search = host.search("Acme", "books");
-        RecyclerView rows = SearchSdkHost.resultRows(search);
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent open = shadowOf(search).getNextStartedActivity();
-        assertEquals(CalloutActivity.class.getName(), open.getComponent().getClassName());
-        CalloutActivity callout = Robolectric.buildActivity(CalloutActivity.class, open).setup().get();
-
-        // CalloutActivity shows the service's callout inside its PreviewFormationFragment
-        BooksCalloutFragment invoice = (BooksCalloutFragment) await(() -> {
-            for (Fragment f : callout.getSupportFragmentManager().getFragments()) {
-                for (Fragment child : f.getChildFragmentManager().getFragments()) {
-                    if (child instanceof BooksCalloutFragment) return child;
-                }
-            }
-            return null;
-        });
+        BooksCalloutFragment invoice = SearchSdkHost.openCallout(search, BooksCalloutFragment.class);
         WebView content = invoice.requireView().findViewById(R.id.content);
         ShadowWebView.LoadDataWithBaseURL shown = await(() -> shadowOf(content).getLastLoadDataWithBaseURL());
         assertTrue(shown.data.contains("Invoice INV-0001 for Acme Traders: 120.00"));

@@ -1,16 +1,7 @@
 package com.zoho.searchsdk.activities.search;
 
 import static com.zoho.searchsdk.activities.search.SearchSdkHost.await;
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
+import static com.zoho.searchsdk.activities.search.SearchSdkHost.hasText;
 
 import com.zoho.searchsdk.activities.callout.CalloutActivity;
 import com.zoho.searchsdk.fragments.callout.ContactCallOutFragment;
@@ -18,7 +9,6 @@ import com.zoho.searchsdk.fragments.callout.ContactCallOutFragment;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -34,34 +24,8 @@ public class ContactResultTest {
     @Test
     public void aContactOpensItsCallout() throws Exception {
         SearchActivity search = host.search("Silva", "personalContacts");
-        RecyclerView rows = SearchSdkHost.resultRows(search);
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent open = shadowOf(search).getNextStartedActivity();
-        assertEquals(CalloutActivity.class.getName(), open.getComponent().getClassName());
-        CalloutActivity callout = Robolectric.buildActivity(CalloutActivity.class, open).setup().get();
-
-        // CalloutActivity shows the service's callout inside its PreviewFormationFragment
-        ContactCallOutFragment contact = (ContactCallOutFragment) await(() -> {
-            for (Fragment f : callout.getSupportFragmentManager().getFragments()) {
-                for (Fragment child : f.getChildFragmentManager().getFragments()) {
-                    if (child instanceof ContactCallOutFragment) return child;
-                }
-            }
-            return null;
-        });
+        ContactCallOutFragment contact = SearchSdkHost.openCallout(search, ContactCallOutFragment.class);
         await(() -> hasText(contact.requireView(), "Maria Silva") ? true : null);
         await(() -> hasText(contact.requireView(), "+351200000") ? true : null);
-    }
-
-    private static boolean hasText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (hasText(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 }

@@ -8,6 +8,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
 import com.zoho.ask.zia.search.R;
 import com.zoho.search.PhoneHost;
+import com.zoho.searchsdk.activities.callout.CalloutActivity;
 import com.zoho.searchsdk.fragments.search.BaseSearchResultFragment;
 import com.zoho.searchsdk.model.SearchQueryObject;
 import com.zoho.searchsdk.services.WidgetDataService;
@@ -105,5 +108,35 @@ public class SearchSdkHost extends ExternalResource {
         }
         assertNotNull(value);
         return value;
+    }
+
+    /** Clicks the first result, opens the CalloutActivity it starts and waits for the service's callout fragment in it. */
+    static <T extends Fragment> T openCallout(SearchActivity search, Class<T> type) throws InterruptedException {
+        RecyclerView rows = resultRows(search);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent open = shadowOf(search).getNextStartedActivity();
+        assertEquals(CalloutActivity.class.getName(), open.getComponent().getClassName());
+        CalloutActivity callout = Robolectric.buildActivity(CalloutActivity.class, open).setup().get();
+        // CalloutActivity shows the service's callout inside its PreviewFormationFragment
+        return type.cast(await(() -> {
+            for (Fragment f : callout.getSupportFragmentManager().getFragments()) {
+                for (Fragment child : f.getChildFragmentManager().getFragments()) {
+                    if (type.isInstance(child)) return child;
+                }
+            }
+            return null;
+        }));
+    }
+
+    static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 }

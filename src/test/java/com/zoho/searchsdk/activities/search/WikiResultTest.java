@@ -5,12 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.zoho.ask.zia.search.R;
 import com.zoho.searchsdk.activities.callout.CalloutActivity;
@@ -19,7 +15,6 @@ import com.zoho.searchsdk.fragments.callout.WikiCalloutFragment;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -36,21 +31,7 @@ public class WikiResultTest {
     @Test
     public void aWikiPageOpensWithItsFetchedContent() throws Exception {
         SearchActivity search = host.search("onboarding", "wiki");
-        RecyclerView rows = SearchSdkHost.resultRows(search);
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent open = shadowOf(search).getNextStartedActivity();
-        assertEquals(CalloutActivity.class.getName(), open.getComponent().getClassName());
-        CalloutActivity callout = Robolectric.buildActivity(CalloutActivity.class, open).setup().get();
-
-        // CalloutActivity shows the service's callout inside its PreviewFormationFragment
-        WikiCalloutFragment page = (WikiCalloutFragment) await(() -> {
-            for (Fragment f : callout.getSupportFragmentManager().getFragments()) {
-                for (Fragment child : f.getChildFragmentManager().getFragments()) {
-                    if (child instanceof WikiCalloutFragment) return child;
-                }
-            }
-            return null;
-        });
+        WikiCalloutFragment page = SearchSdkHost.openCallout(search, WikiCalloutFragment.class);
         assertEquals("Onboarding checklist", ((TextView) page.requireView().findViewById(R.id.title)).getText().toString());
         WebView content = page.requireView().findViewById(R.id.content);
         ShadowWebView.LoadDataWithBaseURL shown = await(() -> shadowOf(content).getLastLoadDataWithBaseURL());
