@@ -1,0 +1,16 @@
+package com.zoho.apptics.core.exceptions
+
+import org.json.JSONObject
+
+/** Crashes and non-fatals kept in the core database until the server takes them (ExceptionManagerImpl); the preferences-kept ExceptionManager is the older form of the same store. */
+interface ExceptionReporter {
+    fun recordNonFatal(statJson: JSONObject)
+
+    suspend fun recordCrash(crashData: JSONObject, forceSaveEnable: Boolean, isTrackEnable: Boolean, withTimeOut: Boolean)
+
+    suspend fun sendNonFatals()
+
+    suspend fun hasCrashes(): Boolean
+
+    suspend fun sendCrashes()
+}
