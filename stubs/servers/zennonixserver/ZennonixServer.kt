@@ -25,7 +25,8 @@ import java.util.Base64
  *   POST /api/v1/feedback          {feedinfo{report..}, logs, diagnostics, attachments[{name, data}]}
  *                                                                         -> feedback id, attachment bytes
  *   POST /api/v1/updates?deviceid=..  body: base64 JSON {moduleids, ...}     -> each asked module's settings, as
- *                                                                         set with [configure] (none: no section)
+ *                                                                         set with [configure] (none: no section),
+ *                                                                         and versionarchivestatus of its appversionid
  *   GET  /api/v1/summary           what was received, per kind
  * Every answer is {"result": "success"|"failure", "data": {...}}. The app reaches it through the setting
  * "server_url" of the preference file "zennonix_core" (default http://localhost:8790/): [start] on a port (0 for
@@ -57,6 +58,11 @@ class ZennonixServer(port: Int = 0) {
     fun configure(moduleKey: String, settings: JSONObject): ZennonixServer = apply {
         synchronized(moduleSettings) { moduleSettings.put(moduleKey, settings) }
     }
+
+    private val archivedVersions = mutableSetOf<String>()
+
+    /** Archives the app version [appVersionId], as its console would: the updates call tells the app so. */
+    fun archiveVersion(appVersionId: String): ZennonixServer = apply { synchronized(archivedVersions) { archivedVersions.add(appVersionId) } }
 
     val baseUrl: String get() = "http://localhost:${server.address.port}/"
 
@@ -148,8 +154,9 @@ class ZennonixServer(port: Int = 0) {
         if (deviceId.isEmpty()) return 400 to JSONObject().put("error", "no device")
         // The module ids the SDK knows (ZennonixModule.Modules); a list may come as JSON text.
         val keys = mapOf(1 to "rateus", 2 to "remoteconfig", 3 to "appupdate", 7 to "crosspromo")
-        val ids = JSONArray(decode(raw).get("moduleids").toString())
-        val data = JSONObject()
+        val payload = decode(raw)
+        val ids = JSONArray(payload.get("moduleids").toString())
+        val data = JSONObject().put("versionarchivestatus", synchronized(archivedVersions) { payload.optString("appversionid") in archivedVersions })
         synchronized(moduleSettings) {
             for (i in 0 until ids.length()) keys[ids.optInt(i)]?.let { key -> moduleSettings.optJSONObject(key)?.let { data.put(key, it) } }
         }

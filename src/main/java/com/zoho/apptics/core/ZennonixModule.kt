@@ -455,5 +455,8 @@ abstract class ZennonixModule() {
             ZennonixCoreGraph.corePreference.edit()
                 .putBoolean("is_version_archived", value).apply()
         }
+
+        /** Crashes and non-fatals are not kept while the server has archived this version or turned error tracking off. */
+        fun isOptedOut(): Boolean = isCurrentVersionArchived || !errorTrackingStatus
     }
 }

@@ -257,7 +257,7 @@ internal class ExceptionManagerImpl(
                 }
             }
 
-            if (!ZennonixModule.errorTrackingStatus) {
+            if (ZennonixModule.isOptedOut()) {
                 /**
                  * If opted out, the last crash is marked as not tracked and skipped
                  */
@@ -335,7 +335,7 @@ internal class ExceptionManagerImpl(
              */
             return
         }
-        if (!ZennonixModule.errorTrackingStatus) {
+        if (ZennonixModule.isOptedOut()) {
             /**
              * If opted out, skip aggregating non fatal  exception to the database
              */

@@ -54,6 +54,6 @@ class AppticsAuthProtocol(
     }
 
     companion object {
-        const val CRASH_CALL_TIMEOUT_SECONDS = 10L
+        const val CRASH_CALL_TIMEOUT_SECONDS = 2L
     }
 }
