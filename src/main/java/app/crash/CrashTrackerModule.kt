@@ -2,7 +2,7 @@ package app.crash
 
 import android.app.Application
 import com.zoho.apptics.core.ZennonixModule
-import com.zoho.apptics.core.exceptions.ExceptionReporter
+import com.zoho.apptics.core.exceptions.ExceptionManager
 import com.zoho.apptics.core.lifecycle.FragmentLifeCycleListener
 import zennonix.lifecycle.ActivityLifeCycleListener
 import zennonix.lifecycle.AppLifeCycleListener
@@ -52,7 +52,7 @@ object CrashTrackerModule : ZennonixModule() {
         scheduleBgSyncJob()
     }
 
-    fun getReporter(): ExceptionReporter {
+    fun getReporter(): ExceptionManager {
         return reporter
     }
     /**

@@ -19,7 +19,7 @@ import com.zoho.apptics.core.di.ZennonixCoreGraph
 import com.zoho.apptics.core.engage.EngagementManager
 import com.zoho.apptics.core.exceptions.ANRManager
 import com.zoho.apptics.core.exceptions.ZennonixCrashCallback
-import com.zoho.apptics.core.exceptions.ExceptionReporter
+import com.zoho.apptics.core.exceptions.ExceptionManager
 import com.zoho.zennonix.core.feedback.FeedbackManager
 import zennonix.lifecycle.ActivityLifeCycleListener
 import zennonix.lifecycle.AppLifeCycleListener
@@ -54,7 +54,7 @@ abstract class ZennonixModule() {
      * constructed.
      */
     protected val engagementManager: EngagementManager by lazy { ZennonixCoreGraph.zennonixEngagementManager }
-    val exceptionManager: ExceptionReporter by lazy { ZennonixCoreGraph.zennonixExceptionManager }
+    val exceptionManager: ExceptionManager by lazy { ZennonixCoreGraph.zennonixExceptionManager }
     val anrManager: ANRManager by lazy { ZennonixCoreGraph.zennonixANRManager }
     val feedbackManager: FeedbackManager by lazy { ZennonixCoreGraph.zennonixFeedbackManager }
     protected val remoteLogsManager: RemoteLogsManager by lazy { ZennonixCoreGraph.remoteLogsManager }

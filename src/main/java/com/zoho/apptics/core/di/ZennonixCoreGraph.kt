@@ -12,7 +12,7 @@ import com.zoho.apptics.core.engage.EngagementManager
 import com.zoho.apptics.core.engage.ZennonixEngagementManagerImpl
 import com.zoho.apptics.core.exceptions.ANRManager
 import com.zoho.apptics.core.exceptions.ZennonixUncaughtExceptionHandler
-import com.zoho.apptics.core.exceptions.ExceptionReporter
+import com.zoho.apptics.core.exceptions.ExceptionManager
 import com.zoho.apptics.core.exceptions.ExceptionManagerImpl
 import com.zoho.apptics.core.featureFlags.FeatureFlags
 import com.zoho.apptics.core.feedback.FeedbackManagerImpl
@@ -142,7 +142,7 @@ object ZennonixCoreGraph {
         )
     }
 
-    val zennonixExceptionManager: ExceptionReporter by lazy {
+    val zennonixExceptionManager: ExceptionManager by lazy {
         ExceptionManagerImpl(
             appContext,
             zennonixDB,

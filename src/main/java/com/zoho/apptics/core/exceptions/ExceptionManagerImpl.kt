@@ -37,7 +37,7 @@ internal class ExceptionManagerImpl(
     private val zennonixUserManager: ZennonixUserManager,
     private val zennonixDeviceTrackingState: AppticsDeviceTrackingState,
     private val preferences: SharedPreferences
-) : ExceptionReporter {
+) : ExceptionManager {
 
     /**
      * Fixed when this instance is created. Non-fatal stats are tagged with it, and trimNonFatals
