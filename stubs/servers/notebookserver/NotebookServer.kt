@@ -31,7 +31,7 @@ import javax.net.ssl.X509TrustManager
  * The caller is the user named by the token in the Authorization header ("Zoho-oauthtoken <token>"), see [users];
  * an unknown token is the [owner]. JSON keys are the ones the SDK's models (api.model.*) decode.
  */
-class NotebookServer {
+class NotebookServer(port: Int = 0) {
     private val ids = AtomicLong(5000)
     private val gson = Gson()
     val notebooks = LinkedHashMap<String, JsonObject>()
@@ -72,7 +72,7 @@ class NotebookServer {
         val tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply { init(store) }
         trustManager = tmf.trustManagers.first() as X509TrustManager
         sslContext = SSLContext.getInstance("TLS").apply { init(kmf.keyManagers, tmf.trustManagers, SecureRandom()) }
-        server = HttpsServer.create(InetSocketAddress("localhost", 0), 0)
+        server = HttpsServer.create(InetSocketAddress("localhost", port), 0)
         server.httpsConfigurator = HttpsConfigurator(sslContext)
         server.createContext("/") { ex -> handle(ex) }
     }

@@ -3,8 +3,7 @@ package urls;
 /**
  * Where the search SDK sends its requests. The setting is the system property
  * "searchsdk.server.url" (default http://localhost:8765, the stand-in search server of stubs/searchserver);
- * chat requests go to "searchsdk.chat.url", the presentation previews to "searchsdk.show.url", by default the same server;
- * the notebook API is at "searchsdk.notebook.url" (by default the search server's "/notebook").
+ * chat requests go to "searchsdk.chat.url", the presentation previews to "searchsdk.show.url", by default the same server.
  */
 public final class ServerConfig {
     public static final String DEFAULT_BASE_URL = "http://localhost:8765";
@@ -22,9 +21,5 @@ public final class ServerConfig {
 
     public static String getShowBaseUrl() {
         return System.getProperty("searchsdk.show.url", getBaseUrl());
-    }
-
-    public static String getNotebookBaseUrl() {
-        return System.getProperty("searchsdk.notebook.url", getBaseUrl() + "/notebook");
     }
 }

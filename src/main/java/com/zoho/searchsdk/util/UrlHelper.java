@@ -5,11 +5,14 @@ import android.net.Uri;
 import com.zoho.searchsdk.viewmodel.callout.CalloutViewModel;
 import com.zoho.searchsdk.viewmodel.search.SearchResultViewModel;
 
+import app.prefs.SearchSdk;
+import app.prefs.StringRes;
+
 import urls.ServerConfig;
 
 /**
- * URLs the search SDK opens or fetches. Every server named here is reached through the one setting of
- * urls.ServerConfig (the stand-in of stubs/searchserver serves them all on this machine).
+ * URLs the search SDK opens or fetches. Every server named here but the notebook API is reached through the one
+ * setting of urls.ServerConfig (the stand-in of stubs/searchserver serves them all on this machine).
  */
 public final class UrlHelper {
     private UrlHelper() {
@@ -27,8 +30,9 @@ public final class UrlHelper {
         return ServerConfig.getShowBaseUrl();
     }
 
+    /** The notebook API: the app's string searchsdk_notebook_server_url (read as the desk's is). */
     public static String getNotebookServerUrl() {
-        return ServerConfig.getNotebookBaseUrl();
+        return SearchSdk.resolveUrl(SearchSdk.getContext().getString(StringRes.searchsdk_notebook_server_url));
     }
 
     public static String getNoteBookServerUrl() {

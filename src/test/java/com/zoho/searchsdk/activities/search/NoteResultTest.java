@@ -23,7 +23,7 @@ import stubs.notebookserver.NotebookServer;
 
 /**
  * Issue 12, from the start: a note card result (module "2") opens NotecardActivity (ResultOpener), which loads the
- * card from the notebook stand-in (the app's setting "searchsdk.notebook.url" points at it). The search server
+ * card from the notebook stand-in (the app's string searchsdk_notebook_server_url points at it). The search server
  * stand-in serves the result (card 702 in notebook 701).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,8 +36,7 @@ public class NoteResultTest {
 
     @Before
     public void setUp() {
-        notebook = new NotebookServer().start();
-        System.setProperty("searchsdk.notebook.url", "https://" + notebook.getHost());
+        notebook = new NotebookServer(8767).start();
         NotebookApiTest.Companion.trust(notebook);
         notebook.addNotebook("Travel", false, null, "701");
         notebook.addNotecard("701", "Trip plans", "note/mixed", "#AECBFA", "<ZNote><ZMeta><ZTitle>Trip plans</ZTitle></ZMeta>"
@@ -46,7 +45,6 @@ public class NoteResultTest {
 
     @After
     public void tearDown() {
-        System.clearProperty("searchsdk.notebook.url");
         notebook.stop();
     }
 
