@@ -20,6 +20,8 @@ import java.util.concurrent.atomic.AtomicLong
 class DeskServer(port: Int = 0) {
     private val server: HttpServer = HttpServer.create(InetSocketAddress("localhost", port), 0)
     private val ids = AtomicLong(1000)
+    /** Account numbers of the users behind the agents (what a mention names). */
+    private val zuids = AtomicLong(70000000)
     val tickets = LinkedHashMap<String, JsonObject>()
     val threads = LinkedHashMap<String, MutableList<JsonObject>>()
     val comments = LinkedHashMap<String, MutableList<JsonObject>>()
@@ -51,6 +53,7 @@ class DeskServer(port: Int = 0) {
         val a = JsonObject().apply {
             addProperty("id", nextId()); addProperty("firstName", firstName); addProperty("lastName", lastName)
             addProperty("name", "$firstName $lastName"); addProperty("emailId", email); addProperty("roleId", "1")
+            addProperty("zuid", zuids.incrementAndGet().toString())
         }
         agents[a["id"].asString] = a
         if (me.isEmpty()) me = a["id"].asString

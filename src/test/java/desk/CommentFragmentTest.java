@@ -5,7 +5,9 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
+import android.view.View;
 import android.webkit.WebView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.FragmentActivity;
 import app.mention.ZDCommentFragment;
 import com.google.gson.Gson;
@@ -103,5 +105,41 @@ public class CommentFragmentTest {
         assertEquals(1, server.getComments().get(ticketId).size());
         assertEquals("Toner replaced", server.getComments().get(ticketId).get(0).get("content").getAsString());
         assertEquals(existing.get("id").getAsString(), host.added.getId());
+    }
+
+    @Test
+    public void anAgentPickedAfterTheAtSignIsMentionedInTheComment() throws Exception {
+        String zuid = server.addAgent("Bob", "Stone", "bob@example.com").get("zuid").getAsString();
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        ZDCommentFragment fragment = ZDCommentFragment.Companion.newInstance("1", "1", ticketId);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, "commentView").commitNow();
+        WebView editor = fragment.requireView().findViewById(R.id.comment_editor);
+        Object bridge = shadowOf(editor).getJavascriptInterface("ZDMobileInteractForZDRichTextEditor");
+
+        // the page reports the word typed after "@"; the agents whose name has it are offered
+        call(bridge, "atMention", new Class<?>[] {String.class, boolean.class}, "Bo", true);
+        RecyclerView offered = fragment.requireView().findViewById(R.id.at_mention_list);
+        await(() -> offered.getVisibility() == View.VISIBLE && offered.getAdapter().getItemCount() == 1);
+        offered.measure(0, 0); offered.layout(0, 0, 1080, 1000);
+        offered.getChildAt(0).findViewById(R.id.agent).performClick();
+        assertEquals(View.GONE, offered.getVisibility());
+
+        // the page puts the picked agent in as a <desk> element and hands its HTML over with the marker in its place
+        String html = "Please check <desk class=\"deskMobile\" type-attr=\"agent\" id-attr=\"" + zuid
+            + "\" name-attr=\"Bob Stone\" contenteditable=\"false\">Bob Stone</desk>&nbsp;";
+        Object text = call(bridge, "parseAtMentions", new Class<?>[] {String.class}, html);
+        call(bridge, "onSubmit", new Class<?>[] {String.class}, text);
+        await(() -> host.added != null);
+
+        assertEquals(1, host.asked.getMentions().size());
+        assertEquals(zuid, host.asked.getMentions().get(0).get("id"));
+        assertEquals("Please check zsu[@user:" + zuid + "]zsu",
+            server.getComments().get(ticketId).get(0).get("content").getAsString());
+    }
+
+    private static Object call(Object bridge, String name, Class<?>[] types, Object... args) throws Exception {
+        Method method = bridge.getClass().getDeclaredMethod(name, types);
+        method.setAccessible(true);
+        return method.invoke(bridge, args);
     }
 }
