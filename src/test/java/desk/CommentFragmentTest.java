@@ -5,10 +5,13 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.FragmentActivity;
+import app.colorpicker.ColorPickerDialogFragment;
 import app.mention.ZDCommentFragment;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -135,6 +138,35 @@ public class CommentFragmentTest {
         assertEquals(zuid, host.asked.getMentions().get(0).get("id"));
         assertEquals("Please check zsu[@user:" + zuid + "]zsu",
             server.getComments().get(ticketId).get(0).get("content").getAsString());
+    }
+
+    @Test
+    public void aColourPickedForTheTextGoesToTheEditor() throws Exception {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        ZDCommentFragment fragment = ZDCommentFragment.Companion.newInstance("1", "1", ticketId);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, "commentView").commitNow();
+        WebView editor = fragment.requireView().findViewById(R.id.comment_editor);
+        shadowOf(editor).getWebViewClient().onPageFinished(editor, "file:///android_asset/zd_rich_text_editor.html");
+
+        // the colour button asks the page for the text's colour; the page answers through the bridge
+        fragment.requireView().findViewById(R.id.zd_color).performClick();
+        assertEquals("javascript:getCurrentTextColor()", shadowOf(editor).getLastEvaluatedJavascript());
+        call(shadowOf(editor).getJavascriptInterface("ZDMobileInteractForZDRichTextEditor"), "setCurrentTextColor",
+            new Class<?>[] {String.class}, "rgb(0, 128, 0)");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the picker opens on that colour (green); dragging to the panel's top right corner takes the full green
+        ColorPickerDialogFragment picker = (ColorPickerDialogFragment) host.getSupportFragmentManager().findFragmentByTag("Color Picker");
+        View panel = picker.requireView().findViewById(R.id.customColorPicker);
+        panel.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        panel.layout(0, 0, 1000, 400);
+        panel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 500, 100, 0));
+        panel.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 1200, -50, 0));
+        panel.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 1200, -50, 0));
+        picker.requireView().findViewById(R.id.ok).performClick();
+        assertEquals("javascript:applyColor(0, 255, 0)", shadowOf(editor).getLastEvaluatedJavascript());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(host.getSupportFragmentManager().findFragmentByTag("Color Picker"));
     }
 
     private static Object call(Object bridge, String name, Class<?>[] types, Object... args) throws Exception {
