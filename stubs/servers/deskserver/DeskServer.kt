@@ -193,8 +193,10 @@ class DeskServer(port: Int = 0) {
             p.size == 3 && p[0] == "tickets" && p[2] == "latestThread" -> threads[ticket(p[1]).let { p[1] }].orEmpty().lastOrNull { it["status"].asString != "DRAFT" } ?: 404
             p.size == 4 && p[0] == "tickets" && p[2] == "threads" -> threads[p[1]].orEmpty().first { it["id"].asString == p[3] }
             p.size == 3 && p[0] == "tickets" && p[2] == "sendReply" -> { ticket(p[1]); val b = body(ex)
-                addThread(p[1], b["content"]?.asString ?: "", "out").also { t -> listOf("fromEmailAddress", "to", "cc", "bcc").forEach { k -> b[k]?.let { t.add(k, it) } }
-                    b["attachmentIds"]?.asJsonArray?.let { ids -> t.add("attachments", array(ids.map { uploads[it.asString] ?: throw NoSuchElementException(it.asString) })); t.addProperty("hasAttach", ids.size() > 0) } } }
+                addThread(p[1], b["content"]?.asString ?: "", "out").also { t -> listOf("fromEmailAddress", "to", "cc", "bcc", "isForward").forEach { k -> b[k]?.let { t.add(k, it) } }
+                    // an id names an upload or an attachment of the ticket's threads (a forward sends the original's on)
+                    val kept = threads[p[1]].orEmpty().flatMap { th -> th["attachments"]?.asJsonArray?.map { it.asJsonObject }.orEmpty() }
+                    b["attachmentIds"]?.asJsonArray?.let { ids -> t.add("attachments", array(ids.map { id -> uploads[id.asString] ?: kept.first { it["id"].asString == id.asString } })); t.addProperty("hasAttach", ids.size() > 0) } } }
             p.size == 3 && p[0] == "tickets" && p[2] == "draftReply" -> { ticket(p[1]); val b = body(ex)
                 addThread(p[1], b["content"]?.asString ?: "", "out", "DRAFT").also { t -> b["fromEmailAddress"]?.let { t.add("fromEmailAddress", it) }; b["to"]?.let { t.add("to", it) } } }
             p.size == 4 && p[2] == "drafts" && m == "PATCH" -> threads[p[1]].orEmpty().first { it["id"].asString == p[3] && it["status"].asString == "DRAFT" }.also { d -> body(ex).entrySet().forEach { (k, v) -> d.add(k, v) } }

@@ -184,4 +184,38 @@ public class ReplyFragmentTest {
         assertEquals("cust@example.com", kept.get("to").getAsString());
         assertTrue(kept.get("content").getAsString().endsWith("<div>Will check tomorrow</div>"));
     }
+
+    @Test
+    public void aForwardGoesToTheTypedAddressWithTheThreadAndItsAttachment() throws Exception {
+        JsonObject incoming = server.addThread(ticketId, "<div>Still broken</div>", "in", "SUCCESS");
+        JsonObject photo = new JsonObject();
+        photo.addProperty("id", "7001");
+        photo.addProperty("name", "printer.png");
+        photo.addProperty("size", "2048");
+        com.google.gson.JsonArray attachments = new com.google.gson.JsonArray();
+        attachments.add(photo);
+        incoming.add("attachments", attachments);
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        ReplyFragment fragment = ReplyFragment.Companion.newInstance("1", "1", ticketId, ZDReplyAction.TICKET_FORWARD, "Ann Agent");
+        fragment.setConfiguration(new ZDReplyConfig.ZDReplyConfigBuilder()
+            .lastThreadDetail(new Gson().fromJson(incoming, ZDThreadDetail.class)).build());
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, "replyView").commitNow();
+        await(() -> Boolean.TRUE.equals(fragment.viewModel.getReadinessLiveData().getValue()));
+        assertTrue(fragment.viewModel.getToRecipients().isEmpty());
+
+        ((EditText) fragment.requireView().findViewById(R.id.zdReplyToEditText)).setText("boss@example.com");
+        RecyclerView suggestions = fragment.requireView().findViewById(R.id.zdReplyMailAddressRecyclerView);
+        suggestions.measure(0, 0);
+        suggestions.layout(0, 0, 1000, 1000);
+        suggestions.findViewHolderForAdapterPosition(0).itemView.performClick();
+        fragment.requireView().findViewById(R.id.zdReplySubmit).performClick();
+        await(() -> host.sent != null);
+
+        JsonObject kept = server.getThreads().get(ticketId).get(1);
+        assertEquals("boss@example.com", kept.get("to").getAsString());
+        assertTrue(kept.get("isForward").getAsBoolean());
+        String content = kept.get("content").getAsString();
+        assertTrue(content, content.contains("cust@example.com") && content.contains("Printer is down") && content.contains("Still broken"));
+        assertEquals("7001", kept.get("attachments").getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString());
+    }
 }
