@@ -20,6 +20,8 @@ import java.util.concurrent.atomic.AtomicLong
 class DeskServer(port: Int = 0) {
     private val server: HttpServer = HttpServer.create(InetSocketAddress("localhost", port), 0)
     private val ids = AtomicLong(1000)
+    /** The ticket fields the stand-in keeps and lets an agent edit (its one ticket form). */
+    private val formFields = listOf("subject", "status", "dueDate", "email")
     /** Account numbers of the users behind the agents (what a mention names). */
     private val zuids = AtomicLong(70000000)
     val tickets = LinkedHashMap<String, JsonObject>()
@@ -247,7 +249,10 @@ class DeskServer(port: Int = 0) {
             p == listOf("dataSharingRules") -> list(emptyList())
             p == listOf("roles") -> list(agents.values.map { it["roleId"].asString }.distinct().map { r -> JsonObject().apply { addProperty("id", r); addProperty("name", "Role $r") } })
             p == listOf("channels") -> list(tickets.values.map { it["channel"].asString }.distinct().map { c -> JsonObject().apply { addProperty("code", c); addProperty("name", c); addProperty("type", "default") } })
-            p == listOf("myForm") -> JsonObject().apply { addProperty("id", q["layoutId"] ?: "1"); addProperty("layoutName", "Standard") }
+            p == listOf("myForm") -> JsonObject().apply { addProperty("id", q["layoutId"] ?: "1"); addProperty("layoutName", "Standard")
+                // the agent may edit the ticket fields the stand-in keeps
+                add("sections", JsonArray().apply { add(JsonObject().apply { addProperty("id", "1"); addProperty("name", "Ticket Information")
+                    add("fields", array(formFields.map { f -> JsonObject().apply { addProperty("name", f); addProperty("isReadOnly", false) } })) }) }) }
             p.size == 2 && p[0] == "listDepartmentLevelMailConfiguration" -> JsonObject().apply { addProperty("privateThreadConfig", false) }
             else -> 404
         }

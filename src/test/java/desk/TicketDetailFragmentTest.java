@@ -2,8 +2,13 @@ package desk;
 
 import static desk.TicketDetailViewModelTest.await;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
@@ -14,7 +19,11 @@ import com.zoho.desk.provider.attachments.ZDAttachment;
 import com.zoho.desk.provider.threads.ZDConversation;
 import com.zoho.desk.provider.tickets.ZDTicketDetail;
 import com.zoho.desk.ticket.ticketdetail.ZDTicketDetailFragment;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Locale;
+import java.util.TimeZone;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -23,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import stubs.deskserver.DeskServer;
 
 /**
@@ -83,5 +93,37 @@ public class TicketDetailFragmentTest {
         // the comment button hands the ticket to the host as a "comment" action
         root.findViewById(R.id.comment).performClick();
         assertEquals(1, host.actions.size());
+    }
+
+    @Test
+    public void aDueDatePickedOnTheTicketIsSaved() throws Exception {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        ZDTicketDetailFragment fragment = ZDTicketDetailFragment.Companion.newInstance("1", "1", ticketId);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, "ticket").commitNow();
+        View root = fragment.requireView();
+        TextView due = root.findViewById(R.id.due_date_value);
+        await(() -> root.findViewById(R.id.due_date).hasOnClickListeners());
+        assertEquals(View.VISIBLE, root.findViewById(R.id.drop_down_due_date).getVisibility());
+        String none = due.getText().toString();
+
+        // the due date: a day, then a time of day
+        root.findViewById(R.id.due_date).performClick();
+        DatePickerDialog day = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        day.updateDate(2030, Calendar.JANUARY, 15);
+        day.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(10, 30);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> server.getTickets().get(ticketId).has("dueDate"));
+
+        Calendar picked = Calendar.getInstance();
+        picked.set(2030, Calendar.JANUARY, 15, 10, 30, 0);
+        SimpleDateFormat minute = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
+        minute.setTimeZone(TimeZone.getTimeZone("GMT"));
+        String saved = server.getTickets().get(ticketId).get("dueDate").getAsString();
+        assertTrue(saved, saved.startsWith(minute.format(picked.getTime())));
+        // the ticket is loaded again and shows its due date
+        await(() -> !none.equals(due.getText().toString()));
     }
 }
