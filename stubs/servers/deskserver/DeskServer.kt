@@ -20,6 +20,10 @@ import java.util.concurrent.atomic.AtomicLong
 class DeskServer(port: Int = 0) {
     private val server: HttpServer = HttpServer.create(InetSocketAddress("localhost", port), 0)
     private val ids = AtomicLong(1000)
+    /** The ticket fields the stand-in keeps and lets an agent edit (its one ticket form). */
+    private val formFields = listOf("subject", "status", "dueDate", "email")
+    /** Account numbers of the users behind the agents (what a mention names). */
+    private val zuids = AtomicLong(70000000)
     val tickets = LinkedHashMap<String, JsonObject>()
     val threads = LinkedHashMap<String, MutableList<JsonObject>>()
     val comments = LinkedHashMap<String, MutableList<JsonObject>>()
@@ -51,6 +55,7 @@ class DeskServer(port: Int = 0) {
         val a = JsonObject().apply {
             addProperty("id", nextId()); addProperty("firstName", firstName); addProperty("lastName", lastName)
             addProperty("name", "$firstName $lastName"); addProperty("emailId", email); addProperty("roleId", "1")
+            addProperty("zuid", zuids.incrementAndGet().toString())
         }
         agents[a["id"].asString] = a
         if (me.isEmpty()) me = a["id"].asString
@@ -190,8 +195,10 @@ class DeskServer(port: Int = 0) {
             p.size == 3 && p[0] == "tickets" && p[2] == "latestThread" -> threads[ticket(p[1]).let { p[1] }].orEmpty().lastOrNull { it["status"].asString != "DRAFT" } ?: 404
             p.size == 4 && p[0] == "tickets" && p[2] == "threads" -> threads[p[1]].orEmpty().first { it["id"].asString == p[3] }
             p.size == 3 && p[0] == "tickets" && p[2] == "sendReply" -> { ticket(p[1]); val b = body(ex)
-                addThread(p[1], b["content"]?.asString ?: "", "out").also { t -> listOf("fromEmailAddress", "to", "cc", "bcc").forEach { k -> b[k]?.let { t.add(k, it) } }
-                    b["attachmentIds"]?.asJsonArray?.let { ids -> t.add("attachments", array(ids.map { uploads[it.asString] ?: throw NoSuchElementException(it.asString) })); t.addProperty("hasAttach", ids.size() > 0) } } }
+                addThread(p[1], b["content"]?.asString ?: "", "out").also { t -> listOf("fromEmailAddress", "to", "cc", "bcc", "isForward").forEach { k -> b[k]?.let { t.add(k, it) } }
+                    // an id names an upload or an attachment of the ticket's threads (a forward sends the original's on)
+                    val kept = threads[p[1]].orEmpty().flatMap { th -> th["attachments"]?.asJsonArray?.map { it.asJsonObject }.orEmpty() }
+                    b["attachmentIds"]?.asJsonArray?.let { ids -> t.add("attachments", array(ids.map { id -> uploads[id.asString] ?: kept.first { it["id"].asString == id.asString } })); t.addProperty("hasAttach", ids.size() > 0) } } }
             p.size == 3 && p[0] == "tickets" && p[2] == "draftReply" -> { ticket(p[1]); val b = body(ex)
                 addThread(p[1], b["content"]?.asString ?: "", "out", "DRAFT").also { t -> b["fromEmailAddress"]?.let { t.add("fromEmailAddress", it) }; b["to"]?.let { t.add("to", it) } } }
             p.size == 4 && p[2] == "drafts" && m == "PATCH" -> threads[p[1]].orEmpty().first { it["id"].asString == p[3] && it["status"].asString == "DRAFT" }.also { d -> body(ex).entrySet().forEach { (k, v) -> d.add(k, v) } }
@@ -242,7 +249,10 @@ class DeskServer(port: Int = 0) {
             p == listOf("dataSharingRules") -> list(emptyList())
             p == listOf("roles") -> list(agents.values.map { it["roleId"].asString }.distinct().map { r -> JsonObject().apply { addProperty("id", r); addProperty("name", "Role $r") } })
             p == listOf("channels") -> list(tickets.values.map { it["channel"].asString }.distinct().map { c -> JsonObject().apply { addProperty("code", c); addProperty("name", c); addProperty("type", "default") } })
-            p == listOf("myForm") -> JsonObject().apply { addProperty("id", q["layoutId"] ?: "1"); addProperty("layoutName", "Standard") }
+            p == listOf("myForm") -> JsonObject().apply { addProperty("id", q["layoutId"] ?: "1"); addProperty("layoutName", "Standard")
+                // the agent may edit the ticket fields the stand-in keeps
+                add("sections", JsonArray().apply { add(JsonObject().apply { addProperty("id", "1"); addProperty("name", "Ticket Information")
+                    add("fields", array(formFields.map { f -> JsonObject().apply { addProperty("name", f); addProperty("isReadOnly", false) } })) }) }) }
             p.size == 2 && p[0] == "listDepartmentLevelMailConfiguration" -> JsonObject().apply { addProperty("privateThreadConfig", false) }
             else -> 404
         }
