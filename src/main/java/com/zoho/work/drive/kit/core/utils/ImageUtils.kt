@@ -2,8 +2,9 @@ package com.zoho.work.drive.kit.core.utils
 
 import com.zoho.work.drive.kit.core.R
 import com.zoho.meldalor.webservice.data.model.FileInfo
-import f7.c_2
-import x7.d_2
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.signature.EmptySignature
+import com.bumptech.glide.signature.ObjectKey
 
 fun drawableThumbResourceByExtension(name:String?,asFolder:Boolean = false):Int{
     // The extension is lowercased so matching ignores case. Every listed extension is lowercase,
@@ -86,8 +87,8 @@ fun  isExtensionGenerateThumb(name:String?):Boolean{
     return ext in setOf( "sketch", "ai", "3g2", "3gp", "avi", "bmp", "flv", "gif", "jpg", "m4v", "mkv", "mp4", "mov", "mpg", "ogv", "pdf", "png", "psd", "svg", "ttf", "vob", "wmv", "3gpp", "heic", "jpeg", "mpeg", "tiff", "webm", "webp", "webmv")
 }
 
-fun imageSignature(element: FileInfo?,mode:Int = 0): c_2 {
-    val signature: c_2 = run {
+fun imageSignature(element: FileInfo?,mode:Int = 0): Key {
+    val signature: Key = run {
         // A null element or a missing modified time gives 0, which always takes the older-file
         // branch.
         val modified = element?.fileAttributes?.modifiedTimeInMillisecond ?: 0L
@@ -95,11 +96,11 @@ fun imageSignature(element: FileInfo?,mode:Int = 0): c_2 {
         // Files modified within the last minute are keyed by the current time
         if (time - 60_000 < modified) {
             val isUploadFile = element?.fileAttributes?.isUploadFile
-            if (isUploadFile == true) x7.c_2.c() else d_2((element?.resourceId ?: "") + time)
+            if (isUploadFile == true) EmptySignature.obtain() else ObjectKey((element?.resourceId ?: "") + time)
         } else {
             // With resourceId "abc", modified 1000 and mode 0, the key is "abc10000". The same
             // file always gets the same key until its modified time changes.
-            d_2((element?.resourceId ?: "") + modified + mode)
+            ObjectKey((element?.resourceId ?: "") + modified + mode)
         }
     }
     return signature
