@@ -129,6 +129,8 @@ public class DriveServer {
                 "type", folder ? "folder" : "file", "extn", folder || dot < 0 ? "" : name.substring(dot + 1), "status", 1,
                 "permalink", baseUrl() + "/file/" + id, "modifiedTimeInMillisecond", System.currentTimeMillis(),
                 "resourceType", folder ? 0 : resourceType(dot < 0 ? "" : name.substring(dot + 1))));
+        // a folder keeps how its list is shown (newest first until the user sorts it otherwise)
+        if (folder) table("files").get(id).add("viewPref", obj("layout", "list", "sortBy", "last_modified", "sortOrder", "desc", "filteredBy", "all"));
         return id;
     }
 
@@ -262,6 +264,11 @@ public class DriveServer {
     }
 
     /** The files directly in a folder or team folder, by name. */
+    /** How a folder's list is shown, as the server keeps it (layout, sortBy, sortOrder, filteredBy). */
+    public synchronized JsonObject viewPrefOf(String folderId) {
+        return table("files").get(folderId).getAsJsonObject("viewPref").deepCopy();
+    }
+
     public synchronized List<String> namesIn(String parentId) {
         List<String> out = new ArrayList<>();
         for (JsonObject f : table("files").values()) {
@@ -453,6 +460,18 @@ public class DriveServer {
         return new ArrayList<>(out.subList(Math.min(offset, out.size()), Math.min(offset + limit, out.size())));
     }
 
+    private static String snake(String key) {
+        return key.replaceAll("([a-z0-9])([A-Z])", "$1_$2").toLowerCase();
+    }
+
+    /** An object's keys in snake case too (a folder's view_pref: sort_by, sort_order, ...). */
+    private static JsonElement snakeKeys(JsonElement value) {
+        if (!value.isJsonObject()) return value;
+        JsonObject out = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : value.getAsJsonObject().entrySet()) out.add(snake(e.getKey()), e.getValue());
+        return out;
+    }
+
     /** The trail of a file: its team, its team folder and the folders above it, top first. */
     private JsonObject breadcrumbsOf(String fileId) {
         JsonArray trail = new JsonArray();
@@ -502,8 +521,8 @@ public class DriveServer {
         if ("files".equals(type)) {
             // the web service reads a file's fields in snake case (parent_id, is_folder, ...), the SDK in camel case
             for (String key : new ArrayList<>(attributes.keySet())) {
-                String snake = key.replaceAll("([a-z0-9])([A-Z])", "$1_$2").toLowerCase();
-                if (!snake.equals(key)) attributes.add(snake, attributes.get(key));
+                String snake = snake(key);
+                if (!snake.equals(key)) attributes.add(snake, snakeKeys(attributes.get(key)));
             }
         }
         r.add("attributes", attributes);
