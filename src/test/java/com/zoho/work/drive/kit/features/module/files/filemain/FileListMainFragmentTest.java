@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zoho.work.drive.kit.DriveKitTestSupport;
+import com.zoho.work.drive.kit.core.bottomsheets.MeldaLorBottomSheet;
 import com.zoho.work.drive.kit.features.bottomsheets.SortByBottomSheet;
 import com.zoho.work.drive.kit.features.R;
 import com.zoho.work.drive.kit.features.module.files.FileListAdapter;
@@ -130,25 +131,53 @@ public class FileListMainFragmentTest {
         FileListMainFragment main = new FileListMainFragment();
         main.setArguments(args);
         host.get().getSupportFragmentManager().beginTransaction().add(Host.CONTAINER, main).commitNow();
-        FileListAdapter adapter = await(main, java.util.Arrays.asList("a.txt", "C.txt", "b.txt"));
+        await(main, java.util.Arrays.asList("a.txt", "C.txt", "b.txt"));
 
         main.onOptionsItemSelected(new RoboMenuItem(R.id.wd_file_action_sort_by));
-        SortByBottomSheet<?> sheet = null;
+        click(main, SortByBottomSheet.class, R.id.sort_by_recycler_view, 0);
+
+        await(main, java.util.Arrays.asList("C.txt", "b.txt", "a.txt"));
+        assertEquals("name", server.viewPrefOf(folder).get("sortBy").getAsString());
+    }
+
+    /** Filter from the list's menu: picking "Folders" in the filter sheet leaves only the folder's folders. */
+    @Test
+    public void filteringByFoldersListsOnlyFolders() throws Exception {
+        String teamFolder = server.addTeamFolder("Projects");
+        String folder = server.addFile(teamFolder, "Designs", true);
+        server.addFile(folder, "Plan.docx", false);
+        Thread.sleep(5);
+        server.addFile(folder, "Sketches", true);
+
+        host = Robolectric.buildActivity(Host.class).setup();
+        Bundle args = new Bundle();
+        args.putString("fileId", folder);
+        FileListMainFragment main = new FileListMainFragment();
+        main.setArguments(args);
+        host.get().getSupportFragmentManager().beginTransaction().add(Host.CONTAINER, main).commitNow();
+        await(main, java.util.Arrays.asList("Sketches", "Plan.docx"));
+
+        main.onOptionsItemSelected(new RoboMenuItem(R.id.wd_file_action_filter_by));
+        click(main, MeldaLorBottomSheet.class, R.id.bottom_sheet_recycler_view, 1);
+
+        await(main, java.util.Collections.singletonList("Sketches"));
+    }
+
+    /** Waits for the list's sheet of this class to open, then taps its row at this position. */
+    private static void click(FileListMainFragment main, Class<?> sheetClass, int listId, int position) {
+        androidx.fragment.app.Fragment sheet = null;
         for (int i = 0; i < 60 && sheet == null; i++) {
             ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
             FileListFragment list = (FileListFragment) main.getChildFragmentManager().findFragmentByTag("tag_file_list_fragment");
             for (androidx.fragment.app.Fragment f : list.getChildFragmentManager().getFragments()) {
-                if (f instanceof SortByBottomSheet && f.getView() != null) sheet = (SortByBottomSheet<?>) f;
+                if (sheetClass.isInstance(f) && f.getView() != null) sheet = f;
             }
         }
-        assertNotNull("the sort sheet opens", sheet);
-        RecyclerView options = sheet.requireView().findViewById(R.id.sort_by_recycler_view);
+        assertNotNull("the sheet opens", sheet);
+        RecyclerView options = sheet.requireView().findViewById(listId);
         options.measure(0, 0);
         options.layout(0, 0, 1000, 1000);
-        options.findViewHolderForAdapterPosition(0).itemView.performClick();
-
-        await(main, java.util.Arrays.asList("C.txt", "b.txt", "a.txt"));
-        assertEquals("name", server.viewPrefOf(folder).get("sortBy").getAsString());
+        options.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     /** Waits until the folder's list shows exactly these names in this order. */
