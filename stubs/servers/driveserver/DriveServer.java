@@ -711,6 +711,15 @@ public class DriveServer {
     /** Stores a new resource; shares and links get the fields the server computes. */
     private JsonObject create(String type, JsonObject resource) {
         JsonObject attributes = resource.has("attributes") ? resource.getAsJsonObject("attributes") : resource;
+        if ("files".equals(type)) {
+            // a new file or folder (the web service names its fields in snake case, the SDK in camel case)
+            String parent = attributes.has("parent_id") ? str(attributes, "parent_id") : str(attributes, "parentId");
+            JsonElement folder = attributes.has("is_folder") ? attributes.get("is_folder") : attributes.get("isFolder");
+            if (parent == null || !(table("files").containsKey(parent) || table("workspaces").containsKey(parent) || table("privatespace").containsKey(parent))) {
+                throw new IllegalArgumentException("No folder " + parent);
+            }
+            return resource(type, addFile(parent, str(attributes, "name"), folder != null && folder.getAsBoolean()));
+        }
         String id = type.substring(0, 1) + ids.incrementAndGet();
         if ("permissions".equals(type)) {
             String email = str(attributes, "emailId");

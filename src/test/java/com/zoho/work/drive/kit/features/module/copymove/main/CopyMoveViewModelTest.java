@@ -100,4 +100,28 @@ public class CopyMoveViewModelTest {
         assertEquals(projects, server.parentOf(file));
         assertEquals(Collections.singletonList("Plan.docx"), server.namesIn(archive));
     }
+
+    /** New folder on the copy/move screen: its dialog takes a name, OK makes the folder in the destination on the server. */
+    @Test
+    public void newFolderIsMadeInTheDestination() throws Exception {
+        String projects = server.addTeamFolder("Projects");
+        String file = server.addFile(projects, "Plan.docx", false);
+        String archive = server.addFile(projects, "Old", true);
+        Bundle extras = CopyMoveActivity.Companion.newInstance(RuntimeEnvironment.getApplication(), Collections.singletonList(file(file)), 1,
+                "teamFolderFiles", "", CopyMovePickerType.Move).getExtras();
+        CopyMoveViewModel model = new CopyMoveViewModel(extras, new CopyMoveRepository());
+        model.updateDestinationFolder(file(archive));
+
+        model.createFolder(new android.view.View(new android.view.ContextThemeWrapper(RuntimeEnvironment.getApplication(),
+                com.google.android.material.R.style.Theme_MaterialComponents_Light)));
+        ShadowLooper.idleMainLooper();
+        androidx.appcompat.app.AlertDialog shown = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) shown.findViewById(com.zoho.work.drive.kit.features.R.id.dialog_edittext)).setText("  Drafts ");
+        shown.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 200 && !server.namesIn(archive).contains("Drafts"); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        assertEquals(Collections.singletonList("Drafts"), server.namesIn(archive));
+    }
 }
