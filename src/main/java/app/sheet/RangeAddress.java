@@ -102,7 +102,7 @@ public class RangeAddress {
         if (sheet == null) {
             return null;
         }
-        return new com.adventnet.zoho.websheet.model.CellRange(sheet, startRow, startColumn, getRowCount(), getColumnCount());
+        return new com.adventnet.zoho.websheet.model.CellRange(sheet, startRow, startColumn, endRow, endColumn);
     }
 
     @Override
