@@ -87,8 +87,6 @@ public class ConditionalStyleResponse {
                 list = new ArrayList<>();
                 styleMap.put(key, list);
             }
-            // getRow() holds the column loop index x (see where CellPosition is built below), and
-            // it is passed on in that same order.
             Cell cell = new CellImpl(new Row(s, cp.getRow()), new Column(s, cp.getColumn()));
             list.add(cell);
         }
@@ -96,7 +94,7 @@ public class ConditionalStyleResponse {
     }
 
     /**
-     * Returns one array per rectangle: [startColumn, startRow, endColumn, endRow, styles]. All
+     * Returns one array per rectangle: [startRow, startColumn, endRow, endColumn, styles]. All
      * rectangles of a group share one styles array instance.
      */
     public static JSONArray getStyleRangesJson(Sheet2 sheet, Set<RangeAddress> ranges) {
@@ -145,10 +143,10 @@ public class ConditionalStyleResponse {
             }
             for (RangeAddress r : new RangeUtil.RangeGrouper(e.getValue()).toRangeAddresses()) {
                 JSONArray boundedStyleObject = new JSONArray();
-                boundedStyleObject.element(0, r.getStartColumn());
-                boundedStyleObject.element(1, r.getStartRow());
-                boundedStyleObject.element(2, r.getEndColumn());
-                boundedStyleObject.element(3, r.getEndRow());
+                boundedStyleObject.element(0, r.getStartRow());
+                boundedStyleObject.element(1, r.getStartColumn());
+                boundedStyleObject.element(2, r.getEndRow());
+                boundedStyleObject.element(3, r.getEndColumn());
                 boundedStyleObject.element(4, stylesArray);
                 featureArray.element(boundedStyleObject);
             }
@@ -214,7 +212,7 @@ public class ConditionalStyleResponse {
                     }
                 }
             }
-            for (int x = cr.getStartColumn(); x <= cr.getEndColumn(); ++x) {
+            for (int x = cr.getStartRow(); x <= cr.getEndRow(); ++x) {
                 RangeSpec columnRange = sheet.getRowSlot(x);
                 Row columnObj = columnRange.getMode();
                 // Only response mode skips columns. A column with no Row or no visibility set
@@ -226,9 +224,7 @@ public class ConditionalStyleResponse {
                     x += columnRange.getEndIndex() - 1;
                     continue;
                 }
-                for (int y = cr.getStartRow(); y <= cr.getEndRow(); ++y) {
-                    // Built as (x, y) while the constructor takes (row, column), so the row field
-                    // holds the column index.
+                for (int y = cr.getStartColumn(); y <= cr.getEndColumn(); ++y) {
                     CellPosition cp = new CellPosition(x, y);
                     // Keeps data set by rule evaluation or by an earlier overlapping range.
                     if (resultMap.get(cp) != null) continue;
@@ -295,12 +291,10 @@ public class ConditionalStyleResponse {
                 if (!styleObj.isEmpty() || db != null || key.getIconId() != null) {
                     storedObj.put("hcc", key.isHighlight());
                 }
-                // sr and er take the column bounds, sc and ec the row bounds, following the order
-                // CellPosition was filled in.
-                storedObj.put("sr", cr.getStartColumn());
-                storedObj.put("sc", cr.getStartRow());
-                storedObj.put("er", cr.getEndColumn());
-                storedObj.put("ec", cr.getEndRow());
+                storedObj.put("sr", cr.getStartRow());
+                storedObj.put("sc", cr.getStartColumn());
+                storedObj.put("er", cr.getEndRow());
+                storedObj.put("ec", cr.getEndColumn());
             }
         }
     }

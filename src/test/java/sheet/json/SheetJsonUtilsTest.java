@@ -3,13 +3,21 @@ package sheet.json;
 import app.sheet.EngineTestSettings;
 import static org.junit.Assert.assertEquals;
 
+import com.adventnet.zoho.websheet.model.Cell;
+import com.adventnet.zoho.websheet.model.CellRange;
+import com.adventnet.zoho.websheet.model.CellValue;
 import com.adventnet.zoho.websheet.model.Sheet2;
 import com.adventnet.zoho.websheet.model.UserProfile;
 import com.adventnet.zoho.websheet.model.Workbook;
 import com.adventnet.zoho.websheet.model.WorkbookContainer;
 import com.adventnet.zoho.websheet.model.parser.CsvWorkbookImporter;
 
+import app.style.CellStyle2;
+import app.style.StyleConditionalFormat;
+import com.adventnet.zoho.websheet.model.util.ConditionalFormatOperator;
+
 import java.io.File;
+import java.util.Arrays;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -57,5 +65,26 @@ public class SheetJsonUtilsTest {
         org.json.JSONArray cell = SheetJsonUtils.getCellJson(book, sheet, 0, sheet.resolveCellSlot(2, 0));
         assertEquals("pear", cell.getString(0));
         assertEquals("pear", cell.getString(1));
+    }
+
+    /** The conditional style the offline grid asks for one cell (OfflineSheetImpl.getAppliedConditionalStyle). */
+    @Test
+    public void conditionalStyleOfACellComesBackAtThatCell() throws Exception {
+        EngineTestSettings.load();
+        WorkbookContainer container = new WorkbookContainer("doc1");
+        Workbook book = container.getWorkbookByName("0");
+        book.insertSheet("Sheet1", 0);
+        Sheet2 sheet = book.getSheet(0);
+        sheet.getCell(3, 0).setValue(CellValue.of(Cell.Type.FLOAT, 10d));
+        sheet.getCell(0, 3).setValue(CellValue.of(Cell.Type.FLOAT, 1d));
+        CellStyle2 red = CellStyle2.DEFAULT_STYLE.clone();
+        red.setStyleName("cfred");
+        // A4 greater than 5
+        sheet.addConditionalStyle(Arrays.asList(new CellRange(sheet, 3, 0, 3, 0)),
+                new StyleConditionalFormat(ConditionalFormatOperator.ConditionType.DECIMAL, 4, "5", red, sheet, 3, 0));
+
+        // [startRow, startCol, endRow, endCol, styles], as the grid's range reads it
+        assertEquals("[[3,0,3,0,[{\"74\":\"cfred\"}]]]", SheetJsonUtils.getRangeJson(sheet, 3, 0).toString());
+        assertEquals("[[0,3,0,3,[]]]", SheetJsonUtils.getRangeJson(sheet, 0, 3).toString());
     }
 }

@@ -2748,7 +2748,7 @@ public class RangeUtil {
 		}
 
 		private static SheetRange toSheetRange(Cell cell) {
-			return new SheetRange(cell.getRowIndex(), cell.getColumnIndex(), cell.getRowIndex() + cell.getRow().getRepeated() - 1, cell.getColumnIndex() + cell.getRowSpan() - 1);
+			return new SheetRange(cell.getRowIndex(), cell.getColumnIndex(), cell.getRowIndex() + cell.getRow().getRepeated() - 1, cell.getColumnIndex() + cell.getColsRepeated() - 1);
 		}
 
 		public List<RangeAddress> toRangeAddresses() {
