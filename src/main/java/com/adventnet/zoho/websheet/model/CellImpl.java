@@ -1357,7 +1357,7 @@ public class CellImpl implements Cell {
 
     @Override
     public String toString() {
-        return this.getDisplayValue() + " : " + this.getRowSpan();
+        return this.getDisplayValue() + " : " + this.getColsRepeated();
     }
 
     @Override
@@ -2120,7 +2120,7 @@ public class CellImpl implements Cell {
         if(this.getRow().getRepeated() > 1) {
             this.getRow().getSheet().getOrCreateRow(this.getRowIndex() + 1);
         }
-        if(this.getRowSpan() > 1) {
+        if(this.getColsRepeated() > 1) {
             this.getRow().getOrCreateCell(this.getColumnIndex() + 1);
         }
         this.getRow().getSheet().setNeedsRefresh(true);

@@ -609,7 +609,7 @@ public class Workbook extends Book implements Serializable, Cloneable {
                         if (cell.getValue().getValueObject() != null) {
                             ohi.add(cell);
                         }
-                        j += (cell.getRowSpan() - 1);
+                        j += (cell.getColsRepeated() - 1);
                     }
                 }
                 // A row object can stand for several repeated rows. Skipping repeated-1 indices

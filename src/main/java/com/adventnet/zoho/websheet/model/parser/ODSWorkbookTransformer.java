@@ -169,14 +169,14 @@ public class ODSWorkbookTransformer implements SheetContentHandler {
             }
             Cell cell = sheet.getCell(r, columnIndex);
             int r2 = 0;
-            // Steps across the header's repeatCount columns by each cell's getRowSpan(), the same
+            // Steps across the header's repeatCount columns by each cell's getColsRepeated(), the same
             // value addCell uses as the cell's column width.
             while (r2 != repeatCount) {
-                r2 += cell.getRowSpan();
+                r2 += cell.getColsRepeated();
                 if (r2 > repeatCount) {
-                    r2 -= cell.getRowSpan();
+                    r2 -= cell.getColsRepeated();
                     sheet.getCell(r, columnIndex + columnHeader.getRepeatCount());
-                    r2 += cell.getRowSpan();
+                    r2 += cell.getColsRepeated();
                 }
                 if (cell.getStyleName() == null) {
                     ((CellImpl) cell).setStyleNameRaw(styleName);
@@ -478,7 +478,7 @@ public class ODSWorkbookTransformer implements SheetContentHandler {
     }
 
     /**
-     * Places the cell at (rowIndex, cellColumn). getRowSpan() is used as the number of columns the
+     * Places the cell at (rowIndex, cellColumn). getColsRepeated() is used as the number of columns the
      * cell covers.
      */
     @Override
@@ -493,7 +493,7 @@ public class ODSWorkbookTransformer implements SheetContentHandler {
             sheet.markDirty(cell);
         }
 
-        int colSpan = cell.getRowSpan();
+        int colSpan = cell.getColsRepeated();
         if (cell.getValue().getRawValue() != null || cell.getAnnotation() != null) {
             this.rowEmpty = false;
         }
@@ -540,7 +540,7 @@ public class ODSWorkbookTransformer implements SheetContentHandler {
                 this.validationRanges.put(sheet, cell.getFormatString(), extraDataList);
             }
 
-            ((Collection<RangeUtil.SheetRange>)extraDataList).add(new RangeUtil.SheetRange(cell.getRowIndex(), cell.getColumnIndex(), Math.min(65535, cell.getRowIndex() + cell.getRow().getRepeated() - 1), Math.min(255, cell.getColumnIndex() + cell.getRowSpan() - 1)));
+            ((Collection<RangeUtil.SheetRange>)extraDataList).add(new RangeUtil.SheetRange(cell.getRowIndex(), cell.getColumnIndex(), Math.min(65535, cell.getRowIndex() + cell.getRow().getRepeated() - 1), Math.min(255, cell.getColumnIndex() + cell.getColsRepeated() - 1)));
         }
 
     }

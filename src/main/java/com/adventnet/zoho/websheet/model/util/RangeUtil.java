@@ -97,7 +97,7 @@ public class RangeUtil {
 			}
 			for (int j = startCol; j <= endCol; ) {
 				Cell cell = sheet.getCell(i, j);
-				if (newBorderValue && (cell.getRowSpan() + j - 1) > endCol) {
+				if (newBorderValue && (cell.getColsRepeated() + j - 1) > endCol) {
 					sheet.getCell(i, endCol + 1);   // Divide cell
 				}
 				CellImpl cellImpl = (CellImpl) cell;
@@ -128,7 +128,7 @@ public class RangeUtil {
 						throw new IllegalArgumentException("borderType cannot be " + borderType);
 				}
 				cellImpl.getOrCreateStyle(map, cellStyle2, borderTop, borderBottom, borderLeft, borderRight);
-				j = j + (cell.getRowSpan() - 1) + 1;
+				j = j + (cell.getColsRepeated() - 1) + 1;
 			}
 			i = i + (row.getRepeated() - 1) + 1;
 		}
@@ -262,7 +262,7 @@ public class RangeUtil {
 								break;
 							}
 						}
-						if (prevCell != null && prevCell.getRowSpan() > (j - prevCell.getColumnIndex())) {
+						if (prevCell != null && prevCell.getColsRepeated() > (j - prevCell.getColumnIndex())) {
 							cell = sheet.getCell(i, j);
 						}
 						else {
@@ -271,7 +271,7 @@ public class RangeUtil {
 							cell.setColsRepeated(nullsToNextCell);
 						}
 					}
-					if (cell.getRowSpan() > (endCol - j + 1)) {
+					if (cell.getColsRepeated() > (endCol - j + 1)) {
 						sheet.getCell(i, endCol + 1);   // Divide cell
 					}
 					if (cell.getStyleName() != null) {
@@ -295,7 +295,7 @@ public class RangeUtil {
 					else {
 						((CellImpl) cell).applyStyleName(null, false);
 					}
-					j = j + (cell.getRowSpan() - 1) + 1;
+					j = j + (cell.getColsRepeated() - 1) + 1;
 				}
 				i += row.getRepeated() - 1;
 			}
@@ -338,7 +338,7 @@ public class RangeUtil {
 								break;
 							}
 						}
-						if (prevCell != null && prevCell.getRowSpan() > (j - prevCell.getColumnIndex())) {
+						if (prevCell != null && prevCell.getColsRepeated() > (j - prevCell.getColumnIndex())) {
 							cell = sheet.getCell(i, j);
 						}
 						else {
@@ -347,7 +347,7 @@ public class RangeUtil {
 							cell.setColsRepeated(nullsToNextCell);
 						}
 					}
-					if (cell.getRowSpan() > (endCol - j + 1)) {
+					if (cell.getColsRepeated() > (endCol - j + 1)) {
 						sheet.getCell(i, endCol + 1);   // Divide cell
 					}
 					if (row.getVisibility() != null && !"visible".equals(row.getVisibility())) {
@@ -370,7 +370,7 @@ public class RangeUtil {
 					if (cell.getValue().getType() != Cell.Type.UNDEFINED) {
 						listCells.add(cell);
 					}
-					j = j + (cell.getRowSpan() - 1) + 1;
+					j = j + (cell.getColsRepeated() - 1) + 1;
 				}
 				i += row.getRepeated() - 1;
 			}
@@ -464,7 +464,7 @@ public class RangeUtil {
 								break;
 							}
 						}
-						if (prevCell != null && prevCell.getRowSpan() > (j - prevCell.getColumnIndex())) {
+						if (prevCell != null && prevCell.getColsRepeated() > (j - prevCell.getColumnIndex())) {
 							cell = sheet.getCell(i, j);
 						}
 						else {
@@ -473,16 +473,16 @@ public class RangeUtil {
 							cell.setColsRepeated(nullsToNextCell);
 						}
 					}
-					if (cell.getRowSpan() > (endCol - j + 1)) {
+					if (cell.getColsRepeated() > (endCol - j + 1)) {
 						sheet.getCell(i, endCol + 1);   // Divide cell
 					}
 					if (cell.getStyleName() == null) {
 						// split the cell where its column format ends
 						ColumnHeader colHeader = sheet.getOrCreateColumnFormat(cell.getColumnIndex());
-						sheet.getCell(i, cell.getColumnIndex() + Math.min(cell.getRowSpan(), colHeader.getRepeatCount()));
+						sheet.getCell(i, cell.getColumnIndex() + Math.min(cell.getColsRepeated(), colHeader.getRepeatCount()));
 					}
 					applyStyleChange(cell, changedStyles, type, name, value, isExplicitApply);
-					j = j + (cell.getRowSpan() - 1) + 1;
+					j = j + (cell.getColsRepeated() - 1) + 1;
 				}
 				if (endCol > endC) {
 					Cell cell = sheet.getCell(i, endC + 1);
@@ -715,7 +715,7 @@ public class RangeUtil {
 								break;
 							}
 						}
-						if (prevCell != null && prevCell.getRowSpan() > (j - prevCell.getColumnIndex())) {
+						if (prevCell != null && prevCell.getColsRepeated() > (j - prevCell.getColumnIndex())) {
 							cell = sheet.getCell(i, j);
 						}
 						else {
@@ -724,11 +724,11 @@ public class RangeUtil {
 							cell.setColsRepeated(nullsToNextCell);
 						}
 					}
-					if (cell.getRowSpan() > (endCol - j + 1)) {
+					if (cell.getColsRepeated() > (endCol - j + 1)) {
 						sheet.getCell(i, endCol + 1);   // Divide cell
 					}
 					((CellImpl) cell).setValidationNameInternal(contentValidation.getName(), false);
-					j = j + (cell.getRowSpan() - 1) + 1;
+					j = j + (cell.getColsRepeated() - 1) + 1;
 				}
 				if (endCol > endC) {
 					Cell cell = sheet.getCell(i, endC + 1);
@@ -865,7 +865,7 @@ public class RangeUtil {
 								break;
 							}
 						}
-						if (prevCell != null && prevCell.getRowSpan() > (j - prevCell.getColumnIndex())) {
+						if (prevCell != null && prevCell.getColsRepeated() > (j - prevCell.getColumnIndex())) {
 							// spanned Cell
 							cell = sheet.getCell(i, j);
 						}
@@ -875,12 +875,12 @@ public class RangeUtil {
 							cell.setColsRepeated(nullsToNextCell);
 						}
 					}
-					if (cell.getRowSpan() > (endCol - j + 1)) {
+					if (cell.getColsRepeated() > (endCol - j + 1)) {
 						sheet.getCell(i, endCol + 1);   // DIVIDE CELL
 					}
 					((CellImpl) cell).applyPattern(pattern, false, false);
 					listCells.add(cell);
-					j += (cell.getRowSpan() - 1) + 1;
+					j += (cell.getColsRepeated() - 1) + 1;
 				}
 				if (endCol > endC) {
 					Cell cell = sheet.getCell(i, (endC + 1));
@@ -1496,7 +1496,7 @@ public class RangeUtil {
 							break;
 						}
 					}
-					if (prevCell != null && prevCell.getRowSpan() > (c - prevCell.getColumnIndex())) {
+					if (prevCell != null && prevCell.getColsRepeated() > (c - prevCell.getColumnIndex())) {
 						cell = ss.getCell(i, c);
 					}
 					else {
@@ -1505,7 +1505,7 @@ public class RangeUtil {
 						cell.setColsRepeated(nullsToNextCell);
 					}
 				}
-				if ((c + cell.getRowSpan() - 1) > endC) {
+				if ((c + cell.getColsRepeated() - 1) > endC) {
 					ss.getCell(i, endC+1);   // Divide cell
 				}
 
@@ -1532,7 +1532,7 @@ public class RangeUtil {
 				else {
 					mergeRangeIntoList(new CellRange(ss, i, c, i, c), toBeIgnoredRanges);
 				}
-				c = c + (cell.getRowSpan() - 1) + 1;
+				c = c + (cell.getColsRepeated() - 1) + 1;
 			}
 			i += row.getRepeated();
 		}
@@ -1637,7 +1637,7 @@ public class RangeUtil {
 								break;
 							}
 						}
-						if (prevCell != null && prevCell.getRowSpan() > (j - prevCell.getColumnIndex())) {
+						if (prevCell != null && prevCell.getColsRepeated() > (j - prevCell.getColumnIndex())) {
 							cell = sheet.getCell(i, j);
 						}
 						else {
@@ -1646,7 +1646,7 @@ public class RangeUtil {
 							cell.setColsRepeated(nullsToNextCell);
 						}
 					}
-					if ((j + cell.getRowSpan() - 1) > endCol) {
+					if ((j + cell.getColsRepeated() - 1) > endCol) {
 						sheet.getCell(i, endCol + 1);   // Divide cell
 					}
 					switch (attribute) {
@@ -1668,7 +1668,7 @@ public class RangeUtil {
 						default:
 							throw new IllegalArgumentException("argument type is invalid.." + attribute);
 					}
-					j = j + (cell.getRowSpan() - 1) + 1;
+					j = j + (cell.getColsRepeated() - 1) + 1;
 				}
 				if (endCol > endC) {
 					Cell cell = sheet.getCell(i, endC + 1);
@@ -1878,7 +1878,7 @@ public class RangeUtil {
 								break;
 							}
 						}
-						if (prevCell != null && prevCell.getRowSpan() > (j - prevCell.getColumnIndex())) {
+						if (prevCell != null && prevCell.getColsRepeated() > (j - prevCell.getColumnIndex())) {
 							cell = sheet.getCell(i, j);
 						}
 						else {
@@ -1887,11 +1887,11 @@ public class RangeUtil {
 							cell.setColsRepeated(nullsToNextCell);
 						}
 					}
-					if (cell.getRowSpan() > (endCol - j + 1)) {
+					if (cell.getColsRepeated() > (endCol - j + 1)) {
 						sheet.getCell(i, endCol + 1);   // Divide cell
 					}
 					((CellImpl) cell).setValidationNameInternal(null, false);
-					j = j + (cell.getRowSpan() - 1) + 1;
+					j = j + (cell.getColsRepeated() - 1) + 1;
 				}
 				if (endCol > endC) {
 					Cell cell = sheet.getCell(i, endC + 1);
@@ -1980,7 +1980,7 @@ public class RangeUtil {
 			sheet.getCell(i, endCol);
 			for (int j = startCol; j <= endCol; ) {
 				Cell cell = sheet.getCell(i, j);
-				if ((j + cell.getRowSpan() - 1) > endCol) {
+				if ((j + cell.getColsRepeated() - 1) > endCol) {
 					sheet.getCell(i, endCol + 1);   // Divide cell
 				}
 
@@ -2035,7 +2035,7 @@ public class RangeUtil {
 				}
 				cellImpl.applyStyle(newStyleMapper, cellStyle2, borderTop, borderBottom, borderLeft, borderRight,
 						borderType != 149 && borderType != 152 ? keepStyle : (i == startRow && j == startCol));
-				j = j + (cell.getRowSpan() - 1) + 1;
+				j = j + (cell.getColsRepeated() - 1) + 1;
 			}
 			i += (row.getRepeated() - 1) + 1;
 		}

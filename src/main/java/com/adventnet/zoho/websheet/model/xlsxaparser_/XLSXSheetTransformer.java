@@ -204,7 +204,7 @@ public class XLSXSheetTransformer
 			flag=true;
 		}
 		if(flag){
-			int lastCol = cell.getColumnIndex() + cell.getRowSpan(); 
+			int lastCol = cell.getColumnIndex() + cell.getColsRepeated(); 
 			if(lastCol > sheet.getMaxColumnIndex())	sheet.setMaxColumnIndex(lastCol);	
 			sheet.setMaxRowIndex(cell.getRowIndex());
 		}
@@ -511,7 +511,7 @@ public class XLSXSheetTransformer
 		this.cell = (CellImpl)sheet.getCell(rowIndex, colIndex);
 		
 		styleName=styleName!=null?SheetTags.CE.concat(styleName):styleName;
-		if(cell.getRowSpan() > 1 && colIndex < 255){
+		if(cell.getColsRepeated() > 1 && colIndex < 255){
 			this.sheet.getCell(rowIndex, colIndex + 1);
 		}
 		else{
@@ -691,7 +691,7 @@ public class XLSXSheetTransformer
 		int colSpan = (rcIndices[3]-rcIndices[1])+1;
 		CellImpl cell = (CellImpl)sheet.getCell(rcIndices[0], rcIndices[1]);	
 
-		if(cell.getRowSpan() < 1){
+		if(cell.getColsRepeated() < 1){
 			cell.setColsRepeated(1);
 		}
 		sheet.mergeCell(cell, rowSpan, colSpan);
