@@ -36,8 +36,12 @@ import java.util.Set;
  *          no_of_results. A service it does not have answers response_code -3.
  *   GET /api/v4/getmetadata?action=widgetdata&services_list=a,b -> {"allserviceslist": its services, "servicesinfo":
  *       {service: {"all": account ids, "e": true, "s": order, "aD": {id: {"n": name, "e": true, "d": first}}}}}
+ *   An account's "meta_data" (data.json) goes with each of its answers, with the count (website: pId/rD/oD, crm:
+ *   modules_metadata, campaigns: modId), and its "widget" keys with its getmetadata details (evernote: app_id).
  *   GET /api/v1/callout?searchType=S&<id params> -> {"service": S, "callout": the record, with the record again
  *       under "result"}, or 404.
+ *   GET /zgssearch/exconnector/getCalloutData?service_name=S&connector_id=A&note_id=N (connected apps' previews) ->
+ *       {"service": S, "response": the record N of account A, with "entity_id" and "status"}, or 404.
  *   POST /api/v1/gsUpdateSettings (form: action=updateconfigdata, appsdata={service: {"all", "e", "s", "aD"}}) -> keeps the
  *       service's settings, which getmetadata answers from then on; {"status": 1006}, or {"status": 1007} for bad appsdata.
  *   GET /api/v3/gsfilters?action=getprojectsmoduledata&portal_id&project_id&module=mod_id -> {"filters": [{"key",
@@ -68,7 +72,7 @@ import java.util.Set;
  */
 public class SearchServer {
     private static final String[] TIME_KEYS = {"received_time", "last_modified_time", "MODIFIEDTIME"};
-    private static final String[] ID_KEYS = {"message_id", "document_id", "page_id", "zuid", "entity_id", "id"};
+    private static final String[] ID_KEYS = {"message_id", "document_id", "page_id", "zuid", "entity_id", "id", "article_id", "contact_email"};
 
     private final JSONObject data;
     private final HttpServer server;
@@ -141,6 +145,9 @@ public class SearchServer {
                 answer(exchange, 200, mailAccountList(params));
             } else if (path.equals("/api/v1/contacts")) {
                 answer(exchange, 200, contacts(params));
+            } else if (path.equals("/zgssearch/exconnector/getCalloutData")) {
+                JSONObject found = connectorCallout(params);
+                answer(exchange, found != null ? 200 : 404, found != null ? found : new JSONObject().put("error", "no such record"));
             } else if (path.equals("/api/v1/callout")) {
                 JSONObject found = callout(params);
                 answer(exchange, found != null ? 200 : 404, found != null ? found : new JSONObject().put("error", "no such record"));
@@ -283,9 +290,13 @@ public class SearchServer {
         for (int i = start; i < Math.min(hits.size(), start + count); i++) {
             page.put(hits.get(i));
         }
+        JSONObject results = new JSONObject().put("total_no_of_results", hits.size()).put("result_objects", page);
+        JSONObject account = account(service, accountId);
+        if (account != null && account.has("meta_data")) {
+            results.put("meta_data", new JSONObject(account.getJSONObject("meta_data").toString()).put("total_no_of_results", hits.size()));
+        }
         return new JSONObject().put("service", service).put("account_id", accountId).put("response_code", 1)
-                .put("account_results", new JSONArray().put(new JSONObject()
-                        .put("total_no_of_results", hits.size()).put("result_objects", page)));
+                .put("account_results", new JSONArray().put(results));
     }
 
     private JSONObject updateSettings(Map<String, String> params) throws JSONException {
@@ -512,8 +523,13 @@ public class SearchServer {
             for (int a = 0; a < accounts.length(); a++) {
                 JSONObject account = accounts.getJSONObject(a);
                 ids.put(account.getString("id"));
-                details.put(account.getString("id"), new JSONObject().put("n", account.getString("name"))
-                        .put("e", true).put("d", a == 0));
+                JSONObject detail = new JSONObject().put("n", account.getString("name")).put("e", true).put("d", a == 0);
+                JSONObject more = account.optJSONObject("widget");
+                for (Iterator<String> keys = more == null ? null : more.keys(); keys != null && keys.hasNext(); ) {
+                    String key = keys.next();
+                    detail.put(key, more.get(key));
+                }
+                details.put(account.getString("id"), detail);
             }
             info.put(service, settings.containsKey(service) ? settings.get(service)
                     : new JSONObject().put("all", ids).put("e", true).put("s", String.valueOf(order)).put("aD", details));
@@ -543,6 +559,20 @@ public class SearchServer {
                     JSONObject callout = new JSONObject(record.toString()).put("result", new JSONObject(record.toString()));
                     return new JSONObject().put("service", service).put("callout", callout);
                 }
+            }
+        }
+        return null;
+    }
+
+    /** A connected app's record (service_name, its account connector_id, the record note_id) with its preview "url", under "response". */
+    private JSONObject connectorCallout(Map<String, String> params) throws JSONException {
+        String service = params.getOrDefault("service_name", "");
+        JSONArray records = data.getJSONObject("records").optJSONArray(service);
+        for (int r = 0; records != null && r < records.length(); r++) {
+            JSONObject record = records.getJSONObject(r);
+            if (record.optString("account_id").equals(params.get("connector_id")) && record.optString("id").equals(params.get("note_id"))) {
+                return new JSONObject().put("service", service).put("response", new JSONObject(record.toString())
+                        .put("entity_id", record.optString("id")).put("status", "success"));
             }
         }
         return null;

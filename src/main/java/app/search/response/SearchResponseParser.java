@@ -923,6 +923,7 @@ public class SearchResponseParser {
             searchResult.setNbName(result.optString("nbName"));
             searchResult.setDeepLinkingUrl(result.optString("openUrl"));
             searchResult.setLastmodifiedDate(result.optString("updated"));
+            searchResult.setFileTypeForIcon(result.optString("servImg"));
 
             searchResultList.add(searchResult);
         }

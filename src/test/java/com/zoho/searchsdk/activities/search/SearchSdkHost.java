@@ -40,10 +40,20 @@ public class SearchSdkHost extends ExternalResource {
 
     SearchServer server;
     Application app;
+    private final int port;
+
+    public SearchSdkHost() {
+        this(0);
+    }
+
+    /** The search server stand-in on [port] (0: any free one). */
+    public SearchSdkHost(int port) {
+        this.port = port;
+    }
 
     @Override
     protected void before() throws Throwable {
-        server = new SearchServer(0).start();
+        server = new SearchServer(port).start();
         System.setProperty("searchsdk.server.url", server.getBaseUrl());
         app = RuntimeEnvironment.getApplication();
         PhoneHost.install(app);
@@ -112,8 +122,12 @@ public class SearchSdkHost extends ExternalResource {
 
     /** Clicks the first result, opens the CalloutActivity it starts and waits for the service's callout fragment in it. */
     static <T extends Fragment> T openCallout(SearchActivity search, Class<T> type) throws InterruptedException {
-        RecyclerView rows = resultRows(search);
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        return openCallout(search, resultRows(search).findViewHolderForAdapterPosition(0).itemView, type);
+    }
+
+    /** The same for the result shown by [result] (a row of a module's group, where a list groups its results by module). */
+    static <T extends Fragment> T openCallout(SearchActivity search, View result, Class<T> type) throws InterruptedException {
+        result.performClick();
         Intent open = shadowOf(search).getNextStartedActivity();
         assertEquals(CalloutActivity.class.getName(), open.getComponent().getClassName());
         CalloutActivity callout = Robolectric.buildActivity(CalloutActivity.class, open).setup().get();

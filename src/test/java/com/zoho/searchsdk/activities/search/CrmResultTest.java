@@ -1,0 +1,30 @@
+package com.zoho.searchsdk.activities.search;
+
+import static com.zoho.searchsdk.activities.search.SearchSdkHost.await;
+import static com.zoho.searchsdk.activities.search.SearchSdkHost.hasText;
+
+import com.zoho.searchsdk.fragments.callout.CrmCallOutFragment;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Issue 6, result details: a "crm" lead opens CrmCallOutFragment in CalloutActivity, which fetches the record's
+ * fields from the search server stand-in: its important fields (the lead source is only in the callout) and its owner.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CrmResultTest {
+
+    @Rule
+    public final SearchSdkHost host = new SearchSdkHost();
+
+    @Test
+    public void aLeadOpensWithItsFetchedFields() throws Exception {
+        SearchActivity search = host.search("rivera", "crm");
+        CrmCallOutFragment lead = SearchSdkHost.openCallout(search, CrmCallOutFragment.class);
+        await(() -> hasText(lead.requireView(), "Trade show") ? true : null);
+        await(() -> hasText(lead.requireView(), "Rivera") && hasText(lead.requireView(), "Ana Ortiz") ? true : null);
+    }
+}
