@@ -70,7 +70,8 @@ public final class ShowServer {
      * One slide of a presentation: a title, body text and, if rows is non-empty, a table; or, if points is
      * given, a scatter chart of one series named series, points holding its (x, y) pairs. A numbered slide's
      * body lines are the items of a list numbered 1., 2., ... A slide given a picture colour also carries a
-     * picture: an image of that colour that the server serves (PNG) at the picture's external URL.
+     * picture: an image of that colour that the server serves (PNG) at the picture's external URL, or, for an
+     * uploaded picture, as the presentation's own image (the image path, by key and resource id, to its readers).
      */
     public static final class SlideContent {
         final String title;
@@ -80,6 +81,8 @@ public final class ShowServer {
         final float[][] points;
         boolean numbered;
         java.awt.Color picture;
+        boolean uploaded;
+        boolean imageDeleted;
 
         public SlideContent(String title, String body, List<List<String>> rows) {
             this(title, body, rows, null, null);
@@ -96,6 +99,12 @@ public final class ShowServer {
         public SlideContent picture(int red, int green, int blue) {
             picture = new java.awt.Color(red, green, blue);
             return this;
+        }
+
+        /** This slide with a picture of one colour, lower right, uploaded into the presentation. */
+        public SlideContent uploadedPicture(int red, int green, int blue) {
+            uploaded = true;
+            return picture(red, green, blue);
         }
 
         public SlideContent(String title, String series, float[][] points) {
@@ -141,6 +150,11 @@ public final class ShowServer {
         presentations.get(rid).trashed = true;
     }
 
+    /** The uploaded image of slide number slide (from 1) is deleted from the store; the slide still names it. */
+    public synchronized void deleteImage(String rid, int slide) {
+        presentations.get(rid).slides.get(slide - 1).imageDeleted = true;
+    }
+
     /** Paths asked for so far, in order. */
     public synchronized List<String> requests() {
         return new ArrayList<>(requests);
@@ -158,6 +172,17 @@ public final class ShowServer {
                 exchange.close();
             }
         });
+        for (String path : new String[]{"/show/m_image.do", "/show/publicimage.do"}) {
+            server.createContext(path, exchange -> {
+                try {
+                    uploadedImage(exchange);
+                } catch (Throwable e) {
+                    e.printStackTrace();
+                    exchange.sendResponseHeaders(500, -1);
+                    exchange.close();
+                }
+            });
+        }
         server.createContext("/show/api/v1/", exchange -> {
             try {
                 handle(exchange);
@@ -224,9 +249,55 @@ public final class ShowServer {
             Presentation presentation = parts.length == 5 ? presentations.get(parts[3]) : null;
             if (presentation != null && parts[4].matches("[0-9]+\\.png")) {
                 int slide = Integer.parseInt(parts[4].substring(0, parts[4].length() - 4)) - 1;
-                color = slide >= 0 && slide < presentation.slides.size() ? presentation.slides.get(slide).picture : null;
+                color = slide >= 0 && slide < presentation.slides.size() && !presentation.slides.get(slide).uploaded ? presentation.slides.get(slide).picture : null;
             }
         }
+        png(exchange, color);
+    }
+
+    /**
+     * /show/m_image.do?id={key}&rid={rid} (with the token of a reader) or /show/publicimage.do?id=..&rid=.. (a
+     * published presentation): the uploaded picture whose key is id, an image of its colour.
+     */
+    private void uploadedImage(HttpExchange exchange) throws IOException {
+        Map<String, String> query = new LinkedHashMap<>();
+        String raw = exchange.getRequestURI().getRawQuery();
+        for (String param : raw == null ? new String[0] : raw.split("&")) {
+            String[] pair = param.split("=", 2);
+            query.put(pair[0], pair.length == 2 ? java.net.URLDecoder.decode(pair[1], "UTF-8") : "");
+        }
+        java.awt.Color color = null;
+        int status = 404;
+        synchronized (this) {
+            requests.add(exchange.getRequestURI().getPath() + "?id=" + query.get("id") + "&rid=" + query.get("rid"));
+            Presentation presentation = query.get("rid") == null ? null : presentations.get(query.get("rid"));
+            boolean published = exchange.getRequestURI().getPath().equals("/show/publicimage.do");
+            if (presentation != null && (published ? !presentation.published
+                    : !presentation.tokens.contains(tokenOf(exchange.getRequestHeaders().getFirst("Authorization"))))) {
+                status = 403;
+            } else if (presentation != null && !presentation.trashed) {
+                for (int i = 0; i < presentation.slides.size(); i++) {
+                    SlideContent slide = presentation.slides.get(i);
+                    if (slide.uploaded && !slide.imageDeleted && imageKey(i).equals(query.get("id"))) {
+                        color = slide.picture;
+                    }
+                }
+            }
+        }
+        if (color == null) {
+            exchange.sendResponseHeaders(status, -1);
+            exchange.close();
+            return;
+        }
+        png(exchange, color);
+    }
+
+    /** The key an uploaded picture of the slide at index i is kept under. */
+    private static String imageKey(int i) {
+        return "img" + (i + 1);
+    }
+
+    private static void png(HttpExchange exchange, java.awt.Color color) throws IOException {
         if (color == null) {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
@@ -289,8 +360,13 @@ public final class ShowServer {
             if (!content.rows.isEmpty()) {
                 slide.addShapes(table(slideId + "_table", content.rows));
             }
-            if (content.picture != null) {
-                slide.addShapes(picture(slideId + "_picture", images + (i + 1) + ".png"));
+            if (content.picture != null && content.uploaded) {
+                // An uploaded picture names its relationship; the document's pictures give its key, from which
+                // the reader makes the image's address.
+                slide.addShapes(picture(slideId + "_picture", PictureValueProtos.PictureValue.PictureType.USERDEFINED, slideId + "_image"));
+                doc.addPictures(RelationshipProtos.Relationship.newBuilder().setId(slideId + "_image").setKey(imageKey(i)));
+            } else if (content.picture != null) {
+                slide.addShapes(picture(slideId + "_picture", PictureValueProtos.PictureValue.PictureType.EXTERNAL, images + (i + 1) + ".png"));
             }
             data.addSlides(slide);
         }
@@ -421,11 +497,15 @@ public final class ShowServer {
                 .setGraphicframe(frame);
     }
 
-    /** A picture at the lower right of the slide, its image at url. */
-    private static ShapeObjectProtos.ShapeObject.Builder picture(String id, String url) {
+    /** A picture at the lower right of the slide: an external one's image at url, an uploaded one's relationship. */
+    private static ShapeObjectProtos.ShapeObject.Builder picture(String id, PictureValueProtos.PictureValue.PictureType type, String url) {
         PictureProtos.Picture.Builder picture = PictureProtos.Picture.newBuilder();
         picture.getNvOPropsBuilder().getNvDPropsBuilder().setId(id);
-        picture.getValueBuilder().setType(PictureValueProtos.PictureValue.PictureType.EXTERNAL).setUrl(url);
+        if (type == PictureValueProtos.PictureValue.PictureType.EXTERNAL) {
+            picture.getValueBuilder().setType(type).setUrl(url);
+        } else {
+            picture.getValueBuilder().setType(type).setId(url);
+        }
         picture.getPropsBuilder().getTransformBuilder().getPosBuilder().setLeft(WIDTH - 300).setTop(HEIGHT - 220);
         picture.getPropsBuilder().getTransformBuilder().getDimBuilder().setWidth(240).setHeight(180);
         return ShapeObjectProtos.ShapeObject.newBuilder()

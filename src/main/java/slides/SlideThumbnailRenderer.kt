@@ -77,7 +77,7 @@ class SlideThumbnailRenderer(private val context: Context,private val shapeApi: 
             if (renderData is DocumentSlideData) {
                 val slideRenderData = DocumentResolver.createSlideContext(renderData.documentData, renderData.position)
                 // The wrapper gives the slide's centered FrameLayout params a parent to apply to.
-                val containerSlide = FrameLayout(context).apply { addView(getEtchedSlide(slideRenderData, ShapeApiImpl.SlideType.PDFSLIDE)) }
+                val containerSlide = FrameLayout(context).apply { addView(getEtchedSlide(slideRenderData, ShapeApiImpl.SlideType.PDFSLIDE, networkRequestCallback)) }
                 thumbnailBitmapStream.accept(Pair(renderViewToBitmap(containerSlide, thumbnailSize), slideRenderData))
             }
         }
