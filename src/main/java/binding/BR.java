@@ -11,7 +11,8 @@ public class BR {
     public static final int documentTitle = 6;
     public static final int functionResult = 7;
     public static final int isNoteDialogShown = 8;
-    public static final int noteDialogShown = 9;
+    /** NoteViewModel.isNoteDialogShown under its getter's name: one property, one id (NoteView listens for isNoteDialogShown). */
+    public static final int noteDialogShown = isNoteDialogShown;
     public static final int oleAttribute = 10;
     public static final int onDocLoadingFinished = 11;
     public static final int orientation = 12;
@@ -20,5 +21,6 @@ public class BR {
     public static final int showSearchView = 15;
     public static final int showUserPresenceDialog = 16;
     public static final int taskStatus = 17;
-    public static final int updateQuickFunctions = 18;
+    /** FunctionBarViewModel.functionResult as FunctionBarView listens for it: one property, one id. */
+    public static final int updateQuickFunctions = functionResult;
 }

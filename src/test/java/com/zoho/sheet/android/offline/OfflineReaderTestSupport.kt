@@ -4,15 +4,21 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.zoho.search.PhoneHost
 import com.zoho.sheet.android.integration.SheetReaderOffline
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayOutputStream
 import java.io.File
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 
 /** Opens a file in the offline reader the way the app's previews do, and looks at what the reader draws. */
 object OfflineReaderTestSupport {
@@ -65,5 +71,59 @@ object OfflineReaderTestSupport {
             if (Color.alpha(p) > 200 && Color.red(p) < 100 && Color.green(p) < 100 && Color.blue(p) < 100) n++
         }
         return n
+    }
+
+    /** The texts of the shown text views in [view], in layout order. */
+    fun shownTexts(view: View): List<String> {
+        if (!view.isShown) return emptyList()
+        val own = if (view is TextView) listOf(view.text.toString()) else emptyList()
+        return own + if (view is ViewGroup) (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) } else emptyList()
+    }
+
+    /** A tap (down and up) at [x], [y] of [view], then the main looper idles for [millis]. */
+    fun tap(view: View, x: Float, y: Float, millis: Long = 500) {
+        val down = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0))
+        idleUntil(millis) { false }
+    }
+
+    /**
+     * A minimal xlsx package of the given sheets (inline strings, no styles part; the sheet format
+     * Excel writes, whose default row stands for the rows after the data). [sheetTail] is
+     * xml a sheet (by index) has after its data (hyperlinks, ...); [parts] are further entries of the
+     * package (a sheet's relationships, comments), by name; [partTypes] the content types of those
+     * that need one.
+     */
+    fun xlsx(
+        vararg sheets: Pair<String, List<List<String>>>,
+        sheetTail: Map<Int, String> = emptyMap(),
+        parts: Map<String, String> = emptyMap(),
+        partTypes: Map<String, String> = emptyMap()
+    ): ByteArray {
+        val out = ByteArrayOutputStream()
+        ZipOutputStream(out).use { zip ->
+            fun put(name: String, xml: String) { zip.putNextEntry(ZipEntry(name)); zip.write(xml.toByteArray()); zip.closeEntry() }
+            val ns = "http://schemas.openxmlformats.org"
+            put("[Content_Types].xml", "<Types xmlns=\"$ns/package/2006/content-types\"><Default Extension=\"rels\" ContentType=\"application/vnd.openxmlformats-package.relationships+xml\"/><Default Extension=\"xml\" ContentType=\"application/xml\"/><Override PartName=\"/xl/workbook.xml\" ContentType=\"application/vnd.openxmlformats-officedocument.spreadsheetml.sheet.main+xml\"/>" +
+                sheets.indices.joinToString("") { "<Override PartName=\"/xl/worksheets/sheet${it + 1}.xml\" ContentType=\"application/vnd.openxmlformats-officedocument.spreadsheetml.worksheet+xml\"/>" } +
+                partTypes.entries.joinToString("") { "<Override PartName=\"/${it.key}\" ContentType=\"${it.value}\"/>" } + "</Types>")
+            put("_rels/.rels", "<Relationships xmlns=\"$ns/package/2006/relationships\"><Relationship Id=\"rId1\" Type=\"$ns/officeDocument/2006/relationships/officeDocument\" Target=\"xl/workbook.xml\"/></Relationships>")
+            put("xl/workbook.xml", "<workbook xmlns=\"$ns/spreadsheetml/2006/main\" xmlns:r=\"$ns/officeDocument/2006/relationships\"><sheets>" +
+                sheets.withIndex().joinToString("") { (i, s) -> "<sheet name=\"${s.first}\" sheetId=\"${i + 1}\" r:id=\"rId${i + 1}\"/>" } + "</sheets></workbook>")
+            put("xl/_rels/workbook.xml.rels", "<Relationships xmlns=\"$ns/package/2006/relationships\">" +
+                sheets.indices.joinToString("") { "<Relationship Id=\"rId${it + 1}\" Type=\"$ns/officeDocument/2006/relationships/worksheet\" Target=\"worksheets/sheet${it + 1}.xml\"/>" } + "</Relationships>")
+            sheets.forEachIndexed { i, (_, rows) ->
+                put("xl/worksheets/sheet${i + 1}.xml", "<worksheet xmlns=\"$ns/spreadsheetml/2006/main\" xmlns:r=\"$ns/officeDocument/2006/relationships\"><sheetFormatPr defaultRowHeight=\"15\"/><sheetData>" +
+                    rows.withIndex().joinToString("") { (r, row) ->
+                        "<row r=\"${r + 1}\">" + row.withIndex().joinToString("") { (c, v) ->
+                            val ref = "${'A' + c}${r + 1}"
+                            if (v.toDoubleOrNull() != null) "<c r=\"$ref\"><v>$v</v></c>" else "<c r=\"$ref\" t=\"inlineStr\"><is><t>$v</t></is></c>"
+                        } + "</row>"
+                    } + "</sheetData>" + (sheetTail[i] ?: "") + "</worksheet>")
+            }
+            parts.forEach { (name, xml) -> put(name, xml) }
+        }
+        return out.toByteArray()
     }
 }

@@ -9,8 +9,9 @@ import java.util.ArrayList;
 
 /**
  * Works out the options of the reader's context menu for the selected range. The options are the
- * labels' string ids, in menu order: copy, then share as image. Neither applies to a multiple
- * selection, which is not one block of cells.
+ * labels' string ids, in menu order: copy, share as image, then show note when the active cell has
+ * one (NoteView registers that label). None applies to a multiple selection, which is not one block
+ * of cells.
  */
 public class ContextMenuUseCase {
 
@@ -64,6 +65,11 @@ public class ContextMenuUseCase {
         }
         if (input.showShareMenu()) {
             options.add(R.string.share_as_label);
+        }
+        Range<SelectionProps> cell = input.getActiveCell();
+        CellContent content = cell != null ? input.getCellContent(cell.getStartRow(), cell.getStartCol()) : null;
+        if (content != null && content.hasNote()) {
+            options.add(R.string.show_note_label);
         }
         return options;
     }

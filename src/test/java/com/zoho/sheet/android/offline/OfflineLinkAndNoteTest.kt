@@ -1,0 +1,85 @@
+package com.zoho.sheet.android.offline
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.zoho.grid.android.zgridview.GridViewLayout
+import com.zoho.sheet.android.viewer.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * An xlsx whose A2 links to a web page and whose B2 carries a note (a comment of the file): a tap
+ * on A2 shows the link's menu with the address; a second tap on B2 opens the cell's context menu,
+ * whose "Show note" shows the note. (One test: the reader's SDK starts once per JVM.)
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class OfflineLinkAndNoteTest {
+
+    private val ns = "http://schemas.openxmlformats.org"
+
+    private fun openBook(): OfflineReaderActivity {
+        val reader = OfflineReaderTestSupport.open("Links.xlsx", OfflineReaderTestSupport.xlsx(
+            "Links" to listOf(listOf("Site", "Rent"), listOf("Example", "1200")),
+            sheetTail = mapOf(0 to "<hyperlinks><hyperlink ref=\"A2\" r:id=\"rId2\"/></hyperlinks>"),
+            parts = mapOf(
+                "xl/worksheets/_rels/sheet1.xml.rels" to "<Relationships xmlns=\"$ns/package/2006/relationships\">" +
+                    "<Relationship Id=\"rId1\" Type=\"$ns/officeDocument/2006/relationships/comments\" Target=\"../comments1.xml\"/>" +
+                    "<Relationship Id=\"rId2\" Type=\"$ns/officeDocument/2006/relationships/hyperlink\" Target=\"https://example.org/\" TargetMode=\"External\"/></Relationships>",
+                "xl/comments1.xml" to "<comments xmlns=\"$ns/spreadsheetml/2006/main\"><authors><author>Ann</author></authors><commentList>" +
+                    "<comment ref=\"B2\" authorId=\"0\"><text><r><t>Due on the first</t></r></text></comment></commentList></comments>"),
+            partTypes = mapOf("xl/comments1.xml" to "application/vnd.openxmlformats-officedocument.spreadsheetml.comments+xml")))
+        assertTrue("no selection after the load", OfflineReaderTestSupport.idleUntil(20_000) {
+            reader.workbook.getActiveSheet().getActiveInfo()?.getActiveRange() != null
+        })
+        return reader
+    }
+
+    /** Taps the cell at [row], [col], measured from A1's box (the selection after the load; the cells are of one size). */
+    private fun tapCell(reader: OfflineReaderActivity, a1: FloatArray, row: Int, col: Int) {
+        val layout = OfflineReaderTestSupport.find(reader.window.decorView, GridViewLayout::class.java)!!
+        OfflineReaderTestSupport.tap(layout, a1[0] + a1[2] * (col + 0.5f), a1[1] + a1[3] * (row + 0.5f))
+    }
+
+    private fun a1Box(reader: OfflineReaderActivity): FloatArray {
+        val box = OfflineReaderTestSupport.find(reader.window.decorView, GridViewLayout::class.java)!!.mainSelectionBox
+        return floatArrayOf(box.rectLeft, box.rectTop, box.rectWidth, box.rectHeight)
+    }
+
+    @Test
+    fun aTapShowsACellsLinkAndItsContextMenuShowsItsNote() {
+        val reader = openBook()
+        val a1 = a1Box(reader)
+        tapCell(reader, a1, 1, 0)
+        assertEquals(View.VISIBLE, reader.findViewById<View>(R.id.open_link_context_menu).visibility)
+        assertEquals("https://example.org/", reader.findViewById<TextView>(R.id.link).text.toString())
+
+        tapCell(reader, a1, 1, 1)
+        tapCell(reader, a1, 1, 1)
+        // The menu's further options sit behind its "more" button on a narrow screen.
+        reader.window.decorView.findViewById<View>(R.id.context_menu_moreoptions)?.takeIf { it.isShown }?.performClick()
+        val showNote = labelled(reader.window.decorView, reader.getString(R.string.show_note_label))
+        assertNotNull("the context menu offers no \"Show note\"", showNote)
+        showNote!!.performClick()
+        OfflineReaderTestSupport.idleUntil(1_000) { false }
+
+        val dialog = reader.supportFragmentManager.findFragmentByTag("VIEW_NOTE") as DialogFragment?
+        assertNotNull("no note shown", dialog)
+        val texts = OfflineReaderTestSupport.shownTexts(dialog!!.dialog!!.window!!.decorView)
+        assertTrue("note shows $texts", texts.contains("B2") && texts.contains("Due on the first"))
+    }
+
+    /** The context menu's option whose label reads [text]. */
+    private fun labelled(view: View, text: String): View? {
+        if (view.tag == "label" && view is TextView && view.text.toString() == text && view.isShown) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) labelled(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+}
