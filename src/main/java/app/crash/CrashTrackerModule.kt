@@ -41,7 +41,6 @@ object CrashTrackerModule : ZennonixModule() {
         if (!initModule(application)) {
             return
         }
-        autoTrackingEnabled = automaticCrashTrackingStatus
 
         if (automaticCrashTrackingStatus) {
             // CrashHandlers holds one handler, so repeated calls register the same instance.

@@ -27,7 +27,7 @@ import zennonixserver.ZennonixServer;
 @Config(application = Application.class, instrumentedPackages = "app.crash")
 public class CrashTrackingTest {
 
-    /** An uncaught crash is sent at once; a non-fatal is kept by the core's exception manager and the stats sync sends it. */
+    /** A non-fatal and an uncaught crash are kept by the core's exception manager and the stats sync sends them. */
     @Test
     public void nonFatalAndUncaughtCrashReachTheServer() throws Exception {
         ZennonixServer server = new ZennonixServer(0).start();
@@ -41,8 +41,8 @@ public class CrashTrackingTest {
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
                     CrashHandlers.INSTANCE.getHandler().onAppCrash(Thread.currentThread(),
                             new IllegalArgumentException("boom", cause), continuation));
-            // The crash went out at once, before the app goes down.
-            assertEquals(1, server.received("fatal").length());
+            assertTrue((Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, c) -> CrashTrackerModule.INSTANCE.getReporter().hasCrashes(c)));
 
             // The non-fatal is stored in the background: sync until it is there.
             for (int i = 0; i < 50 && server.received("nonfatal").length() == 0; i++) {

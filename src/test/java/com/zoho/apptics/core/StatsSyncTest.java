@@ -29,7 +29,7 @@ import zennonixserver.ZennonixServer;
 @Config(application = Application.class, instrumentedPackages = "com.zoho.apptics.core.sync")
 public class StatsSyncTest {
 
-    /** A crash the server did not take stays for the next sync; one whose send failed three times is dropped unsent. */
+    /** A crash the server did not take stays for the next sync; one that failed three syncs is dropped unsent. */
     @Test
     public void crashIsKeptUntilTheServerTakesItAndDroppedAfterThreeFailures() throws Exception {
         ZennonixServer server = new ZennonixServer(0).start();
@@ -43,22 +43,19 @@ public class StatsSyncTest {
             }
 
             crash("first");
-            assertEquals(1, server.received("fatal").length());
-
             setServer(app, unreachable);
-            crash("second");
             assertFalse(sync());
             setServer(app, server.getBaseUrl());
             assertTrue(sync());
-            assertEquals(2, server.received("fatal").length());
-            assertTrue(server.received("fatal").getJSONObject(1).getString("crash").contains("second"));
+            assertEquals(1, server.received("fatal").length());
+            assertTrue(server.received("fatal").getJSONObject(0).getString("crash").contains("first"));
 
+            crash("second");
             setServer(app, unreachable);
-            crash("third");
-            for (int i = 0; i < 2; i++) assertFalse(sync());
+            for (int i = 0; i < 3; i++) assertFalse(sync());
             setServer(app, server.getBaseUrl());
             assertTrue(sync());
-            assertEquals(2, server.received("fatal").length());
+            assertEquals(1, server.received("fatal").length());
         } finally {
             server.stop();
         }
