@@ -20,6 +20,8 @@ import java.util.concurrent.atomic.AtomicLong
 class DeskServer(port: Int = 0) {
     private val server: HttpServer = HttpServer.create(InetSocketAddress("localhost", port), 0)
     private val ids = AtomicLong(1000)
+    /** The ticket statuses (name to status type) an agent can pick. */
+    private val statuses = listOf("Open" to "Open", "On Hold" to "On Hold", "Escalated" to "Open", "Closed" to "Closed")
     /** The ticket fields the stand-in keeps and lets an agent edit (its one ticket form). */
     private val formFields = listOf("subject", "status", "dueDate", "email")
     /** Account numbers of the users behind the agents (what a mention names). */
@@ -229,8 +231,8 @@ class DeskServer(port: Int = 0) {
                     .also { uploads[it["id"].asString] = it; uploadContents[it["id"].asString] = content }
             }
             p.size == 3 && p[0] == "attachments" && p[2] == "content" -> uploadContents[p[1]] ?: 404
-            p.size == 3 && p[0] == "departments" && p[2] == "statusMappings" -> list(listOf("Open" to "Open", "On Hold" to "On Hold", "Escalated" to "Open", "Closed" to "Closed").map { (s, t) ->
-                JsonObject().apply { addProperty("displayLabel", s); addProperty("mappingValue", t); addProperty("actualStatus", s) } })
+            p.size == 3 && p[0] == "departments" && p[2] == "statusMappings" -> JsonObject().apply { add("statusMapping", array(statuses.mapIndexed { i, (s, t) ->
+                JsonObject().apply { addProperty("id", (i + 1).toString()); addProperty("name", s); addProperty("statusType", t) } })) }
             p == listOf("mysnippets") -> array(snippets.values)
             p.size == 3 && p[0] == "mysnippets" && p[2] == "apply" -> (snippets[p[1]] ?: throw NoSuchElementException(p[1])).let { sn ->
                 JsonObject().apply { addProperty("replacedContent", fillIn(sn["expandedContent"].asString, q["caseId"])) } }

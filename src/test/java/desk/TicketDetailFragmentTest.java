@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import stubs.deskserver.DeskServer;
 
 /**
@@ -46,11 +47,16 @@ public class TicketDetailFragmentTest {
     /** The host a desk callout puts the ticket screen in. */
     public static class Host extends FragmentActivity implements ZDTicketDetailFragment.Companion.ZDTicketDetailInterface {
         final ArrayList<String> actions = new ArrayList<>();
+        /** Set: a picked status is handed back to the ticket screen, as the desk callout does. */
+        ZDTicketDetailFragment ticket;
         @Override protected void onCreate(Bundle savedInstanceState) {
             setTheme(R.style.Theme_MaterialComponents_Light_NoActionBar);
             super.onCreate(savedInstanceState);
         }
-        @Override public void onStatusChanged(String oldStatus, String newStatus) { actions.add("status:" + newStatus); }
+        @Override public void onStatusChanged(String oldStatus, String newStatus) {
+            actions.add("status:" + newStatus);
+            if (ticket != null) ticket.updateStatus(newStatus);
+        }
         @Override public void openAttachment(ArrayList<ZDAttachment> attachmentList, int position) { }
         @Override public void onTicketAction(String action, ZDTicketDetail ticket, ZDConversation conversation, ZDAgentDetail assignee) {
             actions.add(action);
@@ -125,5 +131,35 @@ public class TicketDetailFragmentTest {
         assertTrue(saved, saved.startsWith(minute.format(picked.getTime())));
         // the ticket is loaded again and shows its due date
         await(() -> !none.equals(due.getText().toString()));
+    }
+
+    @Test
+    public void aStatusPickedFromTheSheetIsSavedAndShown() throws Exception {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        ZDTicketDetailFragment fragment = ZDTicketDetailFragment.Companion.newInstance("1", "1", ticketId);
+        host.ticket = fragment;
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, "ticket").commitNow();
+        View root = fragment.requireView();
+        TextView status = root.findViewById(R.id.status_value);
+        await(() -> "Open".equals(status.getText().toString())
+            && server.getRequests().stream().anyMatch(r -> r.contains("/statusMappings")));
+
+        // the sheet offers the department's statuses but Closed (the agent's profile may not close tickets)
+        root.findViewById(R.id.status_layout).performClick();
+        BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
+        RecyclerView options = sheet.findViewById(R.id.scroll_view);
+        options.measure(0, 0);
+        options.layout(0, 0, 1000, 2000);
+        assertEquals(3, options.getAdapter().getItemCount());
+        View onHold = null;
+        for (int i = 0; i < options.getChildCount(); i++) {
+            TextView label = options.getChildAt(i).findViewById(R.id.zdTBLabel);
+            if ("On Hold".equals(label.getText().toString())) onHold = options.getChildAt(i);
+        }
+        onHold.performClick();
+        await(() -> "On Hold".equals(server.getTickets().get(ticketId).get("status").getAsString()));
+
+        assertEquals(java.util.List.of("status:On Hold"), host.actions);
+        await(() -> "On Hold".equals(status.getText().toString()));
     }
 }
