@@ -488,7 +488,7 @@ public abstract class PasteAction {
         // The span is cut by the part of the merge lying before the block start. A merge of 4 rows
         // starting at source row 5, with the block starting at row 7, keeps 2 rows. It is then
         // clipped to the block end.
-        int cellWidth = sourceValueCell.getColsRepeated() - Math.max(0, sourceBlockBeginRow - sourceValueCell.getRowIndex());
+        int cellWidth = sourceValueCell.getRowSpan() - Math.max(0, sourceBlockBeginRow - sourceValueCell.getRowIndex());
         int cellHeight = sourceValueCell.getColSpan() - Math.max(0, sourceBlockBeginColumn - sourceValueCell.getColumnIndex());
         int maxH = Math.min(blockEndColumn - targetCellColumn + 1, this.firstValue(cellWidth, cellHeight));
         int maxV = Math.min(blockEndRow - targetCellRow + 1, this.secondValue(cellWidth, cellHeight));
