@@ -206,21 +206,21 @@ public final class DatePatterns {
         String date;
         switch (getDateFormatType(l)) {
             case DMY:
-                date = "DD/MM/YYYY";
+                date = "dd/MM/yyyy";
                 break;
             case YMD:
-                date = "YYYY/MM/DD";
+                date = "yyyy/MM/dd";
                 break;
             default:
-                date = "MM/DD/YYYY";
+                date = "MM/dd/yyyy";
         }
         String time;
         if (timeType == ZSDate.TimeType.DURATION) {
-            time = "[HH]:MM:SS";
+            time = "[HH]:mm:ss";
         } else if (timeType == ZSDate.TimeType.TWELVE_HR) {
-            time = "HH:MM:SS" + (showMeridiem ? " AM/PM" : "");
+            time = showMeridiem ? "hh:mm:ss a" : "HH:mm:ss";
         } else {
-            time = "HH:MM:SS";
+            time = "HH:mm:ss";
         }
         String text;
         if (type == Cell.Type.DATE) {
