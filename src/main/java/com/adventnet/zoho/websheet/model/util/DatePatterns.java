@@ -157,10 +157,10 @@ public final class DatePatterns {
         Format format;
         switch (type) {
             case PERCENTAGE:
-                format = NumberFormat.getPercentInstance(l);
+                format = withAffixes((DecimalFormat) NumberFormat.getPercentInstance(l), l);
                 break;
             case CURRENCY:
-                format = NumberFormat.getCurrencyInstance(l);
+                format = withAffixes((DecimalFormat) NumberFormat.getCurrencyInstance(l), l);
                 break;
             case SCIENTIFIC:
                 format = getScientificFormat(l);
@@ -194,6 +194,17 @@ public final class DatePatterns {
                 return com.adventnet.zoho.websheet.model.style.Pattern.DEFAULT;
         }
         return new com.adventnet.zoho.websheet.model.style.Pattern(type, sheetLocale, format, null);
+    }
+
+    /** The number format with its sign and symbol ("%", "$") moved into a SpecialFormat, where Pattern keeps them (it clears a DecimalFormat's). */
+    private static Format withAffixes(DecimalFormat number, Locale l) {
+        String prefix = number.getPositivePrefix();
+        String suffix = number.getPositiveSuffix();
+        number.setPositivePrefix("");
+        number.setPositiveSuffix("");
+        number.setNegativePrefix("-");
+        number.setNegativeSuffix("");
+        return new com.adventnet.zoho.websheet.model.ext.SpecialFormat(null, prefix, suffix, number, null, 1.0, l);
     }
 
     /**

@@ -40,17 +40,18 @@ public class CsvWorkbookImporterTest {
         assertEquals(4d, ((Number) sheet.getCell(2, 1).getValue().getValueObject()).doubleValue(), 1e-9);
     }
 
-    /** A date and a time read from the file show as the date and time they are (the regional patterns the import gives them). */
+    /** A date, a time and a percentage read from the file show as written (the default patterns the import gives them). */
     @Test
-    public void importedDateAndTimeShowAsWritten() throws Exception {
+    public void importedDateTimeAndPercentageShowAsWritten() throws Exception {
         EngineTestSettings.load();
         File csv = new File(folder.getRoot(), "log.csv");
-        Files.write(csv.toPath(), "when,at\n2024-03-15,13:45\n".getBytes(StandardCharsets.UTF_8));
+        Files.write(csv.toPath(), "when,at,share\n2024-03-15,13:45,12%\n".getBytes(StandardCharsets.UTF_8));
 
         Workbook book = new CsvWorkbookImporter(new WorkbookContainer("doc"), "csv").importCsv(folder.getRoot().getPath(), "log", "csv", null);
 
         Sheet2 sheet = book.getSheet(0);
         assertEquals("03/15/2024", sheet.getCell(1, 0).getContent());
         assertEquals("13:45:00", sheet.getCell(1, 1).getContent());
+        assertEquals("12%", sheet.getCell(1, 2).getContent());
     }
 }
