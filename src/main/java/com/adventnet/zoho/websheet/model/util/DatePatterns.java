@@ -157,10 +157,10 @@ public final class DatePatterns {
         Format format;
         switch (type) {
             case PERCENTAGE:
-                format = NumberFormat.getPercentInstance(l);
+                format = withAffixes((DecimalFormat) NumberFormat.getPercentInstance(l), l);
                 break;
             case CURRENCY:
-                format = NumberFormat.getCurrencyInstance(l);
+                format = withAffixes((DecimalFormat) NumberFormat.getCurrencyInstance(l), l);
                 break;
             case SCIENTIFIC:
                 format = getScientificFormat(l);
@@ -196,6 +196,17 @@ public final class DatePatterns {
         return new com.adventnet.zoho.websheet.model.style.Pattern(type, sheetLocale, format, null);
     }
 
+    /** The number format with its sign and symbol ("%", "$") moved into a SpecialFormat, where Pattern keeps them (it clears a DecimalFormat's). */
+    private static Format withAffixes(DecimalFormat number, Locale l) {
+        String prefix = number.getPositivePrefix();
+        String suffix = number.getPositiveSuffix();
+        number.setPositivePrefix("");
+        number.setPositiveSuffix("");
+        number.setNegativePrefix("-");
+        number.setNegativeSuffix("");
+        return new com.adventnet.zoho.websheet.model.ext.SpecialFormat(null, prefix, suffix, number, null, 1.0, l);
+    }
+
     /**
      * A date, time or date-time pattern in the locale's order: the short date, then the time of the given
      * kind (meridiem when showMeridiem on a 12-hour clock), joined by a space when addSpace.
@@ -206,21 +217,21 @@ public final class DatePatterns {
         String date;
         switch (getDateFormatType(l)) {
             case DMY:
-                date = "DD/MM/YYYY";
+                date = "dd/MM/yyyy";
                 break;
             case YMD:
-                date = "YYYY/MM/DD";
+                date = "yyyy/MM/dd";
                 break;
             default:
-                date = "MM/DD/YYYY";
+                date = "MM/dd/yyyy";
         }
         String time;
         if (timeType == ZSDate.TimeType.DURATION) {
-            time = "[HH]:MM:SS";
+            time = "[HH]:mm:ss";
         } else if (timeType == ZSDate.TimeType.TWELVE_HR) {
-            time = "HH:MM:SS" + (showMeridiem ? " AM/PM" : "");
+            time = showMeridiem ? "hh:mm:ss a" : "HH:mm:ss";
         } else {
-            time = "HH:MM:SS";
+            time = "HH:mm:ss";
         }
         String text;
         if (type == Cell.Type.DATE) {
