@@ -73,18 +73,18 @@ public class NoteBookFilterDialog extends FilterBottomSheetFragment {
     protected void resetFilter() {
         super.resetFilter();
         setNotes();
-        loadNoteCardFilters(noteBookFilterObject.getModule().getServerCode());
-        noteBookFilterObject.clearNoteCardTypes();
+        loadNoteCardFilters(noteBookFilterObject.getModuleObject().getName());
+        noteBookFilterObject.clearFileTypeList();
         filterViewModel.setFilterData(noteBookFilterObject);
-        SearchActions.onFilterReset("notebook");
+        SearchActions.joinChannel("notebook");
     }
 
     @Override
     protected void setUI() {
         // The module defaults to "notes" when missing, because later steps call
-        // getModule().getServerCode() without a null check.
+        // getModule().getName() without a null check.
         noteBookFilterObject = (NoteBookFilterObject) abstractFilter;
-        if(noteBookFilterObject.getModule() == null) {
+        if(noteBookFilterObject.getModuleObject() == null) {
             setNotes();
         }
         View searchInView = addSpinnerView(StringRes.searchsdk_filter_searchin_title);
@@ -108,7 +108,7 @@ public class NoteBookFilterDialog extends FilterBottomSheetFragment {
         final List<SimpleFilterObject> filterItems = new ArrayList<>();
         for (String s : serverCodes) {
             SimpleFilterObject childFilterObject = new ChildFilterObject();
-            childFilterObject.setServerCode(s);
+            childFilterObject.setName(s);
             childFilterObject.setDisplayName(SearchUtils.getLocalizedString(NOTEBOOK_PREFIX+s.trim()));
             filterItems.add(childFilterObject);
         }
@@ -120,11 +120,11 @@ public class NoteBookFilterDialog extends FilterBottomSheetFragment {
             public void onFragmentResult(String requestKey, Bundle result) {
                 if(requestKey.equals("nb_module")) {
                     ChildFilterObject moduleObject = (ChildFilterObject) result.getSerializable("selected_filter");
-                    noteBookFilterObject.setModule(moduleObject);
-                    selectedAppText.setText(noteBookFilterObject.getModule().getDisplayName());
+                    noteBookFilterObject.setModuleObject(moduleObject);
+                    selectedAppText.setText(noteBookFilterObject.getModuleObject().getDisplayName());
                     // setTextColor gets true only when the module is "notes".
-                    setTextColor(selectedAppText,noteBookFilterObject.getModule().getServerCode().equals("notes"));
-                    loadNoteCardFilters(moduleObject.getServerCode());
+                    setTextColor(selectedAppText,noteBookFilterObject.getModuleObject().getName().equals("notes"));
+                    loadNoteCardFilters(moduleObject.getName());
                 }
             }
         });
@@ -138,14 +138,14 @@ public class NoteBookFilterDialog extends FilterBottomSheetFragment {
                 args.putString("request_key", "nb_module");
                 // The picker gets the current module as its preselection plus the full choice
                 // list.
-                args.putSerializable("selected_filter",noteBookFilterObject.getModule());
+                args.putSerializable("selected_filter",noteBookFilterObject.getModuleObject());
                 args.putSerializable("list", (java.io.Serializable) filterItems);
                 singleSelectFilterFragment.setArguments(args);
                 getChildFragmentManager().beginTransaction().setCustomAnimations(AnimResources.searchsdk_slide_in_left, 0, 0, AnimResources.searchsdk_slide_out_right).replace(ViewIds.parent, singleSelectFilterFragment).addToBackStack("null").commit();
             }
         });
         // Runs after the module is known to be set, so the type row matches the restored module.
-        loadNoteCardFilters(noteBookFilterObject.getModule().getServerCode());
+        loadNoteCardFilters(noteBookFilterObject.getModuleObject().getName());
         addAndHandleDateFilter(true);
     }
 
@@ -160,7 +160,7 @@ public class NoteBookFilterDialog extends FilterBottomSheetFragment {
             final List<SimpleFilterObject> filterItems = new ArrayList<>();
             for (String s : serverCodes) {
                 SimpleFilterObject childFilterObject = new ChildFilterObject();
-                childFilterObject.setServerCode(s);
+                childFilterObject.setName(s);
                 childFilterObject.setDisplayName(SearchUtils.getLocalizedString("searchsdk_filter_notebook_notecard_type_"+s.trim()));
                 filterItems.add(childFilterObject);
             }
@@ -173,9 +173,9 @@ public class NoteBookFilterDialog extends FilterBottomSheetFragment {
                         ArrayList selected = (ArrayList) result.getSerializable("selected_list");
                         // Every type selected means no type restriction
                         if(selected.size() == filterItems.size()){
-                            noteBookFilterObject.clearNoteCardTypes();
+                            noteBookFilterObject.clearFileTypeList();
                         }else {
-                            noteBookFilterObject.setNoteCardTypes(selected);
+                            noteBookFilterObject.setFileTypeList(selected);
                         }
 
                         setTextView(noteBookFilterObject);
@@ -191,7 +191,7 @@ public class NoteBookFilterDialog extends FilterBottomSheetFragment {
                     args.putBoolean("filter_obj_name_type", true);
                     args.putString("request_key","notebook_type");
                     // Passes a copy, so the picker cannot change the filter's list directly.
-                    args.putSerializable("selected_list", new ArrayList<>(noteBookFilterObject.getNoteCardTypes()));
+                    args.putSerializable("selected_list", new ArrayList<>(noteBookFilterObject.getFileTypeList()));
                     args.putSerializable("list", (java.io.Serializable) filterItems);
                     multiSelectFilterFragment.setArguments(args);
                     getChildFragmentManager().beginTransaction().setCustomAnimations(AnimResources.searchsdk_slide_in_left, 0, 0, AnimResources.searchsdk_slide_out_right).replace(ViewIds.parent, multiSelectFilterFragment).addToBackStack("null").commit();
@@ -199,7 +199,7 @@ public class NoteBookFilterDialog extends FilterBottomSheetFragment {
             });
         }else {
             typeListView.setVisibility(View.GONE);
-            noteBookFilterObject.clearNoteCardTypes();
+            noteBookFilterObject.clearFileTypeList();
         }
     }
 
@@ -208,9 +208,9 @@ public class NoteBookFilterDialog extends FilterBottomSheetFragment {
      */
     private void setNotes(){
         ChildFilterObject childFilterObject = new ChildFilterObject();
-        childFilterObject.setServerCode("notes");
-        childFilterObject.setDisplayName(SearchUtils.getLocalizedString(NOTEBOOK_PREFIX+childFilterObject.getServerCode()));
-        noteBookFilterObject.setModule(childFilterObject);
+        childFilterObject.setName("notes");
+        childFilterObject.setDisplayName(SearchUtils.getLocalizedString(NOTEBOOK_PREFIX+childFilterObject.getName()));
+        noteBookFilterObject.setModuleObject(childFilterObject);
     }
 
     /**
@@ -218,12 +218,12 @@ public class NoteBookFilterDialog extends FilterBottomSheetFragment {
      * fills in this parameter's module.
      */
     private void setTextView(NoteBookFilterObject noteBookFilterObject){
-        if(noteBookFilterObject.getModule() == null){
+        if(noteBookFilterObject.getModuleObject() == null){
             setNotes();
         }
-        setTextColor(selectedAppText,noteBookFilterObject.getModule().getServerCode().equals("notes"));
-        selectedAppText.setText(noteBookFilterObject.getModule().getDisplayName());
-        setSelectedFilterTextView(noteBookFilterObject.getNoteCardTypes(),selectedModuleTextView,selectedModuleCountView,StringRes.searchsdk_filter_notebook_notecard_type_notes);
+        setTextColor(selectedAppText,noteBookFilterObject.getModuleObject().getName().equals("notes"));
+        selectedAppText.setText(noteBookFilterObject.getModuleObject().getDisplayName());
+        setSelectedFilterTextView(noteBookFilterObject.getFileTypeList(),selectedModuleTextView,selectedModuleCountView,StringRes.searchsdk_filter_notebook_notecard_type_notes);
     }
 
 }
