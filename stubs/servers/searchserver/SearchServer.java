@@ -32,7 +32,8 @@ import java.util.Set;
  *       -> {"results": [{"service", "service_results": [{"account_id", "response_code", "account_results":
  *          [{"total_no_of_results", "result_objects": [..]}]}]}]}. Every word of zs_query must occur (any case) in a
  *          record's text; accounts_list keeps only those accounts; the mail filters hasAtt, hasFlg and folderId keep
- *          the records with an attachment, with a flag, in one of those folders; records come newest first, paged by start and
+ *          the records with an attachment, with a flag, in one of those folders; the notebook filter module=notebooks keeps
+ *          the notebooks (module_id 1), module=notes the note cards; records come newest first, paged by start and
  *          no_of_results. A service it does not have answers response_code -3.
  *   GET /api/v4/getmetadata?action=widgetdata&services_list=a,b -> {"allserviceslist": its services, "servicesinfo":
  *       {service: {"all": account ids, "e": true, "s": order, "aD": {id: {"n": name, "e": true, "d": first}}}}}
@@ -269,6 +270,7 @@ public class SearchServer {
     private JSONObject accountResults(String service, String accountId, List<String> words, Map<String, List<String>> filters,
                                       int start, int count) throws JSONException {
         List<String> folders = filters.getOrDefault("folderId", new ArrayList<>());
+        List<String> modules = filters.getOrDefault("module", new ArrayList<>());
         List<JSONObject> hits = new ArrayList<>();
         JSONArray serviceRecords = data.getJSONObject("records").getJSONArray(service);
         for (int r = 0; r < serviceRecords.length(); r++) {
@@ -281,6 +283,7 @@ public class SearchServer {
             all &= !filters.containsKey("hasAtt") || record.optBoolean("has_attachment");
             all &= !filters.containsKey("hasFlg") || record.optInt("flag_info") != 0;
             all &= folders.isEmpty() || folders.contains(record.optString("folder_id"));
+            all &= !service.equals("notebook") || modules.isEmpty() || modules.contains("notebooks") == "1".equals(record.optString("module_id"));
             if (all) {
                 hits.add(record);
             }

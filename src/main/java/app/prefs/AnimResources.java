@@ -132,7 +132,7 @@ public static final int searchsdk_rotation = com.zoho.ask.zia.search.R.anim.sear
   
   public static final int searchsdk_slide_in = 0x7f01003c;
 
-public static final int searchsdk_slide_in_left = 0x7f01003d;
+public static final int searchsdk_slide_in_left = com.zoho.ask.zia.search.R.anim.searchsdk_slide_in_left;
   
   public static final int searchsdk_slide_in_right = 0x7f01003e;
 
@@ -140,7 +140,7 @@ public static final int searchsdk_slide_in_left = 0x7f01003d;
  * Source order carries no meaning. This value (0x7f010041) is declared before 0x7f01003f and
  * 0x7f010040, and only the number identifies the resource.
  */
-public static final int searchsdk_slide_out_right = 0x7f010041;
+public static final int searchsdk_slide_out_right = com.zoho.ask.zia.search.R.anim.searchsdk_slide_out_right;
   
   public static final int searchsdk_slide_out = 0x7f01003f;
   
