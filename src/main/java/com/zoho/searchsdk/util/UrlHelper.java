@@ -84,6 +84,16 @@ public final class UrlHelper {
                 + Uri.encode(orgId) + "&id=" + Uri.encode(entityId);
     }
 
+    /**
+     * Sets the invitation status (ACCEPTED, TENTATIVE, DECLINED) of the attendee with this mail address on the event,
+     * named by the ids its callout is fetched with (CalloutUrl's calendar parameters).
+     */
+    public static String getAttendeeStatusUrl(com.zoho.searchsdk.viewmodel.callout.CalendarCalloutViewModel event, String email, String status) {
+        return ServerConfig.getBaseUrl() + "/api/v1/actions?action=updateattendeestatus&eventId=" + Uri.encode(event.getEventID())
+                + "&calendarId=" + Uri.encode(event.getCalendarId()) + "&account_id=" + Uri.encode(event.getZsoid())
+                + "&sId=" + Uri.encode(event.getCalendarServiceId()) + "&email=" + Uri.encode(email) + "&status=" + Uri.encode(status);
+    }
+
     /** Only the search server's own pages are opened inside the app. */
     public static boolean isTrustedUrl(String url) {
         return url != null && url.startsWith(ServerConfig.getBaseUrl());

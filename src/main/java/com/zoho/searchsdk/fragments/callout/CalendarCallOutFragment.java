@@ -66,7 +66,6 @@ import app.callout.CalloutError;
 import app.callout.CalloutResultHolder;
 import app.callout.CalloutUrl;
 
-import api.CalloutApi;
 
 import app.network2.AuthError;
 import app.network2.OAuthPoster;
@@ -126,12 +125,12 @@ public class CalendarCallOutFragment extends BaseCalloutFragment implements View
             // fifth attendee. If there are more than five, the fifth slot shows the "+N" counter
             // instead of an icon.
             if (index < 4 || (index == 4 && attendees.size() == 5)) {
-                if (attendees.get(index).isGroup()) {
+                if (attendees.get(index).isGrpAttendee()) {
                     icon.setImageDrawable(getResources().getDrawable(R.drawable.searchsdk_calendar_attendees));
                     status.setVisibility(View.INVISIBLE);
                 } else {
                     ImageLoader.loadImage(UrlHelper.getThumbnailUrl(String.valueOf(attendees.get(index).getZuid())), icon, getActivity());
-                    status.setImageDrawable(getResources().getDrawable(LabelMapper.getCalendarStatusLabel(attendees.get(index).getStatus())));
+                    status.setImageDrawable(getResources().getDrawable(LabelMapper.getCalendarStatusLabel(attendees.get(index).getInvitationStatus())));
                 }
                 attendeeParentLayout.addView(v);
                 attendeeParentLayout.setVisibility(View.VISIBLE);
@@ -189,7 +188,7 @@ public class CalendarCallOutFragment extends BaseCalloutFragment implements View
     private void loadEvent() {
         if (!needsRefresh) showLoading();
         CalloutUrl calloutUrl = new CalloutUrl.CalendarBuilder().setEventId(eventId).setCalendarId(calendarId).setAccountId(zsoid).setSId(calendarServiceId).build();
-        CalloutApi.getInstance().fetchCallout(calloutUrl, createEventCallback());
+        search.sdk.SearchSdk.getSearchApi().fetchCallout(calloutUrl, createEventCallback());
     }
 
     private ApiCallback createEventCallback() {
@@ -208,12 +207,12 @@ public class CalendarCallOutFragment extends BaseCalloutFragment implements View
                     if (resultViewModel != null) {
                         calloutViewModel3 = (CalendarCalloutViewModel) ViewModelFactory.createCalloutViewModel(resultHolder.getResult(), resultViewModel, resultViewModel.getServiceName());
                     } else {
-                        resultHolder.getResult().setServiceType("calendar");
+                        resultHolder.getResult().setServiceName("calendar");
                         calloutViewModel3 = (CalendarCalloutViewModel) ViewModelFactory.createCalloutViewModelForService(resultHolder.getResult(), calloutViewModel3.getServiceName());
                     }
                     // The model is stored in the shared callout ViewModel so a recreated view
                     // reuses it in onCreateView instead of fetching again.
-                    calloutViewModel.setModel(calloutViewModel3);
+                    calloutViewModel.setState(calloutViewModel3);
                     setUI();
                 }
             }
@@ -271,7 +270,7 @@ public class CalendarCallOutFragment extends BaseCalloutFragment implements View
                     // nothing was changed.
                     if (status.equals("success")){
                         SnackbarUtils.showDismissableMessageWithDuration(scrollView,getString(R.string.searchsdk_callout_calendar_edit_action_updated),0);
-                        calloutViewModel.setModel(null);
+                        calloutViewModel.setState(null);
                         loadEvent();
                     } else if (status.equals("failure")){
                         SnackbarUtils.showDismissableMessageWithDuration(scrollView,getString(R.string.searchsdk_callout_calendar_edit_action_failed_e_tag),0);
@@ -358,12 +357,12 @@ public class CalendarCallOutFragment extends BaseCalloutFragment implements View
         acceptProgressBar.setVisibility(View.VISIBLE);
         // constrain the progress bar on all sides to the pressed button
         ConstraintLayout.LayoutParams progressBarLayoutParams = (ConstraintLayout.LayoutParams) acceptProgressBar.getLayoutParams();
-        progressBarLayoutParams.e = button.getId();
-        progressBarLayoutParams.h = button.getId();
-        progressBarLayoutParams.i = button.getId();
-        progressBarLayoutParams.l = button.getId();
-        progressBarLayoutParams.t = button.getId();
-        progressBarLayoutParams.v = button.getId();
+        progressBarLayoutParams.leftToLeft = button.getId();
+        progressBarLayoutParams.rightToRight = button.getId();
+        progressBarLayoutParams.topToTop = button.getId();
+        progressBarLayoutParams.bottomToBottom = button.getId();
+        progressBarLayoutParams.startToStart = button.getId();
+        progressBarLayoutParams.endToEnd = button.getId();
         acceptProgressBar.setLayoutParams(progressBarLayoutParams);
     }
 
@@ -672,7 +671,7 @@ public class CalendarCallOutFragment extends BaseCalloutFragment implements View
                     // and the error view. The status buttons are updated here instead of from the
                     // refreshed model.
                     needsRefresh = true;
-                    calloutViewModel.setModel(null);
+                    calloutViewModel.setState(null);
                     loadEvent();
                     acceptProgressBar.setVisibility(View.GONE);
                     SnackbarUtils.showDismissableMessageWithDuration(scrollView, getString(R.string.searchsdk_callout_calendar_invitation_status_updated), 0);
@@ -715,7 +714,7 @@ public class CalendarCallOutFragment extends BaseCalloutFragment implements View
                 }
             }
 
-            title.setDisplayText(calloutViewModel3.getTitle());
+            title.setFormattedText(calloutViewModel3.getTitle());
             progressBarLayout.setVisibility(View.GONE);
             frameLayout.setVisibility(View.VISIBLE);
             scrollView.setVisibility(View.VISIBLE);
@@ -740,7 +739,7 @@ public class CalendarCallOutFragment extends BaseCalloutFragment implements View
             } else {
                 hostNameView.setText(calloutViewModel3.getHostName());
             }
-            serviceName.setDisplayText(calloutViewModel3.getCalendarServiceName());
+            serviceName.setFormattedText(calloutViewModel3.getCalendarServiceName());
 
 
             bindDateRange(calloutViewModel3);
@@ -832,12 +831,12 @@ public class CalendarCallOutFragment extends BaseCalloutFragment implements View
             // The result code is read from the bundle under the request key itself.
             if (bundle.getInt(requestCode) == Activity.RESULT_OK) {
                 SnackbarUtils.showDismissableMessageWithDuration(scrollView, getString(R.string.searchsdk_callout_calendar_edit_action_updated), 0);
-                calloutViewModel.setModel(null);
+                calloutViewModel.setState(null);
                 loadEvent();
             }
             if (bundle.getInt(requestCode) == Activity.RESULT_CANCELED) {
                 SnackbarUtils.showDismissableMessageWithDuration(scrollView, getString(R.string.searchsdk_callout_calendar_edit_action_failed_e_tag), 0);
-                calloutViewModel.setModel(null);
+                calloutViewModel.setState(null);
                 loadEvent();
             }
         }
@@ -923,17 +922,17 @@ public class CalendarCallOutFragment extends BaseCalloutFragment implements View
                 calendarServiceId = resultViewModel.getCalendarServiceId();
 
                 // A model cached from an earlier load is shown directly and no fetch is made.
-                if (calloutViewModel.getModel() == null) {
+                if (calloutViewModel.getState() == null) {
                     loadEvent();
                 } else {
-                    calloutViewModel3 = (CalendarCalloutViewModel) calloutViewModel.getModel();
+                    calloutViewModel3 = (CalendarCalloutViewModel) calloutViewModel.getState();
                     setUI();
                 }
             } else {
                 // The preview model is tried first, then the holder's current callout model. If
                 // neither exists, the error view is shown.
-                if (previewViewModel.getModel() != null || SearchResultsHolder.getInstance().getCurrentCalloutViewModel() != null) {
-                    calloutViewModel3 = (CalendarCalloutViewModel) previewViewModel.getModel();
+                if (previewViewModel.getCalloutViewModel() != null || SearchResultsHolder.getInstance().getCurrentCalloutViewModel() != null) {
+                    calloutViewModel3 = (CalendarCalloutViewModel) previewViewModel.getCalloutViewModel();
                     if(calloutViewModel3 == null)
                         calloutViewModel3 = (CalendarCalloutViewModel) SearchResultsHolder.getInstance().getCurrentCalloutViewModel();
                     eventId = calloutViewModel3.getEventId();
