@@ -156,7 +156,7 @@ public class MeldaLorFilterDialog extends FilterBottomSheetFragment {
             // The display text is looked up by resource name built from the trimmed code. For
             // example, "alltypes" becomes "searchsdk_filter_meldalor_type_alltypes", the same
             // name setAllType uses. The stored name keeps the code as read.
-            filterObject.setDisplayName(SearchUtils.getStringResourceByName("searchsdk_filter_meldalor_type_"+x.trim()));
+            filterObject.setDisplayName(SearchUtils.getLocalizedString("searchsdk_filter_meldalor_type_"+x.trim()));
             typeList.add(filterObject);
         }
 
@@ -313,7 +313,7 @@ public class MeldaLorFilterDialog extends FilterBottomSheetFragment {
     {
         ChildFilterObject typeAll = new ChildFilterObject();
         typeAll.setName("alltypes");
-        typeAll.setDisplayName(SearchUtils.getStringResourceByName("searchsdk_filter_meldalor_type_" + typeAll.getName()));
+        typeAll.setDisplayName(SearchUtils.getLocalizedString("searchsdk_filter_meldalor_type_" + typeAll.getName()));
         meldaLorFilterObject.setFileTypeObject(typeAll);
     }
 
@@ -367,7 +367,7 @@ public class MeldaLorFilterDialog extends FilterBottomSheetFragment {
             folders.add(FilterUtil.createMeldaLorFolderChildFilter("allfolders"));
 
             if(abstractFilter.getName().equals("3")) {
-                List<ChildFilterObject> defaultTeam = SearchDataQuery.getDefaultTeamFolders();
+                List<ChildFilterObject> defaultTeam = SearchDataQuery.getTeamFoldersDefault();
                 for(ChildFilterObject childFilterObject : defaultTeam) {
                     folders.add(childFilterObject);
                 }
@@ -509,20 +509,20 @@ public class MeldaLorFilterDialog extends FilterBottomSheetFragment {
             locationView.setVisibility(View.VISIBLE);
 
             List<ParentFilterObject> locations = new ArrayList<>();
-            List<ChildFilterObject> defaultTeamFolders = SearchDataQuery.getDefaultTeamFolders();
-            locations.add(FilterUtil.createMeldaLorLocationParentFilter("0"));
-            locations.add(FilterUtil.createMeldaLorLocationParentFilter("1"));
-            locations.add(FilterUtil.createMeldaLorLocationParentFilter("2"));
+            List<ChildFilterObject> defaultTeamFolders = SearchDataQuery.getTeamFoldersDefault();
+            locations.add(FilterUtil.createMeldaLorFolderParentFilter("0"));
+            locations.add(FilterUtil.createMeldaLorFolderParentFilter("1"));
+            locations.add(FilterUtil.createMeldaLorFolderParentFilter("2"));
             // the org folders location is offered only when there are org folders
             if (!defaultTeamFolders.isEmpty()) {
-                locations.add(FilterUtil.createMeldaLorLocationParentFilter("3"));
+                locations.add(FilterUtil.createMeldaLorFolderParentFilter("3"));
             }
-            locations.addAll(SearchDataQuery.getMeldaLorTeams());
+            locations.addAll(SearchDataQuery.getTeams());
 
             // With no location chosen yet, "0" is the default; this call also rebuilds the folder
             // picker for it.
             if (meldaLorFilterObject.getTeamObject() == null) {
-                meldaLorFilterObject.setTeamObject(FilterUtil.createMeldaLorLocationParentFilter("0"));
+                meldaLorFilterObject.setTeamObject(FilterUtil.createMeldaLorFolderParentFilter("0"));
             }
             setFilterTypeAndLoadTeamFoldersEnterpriseData(meldaLorFilterObject.getTeamObject());
 
