@@ -70,7 +70,7 @@ public class OutLookFilterDialog extends FilterBottomSheetFragment {
         // folders from the reset object.
         outLookFilterObject.reset();
         filterViewModel.setFilterData(outLookFilterObject);
-        SearchActions.onFilterReset("o365mail");
+        SearchActions.joinChannel("o365mail");
     }
 
     @Override
@@ -90,12 +90,12 @@ public class OutLookFilterDialog extends FilterBottomSheetFragment {
         selectedFolderCountView = folderListView.findViewById(ViewIds.number);
         // Draws the initial state. The observer below redraws it on every later filter change,
         // including reset.
-        loadAccountsData(outLookFilterObject.getAccount());
+        loadAccountsData(outLookFilterObject.getPortalObject());
         filterViewModel.getFilterData().observe(this, new Observer<AbstractFilter>() {
             @Override
             public void onChanged(AbstractFilter abstractFilter) {
                 outLookFilterObject = (OutLookFilterObject) abstractFilter;
-                loadAccountsData(outLookFilterObject.getAccount());
+                loadAccountsData(outLookFilterObject.getPortalObject());
             }
         });
         getChildFragmentManager().setFragmentResultListener("mail_account",  this, new FragmentResultListener() {
@@ -104,15 +104,15 @@ public class OutLookFilterDialog extends FilterBottomSheetFragment {
                 if(requestKey.equals("mail_account")) {
                     ParentFilterObject parentFilterObject =  (ParentFilterObject) result.getSerializable("selected_filter");
                     // Folders belong to the previous account, so drop them on account change
-                    if (outLookFilterObject.getPortal() != null) {
+                    if (outLookFilterObject.getPortalObject() != null) {
                         // A null portal, or the same id, leaves the folders as they are.
-                        if (outLookFilterObject.getPortal().getId() != parentFilterObject.getId()) {
-                            outLookFilterObject.clearFolders();
+                        if (outLookFilterObject.getPortalObject().getId() != parentFilterObject.getId()) {
+                            outLookFilterObject.clearFolderObjectList();
                         }
                     }
-                    outLookFilterObject.setAccount(parentFilterObject);
-                    loadAccountsData(outLookFilterObject.getAccount());
-                    SearchActions.onAccountChanged();
+                    outLookFilterObject.setPortalObject(parentFilterObject);
+                    loadAccountsData(outLookFilterObject.getPortalObject());
+                    SearchActions.refreshMail();
                 }
             }
         });
@@ -124,7 +124,7 @@ public class OutLookFilterDialog extends FilterBottomSheetFragment {
                 Bundle args = new Bundle();
                 args.putString("title",getString(StringRes.searchsdk_filter_mail_acc_title));
                 args.putString("request_key","mail_account");
-                args.putSerializable("selected_filter",outLookFilterObject.getAccount());
+                args.putSerializable("selected_filter",outLookFilterObject.getPortalObject());
                 args.putSerializable("list", (java.io.Serializable) portalList);
                 singleSelectFilterFragment.setArguments(args);
                childFragmentManager.beginTransaction().setCustomAnimations(AnimResources.searchsdk_slide_in_left,0,0,AnimResources.searchsdk_slide_out_right).add(ViewIds.parent, singleSelectFilterFragment).addToBackStack(null).commit();
@@ -142,10 +142,10 @@ public class OutLookFilterDialog extends FilterBottomSheetFragment {
         setTextColor(selectedPortalTextView,defaultObject.getId() == 0);
         if(defaultObject.getId() == 0){
             layout.setVisibility(View.GONE);
-            outLookFilterObject.setDefaultFilterApplied(true);
+            outLookFilterObject.setMultiPortalSearch(true);
         }else {
             layout.setVisibility(View.VISIBLE);
-            outLookFilterObject.setDefaultFilterApplied(false);
+            outLookFilterObject.setMultiPortalSearch(false);
             setMailFoldersForAccount(defaultObject);
         }
     }
@@ -154,8 +154,8 @@ public class OutLookFilterDialog extends FilterBottomSheetFragment {
         // Folders are fetched again on each account load. Registering under "outlook_folders"
         // replaces the previous listener, so the "all selected" check below uses the current
         // account's folder count.
-        folderObjectList = SearchDataQuery.getMailFolders(parentFilterObject);
-        setSelectedFolderTextView(outLookFilterObject.getFolders());
+        folderObjectList = SearchDataQuery.getOutlookFolders(parentFilterObject);
+        setSelectedFolderTextView(outLookFilterObject.getFolderObjectList());
         getChildFragmentManager().setFragmentResultListener("outlook_folders",  this, new FragmentResultListener() {
             @Override
             public void onFragmentResult(String requestKey, Bundle result) {
@@ -164,11 +164,11 @@ public class OutLookFilterDialog extends FilterBottomSheetFragment {
                     // Selecting every folder is stored as no folders, meaning no restriction. For
                     // example, 5 of 5 clears the list, while 3 of 5 keeps those 3.
                     if(selected.size() == folderObjectList.size()){
-                        outLookFilterObject.clearFolders();
+                        outLookFilterObject.clearFolderObjectList();
                     }else {
-                        outLookFilterObject.setFolders(selected);
+                        outLookFilterObject.setFolderObjectList(selected);
                     }
-                    setSelectedFolderTextView(outLookFilterObject.getFolders());
+                    setSelectedFolderTextView(outLookFilterObject.getFolderObjectList());
                 }
             }
         });
@@ -181,7 +181,7 @@ public class OutLookFilterDialog extends FilterBottomSheetFragment {
                 args.putString("title", getString(StringRes.searchsdk_filter_mail_folder_title));
                 args.putString("request_key","outlook_folders");
                 // Passes a copy, so the picker cannot change the filter's list directly.
-                args.putSerializable("selected_list", new ArrayList<>(outLookFilterObject.getFolders()));
+                args.putSerializable("selected_list", new ArrayList<>(outLookFilterObject.getFolderObjectList()));
                 args.putSerializable("list", (java.io.Serializable) folderObjectList);
                 multiSelectFilterFragment.setArguments(args);
                 childFragmentManager.beginTransaction().setCustomAnimations(AnimResources.searchsdk_slide_in_left, 0, 0, AnimResources.searchsdk_slide_out_right).add(ViewIds.parent, multiSelectFilterFragment).addToBackStack(null).commit();
