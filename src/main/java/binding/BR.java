@@ -7,7 +7,8 @@ public class BR {
     public static final int commentInfoChanged = 2;
     public static final int commentReplyMode = 3;
     public static final int commentViewVisible = 4;
-    public static final int docLoadState = 5;
+    /** ReaderLoadViewModel.onDocLoadingFinished, which the view model notifies by the viewer's BR id, as OfflineLoadView listens for it. */
+    public static final int docLoadState = com.zoho.sheet.android.viewer.BR.onDocLoadingFinished;
     public static final int documentTitle = 6;
     public static final int functionResult = 7;
     public static final int isNoteDialogShown = 8;
@@ -15,7 +16,8 @@ public class BR {
     public static final int noteDialogShown = isNoteDialogShown;
     public static final int oleAttribute = 10;
     public static final int onDocLoadingFinished = 11;
-    public static final int orientation = 12;
+    /** The same property as ReaderLoadView listens for it. */
+    public static final int orientation = com.zoho.sheet.android.viewer.BR.onDocLoadingFinished;
     public static final int showAdvancedSearchView = 13;
     public static final int showCallOptions = 14;
     public static final int showSearchView = 15;
