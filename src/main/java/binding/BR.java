@@ -4,9 +4,10 @@ package binding;
 public class BR {
     public static final int _all = 0;
     public static final int cellImage = 1;
-    public static final int commentInfoChanged = 2;
     public static final int commentReplyMode = 3;
     public static final int commentViewVisible = 4;
+    /** CommentsViewModel.commentViewVisible as CommentsPresenter listens for it (its branch reads that flag). */
+    public static final int commentInfoChanged = commentViewVisible;
     /** ReaderLoadViewModel.onDocLoadingFinished, which the view model notifies by the viewer's BR id, as OfflineLoadView listens for it. */
     public static final int docLoadState = com.zoho.sheet.android.viewer.BR.onDocLoadingFinished;
     public static final int documentTitle = 6;
