@@ -14,6 +14,8 @@ import com.zoho.work.drive.kit.features.R;
 
 import driveserver.DriveServer;
 
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -73,5 +75,34 @@ public class ShareActivityTest {
         // one row per share of the file (no links yet), plus the rows of the file and its team folder
         org.junit.Assert.assertTrue("rows: " + list.getAdapter().getItemCount(), list.getAdapter().getItemCount() >= 2);
         assertEquals(null, org.robolectric.shadows.ShadowDialog.getLatestDialog());
+    }
+
+    /** Add a member: "add members" opens the form, a typed address becomes a chip, share -> the server shares the file with them. */
+    @Test
+    public void addingAMemberSharesTheFileWithThem() throws Exception {
+        String folder = server.addTeamFolder("Projects");
+        String file = server.addFile(folder, "Plan.docx", false);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareActivity.class)
+                .putExtra("files_resource_id", file)
+                .putExtra("user_zuid", server.userId);
+        ActivityController<ShareActivity> controller = Robolectric.buildActivity(ShareActivity.class, intent).setup();
+        settle();
+        controller.get().findViewById(R.id.add_members_label).performClick();
+        settle();
+        ShareAddMemberFragment form = (ShareAddMemberFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.add_members_frag_container);
+        assertNotNull("the add-member form opens", form);
+        com.zoho.contactchips.ChipsView chips = form.requireView().findViewById(R.id.add_members_chip);
+        chips.editText.setText("cara@example.test ");
+        settle();
+        assertEquals(1, chips.getAllObjects().size());
+
+        form.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.share_menu_add_member));
+        settle();
+
+        List<String> shared = new java.util.ArrayList<>();
+        for (com.google.gson.JsonObject p : server.permissionsOf(file)) shared.add(p.get("emailId").getAsString());
+        assertEquals(java.util.Collections.singletonList("cara@example.test"), shared);
+        controller.pause().stop().destroy();
     }
 }
