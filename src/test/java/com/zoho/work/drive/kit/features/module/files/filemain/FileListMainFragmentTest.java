@@ -70,6 +70,17 @@ public class FileListMainFragmentTest {
         server.stop();
     }
 
+    /** Opens the folder's file list on a host screen, as the files screen does. */
+    private FileListMainFragment open(String folder) {
+        host = Robolectric.buildActivity(Host.class).setup();
+        Bundle args = new Bundle();
+        args.putString("fileId", folder);
+        FileListMainFragment main = new FileListMainFragment();
+        main.setArguments(args);
+        host.get().getSupportFragmentManager().beginTransaction().add(Host.CONTAINER, main).commitNow();
+        return main;
+    }
+
     private static List<String> names(FileListAdapter adapter) {
         List<String> names = new ArrayList<>();
         for (FileUiModel item : adapter.snapshot().getItems()) {
@@ -88,12 +99,7 @@ public class FileListMainFragmentTest {
         server.addFile(folder, "Budget.xlsx", false);
         server.addFile(teamFolder, "Elsewhere.pdf", false);
 
-        host = Robolectric.buildActivity(Host.class).setup();
-        Bundle args = new Bundle();
-        args.putString("fileId", folder);
-        FileListMainFragment main = new FileListMainFragment();
-        main.setArguments(args);
-        host.get().getSupportFragmentManager().beginTransaction().add(Host.CONTAINER, main).commitNow();
+        FileListMainFragment main = open(folder);
 
         FileListAdapter adapter = null;
         for (int i = 0; i < 120 && (adapter == null || names(adapter).size() < 2); i++) {
@@ -125,12 +131,7 @@ public class FileListMainFragmentTest {
         Thread.sleep(5);
         server.addFile(folder, "a.txt", false);
 
-        host = Robolectric.buildActivity(Host.class).setup();
-        Bundle args = new Bundle();
-        args.putString("fileId", folder);
-        FileListMainFragment main = new FileListMainFragment();
-        main.setArguments(args);
-        host.get().getSupportFragmentManager().beginTransaction().add(Host.CONTAINER, main).commitNow();
+        FileListMainFragment main = open(folder);
         await(main, java.util.Arrays.asList("a.txt", "C.txt", "b.txt"));
 
         main.onOptionsItemSelected(new RoboMenuItem(R.id.wd_file_action_sort_by));
@@ -149,12 +150,7 @@ public class FileListMainFragmentTest {
         Thread.sleep(5);
         server.addFile(folder, "Sketches", true);
 
-        host = Robolectric.buildActivity(Host.class).setup();
-        Bundle args = new Bundle();
-        args.putString("fileId", folder);
-        FileListMainFragment main = new FileListMainFragment();
-        main.setArguments(args);
-        host.get().getSupportFragmentManager().beginTransaction().add(Host.CONTAINER, main).commitNow();
+        FileListMainFragment main = open(folder);
         await(main, java.util.Arrays.asList("Sketches", "Plan.docx"));
 
         main.onOptionsItemSelected(new RoboMenuItem(R.id.wd_file_action_filter_by));
