@@ -70,17 +70,6 @@ public class FileListMainFragmentTest {
         server.stop();
     }
 
-    /** Opens the folder's file list on a host screen, as the files screen does. */
-    private FileListMainFragment open(String folder) {
-        host = Robolectric.buildActivity(Host.class).setup();
-        Bundle args = new Bundle();
-        args.putString("fileId", folder);
-        FileListMainFragment main = new FileListMainFragment();
-        main.setArguments(args);
-        host.get().getSupportFragmentManager().beginTransaction().add(Host.CONTAINER, main).commitNow();
-        return main;
-    }
-
     private static List<String> names(FileListAdapter adapter) {
         List<String> names = new ArrayList<>();
         for (FileUiModel item : adapter.snapshot().getItems()) {
@@ -99,7 +88,12 @@ public class FileListMainFragmentTest {
         server.addFile(folder, "Budget.xlsx", false);
         server.addFile(teamFolder, "Elsewhere.pdf", false);
 
-        FileListMainFragment main = open(folder);
+        host = Robolectric.buildActivity(Host.class).setup();
+        Bundle args = new Bundle();
+        args.putString("fileId", folder);
+        FileListMainFragment main = new FileListMainFragment();
+        main.setArguments(args);
+        host.get().getSupportFragmentManager().beginTransaction().add(Host.CONTAINER, main).commitNow();
 
         FileListAdapter adapter = null;
         for (int i = 0; i < 120 && (adapter == null || names(adapter).size() < 2); i++) {
@@ -131,7 +125,12 @@ public class FileListMainFragmentTest {
         Thread.sleep(5);
         server.addFile(folder, "a.txt", false);
 
-        FileListMainFragment main = open(folder);
+        host = Robolectric.buildActivity(Host.class).setup();
+        Bundle args = new Bundle();
+        args.putString("fileId", folder);
+        FileListMainFragment main = new FileListMainFragment();
+        main.setArguments(args);
+        host.get().getSupportFragmentManager().beginTransaction().add(Host.CONTAINER, main).commitNow();
         await(main, java.util.Arrays.asList("a.txt", "C.txt", "b.txt"));
 
         main.onOptionsItemSelected(new RoboMenuItem(R.id.wd_file_action_sort_by));
@@ -150,7 +149,12 @@ public class FileListMainFragmentTest {
         Thread.sleep(5);
         server.addFile(folder, "Sketches", true);
 
-        FileListMainFragment main = open(folder);
+        host = Robolectric.buildActivity(Host.class).setup();
+        Bundle args = new Bundle();
+        args.putString("fileId", folder);
+        FileListMainFragment main = new FileListMainFragment();
+        main.setArguments(args);
+        host.get().getSupportFragmentManager().beginTransaction().add(Host.CONTAINER, main).commitNow();
         await(main, java.util.Arrays.asList("Sketches", "Plan.docx"));
 
         main.onOptionsItemSelected(new RoboMenuItem(R.id.wd_file_action_filter_by));
