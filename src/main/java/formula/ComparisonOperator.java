@@ -1,12 +1,13 @@
 package formula;
 
+import com.adventnet.zoho.websheet.model.util.DateUtil;
 import evaluation.FormulaException;
 
 /**
  * A comparison between two cell values, chosen by its code: 0 less than, 1 greater than, 2 less
  * than or equal, 3 greater than or equal, 4 not equal, 5 equal. Values order as the sheet orders
- * them: numbers before text, text before booleans; text compares without regard to case. An error
- * value as either operand is raised as a FormulaException.
+ * them: numbers (a boolean counts as 1 or 0, as MINA/MAXA take it) before text; text compares
+ * without regard to case. An error value as either operand is raised as a FormulaException.
  */
 public class ComparisonOperator {
 
@@ -81,11 +82,8 @@ public class ComparisonOperator {
     }
 
     private static int rank(Object v) {
-        if (v == null || v instanceof Number || v instanceof java.util.Date) {
+        if (v == null || v instanceof Number || v instanceof java.util.Date || v instanceof Boolean) {
             return 0;
-        }
-        if (v instanceof Boolean) {
-            return 2;
         }
         return 1;
     }
@@ -95,7 +93,10 @@ public class ComparisonOperator {
             return 0;
         }
         if (v instanceof java.util.Date) {
-            return ((java.util.Date) v).getTime();
+            return DateUtil.toSerialNumber((java.util.Date) v).doubleValue();
+        }
+        if (v instanceof Boolean) {
+            return ((Boolean) v) ? 1 : 0;
         }
         return ((Number) v).doubleValue();
     }
@@ -124,8 +125,6 @@ public class ComparisonOperator {
         switch (ra) {
             case 0:
                 return Double.compare(number(a), number(b));
-            case 2:
-                return Boolean.compare((Boolean) a, (Boolean) b);
             default:
                 return a.toString().compareToIgnoreCase(b.toString());
         }

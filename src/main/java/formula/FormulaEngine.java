@@ -17,9 +17,9 @@ import evaluation.FormulaException;
 import nodes.CompositeNode;
 import nodes.TableNode;
 import sheet.functions.BinaryFunction;
+import sheet.functions.ValueConverter;
 import values.BlankValue;
 
-import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -160,15 +160,15 @@ public class FormulaEngine {
 
     // ---- the operators
 
-    static final Operator ADD = new Operator("+", "+", new AddFunction(), 4, Operator.BINARY, Operator.LEFT | Operator.ASSOCIATIVE);
-    static final Operator SUBTRACT = new Operator("-", "-", new SubtractOperator(), 4, Operator.BINARY, Operator.LEFT);
+    static final Operator ADD = new Operator("+", "+", new AddFunction(), 6, Operator.BINARY, Operator.LEFT | Operator.ASSOCIATIVE);
+    static final Operator SUBTRACT = new Operator("-", "-", new SubtractOperator(), 6, Operator.BINARY, Operator.LEFT);
     static final Operator MULTIPLY = new Operator("*", "*", new BinaryOperation(), 5, Operator.BINARY, Operator.LEFT | Operator.ASSOCIATIVE);
     static final Operator DIVIDE = new Operator("/", "/", new DivideOperator(), 5, Operator.BINARY, Operator.LEFT);
-    static final Operator POWER = new Operator("^", "^", new MathHelper(), 6, Operator.BINARY, Operator.LEFT);
-    static final Operator CONCAT = new Operator("&", "&", new Concat(), 3, Operator.BINARY, Operator.LEFT | Operator.ASSOCIATIVE);
-    static final Operator NEGATE = new Operator("UMinus", "-", new Negate(), 7, Operator.PREFIX, 0);
-    static final Operator PLUS = new Operator("UPlus", "+", new Identity(), 7, Operator.PREFIX, 0);
-    static final Operator PERCENT = new Operator("%", "%", new Percent(), 8, Operator.POSTFIX, 0);
+    static final Operator POWER = new Operator("^", "^", new MathHelper(), 4, Operator.BINARY, Operator.LEFT);
+    static final Operator CONCAT = new Operator("&", "&", new Concat(), 7, Operator.BINARY, Operator.LEFT | Operator.ASSOCIATIVE);
+    static final Operator NEGATE = new Operator("UMinus", "-", new Negate(), 3, Operator.PREFIX, 0);
+    static final Operator PLUS = new Operator("UPlus", "+", new Identity(), 3, Operator.PREFIX, 0);
+    static final Operator PERCENT = new Operator("%", "%", new Percent(), 2, Operator.POSTFIX, 0);
     static final Operator LT = comparison("<", 0);
     static final Operator GT = comparison(">", 1);
     static final Operator LE = comparison("<=", 2);
@@ -177,7 +177,7 @@ public class FormulaEngine {
     static final Operator EQ = comparison("=", 5);
 
     private static Operator comparison(String symbol, int code) {
-        return new Operator(symbol, symbol, new Compare(code), 2, Operator.BINARY, Operator.LEFT);
+        return new Operator(symbol, symbol, new Compare(code), 8, Operator.BINARY, Operator.LEFT);
     }
 
     static Number number(Object value, Locale locale) throws FormulaException {
@@ -185,7 +185,7 @@ public class FormulaEngine {
     }
 
 
-    /** &amp;: the two operands as text (whole numbers without a fraction, booleans as TRUE/FALSE). */
+    /** &amp;: the two operands as text (numbers and dates as their number to 15 digits, whole ones without a fraction; booleans as TRUE/FALSE). */
     static class Concat extends BinaryFunction {
         @Override
         protected Object compute(Object a, Object b, Locale locale) throws FormulaException {
@@ -202,9 +202,8 @@ public class FormulaEngine {
             if (value instanceof Boolean) {
                 return ((Boolean) value) ? "TRUE" : "FALSE";
             }
-            if (value instanceof Double || value instanceof Float) {
-                double d = ((Number) value).doubleValue();
-                return BigDecimal.valueOf(d).stripTrailingZeros().toPlainString();
+            if (value instanceof Double || value instanceof Float || value instanceof java.util.Date) {
+                return ValueConverter.normalizeNumber(value);
             }
             return value.toString();
         }

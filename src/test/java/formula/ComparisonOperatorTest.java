@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.adventnet.zoho.websheet.model.util.DateUtil;
 import evaluation.FormulaException;
 import org.junit.Test;
 
@@ -13,11 +14,15 @@ public class ComparisonOperatorTest {
     private static final int LT = 0, GT = 1, LE = 2, GE = 3, NE = 4, EQ = 5;
 
     @Test
-    public void numbersBeforeTextBeforeBooleans() throws Exception {
+    public void numbersBeforeTextBooleansAndDatesAsNumbers() throws Exception {
         assertTrue(new ComparisonOperator(LT).compare(1e9, "a"));
-        assertTrue(new ComparisonOperator(LT).compare("zzz", Boolean.FALSE));
+        assertTrue(new ComparisonOperator(GT).compare("zzz", Boolean.TRUE));
         assertTrue(new ComparisonOperator(GT).compare(Boolean.TRUE, Boolean.FALSE));
+        assertTrue(new ComparisonOperator(EQ).compare(Boolean.TRUE, 1));
         assertTrue(new ComparisonOperator(LE).compare((Object) 2, (Object) 2.0));
+        // 2023-01-10 is day 44936
+        assertTrue(new ComparisonOperator(LT).compare(DateUtil.fromSerialNumber(44936), 45000));
+        assertTrue(new ComparisonOperator(EQ).compare(DateUtil.fromSerialNumber(44936), 44936));
     }
 
     @Test

@@ -50,7 +50,7 @@ public class TextFunction extends BaseFunction implements Evaluable, SheetFuncti
             } else {
                 obj = ValueConverter.toNumber(obj);
             }
-            return pattern.format(wb, CellValue.of(valtype, obj)).getText();
+            return pattern.format(wb, CellValue.of(valtype, obj)).getLabel();
         } catch (IllegalArgumentException | FormulaException e) {
             throw new IllegalArgumentException(CellReferenceUtils.errorString(Error.VALUE));
         }

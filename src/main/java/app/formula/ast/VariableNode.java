@@ -458,8 +458,9 @@ public class VariableNode
 
 
 	/**
-	 * A sheetless node uses the given sheet. Otherwise the stored name is looked up in that
-	 * sheet's workbook, and REF is thrown if it is absent.
+	 * A sheetless node uses the given sheet. Otherwise the stored sheet id (or the name parse keeps
+	 * for a sheet it did not find) is looked up in that sheet's workbook, and REF is thrown if it
+	 * is absent.
 	 */
 	public Sheet2 resolveSheet(Sheet2 sheet)
 			throws FormulaException
@@ -470,7 +471,7 @@ public class VariableNode
 		}
 		if (!isSheetless())
 		{
-			sheet = sheet.getWorkbook().getSheetByName(this.sheetName);
+			sheet = sheet.getWorkbook().getSheetByAssociatedName(this.sheetName);
 			if (sheet==null)
 				throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.REF));
 		}
@@ -489,7 +490,7 @@ public class VariableNode
 
 		if (!isSheetless())
 		{
-			sheet = sheet.getWorkbook().getSheetByName(this.sheetName);
+			sheet = sheet.getWorkbook().getSheetByAssociatedName(this.sheetName);
 			if (sheet==null)
 				throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.REF));
 		}

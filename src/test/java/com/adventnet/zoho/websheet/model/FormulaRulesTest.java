@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Evaluation rules of the engine: an error result, a conditional sum. */
+/** Evaluation rules of the engine: an error result, a conditional sum, references to another sheet, the formula's text, TEXT. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class FormulaRulesTest {
@@ -51,5 +51,28 @@ public class FormulaRulesTest {
         }
         Cell total = formula(0, 2, "=SUMIF(A1:A4;\"x\";B1:B4)");
         assertEquals(5d, ((Number) total.getValue().getValueObject()).doubleValue(), 1e-9);
+    }
+
+    @Test
+    public void referenceToAnotherSheetReadsThatSheet() {
+        book.insertSheet("Data", 1);
+        book.getSheet(1).getCell(0, 0).setValue(CellValue.of(Cell.Type.FLOAT, 21d));
+        Cell doubled = formula(0, 0, "=Data!A1*2");
+        assertEquals(42d, ((Number) doubled.getValue().getValueObject()).doubleValue(), 1e-9);
+        Cell sum = formula(1, 0, "=SUM('Data'!A1:A2)");
+        assertEquals(21d, ((Number) sum.getValue().getValueObject()).doubleValue(), 1e-9);
+    }
+
+    @Test
+    public void formulaTextKeepsItsGrouping() {
+        assertEquals("=(2+3)*4", formula(0, 0, "=(2+3)*4").getFormula());
+        assertEquals("=2*3+4", formula(1, 0, "=2*3+4").getFormula());
+        assertEquals("=1+(2=2)", formula(2, 0, "=1+(2=2)").getFormula());
+    }
+
+    @Test
+    public void textFormatsTheValueWithTheGivenPattern() {
+        sheet.getCell(0, 0).setValue(CellValue.of(Cell.Type.FLOAT, 1234.5));
+        assertEquals("1,234.50", formula(0, 1, "=TEXT(A1;\"#,##0.00\")").getValue().getValueObject());
     }
 }
