@@ -35,7 +35,7 @@ import java.util.regex.Pattern;
  * operands: numbers, "text" (a doubled quote inside stands for one), TRUE and FALSE, error
  * literals, (parenthesised) formulas, {array;constants}, function calls NAME(arg, arg) (arguments
  * split by , or ;, an empty argument is a blank), cell references (A1, $A$1, Sheet1!A1, 'My
- * Sheet'!A1, Sheet1.A1, [.A1]) with an optional :second corner, and names. A reference keeps its
+ * Sheet'!A1, Sheet1.A1, [.A1]) with an optional :second corner, whole rows (1:3) and columns (A:C), and names. A reference keeps its
  * text (sheet and cell joined with a dot) in a VariableNode for the workbook to resolve; a range
  * becomes a CompositeNode of its two corners.
  */
@@ -50,6 +50,7 @@ public class FormulaEngine {
     private static final int CONSTANT_HINT = 8;
 
     private static final Pattern CELL = Pattern.compile("\\$?[A-Za-z]{1,3}\\$?[0-9]+");
+    private static final Pattern COLUMN = Pattern.compile("\\$?[A-Za-z]{1,3}");
     private static final Pattern ERROR = Pattern.compile(
             "#(NULL!|DIV/0!|VALUE!|REF!|NAME\\?|NAME!|NUM!|N/A!?|CIRCULARREF!|EVAL!|TIMEOUT)");
 
@@ -480,6 +481,16 @@ public class FormulaEngine {
         /** A cell (with an optional :corner) or a name. */
         private FormulaNode reference(String sheet, String cell) throws FormulaParseException {
             String prefix = sheet == null ? "" : sheetPrefix(sheet);
+            if (COLUMN.matcher(cell).matches() && peek() == ':') {
+                // a whole-column range such as A:C
+                int mark = pos;
+                pos++;
+                String end = identifier();
+                if (COLUMN.matcher(end).matches()) {
+                    return range(variable(prefix + cell), variable(prefix + end));
+                }
+                pos = mark;
+            }
             if (!CELL.matcher(cell).matches()) {
                 if (sheet != null) {
                     throw error("cell reference expected after sheet " + sheet);

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Evaluation rules of the engine: an error result, a conditional sum, references to another sheet, the formula's text, TEXT. */
+/** Evaluation rules of the engine: an error result, a conditional sum, references to another sheet and to whole columns, the formula's text, TEXT. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class FormulaRulesTest {
@@ -54,13 +54,16 @@ public class FormulaRulesTest {
     }
 
     @Test
-    public void referenceToAnotherSheetReadsThatSheet() {
+    public void referencesReachOtherSheetsAndWholeColumns() {
         book.insertSheet("Data", 1);
         book.getSheet(1).getCell(0, 0).setValue(CellValue.of(Cell.Type.FLOAT, 21d));
+        book.getSheet(1).getCell(5, 0).setValue(CellValue.of(Cell.Type.FLOAT, 4d));
         Cell doubled = formula(0, 0, "=Data!A1*2");
         assertEquals(42d, ((Number) doubled.getValue().getValueObject()).doubleValue(), 1e-9);
         Cell sum = formula(1, 0, "=SUM('Data'!A1:A2)");
         assertEquals(21d, ((Number) sum.getValue().getValueObject()).doubleValue(), 1e-9);
+        Cell column = formula(2, 0, "=SUM(Data!A:A)");
+        assertEquals(25d, ((Number) column.getValue().getValueObject()).doubleValue(), 1e-9);
     }
 
     @Test
