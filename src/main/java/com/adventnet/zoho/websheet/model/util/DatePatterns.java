@@ -56,10 +56,18 @@ public final class DatePatterns {
         return getCurrency(locale).getSymbol(locale);
     }
 
-    /** The currency sign of a displayed amount such as "$1,234.00" or "12,50 €": its non-numeric part. */
+    /**
+     * The sign of a currency given by its ISO code ("USD" gives "$", "EUR" "€"); for other text, such as a
+     * displayed amount "$1,234.00", its non-numeric part.
+     */
     public static String getCurrencySymbol(String displayed) {
         if (displayed == null) {
             return "";
+        }
+        try {
+            return Currency.getInstance(displayed).getSymbol(Locale.US);
+        } catch (IllegalArgumentException e) {
+            // not a currency code
         }
         String symbol = displayed.replaceAll("[0-9.,\\s()+-]", "");
         return symbol;

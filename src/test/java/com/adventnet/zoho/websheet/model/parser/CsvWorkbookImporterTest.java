@@ -3,6 +3,7 @@ package com.adventnet.zoho.websheet.model.parser;
 import app.sheet.EngineTestSettings;
 import static org.junit.Assert.assertEquals;
 
+import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.Sheet2;
 import com.adventnet.zoho.websheet.model.Workbook;
 import com.adventnet.zoho.websheet.model.WorkbookContainer;
@@ -40,12 +41,12 @@ public class CsvWorkbookImporterTest {
         assertEquals(4d, ((Number) sheet.getCell(2, 1).getValue().getValueObject()).doubleValue(), 1e-9);
     }
 
-    /** A date, a time and a percentage read from the file show as written (the default patterns the import gives them). */
+    /** A date, a time, a percentage and an amount read from the file show as written (the default patterns the import gives them). */
     @Test
-    public void importedDateTimeAndPercentageShowAsWritten() throws Exception {
+    public void importedDateTimePercentageAndAmountShowAsWritten() throws Exception {
         EngineTestSettings.load();
         File csv = new File(folder.getRoot(), "log.csv");
-        Files.write(csv.toPath(), "when,at,share\n2024-03-15,13:45,12%\n".getBytes(StandardCharsets.UTF_8));
+        Files.write(csv.toPath(), "when,at,share,paid\n2024-03-15,13:45,12%,$3.50\n".getBytes(StandardCharsets.UTF_8));
 
         Workbook book = new CsvWorkbookImporter(new WorkbookContainer("doc"), "csv").importCsv(folder.getRoot().getPath(), "log", "csv", null);
 
@@ -53,5 +54,7 @@ public class CsvWorkbookImporterTest {
         assertEquals("03/15/2024", sheet.getCell(1, 0).getContent());
         assertEquals("13:45:00", sheet.getCell(1, 1).getContent());
         assertEquals("12%", sheet.getCell(1, 2).getContent());
+        assertEquals(Cell.Type.CURRENCY, sheet.getCell(1, 3).getValue().getType());
+        assertEquals("$3.50", sheet.getCell(1, 3).getContent());
     }
 }
