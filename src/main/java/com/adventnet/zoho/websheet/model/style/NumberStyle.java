@@ -99,8 +99,12 @@ public class NumberStyle implements Cloneable {
      */
     public static String toPatternString(List<NumberFormatStyle> fields, boolean dateFormat) {
         StringBuilder sb = new StringBuilder();
+        boolean quotedLast = false;
         for (NumberFormatStyle f : fields) {
             boolean isLong = "long".equals(f.getStyle());
+            if (!"text".equals(f.getName()) && !"currency-symbol".equals(f.getName())) {
+                quotedLast = false;
+            }
             switch (f.getName()) {
                 case "day": sb.append(isLong ? "dd" : "d"); break;
                 case "day-of-week": sb.append(dateFormat ? (isLong ? "EEEE" : "EEE") : (isLong ? "dddd" : "ddd")); break;
@@ -137,7 +141,19 @@ public class NumberStyle implements Cloneable {
                     String content = f.getContent();
                     if (content != null && !content.isEmpty()) {
                         if (dateFormat) {
-                            sb.append('\'').append(content.replace("'", "''")).append('\'');
+                            // SimpleDateFormat: letters are quoted, a quote is doubled; text right after
+                            // quoted text joins it ('a''b' would read as a'b)
+                            String literal = content.replace("'", "''");
+                            if (!literal.matches(".*[A-Za-z].*")) {
+                                sb.append(literal);
+                            } else if (sb.length() > 0 && sb.charAt(sb.length() - 1) == '\'' && quotedLast) {
+                                sb.setLength(sb.length() - 1);
+                                sb.append(literal).append('\'');
+                            } else {
+                                sb.append('\'').append(literal).append('\'');
+                            }
+                            quotedLast = literal.matches(".*[A-Za-z].*");
+                            continue;
                         } else if ("%".equals(content) || " ".equals(content) || "-".equals(content)) {
                             sb.append(content);
                         } else {
