@@ -27,7 +27,7 @@ import kotlin.math.max
 val fadingEdgeLength = 20.dp
 
 @Composable
-fun animateContextMenuOffset(menuInput: ContextMenuTransitionInput): ContextMenuTransitionOutput {
+internal fun animateContextMenuOffset(menuInput: ContextMenuTransitionInput): ContextMenuTransitionOutput {
     val transitionState =
         remember {
             MutableTransitionState(menuInput.targetState)

@@ -85,7 +85,7 @@ internal class CustomContextMenuMeasurePolicy(
         var isSecondaryMenuReached = false
         
         placeables.forEachIndexed { index, placeable ->
-            if (primaryMenuWidth == 0) primaryMenuWidth += primaryMenuInnerPadding.roundToPx()
+            if (primaryMenuWidth == 0) primaryMenuWidth += PrimaryMenuInnerPadding.roundToPx()
             
             val option = optionsList[index]
             
@@ -150,7 +150,7 @@ internal class CustomContextMenuMeasurePolicy(
 
         // Add internal padding to primary menu width
         if (primaryMenuWidth > 0) {
-            primaryMenuWidth += primaryMenuInnerPadding.roundToPx()
+            primaryMenuWidth += PrimaryMenuInnerPadding.roundToPx()
         }
 
         val width = if (isSecondaryMenuVisible) secondaryMenuWidth else primaryMenuWidth

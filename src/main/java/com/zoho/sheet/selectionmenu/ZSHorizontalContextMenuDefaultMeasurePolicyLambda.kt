@@ -30,8 +30,6 @@ internal object ZSHorizontalContextMenuDefaultMeasurePolicyLambda : Function3<Me
             it.height
         }
 
-        return measurescope.layout(layoutWidth, layoutHeight){
-            placeable.placeChildren()
-        }
+        return measurescope.layout(layoutWidth, layoutHeight, placementBlock = DefaultMeasurePolicyPlaceLambda(placeable))
     }
 }

@@ -19,7 +19,7 @@ fun Window.setStatusBarColor(color: Color) {
     val view = LocalView.current
     val windowInsetsController =
         WindowCompat.getInsetsController(this, view)
-    windowInsetsController.isAppearanceLightStatusBars = color.luminance() > 0.5
+    windowInsetsController?.isAppearanceLightStatusBars = color.luminance() > 0.5
     // Calls Window's Int overload, not this Color extension, so there is no recursion.
     this.setStatusBarColor(color.toArgb())
 }
@@ -30,8 +30,8 @@ fun Window.setStatusBarColor(color: Color) {
 fun Window.setStatusAndNavigationBarColor(color: Color, view: View) {
         val windowInsetsController =
             WindowCompat.getInsetsController(this, view)
-        windowInsetsController.isAppearanceLightNavigationBars = color.luminance() > 0.5
-        windowInsetsController.isAppearanceLightStatusBars = color.luminance() > 0.5
+        windowInsetsController?.isAppearanceLightNavigationBars = color.luminance() > 0.5
+        windowInsetsController?.isAppearanceLightStatusBars = color.luminance() > 0.5
         this.setNavigationBarColor(color.toArgb())
         this.setStatusBarColor(color.toArgb())
 }
@@ -42,6 +42,6 @@ fun Window.setNavigationBarColor(color: Color) {
     val view = LocalView.current
     val windowInsetsController =
         WindowCompat.getInsetsController(this, view)
-    windowInsetsController.isAppearanceLightNavigationBars = color.luminance() > 0.5
+    windowInsetsController?.isAppearanceLightNavigationBars = color.luminance() > 0.5
     this.setNavigationBarColor(color.toArgb())
 }

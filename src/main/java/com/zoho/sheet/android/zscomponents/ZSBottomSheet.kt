@@ -138,7 +138,7 @@ fun ZSBottomSheet(
  * Fixed 56dp header; with no shape given, only the top corners are rounded.
  */
 @Composable
-private fun ZSBottomSheetTitle(
+internal fun ZSBottomSheetTitle(
     title: String,
     shape: Shape?,
     paddingValues: PaddingValues,

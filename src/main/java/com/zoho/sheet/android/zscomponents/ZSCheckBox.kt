@@ -24,7 +24,6 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.state.ToggleableState
-import androidx.compose.ui.state.toToggleableState
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.zoho.sheet.android.zscomponents.ui.ZSCheckBoxBorderColor
@@ -50,7 +49,7 @@ fun ZSTriStateCheckbox(
 ) {
     val toggleableModifier =
         if (onClick != null) {
-            val rippleIndication = rememberRipple(bounded = false, radius = property.checkboxRippleRadius)
+            val rippleIndication = rememberRipple(bounded = false, radius = property.CheckboxRippleRadius)
             val onClickLabel = remember(state, onClick) {
                 {
                     onClick(
@@ -78,7 +77,7 @@ fun ZSTriStateCheckbox(
         property,
         enabled,
         state,
-        modifier = modifier.then(toggleableModifier).padding(property.checkboxDefaultPadding),
+        modifier = modifier.then(toggleableModifier).padding(property.CheckboxDefaultPadding),
     )
 }
 
@@ -93,7 +92,7 @@ private fun DrawScope.drawCheckBoxBorder(
     borderColor: Color,
     radius: Dp
 ) {
-    // Border width is a fixed 4 px, independent of density and property.strokeWidth.
+    // Border width is a fixed 4 px, independent of density and property.StrokeWidth.
     val stroke = 4f
     drawCircle(
         color = borderColor,
@@ -143,7 +142,7 @@ fun ZSCheckBox(
     enabled: Boolean = true,
     property: ZSCheckBoxProperty = ZSCheckBoxProperty()
 ) {
-    val toggleableState = checked.toToggleableState()
+    val toggleableState = ToggleableState(checked)
     val onClick = if (onCheckedChange != null) {
         // Keyed on checked so the lambda inverts the current value. The ToggleableState argument
         // is ignored.
@@ -171,10 +170,10 @@ private fun ZSCheckBoxImpl(
                 // Moving to Off uses checkAnimationDuration and leaving Off uses unCheckDuration.
                 // On ↔ Indeterminate uses a spring.
                 targetState == ToggleableState.Off -> tween(
-                    property.checkAnimationDuration
+                    property.CheckAnimationDuration
                 )
 
-                initialState == ToggleableState.Off -> tween(property.unCheckDuration)
+                initialState == ToggleableState.Off -> tween(property.UnCheckDuration)
                 else -> spring()
             }
         }
@@ -210,16 +209,16 @@ private fun ZSCheckBoxImpl(
     Canvas(
         modifier
             .wrapContentSize(Alignment.Center)
-            .size(property.checkboxSize)
+            .size(property.CheckboxSize)
     ) {
         //Height and width are fixed
-        val strokeWidth = floor(property.strokeWidth.toPx())
+        val strokeWidth = floor(property.StrokeWidth.toPx())
         // Off shows only the border ring. Other states show a filled circle with no border. The
         // mark is still drawn when Off, and its fraction heads to 0 so it retracts.
         if (state == ToggleableState.Off) {
-            drawCheckBoxBorder(strokeColor, property.checkBoxRadius)
+            drawCheckBoxBorder(strokeColor, property.CheckBoxRadius)
         } else {
-            drawCheckBox(bgColor, property.checkBoxRadius)
+            drawCheckBox(bgColor, property.CheckBoxRadius)
         }
         // The stroke width is floored to whole pixels before it is passed in.
         drawCheckMark(

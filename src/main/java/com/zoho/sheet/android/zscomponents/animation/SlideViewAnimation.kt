@@ -39,7 +39,7 @@ class SlideViewAnimation : ValueAnimator {
             // E.g. width 400 and value -100 put startView at -100 and endView at 300.
             endView!!.x = width + value.toFloat()
         }
-        startDelay = ZSheetConstants.SLIDE_VIEW_ANIMATION_START_DELAY
+        startDelay = ZSheetConstants.SLIDE_VIEW_ANIMATION_START_DELAY.toLong()
         interpolator = DecelerateInterpolator()
         startOutEndInListener = object : SimpleAnimatorListener() {
             override fun onAnimationEnd(animation: Animator) {

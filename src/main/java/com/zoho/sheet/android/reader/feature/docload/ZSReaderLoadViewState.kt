@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.zoho.sheet.android.di.ViewModelScope
 
 @ViewModelScope
-class ZSReaderLoadViewState {
+open class ZSReaderLoadViewState {
     /**
      * Every dialog flag starts hidden.
      */

@@ -1,5 +1,6 @@
 package com.zoho.sheet.android.reader.feature.gotorange
 
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -39,6 +40,7 @@ var cardHeight = 0
 var screenHeight = 0
 var screenWidth = 0
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun ZSPopupOptionsContainerExpanded(
     show: Boolean?,
