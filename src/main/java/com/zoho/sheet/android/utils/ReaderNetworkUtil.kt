@@ -228,8 +228,16 @@ object ReaderNetworkUtil {
      */
     @JvmStatic
     fun getSheetsUrl(context: Context): StringBuilder {
-        return StringBuilder(getTransformedDomain(context, urlScheme + "://sheet.vendor.example"))
+        return StringBuilder(getTransformedDomain(context, sheetServerUrl))
     }
+
+    /**
+     * The spreadsheet server's address: the system property "sheet.server.url" (default http://localhost:8768, the
+     * stand-in of stubs/servers/sheetserver).
+     */
+    @JvmStatic
+    val sheetServerUrl: String
+        get() = System.getProperty("sheet.server.url", "http://localhost:8768")
 
     @JvmStatic
     fun getTransformedDomain(context: Context, incomingDomain: String): String {
@@ -292,7 +300,7 @@ object ReaderNetworkUtil {
     fun getVersionInfoUrl(context: Context): String {
         ZSLogger.LOGD(ReaderNetworkUtil::class.java.simpleName, "getVersionInfoUrl ")
         // The slash is added here because the version path is appended without CONTEXT_PATH.
-        val builder = StringBuilder(getTransformedDomain(context, urlScheme + "://sheet.vendor.example")).append("/")
+        val builder = StringBuilder(getTransformedDomain(context, sheetServerUrl)).append("/")
         return builder.append(ZSheetConstants.VERSION_INFO_PATH_URL).append("?").append(ZSheetConstants.VERSON_INFO_PARAM_MODE).append("=").append(ZSheetConstants.VERSION_INFO_PARAM_MODE_VALUE).toString()
     }
 
@@ -302,7 +310,7 @@ object ReaderNetworkUtil {
 
         // A given domain is used verbatim with the scheme and skips getTransformedDomain. Only the
         // null case goes through the transform.
-        return StringBuilder(if (domain == null) getTransformedDomain(context, urlScheme + "://sheet.vendor.example")
+        return StringBuilder(if (domain == null) getTransformedDomain(context, sheetServerUrl)
         else urlScheme + "://" + domain).append("/").append( ZSheetConstants.WMS_DOMAIN_FETCH_URL_PATH).toString()
     }
 

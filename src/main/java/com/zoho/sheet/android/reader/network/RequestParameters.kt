@@ -108,7 +108,7 @@ class RequestParameters(var resourceId: StringBuffer) {
         map["action"] = "" + action
     }
 
-    val cookie: String
+    val cookie: String?
         get() = workbook.cookie
 
     val oAuthId: String?

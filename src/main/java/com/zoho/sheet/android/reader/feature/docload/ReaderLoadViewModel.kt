@@ -136,8 +136,8 @@ open class ReaderLoadViewModel : ZSBaseViewModel() {
                 return false
             }
 
-            override fun referrer(): String {
-                return referrer!!
+            override fun referrer(): String? {
+                return referrer
             }
 
             override fun workbook(): Workbook {

@@ -36,8 +36,8 @@ class FetchWMSDomainTask : AbstractBaseTask<FetchWMSDomainTask.FetchWMSDomainTas
         if (!data.processOffline()) {
             fetchWMSDomainService.create(object :
                     FetchWMSDomainService.FetchWMSDomainServiceResource() {
-                override fun domain(): String {
-                    return    data.domain()!!
+                override fun domain(): String? {
+                    return    data.domain()
 
                 }
 

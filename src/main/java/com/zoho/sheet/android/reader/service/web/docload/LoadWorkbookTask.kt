@@ -55,7 +55,7 @@ class LoadWorkbookTask: AbstractBaseTask<LoadWorkbookTask.LoadWorkbookTaskResult
                 return taskData!!.getRid()
             }
 
-            override fun referrer(): String {
+            override fun referrer(): String? {
                 return taskData!!.referrer()
             }
 
@@ -114,7 +114,7 @@ class LoadWorkbookTask: AbstractBaseTask<LoadWorkbookTask.LoadWorkbookTaskResult
         abstract fun context(): Context
         abstract fun documentType(): String
         abstract fun getRid(): String
-        abstract fun referrer(): String
+        abstract fun referrer(): String?
         abstract fun workbook(): Workbook
         /** If want to execute only once, here will be the flag. */
         abstract fun executeOnce(): Boolean

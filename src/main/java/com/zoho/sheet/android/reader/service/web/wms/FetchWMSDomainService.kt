@@ -87,7 +87,7 @@ class FetchWMSDomainService : AbstractBaseService<FetchWMSDomainService.FetchWMS
 
     abstract class FetchWMSDomainServiceResource : AbstractBaseService.ServiceResource() {
         abstract fun context(): Context
-        abstract fun domain(): String
+        abstract fun domain(): String?
         abstract fun rmName(): String?
 
     }
