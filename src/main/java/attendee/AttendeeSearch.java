@@ -11,6 +11,8 @@ import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
+import app.contacts.ContactSearchTask;
+import app.contacts.ContactsCallback;
 import app.search.query.SearchCallback;
 import app.search.query.SearchQuery2;
 import auth.TokenCallback;
@@ -59,6 +61,11 @@ public final class AttendeeSearch {
 
     public void sendRequest(SearchQuery2 query, SearchCallback callback) {
         contactApi.fetchContactsAsync(query, callback);
+    }
+
+    /** Contacts matching the query (all for an empty one): stored ones first, else the contact API's (ContactSearchTask). */
+    public static void search(String query, ContactsCallback callback) {
+        new ContactSearchTask(query, callback).execute();
     }
 
     public static synchronized void cacheContacts(String key, List<AttendeeItem> items) {

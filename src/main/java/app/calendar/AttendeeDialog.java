@@ -22,8 +22,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.contacts.ContactsCallback;
-import app.directory.AttendeeSearch;
-import app.model.AttendeeItem;
+import attendee.AttendeeSearch;
+import model.AttendeeItem;
 import app.prefs.LayoutRes;
 import app.prefs.SearchDimens;
 import app.prefs.StringRes;
@@ -35,7 +35,7 @@ import com.zoho.searchsdk.adapters.CheckBoxListAdapter;
 import com.zoho.searchsdk.fragments.actions.EditEventDialog;
 import com.zoho.searchsdk.util.KeyboardUtils;
 import com.zoho.searchsdk.view.ZOSTextView;
-import com.zoho.zia.search.autosuggest.APIRequestErrorCode;
+import com.zoho.search.android.client.APIRequestErrorCode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -137,9 +137,9 @@ public class AttendeeDialog extends BottomSheetDialogBase {
                             public void onClick(View view) {
                                 AttendeeItem attendeeItem = new AttendeeItem();
                                 attendeeItem.setEmail(query);
-                                attendeeItem.setName(query.split("@")[0]);
+                                attendeeItem.setFullName(query.split("@")[0]);
                                 // Typed addresses get the id "-1".
-                                attendeeItem.setId("-1");
+                                attendeeItem.setZuid("-1");
                                 // New entries go to index 0 of all three lists, so they show
                                 // first. Adding to emails keeps the address from being offered
                                 // again.

@@ -57,7 +57,6 @@ import app.callout.ApiCallback;
 import app.callout.CalloutError;
 import app.callout.CalloutResultHolder;
 import app.callout.CalloutUrl;
-import client.SearchClient;
 import app.calendar.ActionDialog;
 import app.prefs.AnimResources;
 import app.prefs.ColorRes;
@@ -70,9 +69,12 @@ import app.prefs.ViewIds;
 
 import contactactions.CalloutActions;
 import images.ImageLoader;
-import services.ServiceConstants;
+import services.ServiceNames;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Locale;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -122,14 +124,14 @@ public class CalendarCalloutActivity extends AppCompatActivity implements View.O
         // five attendees. With more than five, the fifth slot becomes a counter instead, so at
         // most five slots are ever used.
         if(index < 4 || (index == 4 && attendees.size() == 5)){
-            if(attendees.get(index).isGroup()){
+            if(attendees.get(index).isGrpAttendee()){
                 // Group attendees get a generic icon. INVISIBLE, unlike GONE, keeps the badge's
                 // space, so group icons line up with the others.
                 attendeeImage.setImageDrawable(getResources().getDrawable(DrawableRes.searchsdk_calendar_attendees));
                 status.setVisibility(View.INVISIBLE);
             } else {
                 ImageLoader.loadImage(UrlHelper.getProfileImageUrl(attendees.get(index).getZuid() +""), attendeeImage, CalendarCalloutActivity.this);
-                status.setImageDrawable(getResources().getDrawable(LabelMapper.getStatusIcon(attendees.get(index).getStatus())));
+                status.setImageDrawable(getResources().getDrawable(LabelMapper.getCalendarStatusLabel(attendees.get(index).getInvitationStatus())));
             }
             attendeeParentLayout.addView(v);
             attendeeParentLayout.setVisibility(View.VISIBLE);
@@ -181,8 +183,8 @@ public class CalendarCalloutActivity extends AppCompatActivity implements View.O
         }
         // Without a result view model nothing is fetched, and the loading state stays on screen.
         if (resultViewModel != null) {
-            CalloutUrl url = new CalloutUrl.CalendarBuilder().setEventId(resultViewModel.getEventId()).setCalendarId(resultViewModel.getCalendarId()).setZsoid(resultViewModel.getZsoid()).setCalendarServiceId(resultViewModel.getCalendarServiceId()).build();
-            SearchClient.getInstance().fetchCallout(url, createEventCallback()
+            CalloutUrl url = new CalloutUrl.CalendarBuilder().setEventId(resultViewModel.getEventId()).setCalendarId(resultViewModel.getCalendarId()).setAccountId(resultViewModel.getZsoid()).setSId(resultViewModel.getCalendarServiceId()).build();
+            search.sdk.SearchSdk.getSearchApi().fetchCallout(url, createEventCallback()
             );
 
         }
@@ -207,7 +209,7 @@ public class CalendarCalloutActivity extends AppCompatActivity implements View.O
                             lastETag = callout.getETag();
                         }
                     }
-                    titleView.setDisplayText(callout.getTitle());
+                    titleView.setFormattedText(callout.getTitle());
                     progressBarLayout.setVisibility(View.GONE);
                     frameLayout.setVisibility(View.VISIBLE);
                     scrollView.setVisibility(View.VISIBLE);
@@ -232,23 +234,23 @@ public class CalendarCalloutActivity extends AppCompatActivity implements View.O
                     } else {
                         hostNameView.setText(resultViewModel.getHostName());
                     }
-                    serviceName.setDisplayText(resultViewModel.getCalendarServiceName());
+                    serviceName.setFormattedText(resultViewModel.getCalendarServiceName());
                     bindDateRange(callout);
                     // Host fields are stored before invalidateOptionsMenu, because the menu
                     // rebuild reads hostZuid, hostEmail and callout to decide which items to show.
                     storeCalloutFields(callout);
                     invalidateOptionsMenu();
-                    List<EventAttendeeData> detailsList = callout.getAttendees();
+                    List<EventAttendeeData> detailsList = callout.getEventAttendeesList();
                     if (detailsList != null && !detailsList.isEmpty()) {
                         // The response buttons appear only for events that have not started yet,
                         // and only when the calendar service name equals the mail service's name
                         // string.
-                        if (callout.getStartTime() > System.currentTimeMillis()) {
+                        if (callout.getStartDateTimeMS() > System.currentTimeMillis()) {
                             if (resultViewModel.getCalendarServiceName().equals(SearchSdk.getContext().getString(StringRes.searchsdk_service_name_mail))) {
                                 showStatusButtons();
                                 // The status is turned into a string so the switch can match both
                                 // numeric codes and status names.
-                                updateStatusSelection(callout.getAttendanceStatus() + "");
+                                updateStatusSelection(callout.getUserStatus() + "");
                             }
                         }
                         bindAttendees(detailsList);
@@ -278,11 +280,11 @@ public class CalendarCalloutActivity extends AppCompatActivity implements View.O
         // All-day events use the date strings from the response. Timed events are formatted from
         // their start and end milliseconds.
         if(calloutResponse.isAllDay()) {
-            startDate = calloutResponse.getStartDateString();
-            endDate = calloutResponse.getEndDateString();
+            startDate = calloutResponse.getStartDateTime();
+            endDate = calloutResponse.getEndDateTime();
         } else {
-            startDate = DateFormatter.formatDateTime(calloutResponse.getStartTime());
-            endDate = DateFormatter.formatDateTime(calloutResponse.getEndTime());
+            startDate = DateFormatter.formatDateTime(calloutResponse.getStartDateTimeMS());
+            endDate = DateFormatter.formatDateTime(calloutResponse.getEventEndDateTimeMS());
         }
 
         // A day-spanning range shows separate from and to rows. A range within one date shows a
@@ -331,7 +333,7 @@ public class CalendarCalloutActivity extends AppCompatActivity implements View.O
                     // just before the dialog is shown.
                     CalendarCallOutFragment.CalendarAttendeesInfoViewModel viewModel = new ViewModelProvider(CalendarCalloutActivity.this).get(CalendarCallOutFragment.CalendarAttendeesInfoViewModel.class);
                     viewModel.setAttendee(attendees.get(finalIndex));
-                    viewModel.setActions(actions);
+                    viewModel.setBadges(actions);
                     ActionDialog dialog = new ActionDialog();
                     dialog.show(getSupportFragmentManager(), "test");
                 }
@@ -358,13 +360,13 @@ public class CalendarCalloutActivity extends AppCompatActivity implements View.O
         // A LinkedHashMap keeps insertion order, so rows appear in the order put here. Keys are
         // the same on every load, so reloads overwrite entries and the map never grows past these
         // eleven.
-        detailsMap.put(StringRes.searchsdk_callout_calendar_status, calloutResponse.getStatus());
+        detailsMap.put(StringRes.searchsdk_callout_calendar_status, calloutResponse.getEventStatus());
         detailsMap.put(StringRes.searchsdk_callout_calendar_category, calloutResponse.getCategory());
         detailsMap.put(StringRes.searchsdk_callout_calendar_location, calloutResponse.getLocation());
         detailsMap.put(StringRes.searchsdk_callout_calendar_description, calloutResponse.getDescription());
         detailsMap.put(StringRes.searchsdk_callout_calendar_priority, calloutResponse.getPriority());
-        detailsMap.put(StringRes.searchsdk_callout_calendar_reference_url, calloutResponse.getReferenceUrl());
-        detailsMap.put(StringRes.searchsdk_callout_calendar_your_role, calloutResponse.getYourRole());
+        detailsMap.put(StringRes.searchsdk_callout_calendar_reference_url, calloutResponse.getUrl());
+        detailsMap.put(StringRes.searchsdk_callout_calendar_your_role, calloutResponse.getUserRole());
         detailsMap.put(StringRes.searchsdk_callout_calendar_duration, calloutResponse.getDuration());
         detailsMap.put(StringRes.searchsdk_callout_calendar_host_email, calloutResponse.getHostEmail());
         detailsMap.put(StringRes.searchsdk_callout_calendar_contact_email, calloutResponse.getContactEmail());
@@ -437,12 +439,12 @@ public class CalendarCalloutActivity extends AppCompatActivity implements View.O
         clickedButton.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         acceptProgressBar.setVisibility(View.VISIBLE);
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) acceptProgressBar.getLayoutParams();
-        params.e = clickedButton.getId();
-        params.h = clickedButton.getId();
-        params.i = clickedButton.getId();
-        params.l = clickedButton.getId();
-        params.t = clickedButton.getId();
-        params.v = clickedButton.getId();
+        params.leftToLeft = clickedButton.getId();
+        params.rightToRight = clickedButton.getId();
+        params.topToTop = clickedButton.getId();
+        params.bottomToBottom = clickedButton.getId();
+        params.startToStart = clickedButton.getId();
+        params.endToEnd = clickedButton.getId();
         acceptProgressBar.setLayoutParams(params);
     }
 
@@ -546,6 +548,16 @@ public class CalendarCalloutActivity extends AppCompatActivity implements View.O
         }
     }
 
+
+    /** A date of the edit sheet as shown ("MMM dd, yyyy"), in the device's zone. */
+    public static String getFormattedDate(Calendar calendar) {
+        return new SimpleDateFormat("MMM dd, yyyy", Locale.getDefault()).format(calendar.getTime());
+    }
+
+    /** A time of the edit sheet as shown ("hh:mm a"), in the device's zone. */
+    public static String getFormattedTime(Calendar calendar) {
+        return new SimpleDateFormat("hh:mm a", Locale.getDefault()).format(calendar.getTime());
+    }
 
     /**
      * Returns the text between the first and second "-". It returns "" when there is no "-", which
@@ -697,26 +709,26 @@ public class CalendarCalloutActivity extends AppCompatActivity implements View.O
     private void updateEventStatus(CalendarCallout response) {
         // Ended events are handled first. The today, tomorrow and upcoming checks run only while
         // the end time is still ahead.
-        if (response.getEndTime() > System.currentTimeMillis()) {
+        if (response.getEventEndDateTimeMS() > System.currentTimeMillis()) {
             // 86400000 is the number of milliseconds in a day, so this tests whether the event
             // starts before tomorrow's midnight. Events already started but not ended also pass,
             // because their start time is in the past.
-            if (response.getStartTime() < DateFormatter.getTodayStartMillis() + 86400000) {
+            if (response.getStartDateTimeMS() < DateFormatter.getTodayStartMillis() + 86400000) {
                 secondRow.setBackground(getResources().getDrawable(DrawableRes.searchsdk_calendar_event_label));
                 eventStatus.setTextColor(Color.WHITE);
                 secondRow.setPadding(30, 12, 40, 12);
 
-                if (System.currentTimeMillis() < response.getStartTime()) {
+                if (System.currentTimeMillis() < response.getStartDateTimeMS()) {
                     eventStatus.setText(getResources().getString(StringRes.searchsdk_callout_calendar_starts_in));
                     // The countdown runs for the time left until the start. When it finishes, the
                     // label switches to "started".
-                    startCountDown(response.getStartTime() - System.currentTimeMillis());
+                    startCountDown(response.getStartDateTimeMS() - System.currentTimeMillis());
                     countDownView.setVisibility(View.VISIBLE);
                 } else {
                     eventStatus.setText(getResources().getString(StringRes.searchsdk_callout_calendar_started));
                     countDownView.setVisibility(View.GONE);
                 }
-            } else if (response.getStartTime() < DateFormatter.getTodayStartMillis() + 86400000 * 2) {
+            } else if (response.getStartDateTimeMS() < DateFormatter.getTodayStartMillis() + 86400000 * 2) {
                 secondRow.setBackgroundColor(Color.TRANSPARENT);
                 secondRow.setPadding(0, 0, 0, 0);
                 eventStatus.setText(getResources().getString(StringRes.searchsdk_callout_calendar_tomorrow));
@@ -801,7 +813,7 @@ public class CalendarCalloutActivity extends AppCompatActivity implements View.O
         // permission-edit service with an editable event. The second is the host-edit service when
         // the signed-in user is the host. Before the first successful load, callout is null and
         // edit stays hidden.
-        if(callout != null &&  resultViewModel.getCalendarServiceId().equals(ServiceConstants.ServiceIds.PERMISSION_EDIT_SERVICE) && callout.isEditable() || (callout != null &&  resultViewModel.getCalendarServiceId().equals(ServiceConstants.ServiceIds.HOST_EDIT_SERVICE) && callout.getHostEmail().equals(SearchSdk.getAuthUser().getEmail()))){
+        if(callout != null &&  resultViewModel.getCalendarServiceId().equals(ServiceNames.CalendarIds.PERMISSION_EDITABLE) && callout.isUserHasEditPermission() || (callout != null &&  resultViewModel.getCalendarServiceId().equals(ServiceNames.CalendarIds.HOST_EDITABLE) && callout.getHostEmail().equals(SearchSdk.getAuthUser().getEmail()))){
             MenuItem addToContacts = menu.findItem(ViewIds.edit_event);
             addToContacts.setVisible(true);
         } else {
@@ -847,7 +859,7 @@ public class CalendarCalloutActivity extends AppCompatActivity implements View.O
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == ViewIds.mail) {
-            IntentHelper.composeMail(this, hostEmail, hostName, null, null);
+            IntentHelper.sendEmail(this, hostEmail, hostName, null, null);
             return true;
         } else if (item.getItemId() == ViewIds.open_in_cliq) {
             openInCliq(hostZuid);
@@ -868,10 +880,10 @@ public class CalendarCalloutActivity extends AppCompatActivity implements View.O
                     // Both "success" and "failure" reload the event after the snackbar. Any other
                     // result only shows a centred toast.
                     if(result.equals("success")){
-                        SnackbarUtils.showSnackbar(scrollView, getString(StringRes.searchsdk_callout_calendar_edit_action_updated), 0);
+                        SnackbarUtils.showDismissableMessageWithDuration(scrollView, getString(StringRes.searchsdk_callout_calendar_edit_action_updated), 0);
                         loadEvent();
                     } else if(result.equals("failure")){
-                        SnackbarUtils.showSnackbar(scrollView, getString(StringRes.searchsdk_callout_calendar_edit_action_failed_e_tag), 0);
+                        SnackbarUtils.showDismissableMessageWithDuration(scrollView, getString(StringRes.searchsdk_callout_calendar_edit_action_failed_e_tag), 0);
                         loadEvent();
                     } else {
                         Toast toast = Toast.makeText(CalendarCalloutActivity.this, StringRes.searchsdk_callout_calendar_actions_no_changes_made, Toast.LENGTH_SHORT);

@@ -41,17 +41,17 @@ import com.zoho.searchsdk.view.ZOSSwitch;
 import com.zoho.searchsdk.view.ZOSTextView;
 import com.zoho.searchsdk.viewmodel.callout.CalendarCalloutViewModel;
 
-import attendees.AttendeeItem;
+import model.AttendeeItem;
 
 import logging.ErrorLogger;
 
 import request.BuilderMethods;
 
-import dialogs.AlertDialogBuilder;
-import dialogs.AttendeePickerDialogFragment;
-import dialogs.BaseBottomSheetFragment;
+import app.calendar.AttendeeDialog;
+import app.calendar.BottomSheetDialogBase;
+import app.calendar.ZOSDialogBuilder;
 
-import constants.AppNames;
+import services.ServiceNames;
 
 import network.ApiClient;
 import network.DownloadError;
@@ -85,7 +85,7 @@ import images.ImageLoader;
  * "accountId" and "sId" select the event and service, and the event itself is read from the parent
  * fragment's CalendarEditViewModel.
  */
-public class EditEventDialog extends BaseBottomSheetFragment implements View.OnClickListener {
+public class EditEventDialog extends BottomSheetDialogBase implements View.OnClickListener {
 
     EditText titleEditText;
 
@@ -130,7 +130,7 @@ public class EditEventDialog extends BaseBottomSheetFragment implements View.OnC
      * Meeting length in milliseconds, set from the event on open and from the duration picker.
      */
     long durationMillis;
-    AttendeePickerDialogFragment attendeePicker;
+    AttendeeDialog attendeePicker;
     boolean hasChanges; // set when the user changes something; saving without changes skips the request
     private View rootView;
     EditEventResult editEventResult;
@@ -230,7 +230,7 @@ public class EditEventDialog extends BaseBottomSheetFragment implements View.OnC
             removeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View view) {
-                    new AlertDialogBuilder(getActivity())
+                    new ZOSDialogBuilder(getActivity())
                             .setMessage(StringRes.searchsdk_callout_remove_attendee_alert)
                             .setCancelable(false)
                             .setPositiveButton(StringRes.searchsdk_callout_remove_attendee_alert_positive_button, new DialogInterface.OnClickListener() {
@@ -421,13 +421,13 @@ public class EditEventDialog extends BaseBottomSheetFragment implements View.OnC
                 String startTime = startDateText.getText().toString().trim() + " - " + startTimeText.getText().toString();
                 String pasedStartTime = toRequestDateTime(startTime).trim();
                 editEventJSON.put("start", pasedStartTime);
-                if (serviceId.equals(AppNames.ServiceIds.CALENDAR)) {
+                if (serviceId.equals(ServiceNames.CalendarIds.PERMISSION_EDITABLE)) {
                     String endTime = endDateText.getText().toString().trim() + " - " + endTimeText.getText().toString();
                     String pasedendTime = (toRequestDateTime(endTime)).trim();
                     editEventJSON.put("end", pasedendTime);
                     editEventJSON.put("timezone", calloutViewModel.getTimeZone());
 
-                } else if (serviceId.equals(AppNames.ServiceIds.MEETING)) {
+                } else if (serviceId.equals(ServiceNames.CalendarIds.HOST_EDITABLE)) {
                     // Example: 90 minutes is 5,400,000 ms, sent as 5400.
                     long durationSecs = durationMillis / 1000L;
                     editEventJSON.put("duration", durationSecs);
@@ -435,7 +435,7 @@ public class EditEventDialog extends BaseBottomSheetFragment implements View.OnC
 
 
             }
-            if (serviceId.equals(AppNames.ServiceIds.CALENDAR)) {
+            if (serviceId.equals(ServiceNames.CalendarIds.PERMISSION_EDITABLE)) {
                 editEventJSON.put("etag", calendarCallOutData.getETag());
 
                 JSONArray attendeesjsonarray = new JSONArray();
@@ -443,10 +443,10 @@ public class EditEventDialog extends BaseBottomSheetFragment implements View.OnC
                 if (currentAttendees != null && !currentAttendees.isEmpty()) {
                     for (EventAttendeeData attendee : currentAttendees) {
                         JSONObject attendeeJSON = null;
-                        if (!attendee.isGroup()) {
+                        if (!attendee.isGrpAttendee()) {
                             attendeeJSON = new JSONObject().put("email", attendee.getEmail());
-                        } else if (attendee.isGroup()) {
-                            attendeeJSON = new JSONObject().put("groupId", attendee.getGroupId());
+                        } else if (attendee.isGrpAttendee()) {
+                            attendeeJSON = new JSONObject().put("groupId", attendee.getGrpId());
                         }
                         if (attendeeJSON != null) {
                             attendeesjsonarray.put(attendeeJSON);
@@ -460,8 +460,8 @@ public class EditEventDialog extends BaseBottomSheetFragment implements View.OnC
                     // same group id (for groups) or the same email (for others).
                     boolean isAttendeeStillListed = false;
                     for (int i = 0; i < currentAttendees.size(); i++) {
-                        if (originalAttendees.get(x).isGroup()) {
-                            if (originalAttendees.get(x).getGroupId() == (currentAttendees.get(i).getGroupId())) {
+                        if (originalAttendees.get(x).isGrpAttendee()) {
+                            if (originalAttendees.get(x).getGrpId() == (currentAttendees.get(i).getGrpId())) {
                                 isAttendeeStillListed = true;
                             }
                         } else {
@@ -473,10 +473,10 @@ public class EditEventDialog extends BaseBottomSheetFragment implements View.OnC
                     if (!isAttendeeStillListed) {
                         JSONObject deletedJObject = new JSONObject();
                         deletedJObject.put("deleted", true);
-                        if (!originalAttendees.get(x).isGroup()) {
+                        if (!originalAttendees.get(x).isGrpAttendee()) {
                             deletedJObject.put("email", originalAttendees.get(x).getEmail());
-                        } else if (originalAttendees.get(x).isGroup()) {
-                            deletedJObject.put("groupId", originalAttendees.get(x).getGroupId());
+                        } else if (originalAttendees.get(x).isGrpAttendee()) {
+                            deletedJObject.put("groupId", originalAttendees.get(x).getGrpId());
                         }
                         attendeesjsonarray.put(deletedJObject);
                     }
@@ -518,7 +518,7 @@ public class EditEventDialog extends BaseBottomSheetFragment implements View.OnC
             showAlert(StringRes.searchsdk_callout_calendar_actions_enter_title);
             return false;
         }
-        if (serviceId.equals(AppNames.ServiceIds.MEETING)) {
+        if (serviceId.equals(ServiceNames.CalendarIds.HOST_EDITABLE)) {
             long startDateTime = getStartDateTime();
             if (startDateTime < System.currentTimeMillis()) {
                 showAlert(StringRes.searchsdk_callout_calendar_actions_invalid_start_time_desk);
@@ -580,15 +580,15 @@ public class EditEventDialog extends BaseBottomSheetFragment implements View.OnC
 
 
         String group;
-        if (attendeeData.isGroup()) {
+        if (attendeeData.isGrpAttendee()) {
             attendeeImage.setImageDrawable(getResources().getDrawable(DrawableRes.searchsdk_calendar_attendees));
             group = attendeeData.getGroupName();
             attendeeText.setText(group);
         } else {
             ImageLoader.load(UrlUtil.getPhotoUrl(String.valueOf(attendeeData.getZuid())), attendeeImage, getActivity());
-            String name = attendeeData.getName();
+            String name = attendeeData.getAttendeeName();
             if (StringUtils.isNotEmpty(name)) {
-                attendeeText.setText(attendeeData.getName());
+                attendeeText.setText(attendeeData.getAttendeeName());
                 attendeesubText.setText(attendeeData.getEmail());
             } else {
                 attendeeText.setText(attendeeData.getEmail());
@@ -613,7 +613,7 @@ public class EditEventDialog extends BaseBottomSheetFragment implements View.OnC
     }
 
 
-    public void setEditEventResult(EditEventResult editEventResult) {
+    public void setResultListener(EditEventResult editEventResult) {
         this.editEventResult = editEventResult;
     }
 
@@ -627,10 +627,10 @@ public class EditEventDialog extends BaseBottomSheetFragment implements View.OnC
         allDaySwitch.setChecked(calloutViewModel.isAllDay());
         editedCallout.setAllDay(allDaySwitch.isChecked());
 
-        if (serviceId.equals(AppNames.ServiceIds.CALENDAR)) {
+        if (serviceId.equals(ServiceNames.CalendarIds.PERMISSION_EDITABLE)) {
             durationParent.setVisibility(View.GONE);
             endsOnParent.setVisibility(View.VISIBLE);
-        } else if (serviceId.equals(AppNames.ServiceIds.MEETING)) {
+        } else if (serviceId.equals(ServiceNames.CalendarIds.HOST_EDITABLE)) {
             durationParent.setVisibility(View.VISIBLE);
             endsOnParent.setVisibility(View.GONE);
             allDaySwitch.setVisibility(View.GONE);
@@ -669,7 +669,7 @@ public class EditEventDialog extends BaseBottomSheetFragment implements View.OnC
 
     private void showAlert(int message) {
 
-        AlertDialogBuilder builder = new AlertDialogBuilder(getContext());
+        ZOSDialogBuilder builder = new ZOSDialogBuilder(getContext());
         builder.setMessage(message);
         builder.setPositiveButton(StringRes.searchsdk_callout_calendar_actions_ok_button, new DialogInterface.OnClickListener() {
             @Override
@@ -743,14 +743,14 @@ public class EditEventDialog extends BaseBottomSheetFragment implements View.OnC
 
                 startTimeText.setText(CalendarCalloutActivity.getFormattedTime(DateUtils2.toCalendar(calloutViewModel.getStartDateTimeMS())));
 
-                if (serviceId.equals(AppNames.ServiceIds.CALENDAR)) {
+                if (serviceId.equals(ServiceNames.CalendarIds.PERMISSION_EDITABLE)) {
                     endDateText.setText(CalendarCalloutActivity.getFormattedDate(DateUtils2.toCalendar(calloutViewModel.getEventEndDateTimeMS())));
 
                     endTimeText.setText(CalendarCalloutActivity.getFormattedTime(DateUtils2.toCalendar(calloutViewModel.getEventEndDateTimeMS())));
                 }
             }
 
-            if (serviceId.equals(AppNames.ServiceIds.MEETING)) {
+            if (serviceId.equals(ServiceNames.CalendarIds.HOST_EDITABLE)) {
                 durationMillis = calloutViewModel.getEventEndDateTimeMS() - calloutViewModel.getStartDateTimeMS();
                 long duration = durationMillis;
                 durationText.setText(DateUtils2.formatDuration(duration));
@@ -806,12 +806,12 @@ public class EditEventDialog extends BaseBottomSheetFragment implements View.OnC
     private void showAttendeePicker() {
 
         EventAttendeeListViewModel model = new ViewModelProvider(getActivity()).get(EventAttendeeListViewModel.class);
-        attendeePicker = new AttendeePickerDialogFragment();
+        attendeePicker = new AttendeeDialog();
         model.setAttendees(currentAttendees);
         model.setHostEmail(calloutViewModel.getHostEmail());
         attendeePicker.show(getParentFragmentManager(), "test");
 
-        attendeePicker.setOnAttendeesSelectedListener(new AttendeePickerDialogFragment.OnAttendeesSelectedListener() {
+        attendeePicker.setListener(new AttendeeDialog.AttendeesSelectedListener() {
             @Override
             public void onAttendeesSelected(List<AttendeeItem> data) {
                 if (data != null && !data.isEmpty()) {
@@ -950,7 +950,7 @@ public class EditEventDialog extends BaseBottomSheetFragment implements View.OnC
             });
 
         } else {
-            SnackbarUtils.show(scrollView, StringRes.searchsdk_error_no_network_connectivity);
+            SnackbarUtils.showMessageRes(scrollView, StringRes.searchsdk_error_no_network_connectivity);
         }
 
     }
@@ -1002,8 +1002,8 @@ public class EditEventDialog extends BaseBottomSheetFragment implements View.OnC
         for (AttendeeItem attendee : attendees) {
             EventAttendeeData eventAttendeeData = new EventAttendeeData();
             eventAttendeeData.setEmail(attendee.getEmail());
-            eventAttendeeData.setName(attendee.getName());
-            eventAttendeeData.setZuid(Long.parseLong(attendee.getId()));
+            eventAttendeeData.setAttendeeName(attendee.getFullName());
+            eventAttendeeData.setZuid(Long.parseLong(attendee.getZuid()));
             datas.add(eventAttendeeData);
         }
         addAttendees(datas);
@@ -1107,14 +1107,14 @@ public class EditEventDialog extends BaseBottomSheetFragment implements View.OnC
         rootView = this.inflater.inflate(LayoutRes.searchsdk_fragment_edit_event, null);
 
         // getParentFragment() must be non-null here.
-        calloutViewModel = new ViewModelProvider(getParentFragment()).get(CalendarCallOutFragment.CalendarEditViewModel.class).getEvent();
+        calloutViewModel = new ViewModelProvider(getParentFragment()).get(CalendarCallOutFragment.CalendarEditViewModel.class).getCalloutModel();
 
         bottomSheetDialog.setContentView(rootView);
 
         final FrameLayout bottomSheetLayout = bottomSheetDialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
         if (SearchSdk.isMultipaneView() && bottomSheetLayout != null && getContext() != null) {
             // On tablets the sheet gets a fixed height of 600 dp.
-            bottomSheetLayout.getLayoutParams().height = DimensionUtil.dpToPx(600.0F, getContext());
+            bottomSheetLayout.getLayoutParams().height = DimensionUtils.dpToPxRounded(600.0F, getContext());
         }
         setNoOpTouchListeners(rootView.findViewById(ViewIds.edit_action_parent_layout));
 
@@ -1127,14 +1127,14 @@ public class EditEventDialog extends BaseBottomSheetFragment implements View.OnC
                 bottomSheetDialog.setCanceledOnTouchOutside(false);
                 if (bottomSheetLayout != null) {
 
-                    BottomSheetBehavior.from(bottomSheetLayout).Z0(BottomSheetBehavior.STATE_EXPANDED);
-                    BottomSheetBehavior.from(bottomSheetLayout).L0(new BottomSheetBehavior.BottomSheetCallback() {
+                    BottomSheetBehavior.from(bottomSheetLayout).setState(BottomSheetBehavior.STATE_EXPANDED);
+                    BottomSheetBehavior.from(bottomSheetLayout).addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
                         @Override
                         public void onStateChanged(View bottomSheet, int newState) {
                             // Any drag is reset to expanded, so the sheet cannot be dragged down
                             // to close; Cancel or Save closes it.
                             if (newState == BottomSheetBehavior.STATE_DRAGGING) {
-                                BottomSheetBehavior.from(bottomSheet).Z0(BottomSheetBehavior.STATE_EXPANDED);
+                                BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
                             }
 
                         }
