@@ -14,6 +14,8 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -22,6 +24,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.TimeZone;
 
 /**
  * STAND-IN for the search server (the real one cannot be had). A small working replacement on localhost, written
@@ -63,6 +66,11 @@ import java.util.Set;
  *       for none); action=addlabel|removelabel&label_id adds or removes one of the account's labels in its
  *       "labels" ([{"id"}], with "labels_on_mail" while there are any). An unknown record, flag, label or change
  *       answers {"status": "FAILURE"}.
+ *   A calendar event's callout (searchType=calendar&eventId) takes its record's fields under the callout's names (Title,
+ *       Host, STM, ETM, cId, ...) and the user's reply ("user_status") as userStatus. POST /api/v1/actions with
+ *       action=updateattendeestatus&eventId&account_id&status=ACCEPTED|DECLINED|TENTATIVE (UrlHelper.getAttendeeStatusUrl)
+ *       sets that reply (0, 1, 2); action=updateCalendarEventDetails&eventId&account_id&payload={title, start, end|duration,
+ *       etag, attendees} (network.ApiClient) edits the event -> {"response": {"code": "SUCCESS"}} or the reason it did not.
  *   GET /api/v1/mail?org_id&resource=flags|labels -> {"data": {"details": {resource: that mail account's list}}}.
  *   GET /api/v1/contacts?operation=topContacts|getContacts&query&limit&page (mailview.contacts.ContactFetcher) ->
  *       {"contacts": [{"fN": name, "em": mail, "cz": zuid}], "has_more"}: its people records; getContacts keeps those
@@ -72,8 +80,10 @@ import java.util.Set;
  * one) and point the setting at [getBaseUrl]. Run alone: main(port).
  */
 public class SearchServer {
+    /** An attendee's reply as the calendar callout sends it, as the event's "user_status" code. */
+    private static final Map<String, Integer> REPLIES = Map.of("ACCEPTED", 0, "DECLINED", 1, "TENTATIVE", 2);
     private static final String[] TIME_KEYS = {"received_time", "last_modified_time", "MODIFIEDTIME"};
-    private static final String[] ID_KEYS = {"message_id", "document_id", "page_id", "zuid", "entity_id", "id", "article_id", "contact_email"};
+    private static final String[] ID_KEYS = {"message_id", "document_id", "page_id", "zuid", "entity_id", "id", "article_id", "contact_email", "eventId"};
 
     private final JSONObject data;
     private final HttpServer server;
@@ -140,6 +150,8 @@ public class SearchServer {
                 answer(exchange, 200, search(params));
             } else if (path.equals("/api/v4/getmetadata") && "widgetdata".equals(params.get("action"))) {
                 answer(exchange, 200, widgetData(params));
+            } else if (path.equals("/api/v1/actions") && "updateCalendarEventDetails".equals(params.get("action"))) {
+                answer(exchange, 200, new JSONObject().put("response", new JSONObject().put("code", editEvent(params))));
             } else if (path.equals("/api/v1/actions") || path.equals("/api/v1/mail/actions")) {
                 answer(exchange, 200, new JSONObject().put("status", recordAction(params) ? "SUCCESS" : "FAILURE"));
             } else if (path.equals("/api/v1/mail")) {
@@ -560,6 +572,9 @@ public class SearchServer {
                 if (record.has(key) && wanted.contains(record.optString(key))) {
                     // CalloutParser reads most fields from the callout itself and some (support) from its "result".
                     JSONObject callout = new JSONObject(record.toString()).put("result", new JSONObject(record.toString()));
+                    if (service.equals("calendar")) {
+                        calendarCallout(callout);
+                    }
                     return new JSONObject().put("service", service).put("callout", callout);
                 }
             }
@@ -603,7 +618,7 @@ public class SearchServer {
     /** Applies one action (read status, flag, label) to the record it names; false when nothing applies. */
     private synchronized boolean recordAction(Map<String, String> params) throws JSONException {
         String accountId = params.getOrDefault("account_id", params.get("portal_id"));
-        String entityId = params.get("entity_id");
+        String entityId = params.getOrDefault("entity_id", params.get("eventId"));
         JSONObject records = data.getJSONObject("records");
         for (Iterator<String> services = records.keys(); services.hasNext(); ) {
             String service = services.next();
@@ -615,7 +630,10 @@ public class SearchServer {
                 }
                 JSONObject account = account(service, accountId);
                 String action = params.getOrDefault("action", "");
-                if (params.containsKey("read")) {
+                if (action.equals("updateattendeestatus") && REPLIES.containsKey(params.get("status"))) {
+                    record.put("user_status", REPLIES.get(params.get("status")));
+                    return true;
+                } else if (params.containsKey("read")) {
                     record.put("is_mail_unread", !Boolean.parseBoolean(params.get("read")));
                     return true;
                 } else if (action.equals("addflag") && account != null
@@ -641,6 +659,71 @@ public class SearchServer {
             }
         }
         return false;
+    }
+
+    /** A calendar event record as CalloutParser reads an event: its own fields under the callout's names, the user's reply. */
+    private static void calendarCallout(JSONObject event) throws JSONException {
+        event.put("entity_id", event.optString("eventId")).put("Title", event.optString("title")).put("Host", event.optString("name"))
+                .put("zuid", event.optLong("host_zuid")).put("STM", event.optLong("st")).put("ETM", event.optLong("et"))
+                .put("cId", event.optString("calendarId")).put("Location", event.optString("location"));
+        if (event.has("user_status")) {
+            event.put("userStatus", new JSONObject().put("status", event.getInt("user_status")));
+        }
+    }
+
+    /**
+     * updateCalendarEventDetails (EditEventDialog): the event of eventId in account_id takes the payload's title, start
+     * and end ("dd/MM/yyyy - hh:mm a" in its timezone, or "dd/MM/yyyy" for all-day) and attendees (an e-mail is added,
+     * one with "deleted" removed), and a new etag. "ETAG_MISMATCH" when the payload's etag is not the event's,
+     * "NOT_FOUND" for an unknown event.
+     */
+    private synchronized String editEvent(Map<String, String> params) throws JSONException {
+        JSONArray events = data.getJSONObject("records").optJSONArray("calendar");
+        for (int r = 0; events != null && r < events.length(); r++) {
+            JSONObject event = events.getJSONObject(r);
+            if (!event.optString("eventId").equals(params.get("eventId")) || !event.optString("account_id").equals(params.get("account_id"))) {
+                continue;
+            }
+            JSONObject payload = new JSONObject(params.getOrDefault("payload", "{}"));
+            if (payload.has("etag") && !payload.optString("etag").equals(event.optString("etag"))) {
+                return "ETAG_MISMATCH";
+            }
+            if (payload.has("title")) {
+                event.put("title", payload.getString("title"));
+            }
+            SimpleDateFormat format = new SimpleDateFormat(event.optBoolean("allDay") ? "dd/MM/yyyy" : "dd/MM/yyyy - hh:mm a", Locale.US);
+            format.setTimeZone(TimeZone.getTimeZone(payload.optString("timezone", event.optString("timezone", "UTC"))));
+            try {
+                if (payload.has("start")) {
+                    long start = format.parse(payload.getString("start")).getTime();
+                    long length = event.optLong("et") - event.optLong("st");
+                    event.put("st", String.valueOf(start));
+                    event.put("et", String.valueOf(payload.has("end") ? format.parse(payload.getString("end")).getTime()
+                            : start + payload.optLong("duration", length / 1000) * 1000));
+                }
+            } catch (ParseException e) {
+                return "INVALID_DATE";
+            }
+            JSONArray changes = payload.optJSONArray("attendees");
+            JSONArray attendees = event.optJSONArray("Attendees") == null ? new JSONArray() : event.getJSONArray("Attendees");
+            for (int c = 0; changes != null && c < changes.length(); c++) {
+                JSONObject change = changes.getJSONObject(c);
+                int at = -1;
+                for (int a = 0; a < attendees.length(); a++) {
+                    if (attendees.getJSONObject(a).optString("email").equals(change.optString("email"))) {
+                        at = a;
+                    }
+                }
+                if (change.optBoolean("deleted") && at >= 0) {
+                    attendees.remove(at);
+                } else if (!change.optBoolean("deleted") && at < 0 && change.has("email")) {
+                    attendees.put(new JSONObject().put("email", change.getString("email")).put("name", change.getString("email").split("@")[0]));
+                }
+            }
+            event.put("Attendees", attendees).put("etag", String.valueOf(event.optLong("etag") + 1));
+            return "SUCCESS";
+        }
+        return "NOT_FOUND";
     }
 
     private static boolean hasId(JSONObject record, String id) {

@@ -1,13 +1,14 @@
 package com.zoho.search.android.client.model.widgetdata.calendar;
 
 
-/** Model of the search client (members as its callers use them). */
+/**
+ * Model of the search client (members as its callers use them): one calendar service of an account. The parser sets
+ * its id and name (setServiceId/setServiceName), the widget data writer stores them as module id and display name.
+ */
 public class CalendarService {
     private boolean enabled;
     private String moduleId;
     private String serviceDisplayName;
-    private String serviceId;
-    private String serviceName;
 
     public boolean isEnabled() {
         return enabled;
@@ -33,20 +34,12 @@ public class CalendarService {
         this.serviceDisplayName = serviceDisplayName;
     }
 
-    public String getServiceId() {
-        return serviceId;
-    }
-
     public void setServiceId(String serviceId) {
-        this.serviceId = serviceId;
-    }
-
-    public String getServiceName() {
-        return serviceName;
+        this.moduleId = serviceId;
     }
 
     public void setServiceName(String serviceName) {
-        this.serviceName = serviceName;
+        this.serviceDisplayName = serviceName;
     }
 
 }

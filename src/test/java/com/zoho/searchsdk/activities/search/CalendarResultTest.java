@@ -1,0 +1,41 @@
+package com.zoho.searchsdk.activities.search;
+
+import static com.zoho.searchsdk.activities.search.SearchSdkHost.await;
+import static com.zoho.searchsdk.activities.search.SearchSdkHost.hasText;
+
+import android.view.View;
+
+import com.zoho.ask.zia.search.R;
+import com.zoho.searchsdk.fragments.callout.CalendarCallOutFragment;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Issue 6, result details: a calendar result opens CalendarCallOutFragment, which fetches the event's callout from the
+ * search server stand-in (its description is only there); the user's reply (Yes) is sent to the server, and the
+ * event opened again shows it from the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CalendarResultTest {
+
+    @Rule
+    public final SearchSdkHost host = new SearchSdkHost();
+
+    @Test
+    public void anEventShowsItsCalloutAndTakesTheUsersReply() throws Exception {
+        SearchActivity search = host.search("planning", "calendar");
+        CalendarCallOutFragment event = SearchSdkHost.openCallout(search, CalendarCallOutFragment.class);
+        await(() -> hasText(event.requireView(), "Go through the quarterly numbers") ? true : null);
+        View accept = event.requireView().findViewById(R.id.accept);
+        await(() -> accept.isShown() ? true : null);
+        accept.performClick();
+        await(() -> accept.isSelected() && event.requireView().findViewById(R.id.progress_bar_accept).getVisibility() == View.GONE ? true : null);
+
+        CalendarCallOutFragment again = SearchSdkHost.openCallout(search, CalendarCallOutFragment.class);
+        await(() -> hasText(again.requireView(), "Go through the quarterly numbers") ? true : null);
+        await(() -> again.requireView().findViewById(R.id.accept).isSelected() ? true : null);
+    }
+}
