@@ -5,6 +5,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
+import com.zoho.meldalor.webservice.database.MeldaLorDatabase;
 import com.zoho.work.drive.kit.core.CoreModule;
 import com.zoho.work.drive.kit.core.helper.OauthHelper;
 import com.zoho.work.drive.kit.core.helper.ZohoService;
@@ -14,6 +15,9 @@ import driveserver.DriveServer;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.HashMap;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.HttpsURLConnection;
 
@@ -23,6 +27,7 @@ import kotlin.jvm.functions.Function2;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** Points the kit at the drive server stand-in, as the host app's OAuth helper would point it at the real one. */
@@ -90,6 +95,24 @@ public final class DriveKitTestSupport {
         System.clearProperty("javax.net.ssl.trustStore");
         System.clearProperty("javax.net.ssl.trustStoreType");
         System.clearProperty("javax.net.ssl.trustStorePassword");
+    }
+
+    /**
+     * Lets the kit's database work end with the test that started it. The file list saves each fetched page in a Room
+     * transaction (FileRepository.saveFilesPage) whose caller runs on the main looper; Robolectric empties the main
+     * looper between tests, and a transaction whose caller was dropped there holds the database's one transaction
+     * thread for good: the next test's list stays empty and its next transaction waits forever. Runs the main looper
+     * until a probe queued behind every transaction has run with the main looper left idle.
+     */
+    public static void settle() throws InterruptedException {
+        Executor transactions = MeldaLorDatabase.Companion.getInstance().getTransactionExecutor();
+        for (int round = 0; round < 150; round++) {
+            ShadowLooper.idleMainLooper();
+            CountDownLatch probe = new CountDownLatch(1);
+            transactions.execute(probe::countDown);
+            if (probe.await(200, TimeUnit.MILLISECONDS) && ShadowLooper.shadowMainLooper().isIdle()) return;
+        }
+        throw new AssertionError("the kit's database transactions did not finish");
     }
 
     /** A null token makes every token request fail. */

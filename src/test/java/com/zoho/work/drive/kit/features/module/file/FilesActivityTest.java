@@ -61,7 +61,8 @@ public class FilesActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        DriveKitTestSupport.settle();
         server.stop();
     }
 

@@ -11,6 +11,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zoho.work.drive.kit.DriveKitTestSupport;
+import com.zoho.work.drive.kit.core.bottomsheets.MeldaLorBottomSheet;
+import com.zoho.work.drive.kit.features.bottomsheets.SortByBottomSheet;
 import com.zoho.work.drive.kit.features.R;
 import com.zoho.work.drive.kit.features.module.files.FileListAdapter;
 import com.zoho.work.drive.kit.features.module.files.filelist.FileListFragment;
@@ -29,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Browse a folder: the file list opened on a folder of the drive server shows that folder's files. */
@@ -37,6 +40,7 @@ import org.robolectric.shadows.ShadowLooper;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class FileListMainFragmentTest {
     private DriveServer server;
+    private org.robolectric.android.controller.ActivityController<Host> host;
 
     /** Hosts the file list as FilesActivity does, in a container of its own. */
     public static class Host extends AppCompatActivity {
@@ -60,7 +64,10 @@ public class FileListMainFragmentTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        // the list keeps loading while its screen is open: close it and let its page saves end with this test
+        if (host != null) host.pause().stop().destroy();
+        DriveKitTestSupport.settle();
         server.stop();
     }
 
@@ -82,12 +89,12 @@ public class FileListMainFragmentTest {
         server.addFile(folder, "Budget.xlsx", false);
         server.addFile(teamFolder, "Elsewhere.pdf", false);
 
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        host = Robolectric.buildActivity(Host.class).setup();
         Bundle args = new Bundle();
         args.putString("fileId", folder);
         FileListMainFragment main = new FileListMainFragment();
         main.setArguments(args);
-        host.getSupportFragmentManager().beginTransaction().add(Host.CONTAINER, main).commitNow();
+        host.get().getSupportFragmentManager().beginTransaction().add(Host.CONTAINER, main).commitNow();
 
         FileListAdapter adapter = null;
         for (int i = 0; i < 120 && (adapter == null || names(adapter).size() < 2); i++) {
@@ -103,5 +110,95 @@ public class FileListMainFragmentTest {
         List<String> names = names(adapter);
         java.util.Collections.sort(names);
         assertEquals(java.util.Arrays.asList("Budget.xlsx", "Plan.docx"), names);
+    }
+
+    /**
+     * Sort by name from the list's menu: the folder lists newest first (its view preference on the server), picking
+     * "Name" in the sort sheet lists it by name (a new option starts descending) and the server keeps the choice.
+     */
+    @Test
+    public void sortingByNameReordersTheFolder() throws Exception {
+        String teamFolder = server.addTeamFolder("Projects");
+        String folder = server.addFile(teamFolder, "Designs", true);
+        server.addFile(folder, "b.txt", false);
+        Thread.sleep(5);
+        server.addFile(folder, "C.txt", false);
+        Thread.sleep(5);
+        server.addFile(folder, "a.txt", false);
+
+        host = Robolectric.buildActivity(Host.class).setup();
+        Bundle args = new Bundle();
+        args.putString("fileId", folder);
+        FileListMainFragment main = new FileListMainFragment();
+        main.setArguments(args);
+        host.get().getSupportFragmentManager().beginTransaction().add(Host.CONTAINER, main).commitNow();
+        await(main, java.util.Arrays.asList("a.txt", "C.txt", "b.txt"));
+
+        main.onOptionsItemSelected(new RoboMenuItem(R.id.wd_file_action_sort_by));
+        click(main, SortByBottomSheet.class, R.id.sort_by_recycler_view, 0);
+
+        await(main, java.util.Arrays.asList("C.txt", "b.txt", "a.txt"));
+        // the choice is saved beside the list's reload
+        for (int i = 0; i < 100 && !"name".equals(server.viewPrefOf(folder).get("sortBy").getAsString()); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertEquals("name", server.viewPrefOf(folder).get("sortBy").getAsString());
+    }
+
+    /** Filter from the list's menu: picking "Folders" in the filter sheet leaves only the folder's folders. */
+    @Test
+    public void filteringByFoldersListsOnlyFolders() throws Exception {
+        String teamFolder = server.addTeamFolder("Projects");
+        String folder = server.addFile(teamFolder, "Designs", true);
+        server.addFile(folder, "Plan.docx", false);
+        Thread.sleep(5);
+        server.addFile(folder, "Sketches", true);
+
+        host = Robolectric.buildActivity(Host.class).setup();
+        Bundle args = new Bundle();
+        args.putString("fileId", folder);
+        FileListMainFragment main = new FileListMainFragment();
+        main.setArguments(args);
+        host.get().getSupportFragmentManager().beginTransaction().add(Host.CONTAINER, main).commitNow();
+        await(main, java.util.Arrays.asList("Sketches", "Plan.docx"));
+
+        main.onOptionsItemSelected(new RoboMenuItem(R.id.wd_file_action_filter_by));
+        click(main, MeldaLorBottomSheet.class, R.id.bottom_sheet_recycler_view, 1);
+
+        await(main, java.util.Collections.singletonList("Sketches"));
+    }
+
+    /** Waits for the list's sheet of this class to open, then taps its row at this position. */
+    private static void click(FileListMainFragment main, Class<?> sheetClass, int listId, int position) {
+        androidx.fragment.app.Fragment sheet = null;
+        for (int i = 0; i < 60 && sheet == null; i++) {
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            FileListFragment list = (FileListFragment) main.getChildFragmentManager().findFragmentByTag("tag_file_list_fragment");
+            for (androidx.fragment.app.Fragment f : list.getChildFragmentManager().getFragments()) {
+                if (sheetClass.isInstance(f) && f.getView() != null) sheet = f;
+            }
+        }
+        assertNotNull("the sheet opens", sheet);
+        RecyclerView options = sheet.requireView().findViewById(listId);
+        options.measure(0, 0);
+        options.layout(0, 0, 1000, 1000);
+        options.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** Waits until the folder's list shows exactly these names in this order. */
+    private static FileListAdapter await(FileListMainFragment main, List<String> expected) throws Exception {
+        List<String> shown = null;
+        for (int i = 0; i < 160; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+            FileListFragment list = (FileListFragment) main.getChildFragmentManager().findFragmentByTag("tag_file_list_fragment");
+            if (list != null && list.getView() != null && list.requireView().findViewById(R.id.fragment_file_list_rv) != null) {
+                shown = names(list.getAdapter());
+                if (shown.equals(expected)) return list.getAdapter();
+            }
+        }
+        assertEquals(expected, shown);
+        return null;
     }
 }
