@@ -16,12 +16,14 @@ import android.widget.RadioGroup;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
 import com.zoho.ask.zia.search.R;
+import com.zoho.apptics.feedback.ui.ZennonixFeedbackActivity;
 import com.zoho.search.PhoneHost;
 import com.zoho.search.activities.MainActivity;
 import com.zoho.search.activities.PrivacyActivity;
 import com.zoho.search.activities.settings.SettingsMockActivity;
 import com.zoho.search.fonts.FontManager;
 import com.zoho.search.onboard.OnBoardActivity;
+import com.zoho.searchsdk.activities.search.SearchSettings;
 import com.zoho.searchsdk.util.SearchUtils;
 
 import org.junit.After;
@@ -38,9 +40,8 @@ import app.dashboard.parse.AppPreferences;
 import app.search3.SearchPreferences;
 
 /**
- * The shell (issue 4), settings tab of MainActivity: privacy and theme open their screens, help opens the onboarding pages without sign-in, about shows its dialog, and sign-out ends the session
- * and returns to the onboarding screen. Runs with ZohoOneSearchApp, so it waits in src/test/pending until the start
- * compiles.
+ * The shell (issue 4), settings tab of MainActivity: search settings, feedback, privacy and theme open their screens, the shake switch is kept, help opens the onboarding pages without sign-in, about shows its dialog, and sign-out ends the session
+ * and returns to the onboarding screen. Runs with ZohoOneSearchApp.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFragmentTest {
@@ -60,6 +61,18 @@ public class SettingsFragmentTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_settings);
         shadowOf(Looper.getMainLooper()).idle();
+
+        main.findViewById(R.id.search_settings_layout).performClick();
+        Intent searchSettings = shadowOf(app).getNextStartedActivity();
+        assertEquals(SearchSettings.class.getName(), searchSettings.getComponent().getClassName());
+        Robolectric.buildActivity(SearchSettings.class, searchSettings).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        main.findViewById(R.id.submit_feedback_layout).performClick();
+        assertEquals(ZennonixFeedbackActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        ((android.widget.CompoundButton) main.findViewById(R.id.shake_for_feedback_switch)).setChecked(true);
+        assertTrue(new AppPreferences(app).isShakeForFeedbackEnabled());
 
         main.findViewById(R.id.privacy_settings_layout).performClick();
         assertEquals(PrivacyActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
