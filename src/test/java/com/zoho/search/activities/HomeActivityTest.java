@@ -32,8 +32,8 @@ import java.util.ArrayList;
 
 /**
  * The shell (issue 4), home screen: a signed-in user without dashboards is forwarded to HomeActivity; its search bar
- * opens the suggestions, and its voice button listens and searches what was said. Runs with ZohoOneSearchApp, so it
- * waits in src/test/pending until the start compiles.
+ * opens the suggestions, its voice button listens and searches what was said, and its menu opens the settings screen.
+ * Runs with ZohoOneSearchApp.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -68,5 +68,16 @@ public class HomeActivityTest {
         Intent search = shadowOf(home).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("quarterly report", ((SearchQueryObject) search.getParcelableExtra("query_object")).getQuery());
+
+        // the menu's settings open the settings screen, which shows the user and opens privacy
+        shadowOf(home).clickMenuItem(R.id.action_settings);
+        Intent settingsIntent = shadowOf(home).getNextStartedActivity();
+        assertEquals(SettingsActivity.class.getName(), settingsIntent.getComponent().getClassName());
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, settingsIntent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(IAMOAuth2SDK.getInstance(app).getCurrentUser().getDisplayName(),
+                ((android.widget.TextView) settings.findViewById(R.id.name)).getText().toString());
+        settings.findViewById(R.id.privacy_settings_layout).performClick();
+        assertEquals(PrivacyActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
     }
 }
