@@ -71,9 +71,11 @@ public class DriveServer {
         put("users", userId, obj("zuid", userId, "emailId", "me@example.test", "displayName", "Me", "preferredTeamId", teamId, "edition", "TEAM", "roleId", 1));
         put("organization", orgId, obj("name", "Example Org", "organizationType", 2, "isPreferred", true, "isLastViewed", true, "isCurrentUserAdmin", true, "roleId", 1, "parentId", userId));
         put("teams", teamId, obj("name", "Example Org", "isPreferred", true, "roleId", 1, "parentId", userId));
-        put("license", "l" + orgId, obj("resourceId", orgId, "status", 1, "planType", 3, "displayPlanType", "Team", "displayStatus", "Active", "allowedExternalLinkCreation", -1,
-                "capabilities", obj("canBrowseTeamFolders", true, "canCreateTeamFolders", true)));
         put("settings", teamId, obj("allowExternalSharing", true));
+        // the plan allows links outside the team as far as the team's settings do
+        put("license", "l" + orgId, obj("resourceId", orgId, "status", 1, "planType", 3, "displayPlanType", "Team", "displayStatus", "Active", "allowedExternalLinkCreation", -1,
+                "capabilities", obj("canBrowseTeamFolders", true, "canCreateTeamFolders", true,
+                        "canShareLinkExternally", table("settings").get(teamId).get("allowExternalSharing").getAsBoolean())));
         privateSpaceId = "p" + userId;
         JsonObject listView = obj("layout", "list", "sortBy", "name", "sortOrder", "asc", "filteredBy", "all");
         put("privatespace", privateSpaceId, obj("zuid", userId, "isUnreadMyspace", false, "unreadCountMyspace", 0, "viewPref", listView,
@@ -472,6 +474,17 @@ public class DriveServer {
         return out;
     }
 
+    /**
+     * What the signed-in user may do with a file: the one user here may share, download and move every file and upload
+     * into every folder; an external link (publish) needs the team's external sharing and a file of a team folder.
+     */
+    private JsonObject capabilitiesOf(JsonObject file) {
+        boolean folder = file.has("isFolder") && file.get("isFolder").getAsBoolean();
+        boolean inTeamFolder = table("workspaces").containsKey(str(file, "libraryId"));
+        boolean external = table("settings").get(teamId).get("allowExternalSharing").getAsBoolean();
+        return obj("canShare", true, "canDownload", true, "canMove", true, "canUploadFiles", folder, "canPublish", external && inTeamFolder);
+    }
+
     /** The trail of a file: its team, its team folder and the folders above it, top first. */
     private JsonObject breadcrumbsOf(String fileId) {
         JsonArray trail = new JsonArray();
@@ -519,6 +532,7 @@ public class DriveServer {
         r.addProperty("id", id);
         JsonObject attributes = table(type).get(id).deepCopy();
         if ("files".equals(type)) {
+            attributes.add("capabilities", capabilitiesOf(attributes));
             // the web service reads a file's fields in snake case (parent_id, is_folder, ...), the SDK in camel case
             for (String key : new ArrayList<>(attributes.keySet())) {
                 String snake = snake(key);

@@ -10,7 +10,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zoho.work.drive.kit.DriveKitTestSupport;
+import com.zoho.work.drive.kit.features.FeaturesModule;
 import com.zoho.work.drive.kit.features.R;
+import com.zoho.work.drive.kit.features.module.share.initialload.ShareInitialLoadActivity;
 
 import driveserver.DriveServer;
 
@@ -103,6 +105,44 @@ public class ShareActivityTest {
         List<String> shared = new java.util.ArrayList<>();
         for (com.google.gson.JsonObject p : server.permissionsOf(file)) shared.add(p.get("emailId").getAsString());
         assertEquals(java.util.Collections.singletonList("cara@example.test"), shared);
+        controller.pause().stop().destroy();
+    }
+    /** Share link: the share screen's link button opens the link form; a name, a password and create -> the server keeps the link. */
+    @Test
+    public void creatingALinkFromTheShareScreen() throws Exception {
+        String folder = server.addTeamFolder("Projects");
+        String file = server.addFile(folder, "Plan.docx", false);
+
+        // as a search result's "Share" opens it: the initial load (organization, user, plan) goes on to the share screen
+        Intent first = FeaturesModule.INSTANCE.openShare(file, server.userId, server.orgId);
+        ShareInitialLoadActivity loader = Robolectric.buildActivity(ShareInitialLoadActivity.class, first).setup().get();
+        Intent intent = null;
+        for (int i = 0; i < 200 && intent == null; i++) {
+            ShadowLooper.idleMainLooper();
+            intent = org.robolectric.Shadows.shadowOf(loader).getNextStartedActivity();
+            if (intent == null) Thread.sleep(50);
+        }
+        assertNotNull("the initial load opens the share screen", intent);
+        ActivityController<ShareActivity> controller = Robolectric.buildActivity(ShareActivity.class, intent).setup();
+        settle();
+        controller.get().findViewById(R.id.create_share_link).performClick();
+        settle();
+        ShareLinkFragment form = (ShareLinkFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.share_link_frag_container);
+        assertNotNull("the link form opens", form);
+        ((android.widget.EditText) form.requireView().findViewById(R.id.custom_link_txt)).setText("For review");
+        // password protection: the switch asks for the password
+        ((android.widget.CompoundButton) form.requireView().findViewById(R.id.psw_protect_switch)).setChecked(true);
+        ShadowLooper.idleMainLooper();
+        androidx.appcompat.app.AlertDialog ask = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) ask.findViewById(R.id.dialog_edittext)).setText("s3cret");
+        ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        form.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.share_menu_add_member));
+        settle();
+
+        List<com.google.gson.JsonObject> links = server.linksOf(file);
+        assertEquals(1, links.size());
+        assertEquals("For review", links.get(0).get("linkName").getAsString());
+        assertEquals("s3cret", links.get(0).get("passwordText").getAsString());
         controller.pause().stop().destroy();
     }
 }
