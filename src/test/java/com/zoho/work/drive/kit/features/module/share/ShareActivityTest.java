@@ -113,18 +113,7 @@ public class ShareActivityTest {
         String folder = server.addTeamFolder("Projects");
         String file = server.addFile(folder, "Plan.docx", false);
 
-        // as a search result's "Share" opens it: the initial load (organization, user, plan) goes on to the share screen
-        Intent first = FeaturesModule.INSTANCE.openShare(file, server.userId, server.orgId);
-        ShareInitialLoadActivity loader = Robolectric.buildActivity(ShareInitialLoadActivity.class, first).setup().get();
-        Intent intent = null;
-        for (int i = 0; i < 200 && intent == null; i++) {
-            ShadowLooper.idleMainLooper();
-            intent = org.robolectric.Shadows.shadowOf(loader).getNextStartedActivity();
-            if (intent == null) Thread.sleep(50);
-        }
-        assertNotNull("the initial load opens the share screen", intent);
-        ActivityController<ShareActivity> controller = Robolectric.buildActivity(ShareActivity.class, intent).setup();
-        settle();
+        ActivityController<ShareActivity> controller = openShare(file);
         controller.get().findViewById(R.id.create_share_link).performClick();
         settle();
         ShareLinkFragment form = (ShareLinkFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.share_link_frag_container);
@@ -143,6 +132,49 @@ public class ShareActivityTest {
         assertEquals(1, links.size());
         assertEquals("For review", links.get(0).get("linkName").getAsString());
         assertEquals("s3cret", links.get(0).get("passwordText").getAsString());
+        controller.pause().stop().destroy();
+    }
+    /** Opens the share screen as a search result's "Share" does: the initial load (organization, user, plan) goes on to it. */
+    private ActivityController<ShareActivity> openShare(String file) throws Exception {
+        Intent first = FeaturesModule.INSTANCE.openShare(file, server.userId, server.orgId);
+        ShareInitialLoadActivity loader = Robolectric.buildActivity(ShareInitialLoadActivity.class, first).setup().get();
+        Intent intent = null;
+        for (int i = 0; i < 200 && intent == null; i++) {
+            ShadowLooper.idleMainLooper();
+            intent = org.robolectric.Shadows.shadowOf(loader).getNextStartedActivity();
+            if (intent == null) Thread.sleep(50);
+        }
+        assertNotNull("the initial load opens the share screen", intent);
+        ActivityController<ShareActivity> controller = Robolectric.buildActivity(ShareActivity.class, intent).setup();
+        settle();
+        return controller;
+    }
+
+    /** Team folder members: the share list's team folder row opens the list of who the team folder is shared with. */
+    @Test
+    public void theTeamFolderRowListsTheTeamFoldersMembers() throws Exception {
+        String folder = server.addTeamFolder("Projects");
+        server.share(folder, "dan@example.test", 5);
+        server.share(folder, "eve@example.test", 34);
+        String file = server.addFile(folder, "Plan.docx", false);
+
+        ActivityController<ShareActivity> controller = openShare(file);
+        Fragment main = controller.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container_share);
+        RecyclerView list = main.requireView().findViewById(R.id.share_recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        android.view.View members = null;
+        for (int i = 0; i < list.getChildCount() && members == null; i++) {
+            members = list.getChildAt(i).findViewById(R.id.show_workspace_members_icon);
+        }
+        assertNotNull("the share list has the team folder's row", members);
+        members.performClick();
+        settle();
+
+        Fragment shown = controller.get().getSupportFragmentManager().findFragmentById(R.id.team_folder_members_fragment_container);
+        assertNotNull("the team folder's members open", shown);
+        RecyclerView memberList = shown.requireView().findViewById(R.id.team_folder_members_recycler_view);
+        assertEquals(2, memberList.getAdapter().getItemCount());
         controller.pause().stop().destroy();
     }
 }
