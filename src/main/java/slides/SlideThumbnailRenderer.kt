@@ -37,7 +37,9 @@ import show.document.model.SlideInfo
  */
 class SlideThumbnailRenderer(private val context: Context,private val shapeApi: ShapeApi, private val thumbnailBitmapStream: PublishRelay<Pair<Bitmap, SlideInfo>> = PublishRelay.create(), private val glideRequestManager: RequestManager = Glide.with(context)): SlideRenderer2 {
 
-    override fun thumbnailStream(): Observable<Pair<Bitmap, SlideInfo>> = thumbnailBitmapStream
+    // Renders finish on several IO threads at once and a relay is not thread-safe: concurrent accepts into the
+    // subscriber's observeOn queue lose bitmaps, so the stream is serialized.
+    override fun thumbnailStream(): Observable<Pair<Bitmap, SlideInfo>> = thumbnailBitmapStream.serialize()
 
     /**
      * With no thumbnailSize, the bitmap matches the view's measured size. Otherwise the bitmap has
@@ -77,7 +79,7 @@ class SlideThumbnailRenderer(private val context: Context,private val shapeApi: 
             if (renderData is DocumentSlideData) {
                 val slideRenderData = DocumentResolver.createSlideContext(renderData.documentData, renderData.position)
                 // The wrapper gives the slide's centered FrameLayout params a parent to apply to.
-                val containerSlide = FrameLayout(context).apply { addView(getEtchedSlide(slideRenderData, ShapeApiImpl.SlideType.PDFSLIDE, networkRequestCallback)) }
+                val containerSlide = FrameLayout(context).apply { addView(getEtchedSlide(slideRenderData, ShapeApiImpl.SlideType.PDFSLIDE)) }
                 thumbnailBitmapStream.accept(Pair(renderViewToBitmap(containerSlide, thumbnailSize), slideRenderData))
             }
         }

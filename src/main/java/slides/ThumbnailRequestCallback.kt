@@ -10,7 +10,6 @@ import java.net.URL
 
 class ThumbnailRequestCallback(private val renderData: SlideInfo, private val glideRequestManager: RequestManager, private val isUserSignedIn: Boolean, private val thumbnailSize: Pair<Float, Float>, private val coroutineScope: CoroutineScope, private val getThumbnailBitMap: ((renderData: SlideInfo, thumbnailSize: Pair<Float, Float>, networkRequestCallback: NetworkRequestCallback?, coroutineScope: CoroutineScope) -> Unit)): NetworkRequestCallback {
     private var imageRequestCount: Int = 0
-    private var redrawn: Boolean = false
 
     /**
      * True only if the query has both id and rid and neither contains '-'. For example,
@@ -34,12 +33,8 @@ class ThumbnailRequestCallback(private val renderData: SlideInfo, private val gl
             true -> {
                 // Only the part before the first comma is checked.
                 val imageUrl = url.split(Regex(","))[0]
-                // A picture of a valid link that did not come is asked for once more: the slide is drawn again,
-                // without this callback, so the second drawing asks no further.
-                if (isValidImageUrl(imageUrl) && !redrawn) {
-                    redrawn = true
-                    getThumbnailBitMap(renderData, thumbnailSize, null, coroutineScope)
-                }
+                isValidImageUrl(imageUrl)
+                throw NullPointerException()
             }
             false -> {}
         }

@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit
  */
 class AppticsNetwork(
     private val context: Context,
-    private val client: OkHttpClient = OkHttpClient.Builder().callTimeout(30, TimeUnit.SECONDS).build()
+    private val client: OkHttpClient = OkHttpClient()
 ) {
 
     /** The same server, with calls that give up after [seconds]. */

@@ -69,9 +69,9 @@ public class PresentationPreviewTest {
                 ShowServer.SlideContent.numbered("Launch plan", "Dates\nOwners").picture(230, 120, 30),
                 new ShowServer.SlideContent("Budget", "Per team", Arrays.asList(Arrays.asList("Team", "Cost"), Arrays.asList("Web", "40")))
                         .uploadedPicture(40, 160, 60),
-                new ShowServer.SlideContent("Sign-ups", "Weekly sign-ups", new float[][]{{1, 12}, {2, 30}, {3, 24}, {4, 41}})
-                        .uploadedPicture(40, 60, 160)), userToken());
-        show.deleteImage("deck1", 3);
+                new ShowServer.SlideContent("Sign-ups", "Weekly sign-ups", new float[][]{{1, 12}, {2, 30}, {3, 24}, {4, 41}}),
+                new ShowServer.SlideContent("Team", "Who does what", java.util.Collections.emptyList()).uploadedPicture(40, 60, 160)), userToken());
+        show.deleteImage("deck1", 4);
 
         FileTypeResult deck = new FileTypeResult("meldalor", "team1", 0, "deck1");
         deck.setFileName("Launch deck.pptx");
@@ -84,7 +84,7 @@ public class PresentationPreviewTest {
         ShowPreviewActivity preview = Robolectric.buildActivity(ShowPreviewActivity.class, open).setup().get();
         RecyclerView slides = preview.findViewById(slideshow.R.id.recyclerView);
         SearchSdkHost.await(() -> slides.getAdapter() != null && slides.getChildCount() > 0 ? true : null);
-        assertEquals(3, slides.getAdapter().getItemCount());
+        assertEquals(4, slides.getAdapter().getItemCount());
         assertEquals("Launch deck", preview.getSupportActionBar().getTitle());
         assertEquals("/show/api/v1/documents/deck1/data", show.requests().get(0));
 
@@ -107,8 +107,8 @@ public class PresentationPreviewTest {
         int uploaded = budget.getPixel(Math.round(780 * budget.getWidth() / 960f), Math.round(410 * budget.getWidth() / 960f));
         assertTrue("the uploaded picture is drawn", Color.green(uploaded) > 130 && Color.red(uploaded) < 80 && Color.blue(uploaded) < 90);
 
-        // Moving on to the last slide: its picture comes with the chart's series drawn in the series' colour
-        // (target/show-preview-chart.png), though its uploaded picture is gone from the server.
+        // Moving on to the third slide: its picture comes with the chart's series drawn in the series' colour
+        // (target/show-preview-chart.png).
         slides.scrollToPosition(2);
         shadowOf(Looper.getMainLooper()).idle();
         Bitmap chart = SearchSdkHost.await(() -> picture(slides, 2));
@@ -116,6 +116,12 @@ public class PresentationPreviewTest {
             chart.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         assertTrue("the chart's series is drawn", bluePixels(chart) > 50);
+
+        // The last slide's uploaded picture is gone from the server: the slide is drawn without it, its title there.
+        slides.scrollToPosition(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        Bitmap team = SearchSdkHost.await(() -> picture(slides, 3));
+        assertTrue("the title is drawn", widestBlankBetweenMarks(team, 40, 120) > 0);
     }
 
     /** The token the sign-in hands out to the signed-in user. */
