@@ -106,6 +106,9 @@ public class PresentationPreviewTest {
         assertTrue(show.requests().contains("/show/m_image.do?id=img2&rid=deck1"));
         int uploaded = budget.getPixel(Math.round(780 * budget.getWidth() / 960f), Math.round(410 * budget.getWidth() / 960f));
         assertTrue("the uploaded picture is drawn", Color.green(uploaded) > 130 && Color.red(uploaded) < 80 && Color.blue(uploaded) < 90);
+        // ... under its table, whose cells carry their text in both columns (slide points 60-480 and 480-900).
+        assertTrue("the table's first column is drawn", marked(budget, 60, 480, 245, 315));
+        assertTrue("the table's second column is drawn", marked(budget, 480, 900, 245, 315));
 
         // Moving on to the third slide: its picture comes with the chart's series drawn in the series' colour
         // (target/show-preview-chart.png).
@@ -168,6 +171,15 @@ public class PresentationPreviewTest {
             }
         }
         return widest;
+    }
+
+    /** Whether the box left..right, top..bottom (slide points, 960 wide) holds a mark. */
+    private static boolean marked(Bitmap bitmap, float left, float right, float top, float bottom) {
+        float scale = bitmap.getWidth() / 960f;
+        for (int x = (int) (left * scale); x < right * scale; x++) {
+            if (dark(bitmap, x, top * scale, bottom * scale)) return true;
+        }
+        return false;
     }
 
     private static boolean dark(Bitmap bitmap, int x, float top, float bottom) {
