@@ -240,7 +240,10 @@ class ReplyFragment : BaseFragment2() {
         requireView().findViewById<ZDRichTextEditor>(ViewIds.zdReplyRichTextEditor).setSnippetOrTemplate(content)
     }
 
-    fun hasUnsavedContent(): Boolean = isAdded && viewModel.checkAutoPendingSend()
+    /** Unsaved changes while the editor is the screen on top: a back press on a snippet, template or attachment screen above it only closes that screen. */
+    fun hasUnsavedContent(): Boolean = isAdded && parentFragmentManager.run {
+        backStackEntryCount == 0 || getBackStackEntryAt(backStackEntryCount - 1).name == tag
+    } && viewModel.checkAutoPendingSend()
 
     fun saveDraft() {
         val reply = prepareReply(false) ?: return

@@ -71,7 +71,8 @@ public class SupportResultTest {
         DeskTestSupport.stop(desk);
     }
 
-    private ZDTicketDetailFragment openTicket(CalloutActivity callout) throws InterruptedException {
+    /** The desk SDK's ticket screen in the callout, once it shows the ticket. */
+    static ZDTicketDetailFragment openTicket(CalloutActivity callout) throws InterruptedException {
         DeskSdkCallOutFragment deskCallout = (DeskSdkCallOutFragment) await(() -> {
             for (Fragment f : callout.getSupportFragmentManager().getFragments()) {
                 if (f instanceof DeskSdkCallOutFragment) return f;
@@ -85,7 +86,8 @@ public class SupportResultTest {
         return ticket;
     }
 
-    private CalloutActivity openFirstResult() throws InterruptedException {
+    /** Searches support results for "report" and opens the first ticket in the callout screen. */
+    static CalloutActivity openFirstResult(SearchSdkHost host) throws InterruptedException {
         SearchActivity search = host.search("report", "support");
         RecyclerView rows = SearchSdkHost.resultRows(search);
         // support results come in a list per portal: the first portal's first ticket
@@ -96,13 +98,8 @@ public class SupportResultTest {
         return Robolectric.buildActivity(CalloutActivity.class, open).setup().get();
     }
 
-    @Test
-    public void aSupportResultOpensItsTicketAndAReplyComesBackAsTheConversation() throws Exception {
-        CalloutActivity callout = openFirstResult();
-        ZDTicketDetailFragment ticket = openTicket(callout);
-        assertEquals("#101", ((TextView) ticket.requireView().findViewById(R.id.ticket_number)).getText().toString());
-        assertTrue(desk.getTickets().get("9001").get("isRead").getAsBoolean());
-        // the reply button offers the thread actions; the first one opens the reply screen
+    /** The reply button offers the thread actions: the first one, opened in the reply screen. */
+    static DeskReplyActivity openReply(CalloutActivity callout, ZDTicketDetailFragment ticket) {
         ticket.requireView().findViewById(R.id.reply).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView actions = sheet.findViewById(R.id.scroll_view);
@@ -112,8 +109,17 @@ public class SupportResultTest {
         Intent open = shadowOf(callout).getNextStartedActivity();
         assertEquals(DeskReplyActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("9001", open.getStringExtra("ticketId"));
+        return Robolectric.buildActivity(DeskReplyActivity.class, open).setup().get();
+    }
 
-        DeskReplyActivity reply = Robolectric.buildActivity(DeskReplyActivity.class, open).setup().get();
+    @Test
+    public void aSupportResultOpensItsTicketAndAReplyComesBackAsTheConversation() throws Exception {
+        CalloutActivity callout = openFirstResult(host);
+        ZDTicketDetailFragment ticket = openTicket(callout);
+        assertEquals("#101", ((TextView) ticket.requireView().findViewById(R.id.ticket_number)).getText().toString());
+        assertTrue(desk.getTickets().get("9001").get("isRead").getAsBoolean());
+        // the reply button offers the thread actions; the first one opens the reply screen
+        DeskReplyActivity reply = openReply(callout, ticket);
         ReplyFragment editor = (ReplyFragment) reply.getSupportFragmentManager().findFragmentByTag("replyView");
         await(() -> Boolean.TRUE.equals(editor.viewModel.getReadinessLiveData().getValue()) ? true : null);
         editor.setEditorContent("Fixed: try again");
