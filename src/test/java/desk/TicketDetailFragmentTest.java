@@ -162,4 +162,41 @@ public class TicketDetailFragmentTest {
         assertEquals(java.util.List.of("status:On Hold"), host.actions);
         await(() -> "On Hold".equals(status.getText().toString()));
     }
+
+    @Test
+    public void aCommentDeletedFromItsMenuLeavesTheTicketAndTheList() throws Exception {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        ZDTicketDetailFragment fragment = ZDTicketDetailFragment.Companion.newInstance("1", "1", ticketId);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, "ticket").commitNow();
+        View root = fragment.requireView();
+        RecyclerView[] list = new RecyclerView[1];
+        await(() -> {
+            list[0] = root.findViewById(R.id.conversation_wrapper) == null ? null
+                : root.findViewById(R.id.conversation_wrapper).findViewById(R.id.conversation_list);
+            return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == 3;
+        });
+        list[0].measure(0, 0);
+        list[0].layout(0, 0, 480, 4000);
+        View commentRow = null;
+        for (int i = 0; i < list[0].getChildCount(); i++) {
+            TextView content = list[0].getChildAt(i).findViewById(R.id.is_private);
+            if (list[0].getChildAt(i).findViewById(R.id.thread_layout) == null && content != null) commentRow = list[0].getChildAt(i);
+        }
+        // the comment's menu: Delete, then the confirmation sheet's Delete
+        commentRow.findViewById(R.id.more_option).performClick();
+        BottomSheetDialog menu = (BottomSheetDialog) ShadowDialog.getLatestDialog();
+        RecyclerView items = menu.findViewById(R.id.scroll_view);
+        items.measure(0, 0);
+        items.layout(0, 0, 480, 1000);
+        View delete = null;
+        for (int i = 0; i < items.getChildCount(); i++) {
+            TextView label = items.getChildAt(i).findViewById(R.id.zdTBLabel);
+            if ("Delete".equals(label.getText().toString())) delete = items.getChildAt(i);
+        }
+        delete.performClick();
+        BottomSheetDialog confirm = (BottomSheetDialog) ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.confirm).performClick();
+        await(() -> server.getComments().get(ticketId).isEmpty());
+        await(() -> list[0].getAdapter().getItemCount() == 2);
+    }
 }
