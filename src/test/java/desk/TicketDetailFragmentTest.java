@@ -199,4 +199,30 @@ public class TicketDetailFragmentTest {
         await(() -> server.getComments().get(ticketId).isEmpty());
         await(() -> list[0].getAdapter().getItemCount() == 2);
     }
+
+    @Test
+    public void aTicketMarkedAsSpamFromTheMoreMenuIsSpamOnTheServer() throws Exception {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        ZDTicketDetailFragment fragment = ZDTicketDetailFragment.Companion.newInstance("1", "1", ticketId);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, "ticket").commitNow();
+        View root = fragment.requireView();
+        await(() -> "#101".equals(((TextView) root.findViewById(R.id.ticket_number)).getText().toString()));
+        assertEquals(View.VISIBLE, root.findViewById(R.id.more_action).getVisibility());
+
+        root.findViewById(R.id.more_action).performClick();
+        BottomSheetDialog menu = (BottomSheetDialog) ShadowDialog.getLatestDialog();
+        RecyclerView items = menu.findViewById(R.id.scroll_view);
+        items.measure(0, 0);
+        items.layout(0, 0, 480, 1000);
+        View spam = null;
+        for (int i = 0; i < items.getChildCount(); i++) {
+            TextView label = items.getChildAt(i).findViewById(R.id.zdTBLabel);
+            if (fragment.getString(R.string.zd_mark_spam).equals(label.getText().toString())) spam = items.getChildAt(i);
+        }
+        spam.performClick();
+        BottomSheetDialog confirm = (BottomSheetDialog) ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.confirm).performClick();
+        await(() -> server.getTickets().get(ticketId).get("isSpam").getAsBoolean());
+        assertEquals(java.util.List.of("spam"), host.actions);
+    }
 }
