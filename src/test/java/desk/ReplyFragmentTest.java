@@ -54,7 +54,8 @@ public class ReplyFragmentTest {
         ReplyResult saved;
         @Override public void onSaved(ReplyResult replyResult) { saved = replyResult; }
         @Override public void onRemoveCc(ZDMailObj mailObj, boolean isSecondaryContact) { }
-        @Override public void onError(ZDBaseException exception) { }
+        ZDBaseException error;
+        @Override public void onError(ZDBaseException exception) { error = exception; }
         @Override public void onCancel() { }
     }
 
@@ -217,5 +218,21 @@ public class ReplyFragmentTest {
         String content = kept.get("content").getAsString();
         assertTrue(content, content.contains("cust@example.com") && content.contains("Printer is down") && content.contains("Still broken"));
         assertEquals("7001", kept.get("attachments").getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString());
+    }
+
+    @Test
+    public void aReplyToATicketGoneFromTheServerReportsTheError() throws Exception {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        ReplyFragment fragment = ReplyFragment.Companion.newInstance("1", "1", ticketId, ZDReplyAction.TICKET_REPLY, "Ann Agent");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, "replyView").commitNow();
+        await(() -> Boolean.TRUE.equals(fragment.viewModel.getReadinessLiveData().getValue()));
+        server.getTickets().remove(ticketId);
+        fragment.setEditorContent("Toner replaced");
+        fragment.requireView().findViewById(R.id.zdReplySubmit).performClick();
+        await(() -> host.error != null);
+
+        assertNull(host.sent);
+        assertEquals(404, host.error.getErrorCode());
+        assertTrue(fragment.hasUnsavedContent());
     }
 }
