@@ -84,6 +84,8 @@ class DeskServer(port: Int = 0) {
             addProperty("content", content); addProperty("summary", content.take(100)); addProperty("direction", direction)
             addProperty("status", status); addProperty("visibility", "public"); addProperty("createdTime", now())
             addProperty("fromEmailAddress", tickets[ticketId]?.get("email")?.asString ?: ""); addProperty("hasAttach", false)
+            // an outgoing thread (a reply or a draft of one) goes to the ticket's contact
+            if (direction == "out") addProperty("to", tickets[ticketId]?.get("email")?.asString ?: "")
         }
         if (status == "DRAFT") th.add("actions", JsonArray().apply {
             add(action("send", "POST", "api/v1/tickets/$ticketId/drafts/${th["id"].asString}/send"))

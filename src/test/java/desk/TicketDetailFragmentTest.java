@@ -225,4 +225,43 @@ public class TicketDetailFragmentTest {
         await(() -> server.getTickets().get(ticketId).get("isSpam").getAsBoolean());
         assertEquals(java.util.List.of("spam"), host.actions);
     }
+
+    @Test
+    public void aDraftSentFromItsRowInTheConversationsGoesOut() throws Exception {
+        String draft = server.addThread(ticketId, "Have you tried turning it off", "out", "DRAFT").get("id").getAsString();
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        ZDTicketDetailFragment fragment = ZDTicketDetailFragment.Companion.newInstance("1", "1", ticketId);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, "ticket").commitNow();
+        View root = fragment.requireView();
+        RecyclerView[] list = new RecyclerView[1];
+        await(() -> {
+            list[0] = root.findViewById(R.id.conversation_wrapper) == null ? null
+                : root.findViewById(R.id.conversation_wrapper).findViewById(R.id.conversation_list);
+            return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == 4;
+        });
+        list[0].measure(0, 0);
+        list[0].layout(0, 0, 480, 4000);
+        View row = null;
+        for (int i = 0; i < list[0].getChildCount(); i++) {
+            TextView summary = list[0].getChildAt(i).findViewById(R.id.summary);
+            if (summary != null && summary.getText().toString().startsWith("Have you tried")) row = list[0].getChildAt(i);
+        }
+        // the row opens (its thread is fetched), then its menu offers the draft's actions
+        row.findViewById(R.id.thread_layout).performClick();
+        View draftRow = row;
+        await(() -> draftRow.findViewById(R.id.more_option).getVisibility() == View.VISIBLE);
+        row.findViewById(R.id.more_option).performClick();
+        BottomSheetDialog menu = (BottomSheetDialog) ShadowDialog.getLatestDialog();
+        RecyclerView items = menu.findViewById(R.id.scroll_view);
+        items.measure(0, 0);
+        items.layout(0, 0, 480, 1000);
+        View send = null;
+        for (int i = 0; i < items.getChildCount(); i++) {
+            TextView label = items.getChildAt(i).findViewById(R.id.zdTBLabel);
+            if (fragment.getString(R.string.zd_send_draft).equals(label.getText().toString())) send = items.getChildAt(i);
+        }
+        send.performClick();
+        await(() -> server.getThreads().get(ticketId).stream()
+            .anyMatch(t -> draft.equals(t.get("id").getAsString()) && "SUCCESS".equals(t.get("status").getAsString())));
+    }
 }
