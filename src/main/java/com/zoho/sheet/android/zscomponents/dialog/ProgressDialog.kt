@@ -118,6 +118,6 @@ class ProgressDialog : DialogFragment() {
     override fun show(manager: FragmentManager, tag: String?) {
         val ft = manager.beginTransaction()
         ft.add(this, tag)
-        ft.k()
+        ft.commit()
     }
 }

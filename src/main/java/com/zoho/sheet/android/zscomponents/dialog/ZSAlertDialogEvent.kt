@@ -24,4 +24,9 @@ abstract class ZSAlertDialogEvent {
     @ButtonType var clickedButton : Int = POSITIVE
 
     lateinit var dialog: ZSAlertDialog
+
+    /**
+     * The legacy alert dialog that posts this event (ZSAlertDialogLegacy sets it before posting).
+     */
+    lateinit var dialogLegacy: ZSAlertDialogLegacy
 }

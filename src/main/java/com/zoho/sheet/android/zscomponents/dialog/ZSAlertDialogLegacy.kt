@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager
 
 import com.zoho.sheet.android.utils.ZSLogger
 import com.zoho.sheet.android.viewer.R
-import com.zoho.sheet.android.zscomponents.base.UiChannel
+import com.zoho.sheet.android.reader.base.UiChannel
 
 class ZSAlertDialogLegacy: DialogFragment() {
 
@@ -70,7 +70,7 @@ class ZSAlertDialogLegacy: DialogFragment() {
         buildDialog(ctx)
         val ft = ctx.supportFragmentManager.beginTransaction()
         ft.add(this, tag)
-        ft.k()
+        ft.commit()
     }
 
     fun setMessage(message: String?): ZSAlertDialogLegacy {
@@ -123,7 +123,7 @@ class ZSAlertDialogLegacy: DialogFragment() {
         title = title ?: if (titleid == -1) null else context.getString(titleid)
         if (title != null) builder.setTitle(title)
         // The event gets a back reference before any handler can post it.
-        eventInstance?.setDialogLegacy(this)
+        eventInstance?.dialogLegacy = this
         if (positiveActionLabel != null)
             builder.setPositiveButton(positiveActionLabel,
                 DialogInterface.OnClickListener { dialog, id ->
@@ -131,7 +131,7 @@ class ZSAlertDialogLegacy: DialogFragment() {
                     if (eventInstance != null) {
                         // Button codes are 1 for positive, 0 for negative, 2 for neutral and 3 for
                         // dismissal.
-                        eventInstance?.setClickedButton(1)
+                        eventInstance?.clickedButton = 1
                         ZSLogger.LOGD("ZSAlertDialog","buildDialog posting positive event")
                         // The event goes to the host activity's task, and activity!! throws if the
                         // fragment is detached.
@@ -143,7 +143,7 @@ class ZSAlertDialogLegacy: DialogFragment() {
                 DialogInterface.OnClickListener { dialog, id ->
                     dialog.dismiss()
                     if (eventInstance != null) {
-                        eventInstance?.setClickedButton(0)
+                        eventInstance?.clickedButton = 0
                         UiChannel.postEvent(eventInstance!!, this.activity!!.taskId)
                     } else ZSLogger.LOGD("ZSAlertDialog","buildDialog eventInstance == null for " + tag)
                 })
@@ -152,7 +152,7 @@ class ZSAlertDialogLegacy: DialogFragment() {
                 DialogInterface.OnClickListener { dialog, id ->
                     dialog.dismiss()
                     if (eventInstance != null) {
-                        eventInstance?.setClickedButton(2)
+                        eventInstance?.clickedButton = 2
                         UiChannel.postEvent(eventInstance!!, this.activity!!.taskId)
                     } else ZSLogger.LOGD("ZSAlertDialog","buildDialog eventInstance == null for " + tag)
                 })
@@ -205,7 +205,7 @@ class ZSAlertDialogLegacy: DialogFragment() {
         if (eventInstance != null) {
             // Code 3 marks a dismissal. The button handlers use the same eventInstance, so this
             // overwrites whatever code they set.
-            eventInstance?.setClickedButton(3)
+            eventInstance?.clickedButton = 3
             UiChannel.postEvent(eventInstance!!, this.activity!!.taskId)
         }
     }
