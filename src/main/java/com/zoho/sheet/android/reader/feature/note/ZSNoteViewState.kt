@@ -1,8 +1,8 @@
 package com.zoho.sheet.android.reader.feature.note
 
-import androidx.compose.ui.text.f0_2
-import androidx.compose.ui.text.input.p0_2
-import androidx.lifecycle.h0_2
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.MutableLiveData
 
 import com.zoho.sheet.android.di.ViewModelScope
 
@@ -13,7 +13,7 @@ import com.zoho.sheet.android.di.ViewModelScope
 @ViewModelScope
 class ZSNoteViewState {
     private val noteTitle = ""
-    private val noteContent = p0_2("", f0_2.a(0))
+    private val noteContent = TextFieldValue("", TextRange(0))
     private var noteVisibility = false
     private var noteEditable = false
     private val doneEnabled = true
@@ -33,17 +33,17 @@ class ZSNoteViewState {
      * seeds. The observables copy these values at construction, so later writes to the fields
      * never reach them.
      */
-    val noteVisibilityData = h0_2<Boolean>(noteVisibility)
-    val noteTitleData = h0_2<String>(noteTitle)
-    val noteContentData = h0_2<p0_2>(noteContent)
-    val noteEditableData = h0_2<Boolean>(noteEditable)
-    val doneEnabledData = h0_2<Boolean>(doneEnabled)
-    val deleteEnabledData = h0_2<Boolean>(deleteEnabled)
-    val doneVisibilityData = h0_2<Boolean>(doneVisibility)
-    val deleteVisibilityData = h0_2<Boolean>(deleteVisibility)
-    val doneClickedData = h0_2<Boolean>(doneClicked)
-    val deleteClickedData = h0_2<Boolean>(deleteClicked)
-    val noteDismissedData = h0_2<Boolean>(noteDismissed)
-    val offsetXData = h0_2<Int>(offsetX)
-    val offsetYData = h0_2<Int>(offsetY)
+    val noteVisibilityData = MutableLiveData<Boolean>(noteVisibility)
+    val noteTitleData = MutableLiveData<String>(noteTitle)
+    val noteContentData = MutableLiveData<TextFieldValue>(noteContent)
+    val noteEditableData = MutableLiveData<Boolean>(noteEditable)
+    val doneEnabledData = MutableLiveData<Boolean>(doneEnabled)
+    val deleteEnabledData = MutableLiveData<Boolean>(deleteEnabled)
+    val doneVisibilityData = MutableLiveData<Boolean>(doneVisibility)
+    val deleteVisibilityData = MutableLiveData<Boolean>(deleteVisibility)
+    val doneClickedData = MutableLiveData<Boolean>(doneClicked)
+    val deleteClickedData = MutableLiveData<Boolean>(deleteClicked)
+    val noteDismissedData = MutableLiveData<Boolean>(noteDismissed)
+    val offsetXData = MutableLiveData<Int>(offsetX)
+    val offsetYData = MutableLiveData<Int>(offsetY)
 }
