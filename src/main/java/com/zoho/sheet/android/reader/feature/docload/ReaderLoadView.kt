@@ -135,11 +135,13 @@ open class ReaderLoadView (
 
     /**
      * Only status 1 with HTTP 200 and a non-null body is passed on. Anything else leaves the load
-     * unstarted.
+     * unstarted. The observer detaches on status 1, so the load starts once even when the task had
+     * finished before the activity started (it is then delivered on start and again when posted).
      */
-    private val forcedUpdateCheckTaskObserver = Observer<ForcedUpdateCheckTask> {
+    private val forcedUpdateCheckTaskObserver: Observer<ForcedUpdateCheckTask> = Observer<ForcedUpdateCheckTask> {
         if(it != null){
             if(it.taskStatus == 1){
+                viewModel.forceupdateTaskObserver.removeObserver(forcedUpdateCheckTaskObserver)
                 if (it.taskResult.serviceResultCode == HttpURLConnection.HTTP_OK) {
                     val response = it.taskResult.response
                     if (response != null) onForcedUpdateCheckResult(response)

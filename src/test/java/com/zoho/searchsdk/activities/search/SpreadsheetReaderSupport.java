@@ -1,0 +1,52 @@
+package com.zoho.searchsdk.activities.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.zoho.search.android.client.model.search.results.FileTypeResult;
+import com.zoho.searchsdk.viewmodel.search.MeldaLorResultViewModel;
+import com.zoho.sheet.android.reader.ReaderActivity;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+
+import app.search.actions.ResultOpener;
+
+/** Opens a spreadsheet result of the drive in the reader, as a tap on the result does, and waits on the reader. */
+final class SpreadsheetReaderSupport {
+
+    private SpreadsheetReaderSupport() {
+    }
+
+    /** The drive's spreadsheet result rid (named name) opened through ResultOpener: the reader it starts, created. */
+    static ReaderActivity open(String rid, String name) {
+        Activity search = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FileTypeResult result = new FileTypeResult("meldalor", "9701", 0, rid);
+        result.setFileName(name);
+        result.setFileTypeForIcon("spreadsheet");
+        new ResultOpener(search, new MeldaLorResultViewModel(result), null, null).openResult(new View(search));
+        Intent open = shadowOf(search).getNextStartedActivity();
+        assertEquals(ReaderActivity.class.getName(), open.getComponent().getClassName());
+        return Robolectric.buildActivity(ReaderActivity.class, open).setup().get();
+    }
+
+    /** Lets the main looper's clock run (the reader debounces its fetches by 100 ms) until done, for up to 20 s. */
+    static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(1);
+        }
+    }
+}
