@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -37,7 +39,13 @@ final class SpreadsheetReaderSupport {
         new ResultOpener(search, new MeldaLorResultViewModel(result), null, null).openResult(new View(search));
         Intent open = shadowOf(search).getNextStartedActivity();
         assertEquals(ReaderActivity.class.getName(), open.getComponent().getClassName());
-        return Robolectric.buildActivity(ReaderActivity.class, open).setup().get();
+        ReaderActivity reader = Robolectric.buildActivity(ReaderActivity.class, open).setup().get();
+        // As the phone does for a default network callback registered while a network is up (Robolectric does not).
+        ConnectivityManager connectivity = (ConnectivityManager) reader.getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onAvailable(connectivity.getActiveNetwork());
+        }
+        return reader;
     }
 
     /** Lets the main looper's clock run (the reader debounces its fetches by 100 ms) until done, for up to 20 s. */
