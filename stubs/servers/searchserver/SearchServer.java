@@ -71,6 +71,9 @@ import java.util.TimeZone;
  *       action=updateattendeestatus&eventId&account_id&status=ACCEPTED|DECLINED|TENTATIVE (UrlHelper.getAttendeeStatusUrl)
  *       sets that reply (0, 1, 2); action=updateCalendarEventDetails&eventId&account_id&payload={title, start, end|duration,
  *       etag, attendees} (network.ApiClient) edits the event -> {"response": {"code": "SUCCESS"}} or the reason it did not.
+ *   GET /api/v2/chats/<chid>/transcript?upgrade=true[&totime=T|&fromtime=T]&lineslimit=N (CalloutUrl.CliqBuilder) -> a
+ *       JSON array: that chat's messages (its cliq records) oldest first as {msg, sender, dname, msguid, time}, the
+ *       last N up to T or the first N from T, then {"has_more"}.
  *   GET /api/v1/mail?org_id&resource=flags|labels -> {"data": {"details": {resource: that mail account's list}}}.
  *   GET /api/v1/contacts?operation=topContacts|getContacts&query&limit&page (mailview.contacts.ContactFetcher) ->
  *       {"contacts": [{"fN": name, "em": mail, "cz": zuid}], "has_more"}: its people records; getContacts keeps those
@@ -154,6 +157,8 @@ public class SearchServer {
                 answer(exchange, 200, new JSONObject().put("response", new JSONObject().put("code", editEvent(params))));
             } else if (path.equals("/api/v1/actions") || path.equals("/api/v1/mail/actions")) {
                 answer(exchange, 200, new JSONObject().put("status", recordAction(params) ? "SUCCESS" : "FAILURE"));
+            } else if (path.startsWith("/api/v2/chats/") && path.endsWith("/transcript")) {
+                answer(exchange, 200, transcript(path.substring("/api/v2/chats/".length(), path.length() - "/transcript".length()), params));
             } else if (path.equals("/api/v1/mail")) {
                 answer(exchange, 200, mailAccountList(params));
             } else if (path.equals("/api/v1/contacts")) {
@@ -726,6 +731,35 @@ public class SearchServer {
         return "NOT_FOUND";
     }
 
+    /**
+     * A chat's transcript: its messages (the cliq records of that chid) oldest first, as the chat API gives them
+     * (msg, sender, dname, msguid, time): the last lineslimit up to totime, or the first from fromtime (both
+     * inclusive), or the last lineslimit; then one element the client does not read as a message: {"has_more"}.
+     */
+    private JSONArray transcript(String chatId, Map<String, String> params) throws JSONException {
+        List<JSONObject> messages = new ArrayList<>();
+        JSONArray records = data.getJSONObject("records").optJSONArray("cliq");
+        for (int r = 0; records != null && r < records.length(); r++) {
+            JSONObject record = records.getJSONObject(r);
+            long time = Long.parseLong(record.getString("time"));
+            if (record.optString("chid").equals(chatId)
+                    && (!params.containsKey("totime") || time <= Long.parseLong(params.get("totime")))
+                    && (!params.containsKey("fromtime") || time >= Long.parseLong(params.get("fromtime")))) {
+                messages.add(record);
+            }
+        }
+        messages.sort((x, y) -> Long.compare(Long.parseLong(x.optString("time")), Long.parseLong(y.optString("time"))));
+        int limit = Integer.parseInt(params.getOrDefault("lineslimit", "50"));
+        int from = params.containsKey("fromtime") ? 0 : Math.max(0, messages.size() - limit);
+        int to = Math.min(messages.size(), from + limit);
+        JSONArray answer = new JSONArray();
+        for (JSONObject record : messages.subList(from, to)) {
+            answer.put(new JSONObject().put("msg", record.optString("message")).put("sender", record.optString("sender"))
+                    .put("dname", record.optString("sender_name")).put("msguid", record.optString("msguid")).put("time", record.optString("time")));
+        }
+        return answer.put(new JSONObject().put("has_more", messages.size() > to - from));
+    }
+
     private static boolean hasId(JSONObject record, String id) {
         for (String key : ID_KEYS) {
             if (record.has(key) && record.optString(key).equals(id)) {
@@ -745,8 +779,16 @@ public class SearchServer {
         return new JSONObject().put("data", new JSONObject().put("details", details));
     }
 
+    private static void answer(HttpExchange exchange, int status, JSONArray body) throws IOException {
+        answer(exchange, status, body.toString());
+    }
+
     private static void answer(HttpExchange exchange, int status, JSONObject body) throws IOException {
-        byte[] bytes = body.toString().getBytes(StandardCharsets.UTF_8);
+        answer(exchange, status, body.toString());
+    }
+
+    private static void answer(HttpExchange exchange, int status, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {

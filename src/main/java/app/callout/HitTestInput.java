@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 /**
  * The default SearchApi: fetches a callout URL with the OAuth token and parses the answer
- * ({"service": type, "callout": {...}}) with CalloutParser.
+ * ({"service": type, "callout": {...}}) with CalloutParser; a chat's transcript with CalloutParser.parseCliqMessages.
  */
 public class HitTestInput implements SearchApi {
     private final AuthFetcher fetcher = new AuthFetcher();
@@ -20,10 +20,19 @@ public class HitTestInput implements SearchApi {
     @Override
     public void fetchCallout(CalloutUrl url, final ApiCallback callback) {
         final long startTime = System.currentTimeMillis();
-        fetcher.fetch(url.buildSearchUrl(), "callout", new StringCallback() {
+        // A chat's callout is its transcript (CliqBuilder's chat id, time window and line limit), a JSON array of messages.
+        final boolean chat = "cliq".equals(url.getSearchType());
+        fetcher.fetch(chat ? url.buildTranscriptUrl() : url.buildSearchUrl(), "callout", new StringCallback() {
             @Override
             public void onSuccess(String data) {
                 try {
+                    if (chat) {
+                        CalloutResultHolder holder = new CalloutResultHolder();
+                        holder.setTimestamp(System.currentTimeMillis() - startTime);
+                        holder.setResult(CalloutParser.parseCliqMessages(data));
+                        callback.onSuccess(holder);
+                        return;
+                    }
                     JSONObject json = new JSONObject(data);
                     JSONObject callout = json.has("callout") ? json.getJSONObject("callout") : json;
                     CalloutResultHolder holder = new CalloutResultHolder();

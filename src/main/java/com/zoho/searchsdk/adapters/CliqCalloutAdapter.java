@@ -28,12 +28,11 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.search2.SearchActions;
-import callbacks.ServiceActionCallback;
+import callbacks.AppActionListener;
 import app.callout.ApiCallback;
 import app.callout.CalloutError;
 import app.callout.CalloutResultHolder;
 import app.callout.CalloutUrl;
-import client.SearchClient;
 import app.crm.owner.ChatActionDialog;
 import images.ImageLoader;
 import json.JsonParser;
@@ -448,7 +447,7 @@ public class CliqCalloutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                 if (view != null) {
                                     String message = SearchUtils.getUpdateMessage(viewModel.getServiceName());
                                     String action = context.getString(StringRes.searchsdk_update_now_action);
-                                    ServiceActionCallback callback = new ServiceActionCallback(context, viewModel.getServiceName());
+                                    AppActionListener callback = new AppActionListener(context, viewModel.getServiceName());
                                     SnackbarUtils.showActionMessage(view, message, action, callback);
                                     return;
                                 }
@@ -458,7 +457,7 @@ public class CliqCalloutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             if (view != null) {
                                 String message = SearchUtils.getAppNotInstalledMessage(viewModel.getServiceName());
                                 String action = context.getString(StringRes.searchsdk_quick_actions_download_app);
-                                ServiceActionCallback callback = new ServiceActionCallback(context, viewModel.getServiceName());
+                                AppActionListener callback = new AppActionListener(context, viewModel.getServiceName());
                                 SnackbarUtils.showActionMessage(view, message, action, callback);
                                 return;
                             }
@@ -540,7 +539,7 @@ public class CliqCalloutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // The file extension is lower-cased before it is passed to the preview. A null
                     // extension throws here.
                     PreviewLauncher i= new PreviewLauncher(context,messages.get(position).getPreviewUrl(),messages.get(position).getFileExtension().toLowerCase(),messages.get(position).getAttachmentName(),messages.get(position).getMsgID(),false,false,true);
-                    i.openPreview();
+                    i.showPreview();
                 }
             });
             if ((highlightPosition != -1) && (highlightPosition == position) && shouldAnimate) {
@@ -625,7 +624,7 @@ public class CliqCalloutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                 if (view != null) {
                                     String message = SearchUtils.getUpdateMessage(viewModel.getServiceName());
                                     String action = context.getString(StringRes.searchsdk_update_now_action);
-                                    ServiceActionCallback callback = new ServiceActionCallback(context, viewModel.getServiceName());
+                                    AppActionListener callback = new AppActionListener(context, viewModel.getServiceName());
                                     SnackbarUtils.showActionMessage(view, message, action, callback);
                                     return;
                                 }
@@ -635,7 +634,7 @@ public class CliqCalloutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             if (view != null) {
                                 String message = SearchUtils.getAppNotInstalledMessage(viewModel.getServiceName());
                                 String action = context.getString(StringRes.searchsdk_quick_actions_download_app);
-                                ServiceActionCallback callback = new ServiceActionCallback(context, viewModel.getServiceName());
+                                AppActionListener callback = new AppActionListener(context, viewModel.getServiceName());
                                 SnackbarUtils.showActionMessage(view, message, action, callback);
                                 return;
                             }
@@ -751,12 +750,12 @@ public class CliqCalloutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // leading "&" separator.
                     if (position == 0) {
 
-                        calloutUrl = new CalloutUrl.CliqBuilder().setChatId(viewModel.getEntityID())
-                                .setTimeKey("&totime=").setTimeValue(String.valueOf(messages.get(position + 1).getTime()))
-                                .setLimit("50")
+                        calloutUrl = new CalloutUrl.CliqBuilder().setServerUrl(viewModel.getEntityID())
+                                .setTranscriptKey("&totime=").setTranscriptValue(String.valueOf(messages.get(position + 1).getTime()))
+                                .setLinesLimit("50")
                                 .build();
 
-                        SearchClient.getSearchApi().execute(calloutUrl, new ApiCallback() {
+                        search.sdk.SearchSdk.getSearchApi().fetchCallout(calloutUrl, new ApiCallback() {
 
                             @Override
                             public void onSuccess(CalloutResultHolder calloutResultHolder) {
@@ -775,12 +774,12 @@ public class CliqCalloutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                     } else {
 
-                        calloutUrl = new CalloutUrl.CliqBuilder().setChatId(viewModel.getEntityID())
-                                .setTimeKey("&fromtime=").setTimeValue(String.valueOf(messages.get(position - 1).getTime()))
-                                .setLimit("50")
+                        calloutUrl = new CalloutUrl.CliqBuilder().setServerUrl(viewModel.getEntityID())
+                                .setTranscriptKey("&fromtime=").setTranscriptValue(String.valueOf(messages.get(position - 1).getTime()))
+                                .setLinesLimit("50")
                                 .build();
 
-                        SearchClient.getSearchApi().execute(calloutUrl, new ApiCallback() {
+                        search.sdk.SearchSdk.getSearchApi().fetchCallout(calloutUrl, new ApiCallback() {
 
                             @Override
                             public void onSuccess(CalloutResultHolder calloutResultHolder) {
@@ -888,7 +887,7 @@ public class CliqCalloutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             if (view != null) {
                                 String message = SearchUtils.getUpdateMessage(viewModel.getServiceName());
                                 String action = context.getString(StringRes.searchsdk_update_now_action);
-                                ServiceActionCallback callback = new ServiceActionCallback(context, viewModel.getServiceName());
+                                AppActionListener callback = new AppActionListener(context, viewModel.getServiceName());
                                 SnackbarUtils.showActionMessage(view, message, action, callback);
                                 return;
                             }
@@ -898,7 +897,7 @@ public class CliqCalloutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         if (view != null) {
                             String message = SearchUtils.getAppNotInstalledMessage(viewModel.getServiceName());
                             String action = context.getString(StringRes.searchsdk_quick_actions_download_app);
-                            ServiceActionCallback callback = new ServiceActionCallback(context, viewModel.getServiceName());
+                            AppActionListener callback = new AppActionListener(context, viewModel.getServiceName());
                             SnackbarUtils.showActionMessage(view, message, action, callback);
                             return;
                         }
