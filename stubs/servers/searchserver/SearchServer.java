@@ -36,10 +36,11 @@ import java.util.TimeZone;
  *          [{"total_no_of_results", "result_objects": [..]}]}]}]}. Every word of zs_query must occur (any case) in a
  *          record's text; accounts_list keeps only those accounts; the mail filters hasAtt, hasFlg and folderId keep
  *          the records with an attachment, with a flag, in one of those folders; the notebook filter module=notebooks keeps
- *          the notebooks (module_id 1), module=notes the note cards; records come newest first, paged by start and
+ *          the notebooks (module_id 1), module=notes the note cards; the meldalor filter searchin keeps the files of that fileType; records come newest first, paged by start and
  *          no_of_results. A service it does not have answers response_code -3.
  *   GET /api/v4/getmetadata?action=widgetdata&services_list=a,b -> {"allserviceslist": its services, "servicesinfo":
  *       {service: {"all": account ids, "e": true, "s": order, "aD": {id: {"n": name, "e": true, "d": first}}}}}
+ *   A service's first account's "other_info" (meldalor: the edition) goes with the service's getmetadata entry.
  *   An account's "meta_data" (data.json) goes with each of its answers, with the count (website: pId/rD/oD, crm:
  *   modules_metadata, campaigns: modId), and its "widget" keys with its getmetadata details (evernote: app_id).
  *   GET /api/v1/callout?searchType=S&<id params> -> {"service": S, "callout": the record, with the record again
@@ -301,6 +302,7 @@ public class SearchServer {
             all &= !filters.containsKey("hasFlg") || record.optInt("flag_info") != 0;
             all &= folders.isEmpty() || folders.contains(record.optString("folder_id"));
             all &= !service.equals("notebook") || modules.isEmpty() || modules.contains("notebooks") == "1".equals(record.optString("module_id"));
+            all &= !service.equals("meldalor") || !filters.containsKey("searchin") || filters.get("searchin").contains(record.optString("fileType"));
             if (all) {
                 hits.add(record);
             }
@@ -553,6 +555,9 @@ public class SearchServer {
             }
             info.put(service, settings.containsKey(service) ? settings.get(service)
                     : new JSONObject().put("all", ids).put("e", true).put("s", String.valueOf(order)).put("aD", details));
+            if (accounts.getJSONObject(0).has("other_info")) {
+                info.getJSONObject(service).put("other_info", accounts.getJSONObject(0).getJSONObject("other_info"));
+            }
         }
         List<String> all = new ArrayList<>();
         for (Iterator<String> keys = allAccounts.keys(); keys.hasNext(); ) {
