@@ -1,12 +1,13 @@
 package com.zoho.search.android.client.model.widgetdata.outlook;
 
 
-/** Model of the search client (members as its callers use them). */
+/**
+ * Model of the search client (members as its callers use them): a folder of an Outlook account. The widget data
+ * parser sets its id and name (setId/setName), the widget data writer stores them as folder id and name.
+ */
 public class OutLookFolder {
     private String folderId;
     private String folderName;
-    private String id;
-    private String name;
 
     public String getFolderId() {
         return folderId;
@@ -24,20 +25,11 @@ public class OutLookFolder {
         this.folderName = folderName;
     }
 
-    public String getId() {
-        return id;
-    }
-
     public void setId(String id) {
-        this.id = id;
-    }
-
-    public String getName() {
-        return name;
+        this.folderId = id;
     }
 
     public void setName(String name) {
-        this.name = name;
+        this.folderName = name;
     }
-
 }
