@@ -36,10 +36,11 @@ import java.util.TimeZone;
  *          [{"total_no_of_results", "result_objects": [..]}]}]}]}. Every word of zs_query must occur (any case) in a
  *          record's text; accounts_list keeps only those accounts; the mail filters hasAtt, hasFlg and folderId keep
  *          the records with an attachment, with a flag, in one of those folders; the notebook filter module=notebooks keeps
- *          the notebooks (module_id 1), module=notes the note cards; records come newest first, paged by start and
+ *          the notebooks (module_id 1), module=notes the note cards; the meldalor filter searchin keeps the files of that fileType; records come newest first, paged by start and
  *          no_of_results. A service it does not have answers response_code -3.
  *   GET /api/v4/getmetadata?action=widgetdata&services_list=a,b -> {"allserviceslist": its services, "servicesinfo":
  *       {service: {"all": account ids, "e": true, "s": order, "aD": {id: {"n": name, "e": true, "d": first}}}}}
+ *   A service's first account's "other_info" (meldalor: the edition) goes with the service's getmetadata entry.
  *   An account's "meta_data" (data.json) goes with each of its answers, with the count (website: pId/rD/oD, crm:
  *   modules_metadata, campaigns: modId), and its "widget" keys with its getmetadata details (evernote: app_id).
  *   GET /api/v1/callout?searchType=S&<id params> -> {"service": S, "callout": the record, with the record again
@@ -71,6 +72,9 @@ import java.util.TimeZone;
  *       action=updateattendeestatus&eventId&account_id&status=ACCEPTED|DECLINED|TENTATIVE (UrlHelper.getAttendeeStatusUrl)
  *       sets that reply (0, 1, 2); action=updateCalendarEventDetails&eventId&account_id&payload={title, start, end|duration,
  *       etag, attendees} (network.ApiClient) edits the event -> {"response": {"code": "SUCCESS"}} or the reason it did not.
+ *   GET /api/v2/chats/<chid>/transcript?upgrade=true[&totime=T|&fromtime=T]&lineslimit=N (CalloutUrl.CliqBuilder) -> a
+ *       JSON array: that chat's messages (its cliq records) oldest first as {msg, sender, dname, msguid, time}, the
+ *       last N up to T or the first N from T, then {"has_more"}.
  *   GET /api/v1/mail?org_id&resource=flags|labels -> {"data": {"details": {resource: that mail account's list}}}.
  *   GET /api/v1/contacts?operation=topContacts|getContacts&query&limit&page (mailview.contacts.ContactFetcher) ->
  *       {"contacts": [{"fN": name, "em": mail, "cz": zuid}], "has_more"}: its people records; getContacts keeps those
@@ -154,6 +158,8 @@ public class SearchServer {
                 answer(exchange, 200, new JSONObject().put("response", new JSONObject().put("code", editEvent(params))));
             } else if (path.equals("/api/v1/actions") || path.equals("/api/v1/mail/actions")) {
                 answer(exchange, 200, new JSONObject().put("status", recordAction(params) ? "SUCCESS" : "FAILURE"));
+            } else if (path.startsWith("/api/v2/chats/") && path.endsWith("/transcript")) {
+                answer(exchange, 200, transcript(path.substring("/api/v2/chats/".length(), path.length() - "/transcript".length()), params));
             } else if (path.equals("/api/v1/mail")) {
                 answer(exchange, 200, mailAccountList(params));
             } else if (path.equals("/api/v1/contacts")) {
@@ -296,6 +302,7 @@ public class SearchServer {
             all &= !filters.containsKey("hasFlg") || record.optInt("flag_info") != 0;
             all &= folders.isEmpty() || folders.contains(record.optString("folder_id"));
             all &= !service.equals("notebook") || modules.isEmpty() || modules.contains("notebooks") == "1".equals(record.optString("module_id"));
+            all &= !service.equals("meldalor") || !filters.containsKey("searchin") || filters.get("searchin").contains(record.optString("fileType"));
             if (all) {
                 hits.add(record);
             }
@@ -548,6 +555,9 @@ public class SearchServer {
             }
             info.put(service, settings.containsKey(service) ? settings.get(service)
                     : new JSONObject().put("all", ids).put("e", true).put("s", String.valueOf(order)).put("aD", details));
+            if (accounts.getJSONObject(0).has("other_info")) {
+                info.getJSONObject(service).put("other_info", accounts.getJSONObject(0).getJSONObject("other_info"));
+            }
         }
         List<String> all = new ArrayList<>();
         for (Iterator<String> keys = allAccounts.keys(); keys.hasNext(); ) {
@@ -726,6 +736,35 @@ public class SearchServer {
         return "NOT_FOUND";
     }
 
+    /**
+     * A chat's transcript: its messages (the cliq records of that chid) oldest first, as the chat API gives them
+     * (msg, sender, dname, msguid, time): the last lineslimit up to totime, or the first from fromtime (both
+     * inclusive), or the last lineslimit; then one element the client does not read as a message: {"has_more"}.
+     */
+    private JSONArray transcript(String chatId, Map<String, String> params) throws JSONException {
+        List<JSONObject> messages = new ArrayList<>();
+        JSONArray records = data.getJSONObject("records").optJSONArray("cliq");
+        for (int r = 0; records != null && r < records.length(); r++) {
+            JSONObject record = records.getJSONObject(r);
+            long time = Long.parseLong(record.getString("time"));
+            if (record.optString("chid").equals(chatId)
+                    && (!params.containsKey("totime") || time <= Long.parseLong(params.get("totime")))
+                    && (!params.containsKey("fromtime") || time >= Long.parseLong(params.get("fromtime")))) {
+                messages.add(record);
+            }
+        }
+        messages.sort((x, y) -> Long.compare(Long.parseLong(x.optString("time")), Long.parseLong(y.optString("time"))));
+        int limit = Integer.parseInt(params.getOrDefault("lineslimit", "50"));
+        int from = params.containsKey("fromtime") ? 0 : Math.max(0, messages.size() - limit);
+        int to = Math.min(messages.size(), from + limit);
+        JSONArray answer = new JSONArray();
+        for (JSONObject record : messages.subList(from, to)) {
+            answer.put(new JSONObject().put("msg", record.optString("message")).put("sender", record.optString("sender"))
+                    .put("dname", record.optString("sender_name")).put("msguid", record.optString("msguid")).put("time", record.optString("time")));
+        }
+        return answer.put(new JSONObject().put("has_more", messages.size() > to - from));
+    }
+
     private static boolean hasId(JSONObject record, String id) {
         for (String key : ID_KEYS) {
             if (record.has(key) && record.optString(key).equals(id)) {
@@ -745,8 +784,16 @@ public class SearchServer {
         return new JSONObject().put("data", new JSONObject().put("details", details));
     }
 
+    private static void answer(HttpExchange exchange, int status, JSONArray body) throws IOException {
+        answer(exchange, status, body.toString());
+    }
+
     private static void answer(HttpExchange exchange, int status, JSONObject body) throws IOException {
-        byte[] bytes = body.toString().getBytes(StandardCharsets.UTF_8);
+        answer(exchange, status, body.toString());
+    }
+
+    private static void answer(HttpExchange exchange, int status, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
