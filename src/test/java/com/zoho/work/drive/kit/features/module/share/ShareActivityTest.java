@@ -161,13 +161,7 @@ public class ShareActivityTest {
         ActivityController<ShareActivity> controller = openShare(file);
         Fragment main = controller.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container_share);
         RecyclerView list = main.requireView().findViewById(R.id.share_recycler_view);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        android.view.View members = null;
-        for (int i = 0; i < list.getChildCount() && members == null; i++) {
-            members = list.getChildAt(i).findViewById(R.id.show_workspace_members_icon);
-        }
-        assertNotNull("the share list has the team folder's row", members);
+        android.view.View members = row(list, "SharedResourceHolder").findViewById(R.id.show_workspace_members_icon);
         members.performClick();
         settle();
 
@@ -176,5 +170,36 @@ public class ShareActivityTest {
         RecyclerView memberList = shown.requireView().findViewById(R.id.team_folder_members_recycler_view);
         assertEquals(2, memberList.getAdapter().getItemCount());
         controller.pause().stop().destroy();
+    }
+    /** Permalink settings: the share list's link row opens the link settings; "everyone in the organization" and save -> the server shares the file so. */
+    @Test
+    public void permalinkSettingsShareTheFileWithTheOrganization() throws Exception {
+        String file = server.addFile(server.addTeamFolder("Projects"), "Plan.docx", false);
+
+        ActivityController<ShareActivity> controller = openShare(file);
+        Fragment main = controller.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container_share);
+        RecyclerView list = main.requireView().findViewById(R.id.share_recycler_view);
+        row(list, "ShareLinkHolder").findViewById(R.id.card_view).performClick();
+        settle();
+
+        PermalinkSettingsFragment settings = (PermalinkSettingsFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.permalink_settings_frag_container);
+        assertNotNull("the link settings open", settings);
+        settings.requireView().findViewById(R.id.share_org_layout).performClick();
+        settings.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.share_menu_add_member));
+        settle();
+
+        List<com.google.gson.JsonObject> shares = server.permissionsOf(file);
+        assertEquals(1, shares.size());
+        assertEquals("organisation", shares.get(0).get("sharedType").getAsString());
+        controller.pause().stop().destroy();
+    }
+    /** The share list's row of this kind (the adapter's holder class: team folder, link, member rows). */
+    private static android.view.View row(RecyclerView list, String holder) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildViewHolder(list.getChildAt(i)).getClass().getSimpleName().equals(holder)) return list.getChildAt(i);
+        }
+        throw new AssertionError("the share list has no " + holder + " row");
     }
 }
