@@ -17,9 +17,9 @@ import evaluation.FormulaException;
 import nodes.CompositeNode;
 import nodes.TableNode;
 import sheet.functions.BinaryFunction;
+import sheet.functions.ValueConverter;
 import values.BlankValue;
 
-import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -35,7 +35,7 @@ import java.util.regex.Pattern;
  * operands: numbers, "text" (a doubled quote inside stands for one), TRUE and FALSE, error
  * literals, (parenthesised) formulas, {array;constants}, function calls NAME(arg, arg) (arguments
  * split by , or ;, an empty argument is a blank), cell references (A1, $A$1, Sheet1!A1, 'My
- * Sheet'!A1, Sheet1.A1, [.A1]) with an optional :second corner, and names. A reference keeps its
+ * Sheet'!A1, Sheet1.A1, [.A1]) with an optional :second corner, whole rows (1:3) and columns (A:C), and names. A reference keeps its
  * text (sheet and cell joined with a dot) in a VariableNode for the workbook to resolve; a range
  * becomes a CompositeNode of its two corners.
  */
@@ -50,6 +50,7 @@ public class FormulaEngine {
     private static final int CONSTANT_HINT = 8;
 
     private static final Pattern CELL = Pattern.compile("\\$?[A-Za-z]{1,3}\\$?[0-9]+");
+    private static final Pattern COLUMN = Pattern.compile("\\$?[A-Za-z]{1,3}");
     private static final Pattern ERROR = Pattern.compile(
             "#(NULL!|DIV/0!|VALUE!|REF!|NAME\\?|NAME!|NUM!|N/A!?|CIRCULARREF!|EVAL!|TIMEOUT)");
 
@@ -160,15 +161,15 @@ public class FormulaEngine {
 
     // ---- the operators
 
-    static final Operator ADD = new Operator("+", "+", new AddFunction(), 4, Operator.BINARY, Operator.LEFT | Operator.ASSOCIATIVE);
-    static final Operator SUBTRACT = new Operator("-", "-", new SubtractOperator(), 4, Operator.BINARY, Operator.LEFT);
+    static final Operator ADD = new Operator("+", "+", new AddFunction(), 6, Operator.BINARY, Operator.LEFT | Operator.ASSOCIATIVE);
+    static final Operator SUBTRACT = new Operator("-", "-", new SubtractOperator(), 6, Operator.BINARY, Operator.LEFT);
     static final Operator MULTIPLY = new Operator("*", "*", new BinaryOperation(), 5, Operator.BINARY, Operator.LEFT | Operator.ASSOCIATIVE);
     static final Operator DIVIDE = new Operator("/", "/", new DivideOperator(), 5, Operator.BINARY, Operator.LEFT);
-    static final Operator POWER = new Operator("^", "^", new MathHelper(), 6, Operator.BINARY, Operator.LEFT);
-    static final Operator CONCAT = new Operator("&", "&", new Concat(), 3, Operator.BINARY, Operator.LEFT | Operator.ASSOCIATIVE);
-    static final Operator NEGATE = new Operator("UMinus", "-", new Negate(), 7, Operator.PREFIX, 0);
-    static final Operator PLUS = new Operator("UPlus", "+", new Identity(), 7, Operator.PREFIX, 0);
-    static final Operator PERCENT = new Operator("%", "%", new Percent(), 8, Operator.POSTFIX, 0);
+    static final Operator POWER = new Operator("^", "^", new MathHelper(), 4, Operator.BINARY, Operator.LEFT);
+    static final Operator CONCAT = new Operator("&", "&", new Concat(), 7, Operator.BINARY, Operator.LEFT | Operator.ASSOCIATIVE);
+    static final Operator NEGATE = new Operator("UMinus", "-", new Negate(), 3, Operator.PREFIX, 0);
+    static final Operator PLUS = new Operator("UPlus", "+", new Identity(), 3, Operator.PREFIX, 0);
+    static final Operator PERCENT = new Operator("%", "%", new Percent(), 2, Operator.POSTFIX, 0);
     static final Operator LT = comparison("<", 0);
     static final Operator GT = comparison(">", 1);
     static final Operator LE = comparison("<=", 2);
@@ -177,7 +178,7 @@ public class FormulaEngine {
     static final Operator EQ = comparison("=", 5);
 
     private static Operator comparison(String symbol, int code) {
-        return new Operator(symbol, symbol, new Compare(code), 2, Operator.BINARY, Operator.LEFT);
+        return new Operator(symbol, symbol, new Compare(code), 8, Operator.BINARY, Operator.LEFT);
     }
 
     static Number number(Object value, Locale locale) throws FormulaException {
@@ -185,7 +186,7 @@ public class FormulaEngine {
     }
 
 
-    /** &amp;: the two operands as text (whole numbers without a fraction, booleans as TRUE/FALSE). */
+    /** &amp;: the two operands as text (numbers and dates as their number to 15 digits, whole ones without a fraction; booleans as TRUE/FALSE). */
     static class Concat extends BinaryFunction {
         @Override
         protected Object compute(Object a, Object b, Locale locale) throws FormulaException {
@@ -202,9 +203,8 @@ public class FormulaEngine {
             if (value instanceof Boolean) {
                 return ((Boolean) value) ? "TRUE" : "FALSE";
             }
-            if (value instanceof Double || value instanceof Float) {
-                double d = ((Number) value).doubleValue();
-                return BigDecimal.valueOf(d).stripTrailingZeros().toPlainString();
+            if (value instanceof Double || value instanceof Float || value instanceof java.util.Date) {
+                return ValueConverter.normalizeNumber(value);
             }
             return value.toString();
         }
@@ -481,6 +481,16 @@ public class FormulaEngine {
         /** A cell (with an optional :corner) or a name. */
         private FormulaNode reference(String sheet, String cell) throws FormulaParseException {
             String prefix = sheet == null ? "" : sheetPrefix(sheet);
+            if (COLUMN.matcher(cell).matches() && peek() == ':') {
+                // a whole-column range such as A:C
+                int mark = pos;
+                pos++;
+                String end = identifier();
+                if (COLUMN.matcher(end).matches()) {
+                    return range(variable(prefix + cell), variable(prefix + end));
+                }
+                pos = mark;
+            }
             if (!CELL.matcher(cell).matches()) {
                 if (sheet != null) {
                     throw error("cell reference expected after sheet " + sheet);
