@@ -756,6 +756,7 @@ public class DriveServer {
             attributes.addProperty("url", "https://" + PUBLIC_HOST + "/links/" + id);
             attributes.addProperty("linkId", id);
             attributes.addProperty("isPasswordProtected", attributes.has("passwordText") && !attributes.get("passwordText").isJsonNull());
+            attributes.addProperty("status", 1); // active (the kit lists only links of status 1)
         }
         put(type, id, attributes);
         return resource(type, id);

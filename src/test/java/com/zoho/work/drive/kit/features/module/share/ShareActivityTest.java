@@ -202,4 +202,30 @@ public class ShareActivityTest {
         }
         throw new AssertionError("the share list has no " + holder + " row");
     }
+    /** Delete a link: the link's row menu on the share list, delete -> the server no longer has the link. */
+    @Test
+    public void deletingALinkFromItsRowMenu() throws Exception {
+        String file = server.addFile(server.addTeamFolder("Projects"), "Plan.docx", false);
+        server.addLink(file, 34, null);
+
+        ActivityController<ShareActivity> controller = openShare(file);
+        Fragment main = controller.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container_share);
+        RecyclerView list = main.requireView().findViewById(R.id.share_recycler_view);
+        row(list, "ShareLinkHolder");
+        android.view.View link = null;
+        for (int i = 0; i < list.getChildCount() && link == null; i++) {
+            android.view.View child = list.getChildAt(i);
+            android.widget.TextView title = child.findViewById(R.id.link_txt);
+            if (title != null && title.getText().toString().contains("External link")) link = child;
+        }
+        assertNotNull("the share list shows the link", link);
+        link.findViewById(R.id.more_btn).performClick();
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.delete_link).performClick();
+        settle();
+
+        assertEquals(0, server.linksOf(file).size());
+        // the screen takes the link's row away and says so
+        assertEquals(controller.get().getString(R.string.wd_shared_link_access_remove_success_msg), String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        controller.pause().stop().destroy();
+    }
 }

@@ -294,12 +294,11 @@ public class ShareMemberListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public void removeFileSharedDataObject(FileSharedData sharedDataObject) {
         // Removal tries equals() first. If no row matches, it falls back to comparing external
-        // link IDs without regard to case. When the equals() match succeeds, the log line
-        // dereferences getPermission(), so that row must carry a permission.
+        // link IDs without regard to case.
         if (sharedDataObject != null && mSharedDataList != null) {
             if (mSharedDataList.contains(sharedDataObject)) {
                 int pos = mSharedDataList.indexOf(sharedDataObject);
-                Logger.INSTANCE.print("-------Check ShareMemberListAdapter removeFileSharedDataObject contains:" + pos + " name: " + sharedDataObject.getPermission().getDisplayName(), getClass().getName(), 1);
+                Logger.INSTANCE.print("-------Check ShareMemberListAdapter removeFileSharedDataObject contains:" + pos, getClass().getName(), 1);
                 mSharedDataList.remove(pos);
                 notifyItemRemoved(pos);
                 // Rows after pos are rebound because their positions shifted. A link row's divider
