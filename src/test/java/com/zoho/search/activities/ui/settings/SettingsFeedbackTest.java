@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -38,6 +39,8 @@ import zennonixserver.ZennonixServer;
  * WorkManager runs (SendFeedbackWorker) takes it to the feedback server.
  */
 @RunWith(RobolectricTestRunner.class)
+// A sandbox of its own also when run in one JVM with other app tests: the analytics core graph is process-wide.
+@Config(instrumentedPackages = "com.zoho.search.feedback")
 public class SettingsFeedbackTest {
 
     @Test
