@@ -35,6 +35,7 @@ public class UncaughtCrashTest {
             Application app = RuntimeEnvironment.getApplication();
             app.getSharedPreferences("zennonix_core", 0).edit().putString("server_url", server.getBaseUrl())
                     .putString("rsa_key", server.getPublicKey()).commit();
+            PhoneHost.install(app);
             Thread worker = new Thread(() -> {
                 throw new IllegalStateException("index missing", new RuntimeException("disk full"));
             });
