@@ -333,6 +333,8 @@ class CommentViewModel(
     }
 
     var isSubmitted = false
+    /** Set once the editor's comment has been posted. */
+    var isCommentPosted = false
     /** Whether the editor's last query was an @mention (the mention list shows only then). */
     var searchPrefix = false
     var isLocked = false

@@ -434,7 +434,7 @@ class ZDCommentFragment : BaseFragment2() {
         viewModel.commentResult.observe(this) {
             it?.apply {
                 type = "comment"
-                viewModel.isSubmitted = true
+                viewModel.isCommentPosted = true
                 findCommentInterface()?.onCommentSubmitted(this)
             }
         }

@@ -1,0 +1,95 @@
+package com.zoho.searchsdk.activities.search;
+
+import static com.zoho.searchsdk.activities.search.SearchSdkHost.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.google.gson.JsonObject;
+import com.zoho.ask.zia.search.R;
+import com.zoho.desk.provider.threads.ZDTicketConversationComment;
+import com.zoho.desk.ticket.ticketdetail.ZDTicketDetailFragment;
+import com.zoho.searchsdk.activities.callout.CalloutActivity;
+import com.zoho.searchsdk.activities.callout.DeskReplyActivity;
+
+import app.mention.ZDCommentFragment;
+import desk.DeskTestSupport;
+
+import java.lang.reflect.Method;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.deskserver.DeskServer;
+
+/**
+ * Issue 10, from the start: the comment button of a support result's ticket opens the comment editor
+ * (DeskReplyActivity), the comment is posted and comes back as "conversation", and the editor closes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeskCommentResultTest {
+
+    @Rule
+    public final SearchSdkHost host = new SearchSdkHost();
+
+    private DeskServer desk;
+
+    @BeforeClass
+    public static void beforeTheAppStarts() {
+        DeskTestSupport.answersOnMainThread();
+    }
+
+    @Before
+    public void setUp() {
+        desk = new DeskServer(8766).start();
+        desk.addAgent("Dana", "Agent", "dana@example.com");
+        // the ticket the search server's first support result names (entity 9001, department 31)
+        desk.addTicket("Cannot open report", "ana@example.com", "31", "9001");
+        desk.addThread("9001", "The report does not open", "in", "SUCCESS");
+    }
+
+    @After
+    public void tearDown() {
+        DeskTestSupport.stop(desk);
+    }
+
+    @Test
+    public void aCommentOnASupportResultsTicketComesBackAsTheConversation() throws Exception {
+        CalloutActivity callout = SupportResultTest.openFirstResult(host);
+        ZDTicketDetailFragment ticket = SupportResultTest.openTicket(callout);
+        ticket.requireView().findViewById(R.id.comment).performClick();
+        Intent open = shadowOf(callout).getNextStartedActivity();
+        assertEquals(DeskReplyActivity.class.getName(), open.getComponent().getClassName());
+        DeskReplyActivity comment = Robolectric.buildActivity(DeskReplyActivity.class, open).setup().get();
+        ZDCommentFragment editor = (ZDCommentFragment) comment.getSupportFragmentManager().findFragmentByTag("commentView");
+
+        // the editor's page hands its text over when the comment is sent, as its script does on a phone
+        WebView page = editor.requireView().findViewById(R.id.comment_editor);
+        Object bridge = shadowOf(page).getJavascriptInterface("ZDMobileInteractForZDRichTextEditor");
+        Method onSubmit = bridge.getClass().getDeclaredMethod("onSubmit", String.class);
+        onSubmit.setAccessible(true);
+        onSubmit.invoke(bridge, "Report regenerated");
+        await(() -> shadowOf(comment).getResultIntent());
+
+        assertEquals(Activity.RESULT_OK, shadowOf(comment).getResultCode());
+        JsonObject kept = desk.getComments().get("9001").get(0);
+        ZDTicketConversationComment conversation = shadowOf(comment).getResultIntent().getParcelableExtra("conversation");
+        assertEquals(kept.get("id").getAsString(), conversation.getId());
+        assertTrue(comment.isFinishing());
+        // a posted comment leaves nothing to discard: no discard sheet is offered on the way out
+        Dialog last = ShadowDialog.getLatestDialog();
+        assertTrue(last == null || last.findViewById(R.id.zdCommentEditorDiscardDiscard) == null);
+    }
+}
