@@ -57,7 +57,8 @@ public class TicketDetailFragmentTest {
             actions.add("status:" + newStatus);
             if (ticket != null) ticket.updateStatus(newStatus);
         }
-        @Override public void openAttachment(ArrayList<ZDAttachment> attachmentList, int position) { }
+        ZDAttachment opened;
+        @Override public void openAttachment(ArrayList<ZDAttachment> attachmentList, int position) { opened = attachmentList.get(position); }
         @Override public void onTicketAction(String action, ZDTicketDetail ticket, ZDConversation conversation, ZDAgentDetail assignee) {
             actions.add(action);
         }
@@ -263,5 +264,44 @@ public class TicketDetailFragmentTest {
         send.performClick();
         await(() -> server.getThreads().get(ticketId).stream()
             .anyMatch(t -> draft.equals(t.get("id").getAsString()) && "SUCCESS".equals(t.get("status").getAsString())));
+    }
+
+    @Test
+    public void anOpenedThreadListsItsAttachmentsAndHandsATappedOneToTheHost() throws Exception {
+        com.google.gson.JsonObject thread = server.addThread(ticketId, "Here is the log", "in", "SUCCESS");
+        com.google.gson.JsonObject log = new com.google.gson.JsonObject();
+        log.addProperty("id", "7001");
+        log.addProperty("name", "printer.log");
+        log.addProperty("size", "2048");
+        com.google.gson.JsonArray attachments = new com.google.gson.JsonArray();
+        attachments.add(log);
+        thread.add("attachments", attachments);
+        thread.addProperty("hasAttach", true);
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        ZDTicketDetailFragment fragment = ZDTicketDetailFragment.Companion.newInstance("1", "1", ticketId);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, "ticket").commitNow();
+        View root = fragment.requireView();
+        RecyclerView[] list = new RecyclerView[1];
+        await(() -> {
+            list[0] = root.findViewById(R.id.conversation_wrapper) == null ? null
+                : root.findViewById(R.id.conversation_wrapper).findViewById(R.id.conversation_list);
+            return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == 4;
+        });
+        list[0].measure(0, 0);
+        list[0].layout(0, 0, 480, 4000);
+        View row = null;
+        for (int i = 0; i < list[0].getChildCount(); i++) {
+            TextView summary = list[0].getChildAt(i).findViewById(R.id.summary);
+            if (summary != null && summary.getText().toString().startsWith("Here is the log")) row = list[0].getChildAt(i);
+        }
+        row.findViewById(R.id.thread_layout).performClick();
+        RecyclerView files = row.findViewById(R.id.attachment_list);
+        await(() -> files.getAdapter() != null && files.getAdapter().getItemCount() == 1);
+        files.measure(0, 0);
+        files.layout(0, 0, 480, 400);
+        TextView file = (TextView) files.getChildAt(0);
+        assertEquals("printer.log", file.getText().toString());
+        file.performClick();
+        assertEquals("7001", host.opened.getId());
     }
 }
