@@ -69,9 +69,9 @@ public class PresentationPreviewTest {
                 ShowServer.SlideContent.numbered("Launch plan", "Dates\nOwners").picture(230, 120, 30),
                 new ShowServer.SlideContent("Budget", "Per team", Arrays.asList(Arrays.asList("Team", "Cost"), Arrays.asList("Web", "40")))
                         .uploadedPicture(40, 160, 60),
-                new ShowServer.SlideContent("Sign-ups", "Weekly sign-ups", new float[][]{{1, 12}, {2, 30}, {3, 24}, {4, 41}})
-                        .uploadedPicture(40, 60, 160)), userToken());
-        show.deleteImage("deck1", 3);
+                new ShowServer.SlideContent("Sign-ups", "Weekly sign-ups", new float[][]{{1, 12}, {2, 30}, {3, 24}, {4, 41}}),
+                new ShowServer.SlideContent("Team", "Who does what", java.util.Collections.emptyList()).uploadedPicture(40, 60, 160)), userToken());
+        show.deleteImage("deck1", 4);
 
         FileTypeResult deck = new FileTypeResult("meldalor", "team1", 0, "deck1");
         deck.setFileName("Launch deck.pptx");
@@ -84,7 +84,7 @@ public class PresentationPreviewTest {
         ShowPreviewActivity preview = Robolectric.buildActivity(ShowPreviewActivity.class, open).setup().get();
         RecyclerView slides = preview.findViewById(slideshow.R.id.recyclerView);
         SearchSdkHost.await(() -> slides.getAdapter() != null && slides.getChildCount() > 0 ? true : null);
-        assertEquals(3, slides.getAdapter().getItemCount());
+        assertEquals(4, slides.getAdapter().getItemCount());
         assertEquals("Launch deck", preview.getSupportActionBar().getTitle());
         assertEquals("/show/api/v1/documents/deck1/data", show.requests().get(0));
 
@@ -106,9 +106,12 @@ public class PresentationPreviewTest {
         assertTrue(show.requests().contains("/show/m_image.do?id=img2&rid=deck1"));
         int uploaded = budget.getPixel(Math.round(780 * budget.getWidth() / 960f), Math.round(410 * budget.getWidth() / 960f));
         assertTrue("the uploaded picture is drawn", Color.green(uploaded) > 130 && Color.red(uploaded) < 80 && Color.blue(uploaded) < 90);
+        // ... under its table, whose cells carry their text in both columns (slide points 60-480 and 480-900).
+        assertTrue("the table's first column is drawn", marked(budget, 60, 480, 245, 315));
+        assertTrue("the table's second column is drawn", marked(budget, 480, 900, 245, 315));
 
-        // Moving on to the last slide: its picture comes with the chart's series drawn in the series' colour
-        // (target/show-preview-chart.png), though its uploaded picture is gone from the server.
+        // Moving on to the third slide: its picture comes with the chart's series drawn in the series' colour
+        // (target/show-preview-chart.png).
         slides.scrollToPosition(2);
         shadowOf(Looper.getMainLooper()).idle();
         Bitmap chart = SearchSdkHost.await(() -> picture(slides, 2));
@@ -116,6 +119,12 @@ public class PresentationPreviewTest {
             chart.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         assertTrue("the chart's series is drawn", bluePixels(chart) > 50);
+
+        // The last slide's uploaded picture is gone from the server: the slide is drawn without it, its title there.
+        slides.scrollToPosition(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        Bitmap team = SearchSdkHost.await(() -> picture(slides, 3));
+        assertTrue("the title is drawn", widestBlankBetweenMarks(team, 40, 120) > 0);
     }
 
     /** The token the sign-in hands out to the signed-in user. */
@@ -162,6 +171,15 @@ public class PresentationPreviewTest {
             }
         }
         return widest;
+    }
+
+    /** Whether the box left..right, top..bottom (slide points, 960 wide) holds a mark. */
+    private static boolean marked(Bitmap bitmap, float left, float right, float top, float bottom) {
+        float scale = bitmap.getWidth() / 960f;
+        for (int x = (int) (left * scale); x < right * scale; x++) {
+            if (dark(bitmap, x, top * scale, bottom * scale)) return true;
+        }
+        return false;
     }
 
     private static boolean dark(Bitmap bitmap, int x, float top, float bottom) {
