@@ -31,7 +31,8 @@ import stubs.deskserver.DeskServer;
 
 /**
  * Issue 10, from the start: in the reply screen a support result's ticket opens (DeskReplyActivity), a snippet and then
- * a template are picked from their lists and go into the editor, filled in for the ticket.
+ * a template are picked from their lists and go into the editor, filled in for the ticket; leaving the editor keeps the
+ * reply as a draft.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeskSnippetTemplateTest {
@@ -102,5 +103,11 @@ public class DeskSnippetTemplateTest {
         assertTrue(editor.isAdded());
         assertEquals(1, desk.getThreads().get("9001").size());
         assertNull(shadowOf(reply).getResultIntent());
+
+        // leaving the editor itself keeps the reply as a draft, and the screen closes
+        reply.onBackPressed();
+        await(() -> desk.getThreads().get("9001").size() == 2 ? true : null);
+        assertEquals("DRAFT", desk.getThreads().get("9001").get(1).get("status").getAsString());
+        await(() -> reply.isFinishing() ? true : null);
     }
 }
