@@ -69,7 +69,7 @@ class DeskServer(port: Int = 0) {
         val t = JsonObject().apply {
             addProperty("id", id); addProperty("ticketNumber", (tickets.size + 101).toString())
             addProperty("subject", subject); addProperty("status", "Open"); addProperty("statusType", "Open")
-            addProperty("email", email); addProperty("departmentId", departmentId); addProperty("channel", "EMAIL")
+            addProperty("email", email); addProperty("departmentId", departmentId); addProperty("channel", "Email"); addProperty("channelCode", "EMAIL")
             addProperty("createdTime", now()); addProperty("modifiedTime", now()); addProperty("isSpam", false)
             addProperty("isRead", false); addProperty("threadCount", "0"); addProperty("commentCount", "0")
             add("sharedDepartments", JsonArray())
@@ -253,7 +253,7 @@ class DeskServer(port: Int = 0) {
                     add("departmentIds", JsonArray().apply { tickets.values.map { it["departmentId"].asString }.distinct().forEach { add(it) } }) }) }) }
             p == listOf("dataSharingRules") -> list(emptyList())
             p == listOf("roles") -> list(agents.values.map { it["roleId"].asString }.distinct().map { r -> JsonObject().apply { addProperty("id", r); addProperty("name", "Role $r") } })
-            p == listOf("channels") -> list(tickets.values.map { it["channel"].asString }.distinct().map { c -> JsonObject().apply { addProperty("code", c); addProperty("name", c); addProperty("type", "default") } })
+            p == listOf("channels") -> list(tickets.values.map { it["channelCode"].asString }.distinct().map { c -> JsonObject().apply { addProperty("code", c); addProperty("name", c); addProperty("type", "default") } })
             p == listOf("myForm") -> JsonObject().apply { addProperty("id", q["layoutId"] ?: "1"); addProperty("layoutName", "Standard")
                 // the agent may edit the ticket fields the stand-in keeps
                 add("sections", JsonArray().apply { add(JsonObject().apply { addProperty("id", "1"); addProperty("name", "Ticket Information")
