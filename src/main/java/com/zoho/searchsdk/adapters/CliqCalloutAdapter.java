@@ -35,7 +35,7 @@ import app.callout.CalloutResultHolder;
 import app.callout.CalloutUrl;
 import app.crm.owner.ChatActionDialog;
 import images.ImageLoader;
-import json.JsonParser;
+import app.util2.JsonConverter;
 import app.preview.PreviewLauncher;
 import app.prefs.AnimResources;
 import app.prefs.ColorRes;
@@ -523,7 +523,7 @@ public class CliqCalloutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 infoHolder.infoMessageView.setVisibility(View.VISIBLE);
                 // The info text is parsed from the message's JSON. String.valueOf turns a null
                 // message into the text "null" rather than throwing.
-                Hashtable h = (Hashtable) JsonParser.parse(String.valueOf(messages.get(position).getMessage()));
+                Hashtable h = (Hashtable) JsonConverter.parse(String.valueOf(messages.get(position).getMessage()));
                 SpannableStringBuilder spannableStringBuilder = ChatMessageFormatter.formatMessageText(context, h, messages.get(position).getSender(),messages.get(position).getSenderName());
                 infoHolder.infoMessageView.setText(spannableStringBuilder);
         } else if (holder instanceof AttachmentViewHolder) {
