@@ -14,6 +14,7 @@ import com.zoho.sheet.android.reader.feature.sheetlist.SheetListView
 import com.zoho.sheet.android.reader.feature.sparkline.SparklineView
 import com.zoho.sheet.android.reader.feature.statusbar.FunctionBarView
 import com.zoho.sheet.android.reader.model.OnParsingCompleteListener
+import com.zoho.sheet.android.reader.network.WMSResponseProcessor
 
 /**
  * The reader's parsing-complete listener: the activity's workbook, response manager and the views
@@ -81,5 +82,20 @@ class ReaderInteractorImpl(private val activity: AppCompatActivity) : OnParsingC
 
     fun setNoteView(noteView: NoteView) {
         this.noteView = noteView
+    }
+
+    /**
+     * Hands the grid's states that the response manager posts to the grid, for as long as the activity lives:
+     * a parsed action's cells (UPDATE_GRID) and a tile refresh while responses wait (REFRESH_TILE); a sync
+     * response's error message to its snackbar (UPDATE_SYNC_RESPONSE).
+     */
+    fun observeResponses() {
+        responseManager?.responseManagerObservable?.observe(activity) { state ->
+            when (state.status) {
+                ResponseManager.UPDATE_GRID -> gridViewManager?.updateGridOnResponse(state.pairValue, state.faultyRange)
+                ResponseManager.REFRESH_TILE -> gridViewManager?.gridViewLayout?.refreshScroll()
+                ResponseManager.UPDATE_SYNC_RESPONSE -> state.response?.let { WMSResponseProcessor.handleError(activity, it) }
+            }
+        }
     }
 }

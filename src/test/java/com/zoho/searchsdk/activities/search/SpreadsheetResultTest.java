@@ -3,6 +3,11 @@ package com.zoho.searchsdk.activities.search;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import com.zoho.ask.zia.search.R;
+import com.zoho.grid.android.zgridview.GridViewLayout;
 import com.zoho.sheet.android.data.workbook.Workbook;
 import com.zoho.sheet.android.data.workbook.sheet.Sheet;
 import com.zoho.sheet.android.reader.ReaderActivity;
@@ -14,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import grid.cellrender.MemoryCache2;
+import sheet.render.CachedBitmap;
 import sheetserver.SheetServer;
 
 /**
@@ -53,5 +60,27 @@ public class SpreadsheetResultTest {
         SpreadsheetReaderSupport.await(() -> sheet.getCellContent(1, 0) != null && "Apple".equals(sheet.getCellContent(1, 0).getDisplayValue()));
         assertEquals("1200", sheet.getCellContent(1, 1).getDisplayValue());
         assertEquals("Price", sheet.getCellContent(0, 2).getDisplayValue());
+
+        // And the grid draws them: the tile of the top-left cells (tile 0:0 of the unfrozen pane), painted empty before
+        // the fetch, is painted again with their text (dark pixels; an empty tile has only its light grid lines).
+        GridViewLayout grid = reader.findViewById(R.id.gridview_layout);
+        MemoryCache2 tiles = grid.getCanvasCellView$app().getGridDataController$app().getCellCache();
+        SpreadsheetReaderSupport.await(() -> holdsText(tiles.get("0:0:pane0")));
+    }
+
+    private static boolean holdsText(CachedBitmap tile) {
+        Bitmap bitmap = tile == null ? null : tile.getBitmap();
+        if (bitmap == null) {
+            return false;
+        }
+        for (int y = 0; y < bitmap.getHeight(); y++) {
+            for (int x = 0; x < bitmap.getWidth(); x++) {
+                int pixel = bitmap.getPixel(x, y);
+                if (Color.red(pixel) < 100 && Color.green(pixel) < 100 && Color.blue(pixel) < 100) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

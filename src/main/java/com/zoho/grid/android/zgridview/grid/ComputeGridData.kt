@@ -386,8 +386,9 @@ class ComputeGridData {
 			rowIndex++
 		}
 		drawGridLines()
-		// The key uses the same row:col:pane format as buildTile and loadTiles.
-		tileCache?.addActiveKey("$tileRow:$tileCol:$paneArea")
+		// The key uses the same row:col:pane format as buildTile and loadTiles. Painted, the tile is no longer
+		// pending, so a later refresh may build it again (PaneLoader builds only keys not pending).
+		tileCache?.removeActiveKey("$tileRow:$tileCol:$paneArea")
 	}
 
 	fun paintRowsRtl(rowStartPaint: Int, rowEndPaint: Int, colEndPaint: Int, colStartPaint: Int, scrollTop: Float, scrollLeft: Float, forRange: Boolean) {
@@ -444,7 +445,7 @@ class ComputeGridData {
 			rowIndex++
 		}
 		drawGridLines()
-		tileCache?.addActiveKey("$tileRow:$tileCol:$paneArea")
+		tileCache?.removeActiveKey("$tileRow:$tileCol:$paneArea")
 	}
 
 	fun loadTiles() {

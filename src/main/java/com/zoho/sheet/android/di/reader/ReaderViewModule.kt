@@ -76,6 +76,7 @@ class ReaderViewModule {
         readerInteractorImpl.setResponseManager(responseManager)
         readerInteractorImpl.setGridViewManager(gridViewManager)
         readerInteractorImpl.setNoteView(noteView)
+        readerInteractorImpl.observeResponses()
         return readerInteractorImpl
     }
 }

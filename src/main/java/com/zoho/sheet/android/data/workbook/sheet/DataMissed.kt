@@ -14,11 +14,12 @@ class DataMissed {
     private var maxRows = 0
     private var maxCols = 0
 
+    /** The grid reads these numbers (GridRenderUtils: 1 all there, 2 some there; a tile with neither is not drawn). */
     companion object {
         const val NONE = 0
         const val AVAILABLE = 1
-        const val NOT_AVAILABLE = 2
-        const val PARTIALLY_AVAILABLE = 3
+        const val PARTIALLY_AVAILABLE = 2
+        const val NOT_AVAILABLE = 3
     }
 
     fun setMaxRows(maxRows: Int) {
