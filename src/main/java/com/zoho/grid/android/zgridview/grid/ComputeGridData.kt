@@ -698,8 +698,10 @@ class ComputeGridData {
 	inner class HeaderAdapter: ViewportMapper.Input() {
 		private var rowIndex = 0
 		private var colIndex = 0
+		// ViewportMapper turns the horizontal scroll into rows (getRowAt) and the vertical one into columns
+		// (getColumnAt): the tile's row index goes in as the first, its column index as the second.
 		override val horizontalScroll: Int get() {
-			return colIndex
+			return rowIndex
 		}
 
 		override fun getColumnAt(left: Float): Int {
@@ -707,7 +709,7 @@ class ComputeGridData {
 		}
 
 		override val verticalScroll: Int get() {
-			return rowIndex
+			return colIndex
 		}
 
 		override fun getRowAt(top: Float): Int {
