@@ -178,6 +178,7 @@ class GridController(private val context: Context, val gridViewController: GridV
         scrollBars.bind(scrollState, selection!!)
         selectionHandler.setViewportAndFreeze(scrollState, selection!!)
         scrollBars.updateLayout()
+        scrollBars.syncFreezeCells()
         gridViewController.refreshHeaderOffsets()
     }
 

@@ -45,6 +45,7 @@ public class SpreadsheetFindTest {
         SpreadsheetReaderSupport.await(() -> reader.workbook.getActiveSheet() != null
                 && reader.workbook.getActiveSheet().getActiveInfo() != null
                 && reader.workbook.getActiveSheet().getActiveInfo().getActiveRange() != null);
+        SpreadsheetReaderSupport.awaitLoaded(reader);
         Sheet sheet = reader.workbook.getActiveSheet();
 
         ((EditText) reader.findViewById(R.id.findEditText)).setText("Plum");

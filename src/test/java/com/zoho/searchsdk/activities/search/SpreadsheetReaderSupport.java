@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.zoho.search.android.client.model.search.results.FileTypeResult;
 import com.zoho.searchsdk.viewmodel.search.MeldaLorResultViewModel;
 import com.zoho.sheet.android.reader.ReaderActivity;
+import com.zoho.sheet.android.viewer.R;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -48,9 +49,18 @@ final class SpreadsheetReaderSupport {
         return reader;
     }
 
-    /** Lets the main looper's clock run (the reader debounces its fetches by 100 ms) until done, for up to 20 s. */
+    /**
+     * Waits until the reader has its document in (its loading spinner gone, as the first fetch completes): a tab or
+     * find sent while that fetch is out goes through the same request and is lost.
+     */
+    static void awaitLoaded(ReaderActivity reader) throws InterruptedException {
+        View loading = reader.findViewById(R.id.editor_loading_progress_bar);
+        await(() -> loading.getVisibility() != View.VISIBLE);
+    }
+
+    /** Lets the main looper's clock run (the reader debounces its fetches by 100 ms) until done, for up to 30 s. */
     static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

@@ -49,6 +49,7 @@ public class SpreadsheetSheetTabsTest {
         Workbook workbook = reader.workbook;
         RecyclerView tabs = reader.findViewById(R.id.rv_sheet_tabs);
         SpreadsheetReaderSupport.await(() -> tabs.getChildCount() == 2);
+        SpreadsheetReaderSupport.awaitLoaded(reader);
         assertEquals("Prices", workbook.getActiveSheet().getName());
 
         View tab = tabs.getChildAt(1);
