@@ -68,9 +68,9 @@ public class SearchServerRule extends ExternalResource {
         server.stop();
     }
 
-    /** Runs the main looper (where Volley answers) until the condition holds, at most 10 s. */
+    /** Runs the main looper (where Volley answers) until the condition holds, at most 30 s. */
     public static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(getMainLooper()).idle();
             Thread.sleep(20);

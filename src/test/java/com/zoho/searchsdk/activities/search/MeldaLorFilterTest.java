@@ -33,7 +33,8 @@ public class MeldaLorFilterTest {
     @Test
     public void theSpreadsheetTypeKeepsTheSpreadsheets() throws Exception {
         SearchActivity search = host.search("orchard", "meldalor");
-        assertEquals(2, SearchSdkHost.resultRows(search).getAdapter().getItemCount());
+        // the tab may show its rows in steps: wait for all of them
+        assertEquals(2, SearchSdkHost.await(() -> SearchSdkHost.shownRows(search, 2)).getAdapter().getItemCount());
 
         search.showFilterDialog();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));

@@ -31,7 +31,8 @@ public class SearchFilterTest {
     @Test
     public void attachmentFilterNarrowsTheResults() throws Exception {
         SearchActivity search = host.search("report", "mails");
-        assertEquals(2, SearchSdkHost.resultRows(search).getAdapter().getItemCount());
+        // the tab may show its rows in steps: wait for all of them
+        assertEquals(2, SearchSdkHost.await(() -> SearchSdkHost.shownRows(search, 2)).getAdapter().getItemCount());
 
         search.showFilterDialog();
         // The sheet sets its check boxes from the filter 100 ms after it is built.

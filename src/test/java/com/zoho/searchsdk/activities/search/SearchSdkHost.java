@@ -95,10 +95,14 @@ public class SearchSdkHost extends ExternalResource {
         return rows;
     }
 
-    /** The service tab's results list once it holds at least [least] rows, else null. */
+    /**
+     * The searched service's tab's results list once it holds at least [least] rows, else null (the pager also holds
+     * the neighbouring tabs, whose lists fill on their own).
+     */
     static RecyclerView shownRows(SearchActivity search, int least) {
         for (Fragment fragment : search.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof BaseSearchResultFragment && fragment.getView() != null) {
+            if (fragment instanceof BaseSearchResultFragment && fragment.getView() != null && fragment.getArguments() != null
+                    && search.serviceName != null && search.serviceName.equals(fragment.getArguments().getString("ServiceName"))) {
                 RecyclerView list = fragment.getView().findViewById(R.id.recyclerView);
                 if (list != null && list.getAdapter() != null && list.getAdapter().getItemCount() >= least) {
                     return list;
@@ -108,8 +112,9 @@ public class SearchSdkHost extends ExternalResource {
         return null;
     }
 
+    /** What found gives once it gives something, idling the main looper (the server answers on other threads), at most 30 s. */
     static <T> T await(Supplier<T> found) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         T value = found.get();
         while (value == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();

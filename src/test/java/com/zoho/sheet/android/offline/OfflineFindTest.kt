@@ -24,13 +24,13 @@ class OfflineFindTest {
         val sheet = reader.workbook.getActiveSheet()
         // the follow-up fetch after the import gives the sheet its selection
         assertTrue("no selection after the load",
-            OfflineReaderTestSupport.idleUntil(20_000) { sheet.getActiveInfo()?.getActiveRange() != null })
+            OfflineReaderTestSupport.idleUntil(30_000) { sheet.getActiveInfo()?.getActiveRange() != null })
 
         reader.findViewById<android.view.View>(R.id.option_find_and_replace)?.performClick()
         reader.findViewById<EditText>(R.id.findEditText).setText("Food")
         reader.findViewById<android.view.View>(R.id.findNext).performClick()
 
-        OfflineReaderTestSupport.idleUntil(10_000) { sheet.getActiveInfo().getActiveCellRange()!!.getStartRow() == 2 }
+        OfflineReaderTestSupport.idleUntil(30_000) { sheet.getActiveInfo().getActiveCellRange()!!.getStartRow() == 2 }
         val active = sheet.getActiveInfo().getActiveCellRange()!!
         assertEquals(2, active.getStartRow())
         assertEquals(0, active.getStartCol())

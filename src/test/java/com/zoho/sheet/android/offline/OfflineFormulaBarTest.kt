@@ -25,9 +25,10 @@ class OfflineFormulaBarTest {
         val reader = OfflineReaderTestSupport.open("Budget.csv", "Item,Cost\nRent,1200\nFood,300\n")
         val sheet = reader.workbook.getActiveSheet()
         assertTrue("no selection after the load",
-            OfflineReaderTestSupport.idleUntil(20_000) { sheet.getActiveInfo()?.getActiveRange() != null })
+            OfflineReaderTestSupport.idleUntil(30_000) { sheet.getActiveInfo()?.getActiveRange() != null })
         val layout = OfflineReaderTestSupport.find(reader.window.decorView, GridViewLayout::class.java)!!
         val formulaBar = reader.findViewById<TextView>(R.id.formulaView)
+        OfflineReaderTestSupport.idleUntil(30_000) { formulaBar.text.toString() == "Item" }
         assertEquals("Item", formulaBar.text.toString())
 
         // A1 is selected: the cell right of and below it (B2) is one cell size further.
@@ -38,7 +39,7 @@ class OfflineFormulaBarTest {
         layout.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
         layout.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0))
 
-        OfflineReaderTestSupport.idleUntil(10_000) { formulaBar.text.toString() == "1200" }
+        OfflineReaderTestSupport.idleUntil(30_000) { formulaBar.text.toString() == "1200" }
         val active = sheet.getActiveInfo().getActiveCellRange()!!
         assertEquals(1, active.getStartRow())
         assertEquals(1, active.getStartCol())

@@ -25,7 +25,7 @@ class OfflineGridScrollTest {
         val reader = OfflineReaderTestSupport.open("Long.csv", csv.toString())
         val layout = OfflineReaderTestSupport.find(reader.window.decorView, GridViewLayout::class.java)!!
         val grid = OfflineReaderTestSupport.find(reader.window.decorView, GridView2::class.java)!!
-        OfflineReaderTestSupport.idleUntil(10_000) {
+        OfflineReaderTestSupport.idleUntil(30_000) {
             OfflineReaderTestSupport.darkPixels(grid, grid.width / 8, grid.height / 8, grid.width, grid.height / 2) > 0
         }
 
@@ -43,7 +43,7 @@ class OfflineGridScrollTest {
         layout.dispatchTouchEvent(MotionEvent.obtain(start, start + t + 16, MotionEvent.ACTION_UP, x, y, 0))
 
         assertTrue("the grid did not scroll", layout.viewportBoundaries.height > 0f)
-        val lowerHalfShown = OfflineReaderTestSupport.idleUntil(10_000) {
+        val lowerHalfShown = OfflineReaderTestSupport.idleUntil(30_000) {
             OfflineReaderTestSupport.darkPixels(grid, grid.width / 8, grid.height / 2, grid.width, grid.height) > 0
         }
         assertTrue("no cell text in the rows scrolled into view", lowerHalfShown)

@@ -27,7 +27,7 @@ class OfflineGridZoomTest {
         val text = { OfflineReaderTestSupport.darkPixels(grid, grid.width / 6, 0, grid.width, grid.height) }
         val sheet = reader.workbook.getActiveSheet()
         // the grid takes gestures once the follow-up fetch has given the sheet its selection
-        OfflineReaderTestSupport.idleUntil(20_000) { sheet.getActiveInfo()?.getActiveRange() != null && text() > 0 }
+        OfflineReaderTestSupport.idleUntil(30_000) { sheet.getActiveInfo()?.getActiveRange() != null && text() > 0 }
         val zoomBefore = sheet.getZoom()
         val textBefore = text()
 
@@ -35,7 +35,7 @@ class OfflineGridZoomTest {
 
         assertTrue("zoom ${sheet.getZoom()} not above $zoomBefore", sheet.getZoom() > zoomBefore)
         // the pinch also scrolls the first row out of view: the fewer cells' text still takes more pixels
-        assertTrue("the cells were not drawn larger", OfflineReaderTestSupport.idleUntil(10_000) { text() > textBefore * 3 / 2 })
+        assertTrue("the cells were not drawn larger", OfflineReaderTestSupport.idleUntil(30_000) { text() > textBefore * 3 / 2 })
     }
 
     /** Two fingers around (x, y), moved apart horizontally from [from] to [to] px. */

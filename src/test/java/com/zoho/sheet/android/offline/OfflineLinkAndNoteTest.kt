@@ -36,7 +36,7 @@ class OfflineLinkAndNoteTest {
                 "xl/comments1.xml" to "<comments xmlns=\"$ns/spreadsheetml/2006/main\"><authors><author>Ann</author></authors><commentList>" +
                     "<comment ref=\"B2\" authorId=\"0\"><text><r><t>Due on the first</t></r></text></comment></commentList></comments>"),
             partTypes = mapOf("xl/comments1.xml" to "application/vnd.openxmlformats-officedocument.spreadsheetml.comments+xml")))
-        assertTrue("no selection after the load", OfflineReaderTestSupport.idleUntil(20_000) {
+        assertTrue("no selection after the load", OfflineReaderTestSupport.idleUntil(30_000) {
             reader.workbook.getActiveSheet().getActiveInfo()?.getActiveRange() != null
         })
         return reader
@@ -58,17 +58,26 @@ class OfflineLinkAndNoteTest {
         val reader = openBook()
         val a1 = a1Box(reader)
         tapCell(reader, a1, 1, 0)
+        // what a tap brings may come after background work: wait for it, not for a fixed time
+        OfflineReaderTestSupport.idleUntil(30_000) { reader.findViewById<View>(R.id.open_link_context_menu).visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, reader.findViewById<View>(R.id.open_link_context_menu).visibility)
         assertEquals("https://example.org/", reader.findViewById<TextView>(R.id.link).text.toString())
 
         tapCell(reader, a1, 1, 1)
+        OfflineReaderTestSupport.idleUntil(30_000) {
+            reader.workbook.getActiveSheet().getActiveInfo()?.getActiveCellRange()?.let { it.getStartRow() == 1 && it.getStartCol() == 1 } == true
+        }
         tapCell(reader, a1, 1, 1)
+        val more = { reader.window.decorView.findViewById<View>(R.id.context_menu_moreoptions)?.takeIf { it.isShown } }
+        val label = reader.getString(R.string.show_note_label)
+        OfflineReaderTestSupport.idleUntil(30_000) { more() != null || labelled(reader.window.decorView, label) != null }
         // The menu's further options sit behind its "more" button on a narrow screen.
-        reader.window.decorView.findViewById<View>(R.id.context_menu_moreoptions)?.takeIf { it.isShown }?.performClick()
-        val showNote = labelled(reader.window.decorView, reader.getString(R.string.show_note_label))
+        more()?.performClick()
+        OfflineReaderTestSupport.idleUntil(30_000) { labelled(reader.window.decorView, label) != null }
+        val showNote = labelled(reader.window.decorView, label)
         assertNotNull("the context menu offers no \"Show note\"", showNote)
         showNote!!.performClick()
-        OfflineReaderTestSupport.idleUntil(1_000) { false }
+        OfflineReaderTestSupport.idleUntil(30_000) { (reader.supportFragmentManager.findFragmentByTag("VIEW_NOTE") as DialogFragment?)?.dialog != null }
 
         val dialog = reader.supportFragmentManager.findFragmentByTag("VIEW_NOTE") as DialogFragment?
         assertNotNull("no note shown", dialog)

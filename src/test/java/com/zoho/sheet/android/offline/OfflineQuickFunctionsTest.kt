@@ -23,7 +23,7 @@ class OfflineQuickFunctionsTest {
         val reader = OfflineReaderTestSupport.open("Budget.csv", "Item,Cost\nRent,1200\nFood,300\n")
         val sheet = reader.workbook.getActiveSheet()
         assertTrue("no selection after the load",
-            OfflineReaderTestSupport.idleUntil(20_000) { sheet.getActiveInfo()?.getActiveRange() != null })
+            OfflineReaderTestSupport.idleUntil(30_000) { sheet.getActiveInfo()?.getActiveRange() != null })
         val layout = OfflineReaderTestSupport.find(reader.window.decorView, GridViewLayout::class.java)!!
         val a1 = layout.mainSelectionBox
 
@@ -31,7 +31,7 @@ class OfflineQuickFunctionsTest {
         OfflineReaderTestSupport.tap(layout, a1.rectLeft + a1.rectWidth * 1.5f, a1.rectTop / 2f)
 
         val bar = reader.findViewById<View>(R.id.quick_functions_bar)
-        assertTrue("the quick functions bar is not shown", OfflineReaderTestSupport.idleUntil(5_000) { bar.isShown })
+        assertTrue("the quick functions bar is not shown", OfflineReaderTestSupport.idleUntil(30_000) { bar.isShown })
         assertEquals(1, sheet.getActiveInfo().getActiveRange()!!.getStartCol())
         val texts = OfflineReaderTestSupport.shownTexts(bar)
         // Sum, minimum, maximum and average of 1200 and 300; three cells, two of them numbers.

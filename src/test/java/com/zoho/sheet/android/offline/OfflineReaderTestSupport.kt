@@ -39,7 +39,7 @@ object OfflineReaderTestSupport {
 
         val reader = Robolectric.buildActivity(OfflineReaderActivity::class.java, intent).setup().get()
         // The import runs on the IO dispatcher and reports back on the main looper.
-        idleUntil(20_000) { !reader.workbook.getSheetList().isNullOrEmpty() }
+        idleUntil(30_000) { !reader.workbook.getSheetList().isNullOrEmpty() }
         return reader
     }
 

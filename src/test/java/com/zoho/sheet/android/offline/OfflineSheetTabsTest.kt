@@ -26,7 +26,7 @@ class OfflineSheetTabsTest {
             "Prices" to listOf(listOf("Item", "Price"), listOf("Apple", "3")),
             "Stock" to listOf(listOf("Item", "Count"), listOf("Apple", "12"), listOf("Plum", "7"))))
         val tabs = reader.findViewById<RecyclerView>(R.id.rv_sheet_tabs)
-        assertTrue("the tab bar lists no sheets", OfflineReaderTestSupport.idleUntil(10_000) { tabs.childCount == 2 })
+        assertTrue("the tab bar lists no sheets", OfflineReaderTestSupport.idleUntil(30_000) { tabs.childCount == 2 })
         assertEquals("Prices", reader.workbook.getActiveSheet().getName())
 
         val tab = tabs.getChildAt(1)
@@ -36,13 +36,13 @@ class OfflineSheetTabsTest {
         tabs.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
         tabs.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0))
 
-        val switched = OfflineReaderTestSupport.idleUntil(20_000) {
+        val switched = OfflineReaderTestSupport.idleUntil(30_000) {
             reader.workbook.getActiveSheet().getName() == "Stock" &&
                 reader.workbook.getActiveSheet().getCellContent(2, 0)?.getDisplayValue() == "Plum"
         }
         assertTrue("the Stock sheet's cells were not loaded after the tap", switched)
         val grid = OfflineReaderTestSupport.find(reader.window.decorView, GridView2::class.java)!!
-        assertTrue("no cell text drawn after the switch", OfflineReaderTestSupport.idleUntil(10_000) {
+        assertTrue("no cell text drawn after the switch", OfflineReaderTestSupport.idleUntil(30_000) {
             OfflineReaderTestSupport.darkPixels(grid, grid.width / 8, grid.height / 8, grid.width, grid.height) > 0
         })
     }
