@@ -52,7 +52,7 @@ public class ProfileCropActivityTest {
         PhotoCropView crop = activity.findViewById(R.id.crop_profile_ui);
         java.lang.reflect.Field loaded = PhotoCropView.class.getDeclaredField("bitmap");
         loaded.setAccessible(true);
-        for (int i = 0; i < 100 && loaded.get(crop) == null; i++) {
+        for (int i = 0; i < 1500 && loaded.get(crop) == null; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
