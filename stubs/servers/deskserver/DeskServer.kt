@@ -37,8 +37,8 @@ class DeskServer(port: Int = 0) {
     val templateFolders = LinkedHashMap<String, JsonObject>()
     val templates = LinkedHashMap<String, JsonObject>()
     val replyAddresses = LinkedHashMap<String, JsonObject>()
-    /** Every request seen, as "METHOD path", in order. */
-    val requests = mutableListOf<String>()
+    /** Every request seen, as "METHOD path", in order (a test may read it while the server's thread adds to it). */
+    val requests: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
     var me: String = ""
 
     val baseUrl get() = "http://localhost:${server.address.port}/"

@@ -50,8 +50,8 @@ class NotebookServer(port: Int = 0) {
     var owner = "user@localhost"
     var plan = "FREE"
     private var passcode: JsonObject? = null
-    /** Every request seen, as "METHOD path", in order. */
-    val requests = mutableListOf<String>()
+    /** Every request seen, as "METHOD path", in order (a test may read it while the server's thread adds to it). */
+    val requests: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
     val trustManager: X509TrustManager
     val sslContext: SSLContext
