@@ -786,7 +786,7 @@ public final class SearchSdk {
      * Example: total [all, crm, mails] with supported [crm] gives [all, crm]; with nothing
      * supported the lone "all" is dropped and the list ends empty.
      */
-    public static void refreshServices() {
+    public static synchronized void refreshServices() {
         List<String> totalServices = SearchSdk.getAvailableServices();
         List<String> supportedServices = SearchDataQuery.getEnabledSupportedServices();
         if (selectedServices == null) {
@@ -1073,7 +1073,7 @@ public final class SearchSdk {
         AppSdk.setEnabled(mailEnabled);
     }
 
-    public static List<String> getSelectedServices() {
+    public static synchronized List<String> getSelectedServices() {
         // While servicesDirty is set, every call rebuilds the list, since refreshServices does not
         // reset the flag. An empty list also forces a rebuild.
         if (selectedServices == null || selectedServices.isEmpty() || servicesDirty) {

@@ -27,10 +27,7 @@ public class SearchPagingTest {
 
     @Test
     public void scrollingToTheEndShowsTheNextPage() throws Exception {
-        SearchActivity search = host.search("invoice", "mails");
-        // the first page may be shown in steps: wait for the whole of it
-        SearchSdkHost.await(() -> SearchSdkHost.shownRows(search, 25));
-        RecyclerView rows = SearchSdkHost.resultRows(search, 800);
+        RecyclerView rows = SearchSdkHost.resultRows(host.search("invoice", "mails"), 800);
         assertEquals(25, rows.getAdapter().getItemCount());
         rows.scrollBy(0, 100000);
         // loadMore sends its request a second after the scroll.
