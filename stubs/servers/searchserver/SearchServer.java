@@ -71,7 +71,7 @@ import java.util.TimeZone;
  *       Host, STM, ETM, cId, ...) and the user's reply ("user_status") as userStatus. POST /api/v1/actions with
  *       action=updateattendeestatus&eventId&account_id&status=ACCEPTED|DECLINED|TENTATIVE (UrlHelper.getAttendeeStatusUrl)
  *       sets that reply (0, 1, 2); action=updateCalendarEventDetails&eventId&account_id&payload={title, start, end|duration,
- *       etag, attendees} (network.ApiClient) edits the event -> {"response": {"code": "SUCCESS"}} or the reason it did not.
+ *       etag, attendees} (EditEventDialog: app.holder.ActionRequest) edits the event -> {"response": {"code": "SUCCESS"}} or the reason it did not.
  *   GET /api/v2/chats/<chid>/transcript?upgrade=true[&totime=T|&fromtime=T]&lineslimit=N (CalloutUrl.CliqBuilder) -> a
  *       JSON array: that chat's messages (its cliq records) oldest first as {msg, sender, dname, msguid, time}, the
  *       last N up to T or the first N from T, then {"has_more"}.

@@ -4,7 +4,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * An action request on a calendar event (network.ApiClient sends it): the action, the event, its calendar and
+ * An action request on a calendar event as JSON (the edit form builds its request with app.holder.ActionRequest, the
+ * actions endpoint's builder): the action, the event, its calendar and
  * account, the calendar service id (action type) and the action's payload.
  */
 public class BuilderMethods {

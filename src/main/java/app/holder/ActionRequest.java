@@ -5,10 +5,12 @@ import android.net.Uri;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import org.json.JSONObject;
+
 import search.sdk.ApiUrlBuilder;
 
 /**
- * The URL of an action on a result (read status, labels, flags, favourite, rename) or of the list
+ * The URL of an action on a result (read status, labels, flags, favourite, rename, a calendar event's edit) or of the list
  * a mail or MeldaLor account offers (flags, labels). Each value set on the builder becomes one
  * query parameter, in the order set.
  */
@@ -91,6 +93,24 @@ public class ActionRequest extends ApiUrlBuilder {
 
         public Builder setName(String name) {
             return put("name", name);
+        }
+
+        public Builder setCalendarId(String calendarId) {
+            return put("calendarId", calendarId);
+        }
+
+        public Builder setEventId(String eventId) {
+            return put("eventId", eventId);
+        }
+
+        /** The action's values as one JSON text (an event edit's changes). */
+        public Builder setPayload(JSONObject payload) {
+            return put("payload", payload);
+        }
+
+        /** The calendar service id (calendar or meeting) the action is on. */
+        public Builder setActionType(String actionType) {
+            return put("sId", actionType);
         }
 
         public ActionRequest build() {

@@ -45,7 +45,7 @@ import model.AttendeeItem;
 
 import logging.ErrorLogger;
 
-import request.BuilderMethods;
+import app.holder.ActionRequest;
 
 import app.calendar.AttendeeDialog;
 import app.calendar.BottomSheetDialogBase;
@@ -899,7 +899,7 @@ public class EditEventDialog extends BottomSheetDialogBase implements View.OnCli
         if (NetworkUtils.isNetworkAvailable(getActivity())) {
 
 
-            BuilderMethods buildRequest = new BuilderMethods.Builder()
+            ActionRequest buildRequest = new ActionRequest.Builder()
                     .setAction("updateCalendarEventDetails")
                     .setCalendarId(calendarId)
                     .setEventId(eventId)
@@ -908,7 +908,7 @@ public class EditEventDialog extends BottomSheetDialogBase implements View.OnCli
                     .setActionType(serviceId)
                     .build();
 
-            ApiClient.send(buildRequest.toJson(), null, new ResponseListener() {
+            ApiClient.send(buildRequest.toUrl(), null, new ResponseListener() {
                 @Override
                 public void onFailure(DownloadError e) {
                     ErrorLogger.logMessage(e.toString());
