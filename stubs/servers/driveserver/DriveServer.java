@@ -45,6 +45,8 @@ import javax.net.ssl.TrustManagerFactory;
 public class DriveServer {
     private final HttpServer server;
     private static final AtomicLong ids = new AtomicLong(1000); // unique across servers: the kit keeps files in its database
+    /** When the last file was made: each later file is at least a millisecond newer, so that "newest first" has one order. */
+    private long lastModified;
     /** type -> id -> attributes */
     private final Map<String, Map<String, JsonObject>> data = new LinkedHashMap<>();
     public final String userId;
@@ -127,9 +129,10 @@ public class DriveServer {
         String id = "f" + ids.incrementAndGet();
         String library = table("workspaces").containsKey(parentId) || table("privatespace").containsKey(parentId) ? parentId : str(table("files").get(parentId), "libraryId");
         int dot = name.lastIndexOf('.');
+        lastModified = Math.max(System.currentTimeMillis(), lastModified + 1);
         put("files", id, obj("name", name, "parentId", parentId, "libraryId", library, "isFolder", folder,
                 "type", folder ? "folder" : "file", "extn", folder || dot < 0 ? "" : name.substring(dot + 1), "status", 1,
-                "permalink", baseUrl() + "/file/" + id, "modifiedTimeInMillisecond", System.currentTimeMillis(),
+                "permalink", baseUrl() + "/file/" + id, "modifiedTimeInMillisecond", lastModified,
                 "resourceType", folder ? 0 : resourceType(dot < 0 ? "" : name.substring(dot + 1))));
         // a folder keeps how its list is shown (newest first until the user sorts it otherwise)
         if (folder) table("files").get(id).add("viewPref", obj("layout", "list", "sortBy", "last_modified", "sortOrder", "desc", "filteredBy", "all"));

@@ -22,11 +22,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import android.widget.TextView;
+
 import app.resources3.AppLockConfig;
+import app.resources3.AppLockStrings;
 import app.resources3.AppLockListener;
 
 /** The app lock as the app drives it: set a PIN on the PIN pad, then the lock screen lets in only that PIN. */
@@ -57,6 +59,16 @@ public class AppLockTest {
         }
     }
 
+    /** Runs the lock screen's scheduled work until it asks for the PIN again (it shows a wrong PIN a while, its pad locked). */
+    static void untilItAsksForThePin(PasscodeLockActivity lock) {
+        String ask = lock.getString(AppLockStrings.generalsettings_applock_enter_your_pin);
+        TextView message = lock.findViewById(R.id.passcodeMessageString);
+        for (int i = 0; i < 100 && !ask.contentEquals(message.getText()); i++) {
+            shadowOf(Looper.getMainLooper()).runToNextTask();
+        }
+        assertEquals(ask, message.getText().toString());
+    }
+
     @Test
     public void setPinThenUnlockWithItOnly() {
         PasscodeLockActivity setup = open(101);
@@ -72,7 +84,7 @@ public class AppLockTest {
         assertEquals(1, AppLockPreferences.getInt("ATTEMPTS", 0));
         assertTrue(!lock.isFinishing());
         // the pad is locked while the wrong PIN is shown
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        untilItAsksForThePin(lock);
         type(lock, R.id.keyOne, R.id.keyThree, R.id.keyFive, R.id.keySeven);
         assertTrue(events.contains("unlocked"));
         assertEquals(0, AppLockPreferences.getInt("ATTEMPTS", -1));

@@ -23,8 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-
 import app.resources3.AppLockStrings;
 
 /**
@@ -61,7 +59,7 @@ public class PasscodeTest {
         PasscodeLockActivity lock = Robolectric.buildActivity(PasscodeLockActivity.class, locked).setup().get();
         type(lock, "2468");
         assertFalse(lock.isFinishing());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1300));
+        AppLockTest.untilItAsksForThePin(lock);
         type(lock, "1357");
         assertTrue(lock.isFinishing());
     }

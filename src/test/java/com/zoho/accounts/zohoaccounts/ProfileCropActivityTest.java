@@ -52,11 +52,13 @@ public class ProfileCropActivityTest {
         PhotoCropView crop = activity.findViewById(R.id.crop_profile_ui);
         java.lang.reflect.Field loaded = PhotoCropView.class.getDeclaredField("bitmap");
         loaded.setAccessible(true);
-        for (int i = 0; i < 100 && loaded.get(crop) == null; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
+        // the photo loads on another thread; the crop view then lays itself out around it on the next frame
+        long end = System.nanoTime() + java.util.concurrent.TimeUnit.SECONDS.toNanos(60);
+        while (loaded.get(crop) == null || crop.isLayoutRequested()) {
+            assertTrue("the photo is shown within a minute", System.nanoTime() < end);
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
-        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
 
         activity.findViewById(R.id.send_image).performClick();
         assertTrue(activity.isFinishing());

@@ -11,6 +11,8 @@ import com.zoho.search.PhoneHost;
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.search3.SearchPreferences;
@@ -42,12 +44,18 @@ public class DashboardsUser extends ExternalResource {
         server.stop();
     }
 
-    /** Idles the main looper until done (the server answers on other threads), at most 10 s. */
+    /**
+     * Runs the main looper until done (the server answers on other threads), its clock moving as the wait goes on;
+     * fails when it is not done after a minute.
+     */
     public static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(60);
+        while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
+            if (done.getAsBoolean()) return;
+            if (System.nanoTime() > end) throw new AssertionError("not done after a minute");
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
     }
 }

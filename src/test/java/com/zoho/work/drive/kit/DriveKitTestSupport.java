@@ -18,6 +18,7 @@ import java.util.HashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import javax.net.ssl.HttpsURLConnection;
 
@@ -113,6 +114,23 @@ public final class DriveKitTestSupport {
             if (probe.await(200, TimeUnit.MILLISECONDS) && ShadowLooper.shadowMainLooper().isIdle()) return;
         }
         throw new AssertionError("the kit's database transactions did not finish");
+    }
+
+    /**
+     * Runs the main looper until the program reaches the state asked for (a list shown, a request the server got),
+     * failing with what was awaited when it has not after a minute (the answers come on the kit's own threads). The
+     * main looper's clock moves as the wait goes on, so that what the program posts for later (a sheet opened 200 ms
+     * after its menu item) runs as on a phone.
+     */
+    public static void await(String what, BooleanSupplier done) throws InterruptedException {
+        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(60);
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            if (done.getAsBoolean()) return;
+            if (System.nanoTime() > end) throw new AssertionError("waited a minute for: " + what);
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+        }
     }
 
     /** A null token makes every token request fail. */

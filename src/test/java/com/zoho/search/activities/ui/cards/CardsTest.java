@@ -42,8 +42,8 @@ public class CardsTest {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment cards = main.getSupportFragmentManager().findFragmentByTag("cards");
         RecyclerView saved = cards.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycler_view);
-        DashboardsUser.await(() -> saved.getAdapter() != null && saved.getAdapter().getItemCount() > 0);
-        assertEquals(1, saved.getAdapter().getItemCount());
+        // the user's one saved card
+        DashboardsUser.await(() -> saved.getAdapter() != null && saved.getAdapter().getItemCount() == 1);
 
         Toolbar toolbar = cards.getView().findViewById(R.id.toolbar);
         toolbar.getMenu().performIdentifierAction(R.id.filter, 0);
@@ -60,6 +60,5 @@ public class CardsTest {
         CardSearchResultsActivity results = Robolectric.buildActivity(CardSearchResultsActivity.class, open).setup().get();
         RecyclerView rows = results.findViewById(R.id.recyclerView);
         DashboardsUser.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
-        assertTrue(rows.getAdapter().getItemCount() > 0);
     }
 }

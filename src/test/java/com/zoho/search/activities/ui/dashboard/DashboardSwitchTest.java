@@ -41,7 +41,6 @@ public class DashboardSwitchTest {
         View dashboard = dashboards.getChildFragmentManager().findFragmentByTag("dashboard").getView();
         TextView title = dashboard.findViewById(R.id.dashboard_name);
         DashboardsUser.await(() -> "My work".contentEquals(title.getText()));
-        assertEquals("My work", title.getText().toString());
 
         dashboard.findViewById(R.id.dashboard_name_parent).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -54,6 +53,5 @@ public class DashboardSwitchTest {
         assertEquals("Wikis", second.getText().toString());
         second.performClick();
         DashboardsUser.await(() -> "Wikis".contentEquals(title.getText()));
-        assertEquals("Wikis", title.getText().toString());
     }
 }

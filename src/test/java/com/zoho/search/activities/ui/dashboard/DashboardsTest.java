@@ -1,7 +1,5 @@
 package com.zoho.search.activities.ui.dashboard;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -37,10 +35,10 @@ public class DashboardsTest {
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_dashboard);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = main.findViewById(R.id.dashboard_recycler_view);
-        DashboardsUser.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        assertEquals(2, list.getAdapter().getItemCount());
+        // the server's two dashboards
+        DashboardsUser.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         Fragment dashboards = main.getSupportFragmentManager().findFragmentByTag("dashboards");
+        // the pinned one opens
         DashboardsUser.await(() -> dashboards.getChildFragmentManager().findFragmentByTag("dashboard") != null);
-        assertNotNull(dashboards.getChildFragmentManager().findFragmentByTag("dashboard"));
     }
 }

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.concurrent.TimeUnit;
+import com.zoho.search.activities.ui.DashboardsUser;
 
 import app.dashboard.parse.AppPreferences;
 import app.search3.SearchPreferences;
@@ -105,14 +105,10 @@ public class SettingsFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        long end = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(10);
-        Intent onBoard;
+        Intent[] onBoard = new Intent[1];
         // signed out in the background, then the onboarding screen opens on the main thread
-        while ((onBoard = shadowOf(app).getNextStartedActivity()) == null && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        DashboardsUser.await(() -> (onBoard[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertFalse(IAMOAuth2SDK.getInstance(app).isUserSignedIn());
-        assertEquals(OnBoardActivity.class.getName(), onBoard.getComponent().getClassName());
+        assertEquals(OnBoardActivity.class.getName(), onBoard[0].getComponent().getClassName());
     }
 }

@@ -14,7 +14,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -25,7 +24,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.LooperMode
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowStorageManager
 
 /**
@@ -67,15 +65,13 @@ class DownloadFileTest {
         val queued = runBlocking { FeaturesModule.downloadFile(file) }
         assertTrue("queued: $queued", queued.isSuccess)
 
-        var work: WorkInfo? = null
-        for (i in 0 until 200) {
-            ShadowLooper.idleMainLooper()
-            work = WorkManager.getInstance(app).getWorkInfosByTag(file + "_download").get().firstOrNull()
-            if (work?.state?.isFinished == true) break
-            Thread.sleep(50)
+        var found: WorkInfo? = null
+        DriveKitTestSupport.await("the download's work finished") {
+            found = WorkManager.getInstance(app).getWorkInfosByTag(file + "_download").get().firstOrNull()
+            found?.state?.isFinished == true
         }
-        assertNotNull("the download was queued", work)
-        assertEquals("worker says: " + work!!.outputData.getString("message"), WorkInfo.State.SUCCEEDED, work.state)
+        val work = found!!
+        assertEquals("worker says: " + work.outputData.getString("message"), WorkInfo.State.SUCCEEDED, work.state)
         val saved = File(work.outputData.getString("download_absolute_path")!!)
         assertArrayEquals(content, saved.readBytes())
     }

@@ -1,7 +1,6 @@
 package com.zoho.work.drive.kit.features;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
 import android.content.Intent;
@@ -21,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Share from a search result, as SearchActionDialog does it: FeaturesModule.openShare(entity, creator, org) first opens
@@ -54,13 +52,9 @@ public class FeaturesModuleTest {
         assertEquals(ShareInitialLoadActivity.class.getName(), first.getComponent().getClassName());
 
         ShareInitialLoadActivity loader = Robolectric.buildActivity(ShareInitialLoadActivity.class, first).setup().get();
-        Intent next = null;
-        for (int i = 0; i < 200 && next == null; i++) {
-            ShadowLooper.idleMainLooper();
-            next = Shadows.shadowOf(loader).getNextStartedActivity();
-            if (next == null) Thread.sleep(50);
-        }
-        assertNotNull("the initial load went on to the share screen", next);
+        Intent[] started = new Intent[1];
+        DriveKitTestSupport.await("the initial load goes on to the share screen", () -> (started[0] = Shadows.shadowOf(loader).getNextStartedActivity()) != null);
+        Intent next = started[0];
         assertEquals(ShareActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(file, next.getStringExtra("files_resource_id"));
 

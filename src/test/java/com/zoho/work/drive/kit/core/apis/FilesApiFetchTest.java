@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
+import com.zoho.work.drive.kit.DriveKitTestSupport;
 
 /** Change a member's role, remove a member, and make a share link, as the share screen does. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,10 +61,7 @@ public class FilesApiFetchTest {
     }
 
     private void awaitResult() throws InterruptedException {
-        for (int i = 0; i < 100 && results.isEmpty() && errors.isEmpty(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        DriveKitTestSupport.await("the request's answer", () -> !results.isEmpty() || !errors.isEmpty());
     }
 
     @Test

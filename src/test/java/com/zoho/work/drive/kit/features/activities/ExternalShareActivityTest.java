@@ -31,7 +31,6 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -74,21 +73,14 @@ public class ExternalShareActivityTest {
     public void aPasswordLinkOpensOnlyWithItsPassword() throws Exception {
         String file = server.addFile(server.addTeamFolder("Projects"), "Plan.docx", false);
         Object[] opened = open(server.addLink(file, 34, "s3cret"));
-        for (int i = 0; i < 200 && !(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
+        DriveKitTestSupport.await("the link asks for its password", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog asks = ShadowDialog.getLatestDialog();
         assertNotNull("the link asks for its password", asks);
         assertNull(opened[0]);
 
         ((EditText) asks.findViewById(R.id.external_share_password_edittext)).setText("guess");
         asks.findViewById(R.id.button_external_view).performClick();
-        for (int i = 0; i < 200 && !"Wrong password".equals(String.valueOf(ShadowToast.getTextOfLatestToast())); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        assertEquals("Wrong password", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        DriveKitTestSupport.await("the screen says the password is wrong", () -> "Wrong password".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertNull("a wrong password opens nothing", opened[0]);
 
         ((EditText) asks.findViewById(R.id.external_share_password_edittext)).setText("s3cret");
@@ -129,9 +121,6 @@ public class ExternalShareActivityTest {
     }
 
     private static void awaitOpened(Object[] opened) throws InterruptedException {
-        for (int i = 0; i < 200 && opened[0] == null; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
+        DriveKitTestSupport.await("the link's document handed to the host", () -> opened[0] != null);
     }
 }

@@ -44,7 +44,6 @@ public class FileHelperTest {
     public void recentFilesAreTheUsersFilesNewestFirst() throws Exception {
         String folder = server.addTeamFolder("Projects");
         server.addFile(folder, "Old.docx", false);
-        Thread.sleep(5);
         server.addFile(folder, "Drafts", true);
         server.addFile(folder, "New.xlsx", false);
 

@@ -32,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowLooper;
 
 /** The kit's share call (FeaturesModule.share hands it to ShareHelper): files shared with people at a role. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,10 +59,7 @@ public class ShareHelperTest {
                     results.add(new ArrayList<>(shared));
                     return Unit.INSTANCE;
                 }, continuation));
-        for (int i = 0; i < 200 && results.isEmpty(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
-        }
+        DriveKitTestSupport.await("the share's answer", () -> !results.isEmpty());
         assertEquals("one answer per share call", 1, results.size());
         return results.get(0);
     }

@@ -85,13 +85,8 @@ public class FilesActivityTest {
     }
 
     private static List<String> await(FilesActivity activity, List<String> expected) throws InterruptedException {
-        List<String> names = shown(activity);
-        for (int i = 0; i < 200 && !names.equals(expected); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-            names = shown(activity);
-        }
-        return names;
+        DriveKitTestSupport.await("the list shows " + expected, () -> shown(activity).equals(expected));
+        return shown(activity);
     }
 
     @Test
@@ -123,16 +118,15 @@ public class FilesActivityTest {
 
         // pick the team folder from the team folder list
         activity.findViewById(R.id.toolbar_team_folder_layout).performClick();
-        RecyclerView sheetList = null;
-        for (int i = 0; i < 100 && sheetList == null; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
+        RecyclerView[] opened = new RecyclerView[1];
+        DriveKitTestSupport.await("the team folder list opens", () -> {
             for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
                 RecyclerView rv = f.getView() == null ? null : f.getView().findViewById(com.zoho.work.drive.kit.core.R.id.bottom_sheet_recycler_view);
-                if (rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0) sheetList = rv;
+                if (rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0) opened[0] = rv;
             }
-        }
-        assertNotNull("the team folder list opens", sheetList);
+            return opened[0] != null;
+        });
+        RecyclerView sheetList = opened[0];
         android.view.View row = null;
         for (int i = 0; i < sheetList.getChildCount() && row == null; i++) {
             if (hasText(sheetList.getChildAt(i), "Projects")) row = sheetList.getChildAt(i);
@@ -166,10 +160,7 @@ public class FilesActivityTest {
         FilesActivity activity = Robolectric.buildActivity(FilesActivity.class, intent).setup().get();
         assertEquals(Collections.singletonList("Notes.txt"), await(activity, Collections.singletonList("Notes.txt")));
         tap(activity, "Notes.txt");
-        for (int i = 0; i < 100 && picked.isEmpty(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
+        DriveKitTestSupport.await("the host gets the file", () -> !picked.isEmpty());
         assertEquals(1, picked.size());
         assertEquals(notes, picked.get(0).getResourceId());
         assertEquals("Notes.txt", picked.get(0).getName());
@@ -186,10 +177,7 @@ public class FilesActivityTest {
         String notes = server.addFile(server.privateSpaceId, "Notes.txt", false);
         List<WDFilePickerShareObject> attached = new ArrayList<>();
         FilesActivity activity = attachAsLinkForAnyone("Notes.txt", attached);
-        for (int i = 0; i < 200 && attached.isEmpty(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
+        DriveKitTestSupport.await("the host gets the file's link", () -> !attached.isEmpty());
         assertEquals("the host gets the file's link", 1, attached.size());
         assertEquals("Notes.txt", attached.get(0).getName());
         assertEquals(6705, attached.get(0).getFileActionTypeInt());
@@ -214,11 +202,7 @@ public class FilesActivityTest {
         List<WDFilePickerShareObject> attached = new ArrayList<>();
         FilesActivity activity = attachAsLinkForAnyone("Notes.txt", attached);
         String failed = activity.getString(R.string.wd_share_fail);
-        for (int i = 0; i < 200 && !failed.equals(String.valueOf(ShadowToast.getTextOfLatestToast())); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        assertEquals(failed, String.valueOf(ShadowToast.getTextOfLatestToast()));
+        DriveKitTestSupport.await("the picker says the share failed", () -> failed.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         ShadowLooper.idleMainLooper();
         assertTrue("nothing reaches the host", attached.isEmpty());
         assertFalse(activity.isFinishing());
@@ -252,10 +236,7 @@ public class FilesActivityTest {
 
         tap(activity, name);
         android.view.View bar = activity.findViewById(R.id.wd_activity_files_selected_count_layout);
-        for (int i = 0; i < 100 && (bar.getVisibility() != android.view.View.VISIBLE || !bar.hasOnClickListeners()); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
+        DriveKitTestSupport.await("the selection bar", () -> bar.getVisibility() == android.view.View.VISIBLE && bar.hasOnClickListeners());
         bar.performClick();
         ShadowLooper.idleMainLooper();
         assertNotNull("the attach screen opens", activity.getSupportFragmentManager().findFragmentById(R.id.activity_open_file_container));
@@ -265,15 +246,19 @@ public class FilesActivityTest {
     }
 
     /** Taps the named file's row in the file list. */
-    private static void tap(FilesActivity activity, String name) {
-        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+    private static void tap(FilesActivity activity, String name) throws InterruptedException {
         RecyclerView rv = fileList(activity).requireView().findViewById(R.id.fragment_file_list_rv);
-        android.view.View row = null;
-        for (int i = 0; i < rv.getChildCount() && row == null; i++) {
-            if (hasText(rv.getChildAt(i), name)) row = rv.getChildAt(i);
-        }
-        assertNotNull("the file is listed", row);
-        row.findViewById(R.id.item_file_list_card_view).performClick();
+        android.view.View[] row = new android.view.View[1];
+        DriveKitTestSupport.await("the list's row of " + name, () -> {
+            // the list lays its rows out on the next frame
+            rv.measure(0, 0);
+            rv.layout(0, 0, 1000, 2000);
+            for (int i = 0; i < rv.getChildCount() && row[0] == null; i++) {
+                if (hasText(rv.getChildAt(i), name)) row[0] = rv.getChildAt(i);
+            }
+            return row[0] != null;
+        });
+        row[0].findViewById(R.id.item_file_list_card_view).performClick();
     }
 
     private static Fragment fileList(FilesActivity activity) {

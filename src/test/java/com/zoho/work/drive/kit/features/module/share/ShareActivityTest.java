@@ -1,7 +1,7 @@
 package com.zoho.work.drive.kit.features.module.share;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 import android.content.Intent;
@@ -44,17 +44,52 @@ public class ShareActivityTest {
         DriveKitTestSupport.connect(server);
     }
 
+    private ActivityController<ShareActivity> controller;
+
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
+        if (controller != null) controller.pause().stop().destroy();
+        DriveKitTestSupport.settle();
         server.stop();
     }
 
-    private void settle() throws InterruptedException {
-        for (int i = 0; i < 80; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
+    /** The share list's rows of this type (0 team folder, 1 file link or external link, 2 member, 4 shared-by info); -1 while the list is not in. */
+    private static int rows(ShareActivity activity, int type) {
+        Fragment main = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container_share);
+        if (main == null || main.getView() == null) return -1;
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) main.requireView().findViewById(R.id.share_recycler_view)).getAdapter();
+        if (adapter == null) return -1;
+        int n = 0;
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getItemViewType(i) == type) n++;
         }
-        ShadowLooper.idleMainLooper();
+        return n;
+    }
+
+    /** The share list's row whose link title shows this text, or null. */
+    private static android.view.View linkRow(ShareActivity activity, String title) {
+        Fragment main = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container_share);
+        if (main == null || main.getView() == null) return null;
+        RecyclerView list = main.requireView().findViewById(R.id.share_recycler_view);
+        if (list.getAdapter() == null) return null;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            android.widget.TextView text = list.getChildAt(i).findViewById(R.id.link_txt);
+            if (text != null && title.contentEquals(text.getText())) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** The fragment in this container once its view is made. */
+    private static <T extends Fragment> T shown(ShareActivity activity, int container) throws InterruptedException {
+        Fragment[] found = new Fragment[1];
+        DriveKitTestSupport.await("a fragment in " + activity.getResources().getResourceEntryName(container), () -> {
+            found[0] = activity.getSupportFragmentManager().findFragmentById(container);
+            return found[0] != null && found[0].getView() != null;
+        });
+        @SuppressWarnings("unchecked") T fragment = (T) found[0];
+        return fragment;
     }
 
     @Test
@@ -67,15 +102,12 @@ public class ShareActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareActivity.class)
                 .putExtra("files_resource_id", file)
                 .putExtra("user_zuid", server.userId);
-        ActivityController<ShareActivity> controller = Robolectric.buildActivity(ShareActivity.class, intent).setup();
-        settle();
+        controller = Robolectric.buildActivity(ShareActivity.class, intent).setup();
+        ShareActivity activity = controller.get();
 
-        Fragment main = controller.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container_share);
-        assertNotNull("the share list opens for the file", main);
-        RecyclerView list = main.requireView().findViewById(R.id.share_recycler_view);
-        assertNotNull(list.getAdapter());
-        // one row per share of the file (no links yet), plus the rows of the file and its team folder
-        org.junit.Assert.assertTrue("rows: " + list.getAdapter().getItemCount(), list.getAdapter().getItemCount() >= 2);
+        // one row per share of the file, besides the file's link row
+        DriveKitTestSupport.await("the two shares listed", () -> rows(activity, 2) == 2);
+        assertEquals(1, rows(activity, 1));
         assertEquals(null, org.robolectric.shadows.ShadowDialog.getLatestDialog());
     }
 
@@ -88,24 +120,21 @@ public class ShareActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareActivity.class)
                 .putExtra("files_resource_id", file)
                 .putExtra("user_zuid", server.userId);
-        ActivityController<ShareActivity> controller = Robolectric.buildActivity(ShareActivity.class, intent).setup();
-        settle();
-        controller.get().findViewById(R.id.add_members_label).performClick();
-        settle();
-        ShareAddMemberFragment form = (ShareAddMemberFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.add_members_frag_container);
-        assertNotNull("the add-member form opens", form);
+        controller = Robolectric.buildActivity(ShareActivity.class, intent).setup();
+        ShareActivity activity = controller.get();
+        DriveKitTestSupport.await("the share list", () -> rows(activity, 1) == 1);
+        activity.findViewById(R.id.add_members_label).performClick();
+        ShareAddMemberFragment form = shown(activity, R.id.add_members_frag_container);
         com.zoho.contactchips.ChipsView chips = form.requireView().findViewById(R.id.add_members_chip);
         chips.editText.setText("cara@example.test ");
-        settle();
-        assertEquals(1, chips.getAllObjects().size());
+        DriveKitTestSupport.await("the address becomes a chip", () -> chips.getAllObjects().size() == 1);
 
         form.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.share_menu_add_member));
-        settle();
+        DriveKitTestSupport.await("the new member listed", () -> rows(activity, 2) == 1);
 
         List<String> shared = new java.util.ArrayList<>();
         for (com.google.gson.JsonObject p : server.permissionsOf(file)) shared.add(p.get("emailId").getAsString());
         assertEquals(java.util.Collections.singletonList("cara@example.test"), shared);
-        controller.pause().stop().destroy();
     }
     /** Share link: the share screen's link button opens the link form; a name, a password and create -> the server keeps the link. */
     @Test
@@ -113,11 +142,9 @@ public class ShareActivityTest {
         String folder = server.addTeamFolder("Projects");
         String file = server.addFile(folder, "Plan.docx", false);
 
-        ActivityController<ShareActivity> controller = openShare(file);
-        controller.get().findViewById(R.id.create_share_link).performClick();
-        settle();
-        ShareLinkFragment form = (ShareLinkFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.share_link_frag_container);
-        assertNotNull("the link form opens", form);
+        ShareActivity activity = openShare(file);
+        activity.findViewById(R.id.create_share_link).performClick();
+        ShareLinkFragment form = shown(activity, R.id.share_link_frag_container);
         ((android.widget.EditText) form.requireView().findViewById(R.id.custom_link_txt)).setText("For review");
         // password protection: the switch asks for the password
         ((android.widget.CompoundButton) form.requireView().findViewById(R.id.psw_protect_switch)).setChecked(true);
@@ -126,28 +153,23 @@ public class ShareActivityTest {
         ((android.widget.EditText) ask.findViewById(R.id.dialog_edittext)).setText("s3cret");
         ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         form.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.share_menu_add_member));
-        settle();
+        DriveKitTestSupport.await("the new link listed", () -> linkRow(activity, "For review") != null);
 
         List<com.google.gson.JsonObject> links = server.linksOf(file);
         assertEquals(1, links.size());
         assertEquals("For review", links.get(0).get("linkName").getAsString());
         assertEquals("s3cret", links.get(0).get("passwordText").getAsString());
-        controller.pause().stop().destroy();
     }
-    /** Opens the share screen as a search result's "Share" does: the initial load (organization, user, plan) goes on to it. */
-    private ActivityController<ShareActivity> openShare(String file) throws Exception {
+    /** Opens the share screen as a search result's "Share" does: the initial load (organization, user, plan) goes on to it, and its list is in. */
+    private ShareActivity openShare(String file) throws Exception {
         Intent first = FeaturesModule.INSTANCE.openShare(file, server.userId, server.orgId);
         ShareInitialLoadActivity loader = Robolectric.buildActivity(ShareInitialLoadActivity.class, first).setup().get();
-        Intent intent = null;
-        for (int i = 0; i < 200 && intent == null; i++) {
-            ShadowLooper.idleMainLooper();
-            intent = org.robolectric.Shadows.shadowOf(loader).getNextStartedActivity();
-            if (intent == null) Thread.sleep(50);
-        }
-        assertNotNull("the initial load opens the share screen", intent);
-        ActivityController<ShareActivity> controller = Robolectric.buildActivity(ShareActivity.class, intent).setup();
-        settle();
-        return controller;
+        Intent[] next = new Intent[1];
+        DriveKitTestSupport.await("the initial load opens the share screen", () -> (next[0] = org.robolectric.Shadows.shadowOf(loader).getNextStartedActivity()) != null);
+        controller = Robolectric.buildActivity(ShareActivity.class, next[0]).setup();
+        ShareActivity activity = controller.get();
+        DriveKitTestSupport.await("the share list", () -> rows(activity, 1) >= 1);
+        return activity;
     }
 
     /** Team folder members: the share list's team folder row opens the list of who the team folder is shared with. */
@@ -158,40 +180,38 @@ public class ShareActivityTest {
         server.share(folder, "eve@example.test", 34);
         String file = server.addFile(folder, "Plan.docx", false);
 
-        ActivityController<ShareActivity> controller = openShare(file);
-        Fragment main = controller.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container_share);
+        ShareActivity activity = openShare(file);
+        DriveKitTestSupport.await("the team folder row", () -> rows(activity, 0) == 1);
+        Fragment main = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container_share);
         RecyclerView list = main.requireView().findViewById(R.id.share_recycler_view);
         android.view.View members = row(list, "SharedResourceHolder").findViewById(R.id.show_workspace_members_icon);
         members.performClick();
-        settle();
 
-        Fragment shown = controller.get().getSupportFragmentManager().findFragmentById(R.id.team_folder_members_fragment_container);
-        assertNotNull("the team folder's members open", shown);
+        Fragment shown = shown(activity, R.id.team_folder_members_fragment_container);
         RecyclerView memberList = shown.requireView().findViewById(R.id.team_folder_members_recycler_view);
-        assertEquals(2, memberList.getAdapter().getItemCount());
-        controller.pause().stop().destroy();
+        DriveKitTestSupport.await("the team folder's two members", () -> memberList.getAdapter() != null && memberList.getAdapter().getItemCount() == 2);
     }
     /** Permalink settings: the share list's link row opens the link settings; "everyone in the organization" and save -> the server shares the file so. */
     @Test
     public void permalinkSettingsShareTheFileWithTheOrganization() throws Exception {
         String file = server.addFile(server.addTeamFolder("Projects"), "Plan.docx", false);
 
-        ActivityController<ShareActivity> controller = openShare(file);
-        Fragment main = controller.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container_share);
+        ShareActivity activity = openShare(file);
+        Fragment main = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container_share);
         RecyclerView list = main.requireView().findViewById(R.id.share_recycler_view);
         row(list, "ShareLinkHolder").findViewById(R.id.card_view).performClick();
-        settle();
 
-        PermalinkSettingsFragment settings = (PermalinkSettingsFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.permalink_settings_frag_container);
-        assertNotNull("the link settings open", settings);
+        PermalinkSettingsFragment settings = shown(activity, R.id.permalink_settings_frag_container);
         settings.requireView().findViewById(R.id.share_org_layout).performClick();
         settings.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.share_menu_add_member));
-        settle();
+        // the file's link row then tells who the link is for
+        String toOrganization = String.format("%s - %s%s", activity.getString(R.string.wd_share_permalink),
+                activity.getString(R.string.wd_share_team_header_prefix), activity.getString(R.string.wd_share_org_header_suffix));
+        DriveKitTestSupport.await("the link row shows the organization", () -> linkRow(activity, toOrganization) != null);
 
         List<com.google.gson.JsonObject> shares = server.permissionsOf(file);
         assertEquals(1, shares.size());
         assertEquals("organisation", shares.get(0).get("sharedType").getAsString());
-        controller.pause().stop().destroy();
     }
     /** The share list's row of this kind (the adapter's holder class: team folder, link, member rows). */
     private static android.view.View row(RecyclerView list, String holder) {
@@ -208,24 +228,15 @@ public class ShareActivityTest {
         String file = server.addFile(server.addTeamFolder("Projects"), "Plan.docx", false);
         server.addLink(file, 34, null);
 
-        ActivityController<ShareActivity> controller = openShare(file);
-        Fragment main = controller.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container_share);
-        RecyclerView list = main.requireView().findViewById(R.id.share_recycler_view);
-        row(list, "ShareLinkHolder");
-        android.view.View link = null;
-        for (int i = 0; i < list.getChildCount() && link == null; i++) {
-            android.view.View child = list.getChildAt(i);
-            android.widget.TextView title = child.findViewById(R.id.link_txt);
-            if (title != null && title.getText().toString().contains("External link")) link = child;
-        }
-        assertNotNull("the share list shows the link", link);
-        link.findViewById(R.id.more_btn).performClick();
+        ShareActivity activity = openShare(file);
+        DriveKitTestSupport.await("the share list shows the link", () -> linkRow(activity, "External link") != null);
+        linkRow(activity, "External link").findViewById(R.id.more_btn).performClick();
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.delete_link).performClick();
-        settle();
+        // the screen takes the link's row away and says so
+        String removed = activity.getString(R.string.wd_shared_link_access_remove_success_msg);
+        DriveKitTestSupport.await("the screen tells the link is gone", () -> removed.equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
 
         assertEquals(0, server.linksOf(file).size());
-        // the screen takes the link's row away and says so
-        assertEquals(controller.get().getString(R.string.wd_shared_link_access_remove_success_msg), String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
-        controller.pause().stop().destroy();
+        assertNull(linkRow(activity, "External link"));
     }
 }

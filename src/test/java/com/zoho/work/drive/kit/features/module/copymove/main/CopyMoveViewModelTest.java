@@ -1,7 +1,6 @@
 package com.zoho.work.drive.kit.features.module.copymove.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.os.Bundle;
@@ -70,11 +69,7 @@ public class CopyMoveViewModelTest {
         model.updateDestinationFolder(file(destination));
         model.getMoveActionEnabled().set(true);
         model.submit();
-        for (int i = 0; i < 200 && !done[0]; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
-        }
-        assertTrue("the screen went back after the action", done[0]);
+        DriveKitTestSupport.await("the screen goes back after the action", () -> done[0]);
     }
 
     @Test
@@ -118,10 +113,7 @@ public class CopyMoveViewModelTest {
         androidx.appcompat.app.AlertDialog shown = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((android.widget.EditText) shown.findViewById(com.zoho.work.drive.kit.features.R.id.dialog_edittext)).setText("  Drafts ");
         shown.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        for (int i = 0; i < 200 && !server.namesIn(archive).contains("Drafts"); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
-        }
+        DriveKitTestSupport.await("the folder made on the server", () -> !server.namesIn(archive).isEmpty());
         assertEquals(Collections.singletonList("Drafts"), server.namesIn(archive));
     }
 }

@@ -1,7 +1,6 @@
 package com.zoho.work.drive.kit.features.module.files.filemain;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
 import android.os.Bundle;
@@ -32,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.fakes.RoboMenuItem;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Browse a folder: the file list opened on a folder of the drive server shows that folder's files. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,18 +94,13 @@ public class FileListMainFragmentTest {
         main.setArguments(args);
         host.get().getSupportFragmentManager().beginTransaction().add(Host.CONTAINER, main).commitNow();
 
-        FileListAdapter adapter = null;
-        for (int i = 0; i < 120 && (adapter == null || names(adapter).size() < 2); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
+        FileListAdapter[] opened = new FileListAdapter[1];
+        DriveKitTestSupport.await("the folder's list with its two files", () -> {
             FileListFragment list = (FileListFragment) main.getChildFragmentManager().findFragmentByTag("tag_file_list_fragment");
-            if (list != null && list.getView() != null) {
-                RecyclerView rv = list.requireView().findViewById(R.id.fragment_file_list_rv);
-                if (rv != null && rv.getAdapter() != null) adapter = list.getAdapter();
-            }
-        }
-        assertNotNull("the folder's list opens", adapter);
-        List<String> names = names(adapter);
+            if (list != null && list.getView() != null && list.requireView().findViewById(R.id.fragment_file_list_rv) != null) opened[0] = list.getAdapter();
+            return opened[0] != null && names(opened[0]).size() >= 2;
+        });
+        List<String> names = names(opened[0]);
         java.util.Collections.sort(names);
         assertEquals(java.util.Arrays.asList("Budget.xlsx", "Plan.docx"), names);
     }
@@ -121,9 +114,7 @@ public class FileListMainFragmentTest {
         String teamFolder = server.addTeamFolder("Projects");
         String folder = server.addFile(teamFolder, "Designs", true);
         server.addFile(folder, "b.txt", false);
-        Thread.sleep(5);
         server.addFile(folder, "C.txt", false);
-        Thread.sleep(5);
         server.addFile(folder, "a.txt", false);
 
         host = Robolectric.buildActivity(Host.class).setup();
@@ -139,11 +130,7 @@ public class FileListMainFragmentTest {
 
         await(main, java.util.Arrays.asList("C.txt", "b.txt", "a.txt"));
         // the choice is saved beside the list's reload
-        for (int i = 0; i < 100 && !"name".equals(server.viewPrefOf(folder).get("sortBy").getAsString()); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        assertEquals("name", server.viewPrefOf(folder).get("sortBy").getAsString());
+        DriveKitTestSupport.await("the server keeps the sort", () -> "name".equals(server.viewPrefOf(folder).get("sortBy").getAsString()));
     }
 
     /** Filter from the list's menu: picking "Folders" in the filter sheet leaves only the folder's folders. */
@@ -152,7 +139,6 @@ public class FileListMainFragmentTest {
         String teamFolder = server.addTeamFolder("Projects");
         String folder = server.addFile(teamFolder, "Designs", true);
         server.addFile(folder, "Plan.docx", false);
-        Thread.sleep(5);
         server.addFile(folder, "Sketches", true);
 
         host = Robolectric.buildActivity(Host.class).setup();
@@ -170,35 +156,27 @@ public class FileListMainFragmentTest {
     }
 
     /** Waits for the list's sheet of this class to open, then taps its row at this position. */
-    private static void click(FileListMainFragment main, Class<?> sheetClass, int listId, int position) {
-        androidx.fragment.app.Fragment sheet = null;
-        for (int i = 0; i < 60 && sheet == null; i++) {
-            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+    private static void click(FileListMainFragment main, Class<?> sheetClass, int listId, int position) throws InterruptedException {
+        androidx.fragment.app.Fragment[] sheet = new androidx.fragment.app.Fragment[1];
+        DriveKitTestSupport.await("the sheet opens", () -> {
             FileListFragment list = (FileListFragment) main.getChildFragmentManager().findFragmentByTag("tag_file_list_fragment");
             for (androidx.fragment.app.Fragment f : list.getChildFragmentManager().getFragments()) {
-                if (sheetClass.isInstance(f) && f.getView() != null) sheet = f;
+                if (sheetClass.isInstance(f) && f.getView() != null) sheet[0] = f;
             }
-        }
-        assertNotNull("the sheet opens", sheet);
-        RecyclerView options = sheet.requireView().findViewById(listId);
+            return sheet[0] != null;
+        });
+        RecyclerView options = sheet[0].requireView().findViewById(listId);
         options.measure(0, 0);
         options.layout(0, 0, 1000, 1000);
         options.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     /** Waits until the folder's list shows exactly these names in this order. */
-    private static FileListAdapter await(FileListMainFragment main, List<String> expected) throws Exception {
-        List<String> shown = null;
-        for (int i = 0; i < 160; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
+    private static void await(FileListMainFragment main, List<String> expected) throws Exception {
+        DriveKitTestSupport.await("the list shows " + expected, () -> {
             FileListFragment list = (FileListFragment) main.getChildFragmentManager().findFragmentByTag("tag_file_list_fragment");
-            if (list != null && list.getView() != null && list.requireView().findViewById(R.id.fragment_file_list_rv) != null) {
-                shown = names(list.getAdapter());
-                if (shown.equals(expected)) return list.getAdapter();
-            }
-        }
-        assertEquals(expected, shown);
-        return null;
+            return list != null && list.getView() != null && list.requireView().findViewById(R.id.fragment_file_list_rv) != null
+                    && names(list.getAdapter()).equals(expected);
+        });
     }
 }

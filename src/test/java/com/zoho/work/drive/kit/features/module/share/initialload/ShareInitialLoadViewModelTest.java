@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Share a file that the kit has not loaded yet (openShare's first step): the initial load finds the file's
@@ -43,10 +42,7 @@ public class ShareInitialLoadViewModelTest {
     }
 
     private ShareInitialLoadViewModel.Result await(ShareInitialLoadViewModel model) throws InterruptedException {
-        for (int i = 0; i < 200 && model.getResult().getValue() == null; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
+        DriveKitTestSupport.await("the initial load's result", () -> model.getResult().getValue() != null);
         return model.getResult().getValue();
     }
 
