@@ -699,6 +699,7 @@ public class DriveServer {
                             for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("attributes").entrySet()) stored.add(e.getKey(), e.getValue());
                         }
                         if ("permissions".equals(type) && stored.has("roleId")) stored.addProperty("role", roleName(stored.get("roleId").getAsInt()));
+                        if ("links".equals(type)) expiry(stored);
                         status = 200;
                         body = new JsonObject();
                         body.add("data", resource(type, id));
@@ -759,10 +760,25 @@ public class DriveServer {
             attributes.addProperty("url", "https://" + PUBLIC_HOST + "/links/" + id);
             attributes.addProperty("linkId", id);
             attributes.addProperty("isPasswordProtected", attributes.has("passwordText") && !attributes.get("passwordText").isJsonNull());
+            // what the link asks of whoever opens it (none unless the link was made asking for some)
+            if (!attributes.has("inputFields") || attributes.get("inputFields").isJsonNull()) attributes.add("inputFields", new JsonArray());
+            expiry(attributes);
             attributes.addProperty("status", 1); // active (the kit lists only links of status 1)
         }
         put(type, id, attributes);
         return resource(type, id);
+    }
+
+    /** A link's expirationDate (yyyy-MM-dd, or "never") as the moment it expires: the end of that day here. */
+    private static void expiry(JsonObject link) {
+        String date = str(link, "expirationDate");
+        if (date == null) return;
+        if ("never".equals(date)) {
+            link.remove("expirationDateInMillis");
+            return;
+        }
+        java.time.LocalDate day = java.time.LocalDate.parse(date);
+        link.addProperty("expirationDateInMillis", day.plusDays(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
     }
 
     /** GET /links/{id}: what an external link opens (its file, who shared it, whether it has expired), read without sign-in. */

@@ -105,6 +105,9 @@ public class AppLockManager implements Application.ActivityLifecycleCallbacks {
             intent.putExtra("INTENT_STARTED_FROM", 149);
             activity.startActivity(intent);
             listener.onLockShown();
+        } else {
+            // back within the delay: the app is in use again, and the next absence counts from when it begins
+            AppLockPreferences.putLong("TIME_STATS", -1L);
         }
     }
 

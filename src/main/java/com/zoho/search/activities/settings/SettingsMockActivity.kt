@@ -61,6 +61,9 @@ class SettingsMockActivity : AppCompatActivity() {
                     showFragment(privacySettingsFragment, "privacy_settings")
                 } else if (intent.getStringExtra("settings_fragment") == "webview_settings") {
                     val webViewSettingsFragment = WebViewFragment()
+                    // SettingsActivity names the page (privacy_policy, terms_of_service, open_source_license) in a String
+                    // extra under the same tag; the fragment reads it as an argument key
+                    intent.getStringExtra("webview_settings")?.let { webViewSettingsFragment.arguments = Bundle().apply { putString(it, "true") } }
                     showFragment(webViewSettingsFragment, "webview_settings")
                 } else if (intent.getStringExtra("settings_fragment")== "theme_settings"){
                     val themeSettingsFragment = ThemeFragment()

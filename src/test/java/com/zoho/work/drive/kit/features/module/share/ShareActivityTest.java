@@ -2,6 +2,7 @@ package com.zoho.work.drive.kit.features.module.share;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
@@ -238,5 +239,57 @@ public class ShareActivityTest {
 
         assertEquals(0, server.linksOf(file).size());
         assertNull(linkRow(activity, "External link"));
+    }
+
+    /** Edit a link: its row menu's settings open the link form on it; a new name and an expiry date, save -> the server keeps both and the row shows the new name. */
+    @Test
+    public void editingALinkRenamesItAndSetsItsExpiry() throws Exception {
+        String file = server.addFile(server.addTeamFolder("Projects"), "Plan.docx", false);
+        server.addLink(file, 34, null);
+
+        ShareActivity activity = openShare(file);
+        DriveKitTestSupport.await("the share list shows the link", () -> linkRow(activity, "External link") != null);
+        linkRow(activity, "External link").findViewById(R.id.more_btn).performClick();
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.link_settings).performClick();
+        ShareLinkFragment form = shown(activity, R.id.share_link_frag_container);
+        ((android.widget.EditText) form.requireView().findViewById(R.id.custom_link_txt)).setText("For the client");
+        // the expiry switch opens the date picker
+        ((android.widget.CompoundButton) form.requireView().findViewById(R.id.expiry_switch)).setChecked(true);
+        Fragment[] picker = new Fragment[1];
+        DriveKitTestSupport.await("the date picker", () -> (picker[0] = activity.getSupportFragmentManager().findFragmentByTag("datePicker")) != null
+                && ((androidx.fragment.app.DialogFragment) picker[0]).getDialog() != null);
+        java.util.Calendar expiry = java.util.Calendar.getInstance();
+        expiry.add(java.util.Calendar.DAY_OF_MONTH, 30);
+        android.app.DatePickerDialog dates = (android.app.DatePickerDialog) ((androidx.fragment.app.DialogFragment) picker[0]).getDialog();
+        dates.updateDate(expiry.get(java.util.Calendar.YEAR), expiry.get(java.util.Calendar.MONTH), expiry.get(java.util.Calendar.DAY_OF_MONTH));
+        dates.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        android.widget.TextView shownDate = form.requireView().findViewById(R.id.expiry_none_txt);
+        String picked = java.text.DateFormat.getDateInstance(java.text.DateFormat.MEDIUM).format(expiry.getTime());
+        DriveKitTestSupport.await("the form shows the date picked", () -> picked.contentEquals(shownDate.getText()));
+        form.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.share_menu_add_member));
+        DriveKitTestSupport.await("the renamed link listed", () -> linkRow(activity, "For the client") != null);
+
+        List<com.google.gson.JsonObject> links = server.linksOf(file);
+        assertEquals(1, links.size());
+        assertEquals("For the client", links.get(0).get("linkName").getAsString());
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(expiry.getTime()), links.get(0).get("expirationDate").getAsString());
+    }
+
+    /**
+     * Breadcrumbs: the share screen reads where the file is (its team folder, in the server's trail of the file); the
+     * file's link row then says the link reaches the team folder's members, and the team folder row names it.
+     */
+    @Test
+    public void theFilesBreadcrumbsNameItsTeamFolder() throws Exception {
+        String folder = server.addFile(server.addTeamFolder("Projects"), "Designs", true);
+        String file = server.addFile(folder, "Plan.docx", false);
+
+        ShareActivity activity = openShare(file);
+        String toMembers = String.format("%s - %s %s", activity.getString(R.string.wd_share_permalink), activity.getString(R.string.wd_team_folder), activity.getString(R.string.wd_members));
+        DriveKitTestSupport.await("the link row says who it reaches", () -> linkRow(activity, toMembers) != null);
+        Fragment main = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container_share);
+        android.widget.TextView teamFolder = row(main.requireView().findViewById(R.id.share_recycler_view), "SharedResourceHolder").findViewById(R.id.share_title_txt);
+        assertEquals(String.format(activity.getString(R.string.wd_share_member_list_share), "Projects"), teamFolder.getText().toString());
+        assertTrue(teamFolder.getText().toString().contains("Projects"));
     }
 }

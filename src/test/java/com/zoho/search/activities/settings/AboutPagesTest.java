@@ -1,0 +1,52 @@
+package com.zoho.search.activities.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
+import com.zoho.ask.zia.search.R;
+import com.zoho.search.PhoneHost;
+import com.zoho.search.activities.SettingsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The shell (issue 4): the settings screen's about dialog opens the privacy policy in the settings page host
+ * (SettingsMockActivity, "webview_settings"), which loads the policy under the sign-in server's address.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AboutPagesTest {
+
+    @Test
+    public void aboutOpensThePrivacyPolicy() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PhoneHost.install(app);
+        IAMOAuth2SDK.getInstance(app).signIn(null, null);
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        settings.findViewById(R.id.about_layout).performClick();
+        Dialog about = ShadowDialog.getLatestDialog();
+        about.findViewById(R.id.privacy_policy).performClick();
+        Intent open = shadowOf(settings).getNextStartedActivity();
+        assertEquals(SettingsMockActivity.class.getName(), open.getComponent().getClassName());
+
+        SettingsMockActivity page = Robolectric.buildActivity(SettingsMockActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView web = page.findViewById(R.id.web_view);
+        String server = IAMOAuth2SDK.getInstance(app).resolveUrl(app.getString(R.string.zoho_server_url));
+        assertEquals(server + "/privacy.html", shadowOf(web).getLastLoadedUrl());
+        assertEquals(app.getString(R.string.settings_about_us_dialog_privacy_policy), page.getSupportActionBar().getTitle().toString());
+    }
+}
