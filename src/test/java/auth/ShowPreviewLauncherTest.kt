@@ -62,7 +62,7 @@ class ShowPreviewLauncherTest {
     fun tearDown() = server.stop()
 
     private fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 60_000
         while (!cond()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)

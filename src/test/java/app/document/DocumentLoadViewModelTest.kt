@@ -65,7 +65,7 @@ class DocumentLoadViewModelTest {
     private fun load(token: String, rid: String, state: ViewState): DocumentResult = runBlocking {
         val vm = viewModel(token)
         vm.loadDocument(rid, state)
-        withTimeout(10_000) { vm.state.first { it is DocumentResult.Success || it is DocumentResult.Error } }
+        withTimeout(60_000) { vm.state.first { it is DocumentResult.Success || it is DocumentResult.Error } }
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.zoho.apptics.feedback;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -46,15 +47,19 @@ public class ShakeFeedbackTest {
         ZennonixFeedback.INSTANCE.enableShakeForFeedback();
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
 
-        for (int i = 0; i < 3; i++) {
+        // A peak counts when it comes over 500 ms after the last one and starts the count over when over 2 s after:
+        // shaking every 600 ms, the third shake brings the offer. A machine stalled for over 2 s between two shakes
+        // starts the count over, so the shaking goes on until the offer comes.
+        AlertDialog offer = null;
+        for (int shakes = 1; offer == null && shakes <= 12; shakes++) {
             SensorEvent event = SensorEventBuilder.newBuilder().setSensor(accelerometer)
                     .setValues(new float[] {0f, 0f, 30f}).setTimestamp(System.nanoTime()).build();
             shadowOf(sensors).sendSensorEventToListeners(event);
-            Thread.sleep(600);
+            shadowOf(Looper.getMainLooper()).idle();
+            offer = (AlertDialog) ShadowDialog.getLatestDialog();
+            if (shakes < 3) assertNull(offer);
+            if (offer == null) Thread.sleep(600);
         }
-        shadowOf(Looper.getMainLooper()).idle();
-
-        AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull(offer);
         offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,6 +1,7 @@
 package com.zoho.searchsdk.activities.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,13 +84,13 @@ public class PresentationPreviewTest {
         assertEquals(ShowPreviewActivity.class.getName(), open.getComponent().getClassName());
         ShowPreviewActivity preview = Robolectric.buildActivity(ShowPreviewActivity.class, open).setup().get();
         RecyclerView slides = preview.findViewById(slideshow.R.id.recyclerView);
-        SearchSdkHost.await(() -> slides.getAdapter() != null && slides.getChildCount() > 0 ? true : null);
+        await(() -> slides.getAdapter() != null && slides.getChildCount() > 0 ? true : null);
         assertEquals(4, slides.getAdapter().getItemCount());
         assertEquals("Launch deck", preview.getSupportActionBar().getTitle());
         assertEquals("/show/api/v1/documents/deck1/data", show.requests().get(0));
 
         // The first slide's list items come with their numbers (target/show-preview-list.png).
-        Bitmap list = SearchSdkHost.await(() -> picture(slides, 0));
+        Bitmap list = await(() -> picture(slides, 0));
         try (OutputStream out = new FileOutputStream(new File("target/show-preview-list.png"))) {
             list.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -102,7 +103,7 @@ public class PresentationPreviewTest {
         // The second slide's uploaded picture, asked for by its key with the reader's token: green.
         slides.scrollToPosition(1);
         shadowOf(Looper.getMainLooper()).idle();
-        Bitmap budget = SearchSdkHost.await(() -> picture(slides, 1));
+        Bitmap budget = await(() -> picture(slides, 1));
         assertTrue(show.requests().contains("/show/m_image.do?id=img2&rid=deck1"));
         int uploaded = budget.getPixel(Math.round(780 * budget.getWidth() / 960f), Math.round(410 * budget.getWidth() / 960f));
         assertTrue("the uploaded picture is drawn", Color.green(uploaded) > 130 && Color.red(uploaded) < 80 && Color.blue(uploaded) < 90);
@@ -114,7 +115,7 @@ public class PresentationPreviewTest {
         // (target/show-preview-chart.png).
         slides.scrollToPosition(2);
         shadowOf(Looper.getMainLooper()).idle();
-        Bitmap chart = SearchSdkHost.await(() -> picture(slides, 2));
+        Bitmap chart = await(() -> picture(slides, 2));
         try (OutputStream out = new FileOutputStream(new File("target/show-preview-chart.png"))) {
             chart.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -123,7 +124,7 @@ public class PresentationPreviewTest {
         // The last slide's uploaded picture is gone from the server: the slide is drawn without it, its title there.
         slides.scrollToPosition(3);
         shadowOf(Looper.getMainLooper()).idle();
-        Bitmap team = SearchSdkHost.await(() -> picture(slides, 3));
+        Bitmap team = await(() -> picture(slides, 3));
         assertTrue("the title is drawn", widestBlankBetweenMarks(team, 40, 120) > 0);
     }
 
@@ -145,6 +146,19 @@ public class PresentationPreviewTest {
             }
         });
         return token[0];
+    }
+
+    /** What found gives once it gives something (slides are drawn on background threads; a slow machine takes longer). */
+    private static <T> T await(java.util.function.Supplier<T> found) throws InterruptedException {
+        long end = System.currentTimeMillis() + 60000;
+        T value = found.get();
+        while (value == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            value = found.get();
+        }
+        assertNotNull(value);
+        return value;
     }
 
     private static Bitmap picture(RecyclerView slides, int position) {

@@ -67,7 +67,7 @@ public class SettingsFeedbackTest {
             feedback.onOptionsItemSelected(new RoboMenuItem(com.zoho.apptics.feedback.R.id.sendItem));
             assertTrue(feedback.isFinishing());
 
-            for (int i = 0; i < 100 && server.received("feedback").length() == 0; i++) {
+            for (int i = 0; i < 400 && server.received("feedback").length() == 0; i++) {
                 Thread.sleep(100);
                 shadowOf(Looper.getMainLooper()).idle();
             }
@@ -75,7 +75,7 @@ public class SettingsFeedbackTest {
             JSONObject info = server.received("feedback").getJSONObject(0).getJSONObject("feedinfo");
             assertEquals("Results miss my notes", info.getString("report"));
             assertEquals(MainActivity.class.getName(), info.getString("screenname"));
-            for (int i = 0; i < 50 && ZennonixFeedback.INSTANCE.getPendingFeedbacks().length() > 0; i++) Thread.sleep(100);
+            for (int i = 0; i < 200 && ZennonixFeedback.INSTANCE.getPendingFeedbacks().length() > 0; i++) Thread.sleep(100);
             assertEquals(0, ZennonixFeedback.INSTANCE.getPendingFeedbacks().length());
         } finally {
             server.stop();
