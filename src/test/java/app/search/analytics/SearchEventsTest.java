@@ -79,12 +79,15 @@ public class SearchEventsTest {
             assertEquals(4, dateRange.getLong("group"));
             assertFalse(dateRange.has("customproperties"));
 
-            // Properties over 3000 characters: the event is not recorded.
+            // Properties over 3000 characters: the event is not recorded; the mapped event after it is.
             char[] longName = new char[3000];
             java.util.Arrays.fill(longName, 'm');
             new CalloutTracker().onCalloutShown(new String(longName));
-            assertFalse(storeAndSync());
-            assertEquals(2, server.received("engagements").length());
+            new DateRangeFilterTrackerCopy().onDateRangeOptionSelected();
+            assertTrue(storeAndSync());
+            sent = server.received("engagements");
+            assertEquals(3, sent.length());
+            assertEquals(12, sent.getJSONObject(2).getLong("event"));
         } finally {
             server.stop();
         }
