@@ -129,4 +129,23 @@ class ShowPreviewLauncherTest {
         assertEquals(null, activity.findViewById<RecyclerView>(R.id.recyclerView).adapter)
         assertEquals(listOf("/show/api/v1/documents/rid2/data"), server.requests())
     }
+
+    @Test
+    fun c_aPresentationTheServerCannotGiveShowsTheGeneralError() {
+        val app = RuntimeEnvironment.getApplication()
+        ShowPreviewLauncher.authenticate(app, object : AuthenticationSupport {
+            override fun requestAuthToken(asyncOAuthToken: OAuthTokenCallback) = asyncOAuthToken.onSuccess("oauth-1")
+            override fun getAuthToken(): String = baseUrl
+        })
+        // The server has no such presentation: it answers its error 3500.
+        ShowPreviewLauncher.openPreview(app, "rid9", false, "")
+        val activity = Robolectric.buildActivity(ShowPreviewActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+
+        val error = activity.findViewById<View>(R.id.Default_Error)
+        waitFor("the error panel") { error.visibility == View.VISIBLE }
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.loader).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.Permission_denied).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.Deleted_Document).visibility)
+        assertEquals(listOf("/show/api/v1/documents/rid9/data"), server.requests())
+    }
 }
