@@ -59,7 +59,7 @@ import java.util.Map;
 /**
  * Stand-in for the show (presentation) server that the slides preview reads from; the real one can't be had.
  * It runs in-process on localhost (JDK HttpServer, free port) and holds presentations in memory: each has a
- * name, slides (a title and body text, optionally a table, or a title and a scatter chart), the tokens that may open it, and whether it is
+ * name, slides (a title and body text, optionally a table, or a title and a scatter chart; a picture, an ellipse), the tokens that may open it, and whether it is
  * published or trashed. It answers the preview's document endpoints with the document in the protobuf form
  * the app parses (DocumentDataProtos.DocumentData, built here from its own data with the app's classes), and
  * with the error body the app reads (response.error.code: 3401 permission denied, 3852 trashed, 3500 other).
@@ -83,6 +83,7 @@ public final class ShowServer {
         java.awt.Color picture;
         boolean uploaded;
         boolean imageDeleted;
+        java.awt.Color oval;
 
         public SlideContent(String title, String body, List<List<String>> rows) {
             this(title, body, rows, null, null);
@@ -105,6 +106,12 @@ public final class ShowServer {
         public SlideContent uploadedPicture(int red, int green, int blue) {
             uploaded = true;
             return picture(red, green, blue);
+        }
+
+        /** This slide with an ellipse filled with one colour, lower left. */
+        public SlideContent oval(int red, int green, int blue) {
+            oval = new java.awt.Color(red, green, blue);
+            return this;
         }
 
         public SlideContent(String title, String series, float[][] points) {
@@ -368,6 +375,9 @@ public final class ShowServer {
             } else if (content.picture != null) {
                 slide.addShapes(picture(slideId + "_picture", PictureValueProtos.PictureValue.PictureType.EXTERNAL, images + (i + 1) + ".png"));
             }
+            if (content.oval != null) {
+                slide.addShapes(oval(slideId + "_oval", content.oval));
+            }
             data.addSlides(slide);
         }
         // The one table style the tables here name: plain cells (no fills, no borders of its own).
@@ -511,6 +521,19 @@ public final class ShowServer {
         return ShapeObjectProtos.ShapeObject.newBuilder()
                 .setType(ShapeNodeTypeProtos.ShapeNodeType.PICTURE)
                 .setPicture(picture);
+    }
+
+    /** An ellipse (preset geometry) at the lower left of the slide, filled with color. */
+    private static ShapeObjectProtos.ShapeObject.Builder oval(String id, java.awt.Color color) {
+        ShapeObjectProtos.ShapeObject.Builder shape = ShapeObjectProtos.ShapeObject.newBuilder()
+                .setType(ShapeNodeTypeProtos.ShapeNodeType.SHAPE);
+        shape.getShapeBuilder().getNvOPropsBuilder().getNvDPropsBuilder().setId(id);
+        shape.getShapeBuilder().getPropsBuilder().getTransformBuilder().getPosBuilder().setLeft(60).setTop(HEIGHT - 220);
+        shape.getShapeBuilder().getPropsBuilder().getTransformBuilder().getDimBuilder().setWidth(240).setHeight(180);
+        shape.getShapeBuilder().getPropsBuilder().getGeomBuilder().setType(Fields.GeometryField.ShapeGeometryType.PRESET)
+                .getPresetBuilder().setType(Fields.GeometryField.PresetShapeGeometry.OVAL);
+        shape.getShapeBuilder().getPropsBuilder().setFill(solid(color.getRed(), color.getGreen(), color.getBlue()));
+        return shape;
     }
 
     private static FillProtos.Fill.Builder solid(int red, int green, int blue) {

@@ -1,6 +1,7 @@
 package com.zoho.searchsdk.activities.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,7 +72,8 @@ public class PresentationPreviewTest {
                 new ShowServer.SlideContent("Budget", "Per team", Arrays.asList(Arrays.asList("Team", "Cost"), Arrays.asList("Web", "40")))
                         .uploadedPicture(40, 160, 60),
                 new ShowServer.SlideContent("Sign-ups", "Weekly sign-ups", new float[][]{{1, 12}, {2, 30}, {3, 24}, {4, 41}}),
-                new ShowServer.SlideContent("Team", "Who does what", java.util.Collections.emptyList()).uploadedPicture(40, 60, 160)), userToken());
+                new ShowServer.SlideContent("Team", "Who does what", java.util.Collections.emptyList()).uploadedPicture(40, 60, 160)
+                        .oval(200, 40, 40)), userToken());
         show.deleteImage("deck1", 4);
 
         FileTypeResult deck = new FileTypeResult("meldalor", "team1", 0, "deck1");
@@ -126,6 +128,9 @@ public class PresentationPreviewTest {
         shadowOf(Looper.getMainLooper()).idle();
         Bitmap team = await(() -> picture(slides, 3));
         assertTrue("the title is drawn", widestBlankBetweenMarks(team, 40, 120) > 0);
+        // ... and its ellipse (slide box 60-300 x 320-500), filled red inside, not at the box's corners.
+        assertTrue("the ellipse is filled", red(team, 180, 410));
+        assertFalse("the ellipse is round", red(team, 66, 326) || red(team, 294, 494));
     }
 
     /** The token the sign-in hands out to the signed-in user. */
@@ -185,6 +190,13 @@ public class PresentationPreviewTest {
             }
         }
         return widest;
+    }
+
+    /** Whether the slide point x, y (960 wide) is the ellipse's red. */
+    private static boolean red(Bitmap bitmap, float x, float y) {
+        float scale = bitmap.getWidth() / 960f;
+        int pixel = bitmap.getPixel(Math.round(x * scale), Math.round(y * scale));
+        return Color.red(pixel) > 170 && Color.green(pixel) < 80 && Color.blue(pixel) < 80;
     }
 
     /** Whether the box left..right, top..bottom (slide points, 960 wide) holds a mark. */
