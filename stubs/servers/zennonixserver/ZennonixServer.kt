@@ -13,7 +13,8 @@ import java.util.Base64
  * STAND-IN for the analytics, crash and feedback server (the real one cannot be had). A small working replacement
  * on localhost, written from the app's callers (com.zoho.apptics.core.network, SyncManager, FeedbackManagerImpl):
  * it keeps what it receives in memory and answers from that.
- *   POST /api/v1/token?mapid=..    body: base64 JSON {appversionid, aaid}  -> a token derived from them
+ *   POST /api/v1/token?mapid=..    body: base64 JSON {appversionid, aaid}  -> a token derived from them (and from
+ *                                  how many times [expireTokens] ended the tokens issued before)
  *   POST /api/v1/devices?mapid=..  (a token it issued) body: base64 JSON {aaid, ...} -> the device id of that aaid
  *   POST /api/v1/users|orgusers?deviceid=..  header userid: the app's user id encrypted with [publicKey];
  *                                  body: base64 JSON {organizationid?}   -> the user's id (and organization's)
@@ -50,6 +51,12 @@ class ZennonixServer(port: Int = 0) {
     private val devices = mutableMapOf<String, String>()
     private val users = mutableMapOf<String, String>()
     private val organizations = mutableMapOf<String, String>()
+
+    /** Counts [expireTokens]: a token is made from it too, so a token issued after an expiry is a new one. */
+    private var tokenGeneration = 0
+
+    /** The tokens issued so far expire, as a real server's do after a while: calls bearing them are refused (401). */
+    fun expireTokens(): ZennonixServer = apply { synchronized(tokens) { tokens.clear(); tokenGeneration++ } }
 
     /** The id this server gave the app's user [userId] (null: never registered). */
     fun userIdOf(mapId: String, userId: String): String? = synchronized(users) { users["$mapId:$userId"] }
@@ -116,7 +123,7 @@ class ZennonixServer(port: Int = 0) {
 
     private fun token(mapId: String, raw: String): Pair<Int, JSONObject> {
         val payload = decode(raw)
-        val seed = "$mapId:${payload.opt("aaid")}:${payload.opt("appversionid")}"
+        val seed = "$mapId:${payload.opt("aaid")}:${payload.opt("appversionid")}:${synchronized(tokens) { tokenGeneration }}"
         val digest = MessageDigest.getInstance("SHA-256").digest(seed.toByteArray())
         val token = digest.joinToString("") { "%02x".format(it) }
         synchronized(tokens) { tokens.add(token) }

@@ -18,7 +18,8 @@ class AppticsAuthProtocol(
 
     /**
      * Runs [request] on the network with the device's bearer token, the device of [deviceRowId] and the current user.
-     * No device, no token or a failed call: a failure answer. Written from its callers (ZennonixModuleUpdatesImpl).
+     * No device, no token or a failed call: a failure answer. A call refused for an expired token is made once more
+     * with a new token. Written from its callers (ZennonixModuleUpdatesImpl).
      */
     suspend fun makeNetworkRequestWithAuth(
         deviceRowId: Int,
@@ -28,7 +29,14 @@ class AppticsAuthProtocol(
             ?: return AppticsResponse.apiFailureResponse()
         return runCatching {
             val token = jwtManager.getBearerToken(deviceInfo.deviceId) ?: return AppticsResponse.apiFailureResponse()
-            ZennonixCoreGraph.zennonixNetwork.request(token, deviceInfo, ZennonixCoreGraph.zennonixUserManager.getCurrentUser())
+            val userInfo = ZennonixCoreGraph.zennonixUserManager.getCurrentUser()
+            val response = ZennonixCoreGraph.zennonixNetwork.request(token, deviceInfo, userInfo)
+            // An expired session token: once more with a newly issued one (as the user sync does).
+            if (response.statusCode != AppticsResponse.StatusCodes.SESSION_TOKEN_EXPIRED) response else {
+                val newToken = jwtManager.getBearerToken(deviceInfo.deviceId, forceNewBearerToken = true)
+                    ?: return AppticsResponse.apiFailureResponse()
+                ZennonixCoreGraph.zennonixNetwork.request(newToken, deviceInfo, userInfo)
+            }
         }.getOrElse { AppticsResponse.apiFailureResponse() }
     }
 
