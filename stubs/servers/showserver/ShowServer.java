@@ -352,13 +352,17 @@ public final class ShowServer {
                 .addKeys(RelationshipProtos.Relationship.newBuilder().setId(layoutId)));
         DocumentDataProtos.DocumentData.Builder data = DocumentDataProtos.DocumentData.newBuilder();
         data.addMasters(master(masterId, presentation.name));
-        data.addLayouts(slide(layoutId, masterId, SlideTypeProtos.SlideType.LAYOUT));
+        // The layout's title placeholder gives the slides' titles their place.
+        ShapeObjectProtos.ShapeObject.Builder layoutTitle = textShape(layoutId + "_title", 60, 40, WIDTH - 120, 80, "Title", 36, false);
+        layoutTitle.getShapeBuilder().getNvOPropsBuilder().getNvPropsBuilder().getPlaceHolderBuilder()
+                .setType(Fields.ShapeField.PlaceHolderType.TITLE);
+        data.addLayouts(slide(layoutId, masterId, SlideTypeProtos.SlideType.LAYOUT).addShapes(layoutTitle));
         for (int i = 0; i < presentation.slides.size(); i++) {
             SlideContent content = presentation.slides.get(i);
             String slideId = rid + "_slide" + (i + 1);
             doc.addSlides(RelationshipProtos.Relationship.newBuilder().setId(slideId));
             SlideProtos.Slide.Builder slide = slide(slideId, layoutId, SlideTypeProtos.SlideType.SLIDE);
-            slide.addShapes(textShape(slideId + "_title", 60, 40, WIDTH - 120, 80, content.title, 36, false));
+            slide.addShapes(title(slideId + "_title", layoutId + "_title", content.title));
             if (content.points != null) {
                 slide.addShapes(chart(slideId + "_chart", content.series, content.points));
             } else {
@@ -454,6 +458,15 @@ public final class ShowServer {
         shape.getShapeBuilder().getPropsBuilder().getTransformBuilder().getPosBuilder().setLeft(left).setTop(top);
         shape.getShapeBuilder().getPropsBuilder().getTransformBuilder().getDimBuilder().setWidth(width).setHeight(height);
         shape.getShapeBuilder().setTextBody(textBody(text, size, numbered));
+        return shape;
+    }
+
+    /** A title with no place of its own: it refers to the layout's title placeholder (id layoutTitleId). */
+    private static ShapeObjectProtos.ShapeObject.Builder title(String id, String layoutTitleId, String text) {
+        ShapeObjectProtos.ShapeObject.Builder shape = textShape(id, 0, 0, 0, 0, text, 36, false);
+        shape.getShapeBuilder().getPropsBuilder().clearTransform();
+        shape.getShapeBuilder().getNvOPropsBuilder().getNvPropsBuilder().getPlaceHolderBuilder()
+                .setType(Fields.ShapeField.PlaceHolderType.TITLE).setRelId(layoutTitleId);
         return shape;
     }
 

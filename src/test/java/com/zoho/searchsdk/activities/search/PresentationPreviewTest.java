@@ -123,7 +123,8 @@ public class PresentationPreviewTest {
         }
         assertTrue("the chart's series is drawn", bluePixels(chart) > 50);
 
-        // The last slide's uploaded picture is gone from the server: the slide is drawn without it, its title there.
+        // The last slide's uploaded picture is gone from the server: the slide is drawn without it, its title there
+        // (in the place of the layout's title placeholder, which the title refers to).
         slides.scrollToPosition(3);
         shadowOf(Looper.getMainLooper()).idle();
         Bitmap team = await(() -> picture(slides, 3));
