@@ -59,7 +59,7 @@ import java.util.Map;
 /**
  * Stand-in for the show (presentation) server that the slides preview reads from; the real one can't be had.
  * It runs in-process on localhost (JDK HttpServer, free port) and holds presentations in memory: each has a
- * name, slides (a title and body text, optionally a table, or a title and a scatter chart), the tokens that may open it, and whether it is
+ * name, slides (a title and body text, optionally a table, or a title and a scatter chart; a picture, an ellipse), the tokens that may open it, and whether it is
  * published or trashed. It answers the preview's document endpoints with the document in the protobuf form
  * the app parses (DocumentDataProtos.DocumentData, built here from its own data with the app's classes), and
  * with the error body the app reads (response.error.code: 3401 permission denied, 3852 trashed, 3500 other).
@@ -83,6 +83,7 @@ public final class ShowServer {
         java.awt.Color picture;
         boolean uploaded;
         boolean imageDeleted;
+        java.awt.Color oval;
 
         public SlideContent(String title, String body, List<List<String>> rows) {
             this(title, body, rows, null, null);
@@ -105,6 +106,12 @@ public final class ShowServer {
         public SlideContent uploadedPicture(int red, int green, int blue) {
             uploaded = true;
             return picture(red, green, blue);
+        }
+
+        /** This slide with an ellipse filled with one colour, lower left. */
+        public SlideContent oval(int red, int green, int blue) {
+            oval = new java.awt.Color(red, green, blue);
+            return this;
         }
 
         public SlideContent(String title, String series, float[][] points) {
@@ -345,13 +352,17 @@ public final class ShowServer {
                 .addKeys(RelationshipProtos.Relationship.newBuilder().setId(layoutId)));
         DocumentDataProtos.DocumentData.Builder data = DocumentDataProtos.DocumentData.newBuilder();
         data.addMasters(master(masterId, presentation.name));
-        data.addLayouts(slide(layoutId, masterId, SlideTypeProtos.SlideType.LAYOUT));
+        // The layout's title placeholder gives the slides' titles their place.
+        ShapeObjectProtos.ShapeObject.Builder layoutTitle = textShape(layoutId + "_title", 60, 40, WIDTH - 120, 80, "Title", 36, false);
+        layoutTitle.getShapeBuilder().getNvOPropsBuilder().getNvPropsBuilder().getPlaceHolderBuilder()
+                .setType(Fields.ShapeField.PlaceHolderType.TITLE);
+        data.addLayouts(slide(layoutId, masterId, SlideTypeProtos.SlideType.LAYOUT).addShapes(layoutTitle));
         for (int i = 0; i < presentation.slides.size(); i++) {
             SlideContent content = presentation.slides.get(i);
             String slideId = rid + "_slide" + (i + 1);
             doc.addSlides(RelationshipProtos.Relationship.newBuilder().setId(slideId));
             SlideProtos.Slide.Builder slide = slide(slideId, layoutId, SlideTypeProtos.SlideType.SLIDE);
-            slide.addShapes(textShape(slideId + "_title", 60, 40, WIDTH - 120, 80, content.title, 36, false));
+            slide.addShapes(title(slideId + "_title", layoutId + "_title", content.title));
             if (content.points != null) {
                 slide.addShapes(chart(slideId + "_chart", content.series, content.points));
             } else {
@@ -367,6 +378,9 @@ public final class ShowServer {
                 doc.addPictures(RelationshipProtos.Relationship.newBuilder().setId(slideId + "_image").setKey(imageKey(i)));
             } else if (content.picture != null) {
                 slide.addShapes(picture(slideId + "_picture", PictureValueProtos.PictureValue.PictureType.EXTERNAL, images + (i + 1) + ".png"));
+            }
+            if (content.oval != null) {
+                slide.addShapes(oval(slideId + "_oval", content.oval));
             }
             data.addSlides(slide);
         }
@@ -447,6 +461,15 @@ public final class ShowServer {
         return shape;
     }
 
+    /** A title with no place of its own: it refers to the layout's title placeholder (id layoutTitleId). */
+    private static ShapeObjectProtos.ShapeObject.Builder title(String id, String layoutTitleId, String text) {
+        ShapeObjectProtos.ShapeObject.Builder shape = textShape(id, 0, 0, 0, 0, text, 36, false);
+        shape.getShapeBuilder().getPropsBuilder().clearTransform();
+        shape.getShapeBuilder().getNvOPropsBuilder().getNvPropsBuilder().getPlaceHolderBuilder()
+                .setType(Fields.ShapeField.PlaceHolderType.TITLE).setRelId(layoutTitleId);
+        return shape;
+    }
+
     private static TextBodyProtos.TextBody.Builder textBody(String text, float size, boolean numbered) {
         TextBodyProtos.TextBody.Builder body = TextBodyProtos.TextBody.newBuilder();
         ParaStyleProtos.ParaStyle style = paraStyle(size);
@@ -511,6 +534,19 @@ public final class ShowServer {
         return ShapeObjectProtos.ShapeObject.newBuilder()
                 .setType(ShapeNodeTypeProtos.ShapeNodeType.PICTURE)
                 .setPicture(picture);
+    }
+
+    /** An ellipse (preset geometry) at the lower left of the slide, filled with color. */
+    private static ShapeObjectProtos.ShapeObject.Builder oval(String id, java.awt.Color color) {
+        ShapeObjectProtos.ShapeObject.Builder shape = ShapeObjectProtos.ShapeObject.newBuilder()
+                .setType(ShapeNodeTypeProtos.ShapeNodeType.SHAPE);
+        shape.getShapeBuilder().getNvOPropsBuilder().getNvDPropsBuilder().setId(id);
+        shape.getShapeBuilder().getPropsBuilder().getTransformBuilder().getPosBuilder().setLeft(60).setTop(HEIGHT - 220);
+        shape.getShapeBuilder().getPropsBuilder().getTransformBuilder().getDimBuilder().setWidth(240).setHeight(180);
+        shape.getShapeBuilder().getPropsBuilder().getGeomBuilder().setType(Fields.GeometryField.ShapeGeometryType.PRESET)
+                .getPresetBuilder().setType(Fields.GeometryField.PresetShapeGeometry.OVAL);
+        shape.getShapeBuilder().getPropsBuilder().setFill(solid(color.getRed(), color.getGreen(), color.getBlue()));
+        return shape;
     }
 
     private static FillProtos.Fill.Builder solid(int red, int green, int blue) {

@@ -1,6 +1,8 @@
 package com.zoho.searchsdk.activities.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,7 +72,8 @@ public class PresentationPreviewTest {
                 new ShowServer.SlideContent("Budget", "Per team", Arrays.asList(Arrays.asList("Team", "Cost"), Arrays.asList("Web", "40")))
                         .uploadedPicture(40, 160, 60),
                 new ShowServer.SlideContent("Sign-ups", "Weekly sign-ups", new float[][]{{1, 12}, {2, 30}, {3, 24}, {4, 41}}),
-                new ShowServer.SlideContent("Team", "Who does what", java.util.Collections.emptyList()).uploadedPicture(40, 60, 160)), userToken());
+                new ShowServer.SlideContent("Team", "Who does what", java.util.Collections.emptyList()).uploadedPicture(40, 60, 160)
+                        .oval(200, 40, 40)), userToken());
         show.deleteImage("deck1", 4);
 
         FileTypeResult deck = new FileTypeResult("meldalor", "team1", 0, "deck1");
@@ -83,13 +86,13 @@ public class PresentationPreviewTest {
         assertEquals(ShowPreviewActivity.class.getName(), open.getComponent().getClassName());
         ShowPreviewActivity preview = Robolectric.buildActivity(ShowPreviewActivity.class, open).setup().get();
         RecyclerView slides = preview.findViewById(slideshow.R.id.recyclerView);
-        SearchSdkHost.await(() -> slides.getAdapter() != null && slides.getChildCount() > 0 ? true : null);
+        await(() -> slides.getAdapter() != null && slides.getChildCount() > 0 ? true : null);
         assertEquals(4, slides.getAdapter().getItemCount());
         assertEquals("Launch deck", preview.getSupportActionBar().getTitle());
         assertEquals("/show/api/v1/documents/deck1/data", show.requests().get(0));
 
         // The first slide's list items come with their numbers (target/show-preview-list.png).
-        Bitmap list = SearchSdkHost.await(() -> picture(slides, 0));
+        Bitmap list = await(() -> picture(slides, 0));
         try (OutputStream out = new FileOutputStream(new File("target/show-preview-list.png"))) {
             list.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -102,7 +105,7 @@ public class PresentationPreviewTest {
         // The second slide's uploaded picture, asked for by its key with the reader's token: green.
         slides.scrollToPosition(1);
         shadowOf(Looper.getMainLooper()).idle();
-        Bitmap budget = SearchSdkHost.await(() -> picture(slides, 1));
+        Bitmap budget = await(() -> picture(slides, 1));
         assertTrue(show.requests().contains("/show/m_image.do?id=img2&rid=deck1"));
         int uploaded = budget.getPixel(Math.round(780 * budget.getWidth() / 960f), Math.round(410 * budget.getWidth() / 960f));
         assertTrue("the uploaded picture is drawn", Color.green(uploaded) > 130 && Color.red(uploaded) < 80 && Color.blue(uploaded) < 90);
@@ -114,17 +117,21 @@ public class PresentationPreviewTest {
         // (target/show-preview-chart.png).
         slides.scrollToPosition(2);
         shadowOf(Looper.getMainLooper()).idle();
-        Bitmap chart = SearchSdkHost.await(() -> picture(slides, 2));
+        Bitmap chart = await(() -> picture(slides, 2));
         try (OutputStream out = new FileOutputStream(new File("target/show-preview-chart.png"))) {
             chart.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         assertTrue("the chart's series is drawn", bluePixels(chart) > 50);
 
-        // The last slide's uploaded picture is gone from the server: the slide is drawn without it, its title there.
+        // The last slide's uploaded picture is gone from the server: the slide is drawn without it, its title there
+        // (in the place of the layout's title placeholder, which the title refers to).
         slides.scrollToPosition(3);
         shadowOf(Looper.getMainLooper()).idle();
-        Bitmap team = SearchSdkHost.await(() -> picture(slides, 3));
+        Bitmap team = await(() -> picture(slides, 3));
         assertTrue("the title is drawn", widestBlankBetweenMarks(team, 40, 120) > 0);
+        // ... and its ellipse (slide box 60-300 x 320-500), filled red inside, not at the box's corners.
+        assertTrue("the ellipse is filled", red(team, 180, 410));
+        assertFalse("the ellipse is round", red(team, 66, 326) || red(team, 294, 494));
     }
 
     /** The token the sign-in hands out to the signed-in user. */
@@ -145,6 +152,19 @@ public class PresentationPreviewTest {
             }
         });
         return token[0];
+    }
+
+    /** What found gives once it gives something (slides are drawn on background threads; a slow machine takes longer). */
+    private static <T> T await(java.util.function.Supplier<T> found) throws InterruptedException {
+        long end = System.currentTimeMillis() + 60000;
+        T value = found.get();
+        while (value == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            value = found.get();
+        }
+        assertNotNull(value);
+        return value;
     }
 
     private static Bitmap picture(RecyclerView slides, int position) {
@@ -171,6 +191,13 @@ public class PresentationPreviewTest {
             }
         }
         return widest;
+    }
+
+    /** Whether the slide point x, y (960 wide) is the ellipse's red. */
+    private static boolean red(Bitmap bitmap, float x, float y) {
+        float scale = bitmap.getWidth() / 960f;
+        int pixel = bitmap.getPixel(Math.round(x * scale), Math.round(y * scale));
+        return Color.red(pixel) > 170 && Color.green(pixel) < 80 && Color.blue(pixel) < 80;
     }
 
     /** Whether the box left..right, top..bottom (slide points, 960 wide) holds a mark. */
