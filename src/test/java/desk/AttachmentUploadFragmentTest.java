@@ -79,7 +79,8 @@ public class AttachmentUploadFragmentTest {
 
         // an attachment row shows the server's copy: fetched from its href into the attachment store
         File stored = new File(new File(host.getFilesDir(), AttachmentStorage.INSTANCE.directoryName()), upload.get("id").getAsString() + "_report.txt");
-        await(stored::exists);
+        // the copy is written as it comes in: wait for the whole of it
+        await(() -> stored.length() == "printer log".length());
         assertEquals("printer log", new String(Files.readAllBytes(stored.toPath()), StandardCharsets.UTF_8));
     }
 }

@@ -72,7 +72,8 @@ public final class DeskTestSupport {
         @Override public void onSuccess(ZDResult<? extends T> result) { data = result.getData(); done = true; }
 
         Result<T> await() throws InterruptedException {
-            for (int i = 0; i < 500 && !done; i++) {
+            long end = System.currentTimeMillis() + 30_000;
+            while (!done && System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(10);
             }

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import com.zoho.ask.zia.search.R;
 import com.zoho.desk.provider.agents.ZDAgentDetail;
@@ -19,6 +20,7 @@ import com.zoho.desk.provider.attachments.ZDAttachment;
 import com.zoho.desk.provider.threads.ZDConversation;
 import com.zoho.desk.provider.tickets.ZDTicketDetail;
 import com.zoho.desk.ticket.ticketdetail.ZDTicketDetailFragment;
+import ticket.detail.TicketDetailViewModel;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -90,7 +92,8 @@ public class TicketDetailFragmentTest {
             && ((TextView) root.findViewById(R.id.subject)).getText().length() > 0);
         assertEquals("Printer is down", ((TextView) root.findViewById(R.id.subject)).getText().toString());
         assertEquals("Open", ((TextView) root.findViewById(R.id.status_value)).getText().toString());
-        assertTrue(server.getTickets().get(ticketId).get("isRead").getAsBoolean());
+        // a loaded ticket is marked read on the server
+        await(() -> server.getTickets().get(ticketId).get("isRead").getAsBoolean());
         // the conversation list below the header shows the thread and the comment
         await(() -> {
             RecyclerView list = root.findViewById(R.id.conversation_wrapper) == null ? null
@@ -142,8 +145,8 @@ public class TicketDetailFragmentTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, "ticket").commitNow();
         View root = fragment.requireView();
         TextView status = root.findViewById(R.id.status_value);
-        await(() -> "Open".equals(status.getText().toString())
-            && server.getRequests().stream().anyMatch(r -> r.contains("/statusMappings")));
+        TicketDetailViewModel model = new ViewModelProvider(fragment).get(TicketDetailViewModel.class);
+        await(() -> "Open".equals(status.getText().toString()) && model.getStatusMappingLiveData().getValue() != null);
 
         // the sheet offers the department's statuses but Closed (the agent's profile may not close tickets)
         root.findViewById(R.id.status_layout).performClick();

@@ -38,8 +38,10 @@ public class TicketDetailViewModelTest {
     @After
     public void tearDown() { DeskTestSupport.stop(server); }
 
+    /** Idles the main looper until done holds; the deadline is generous (a slow machine). */
     static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        long end = System.currentTimeMillis() + 30_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

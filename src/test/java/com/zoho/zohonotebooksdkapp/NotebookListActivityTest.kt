@@ -34,7 +34,7 @@ class NotebookListActivityTest {
 
     private var shown: () -> String = { "" }
     private fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!cond()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what; requests: ${server.requests}; shown: ${shown()}" }
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(20)

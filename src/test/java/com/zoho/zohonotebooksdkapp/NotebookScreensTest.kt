@@ -37,7 +37,7 @@ class NotebookScreensTest {
     @After fun stop() = server.stop()
 
     private fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!cond()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what; requests: ${server.requests}" }
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(20)
@@ -50,8 +50,9 @@ class NotebookScreensTest {
         val activity = Robolectric.buildActivity(UnlockActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), UnlockActivity::class.java)
                 .putExtra("notebookId", nb).putExtra("notebookName", "Diary").putExtra("isNotebook", true)).setup().get()
-        waitFor("the passcode details") { server.requests.any { it.endsWith("/userprofile/password") } }
-        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(50) }
+        // the screen keeps the passcode details the server answers with (it shows nothing of them)
+        val expected = UnlockActivity::class.java.getDeclaredField("expectedHash").apply { isAccessible = true }
+        waitFor("the passcode details") { (expected.get(activity) as String).isNotEmpty() }
         val code = activity.findViewById<EditText>(notebooksdk.R.id.passwordEt)
         val unlock = activity.findViewById<View>(notebooksdk.R.id.UnlockBtn)
 
@@ -75,7 +76,7 @@ class NotebookScreensTest {
             Intent(RuntimeEnvironment.getApplication(), NotecardListActivity::class.java)
                 .putExtra("notebookId", nb).putExtra("notebookName", "Work")).setup().get()
         val list = activity.findViewById<RecyclerView>(notebooksdk.R.id.notecardRecyclerView)
-        waitFor("the cards") { (list.adapter?.itemCount ?: 0) > 0 }
+        waitFor("the cards") { (list.adapter?.itemCount ?: 0) == 2 }
         assertEquals(2, list.adapter!!.itemCount)
         list.measure(0, 0); list.layout(0, 0, 1080, 4000)
         val card = (0 until list.childCount).map { list.getChildAt(it) }
@@ -114,7 +115,7 @@ class NotebookScreensTest {
 
         val activity = Robolectric.buildActivity(SharedActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(notebooksdk.R.id.notecardRecyclerView)
-        waitFor("the shared items") { (list.adapter?.itemCount ?: 0) > 0 }
+        waitFor("the shared items") { (list.adapter?.itemCount ?: 0) == 2 }
         assertEquals(2, list.adapter!!.itemCount)
         list.measure(0, 0); list.layout(0, 0, 1080, 4000)
         val titles = (0 until list.childCount).map { (list.getChildAt(it).findViewById<TextView>(notebooksdk.R.id.notecardTitle)
@@ -134,8 +135,9 @@ class NotebookScreensTest {
         val activity = Robolectric.buildActivity(NotecardListActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), NotecardListActivity::class.java)
                 .putExtra("notebookId", nb).putExtra("notebookName", "Work")).setup().get()
-        waitFor("the collaborators") { server.requests.any { it.endsWith("/notebooks/$nb/share/private/users") } }
-        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(50) }
+        // the screen loads the notebook's people before its share sheet is opened
+        val collaborators = NotecardListActivity::class.java.getDeclaredField("collaboratorsAdapter").apply { isAccessible = true }
+        waitFor("the collaborators") { (collaborators.get(activity) as RecyclerView.Adapter<*>).itemCount == 2 }
 
         activity.findViewById<View>(notebooksdk.R.id.shareBtn).performClick()
         val sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog()

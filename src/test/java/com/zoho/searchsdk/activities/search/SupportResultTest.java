@@ -117,7 +117,7 @@ public class SupportResultTest {
         CalloutActivity callout = openFirstResult(host);
         ZDTicketDetailFragment ticket = openTicket(callout);
         assertEquals("#101", ((TextView) ticket.requireView().findViewById(R.id.ticket_number)).getText().toString());
-        assertTrue(desk.getTickets().get("9001").get("isRead").getAsBoolean());
+        await(() -> desk.getTickets().get("9001").get("isRead").getAsBoolean() ? true : null);
         // the reply button offers the thread actions; the first one opens the reply screen
         DeskReplyActivity reply = openReply(callout, ticket);
         ReplyFragment editor = (ReplyFragment) reply.getSupportFragmentManager().findFragmentByTag("replyView");
