@@ -1,0 +1,108 @@
+package com.zoho.searchsdk.activities.search;
+
+import static com.zoho.searchsdk.activities.search.SearchSdkHost.await;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
+import com.zoho.ask.zia.search.R;
+import com.zoho.searchsdk.activities.callout.CalloutActivity;
+import com.zoho.searchsdk.activities.callout.DeskReplyActivity;
+
+import app.mailreply.ReplyFragment;
+import desk.DeskTestSupport;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import stubs.deskserver.DeskServer;
+
+/**
+ * Issue 10, from the start: in the reply to a support result's ticket, a file picked from the attachment screen is
+ * uploaded to the desk stand-in and goes out with the reply.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeskAttachmentResultTest {
+
+    @Rule
+    public final SearchSdkHost host = new SearchSdkHost();
+
+    private DeskServer desk;
+
+    @BeforeClass
+    public static void beforeTheAppStarts() {
+        DeskTestSupport.answersOnMainThread();
+    }
+
+    @Before
+    public void setUp() {
+        desk = new DeskServer(8766).start();
+        desk.addAgent("Dana", "Agent", "dana@example.com");
+        desk.addReplyAddress("support@example.com", "31");
+        // the ticket the search server's first support result names (entity 9001, department 31)
+        desk.addTicket("Cannot open report", "ana@example.com", "31", "9001");
+        desk.addThread("9001", "The report does not open", "in", "SUCCESS");
+        // the user lets the app read files
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+    }
+
+    @After
+    public void tearDown() {
+        DeskTestSupport.stop(desk);
+    }
+
+    @Test
+    public void aFilePickedInTheReplyIsUploadedAndSentWithIt() throws Exception {
+        CalloutActivity callout = SupportResultTest.openFirstResult(host);
+        DeskReplyActivity reply = SupportResultTest.openReply(callout, SupportResultTest.openTicket(callout));
+        ReplyFragment editor = (ReplyFragment) reply.getSupportFragmentManager().findFragmentByTag("replyView");
+        await(() -> Boolean.TRUE.equals(editor.viewModel.getReadinessLiveData().getValue()) ? true : null);
+
+        editor.requireView().findViewById(R.id.attachments).performClick();
+        Fragment attach = await(() -> {
+            Fragment screen = reply.getSupportFragmentManager().findFragmentByTag("attachmentView");
+            return screen == null || screen.getView() == null ? null : screen;
+        });
+        // all files: the file manager answers with the picked file
+        attach.requireView().findViewById(R.id.all_files).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(reply).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_CHOOSER, picker.intent.getAction());
+        File picked = new File(reply.getCacheDir(), "report.txt");
+        Files.write(picked.toPath(), "report log".getBytes(StandardCharsets.UTF_8));
+        shadowOf(reply).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        await(() -> desk.getUploads().isEmpty() ? null : true);
+        String uploaded = desk.getUploads().keySet().iterator().next();
+
+        // done (refused with a toast while the upload's answer is still on its way) hands the upload to the editor
+        await(() -> {
+            if (reply.getSupportFragmentManager().findFragmentByTag("attachmentView") == null) return true;
+            attach.requireView().findViewById(R.id.done).performClick();
+            return null;
+        });
+        // the reply goes out with it
+        editor.setEditorContent("The log is attached");
+        editor.requireView().findViewById(R.id.zdReplySubmit).performClick();
+        await(() -> shadowOf(reply).getResultIntent());
+
+        JsonObject sent = desk.getThreads().get("9001").get(1);
+        assertEquals(uploaded, sent.get("attachments").getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString());
+    }
+}
