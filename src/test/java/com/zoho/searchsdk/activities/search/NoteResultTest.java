@@ -1,13 +1,17 @@
 package com.zoho.searchsdk.activities.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zoho.ask.zia.search.R;
 import com.zoho.zohonotebooksdkapp.NotecardActivity;
+import com.zoho.zohonotebooksdkapp.NotecardActivityTest;
 
 import app.notebook.NotebookApiTest;
 
@@ -18,6 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+
+import java.util.List;
 
 import stubs.notebookserver.NotebookServer;
 
@@ -27,6 +35,7 @@ import stubs.notebookserver.NotebookServer;
  * stand-in serves the result (card 702 in notebook 701).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = NotecardActivityTest.ScriptLog.class)
 public class NoteResultTest {
 
     @Rule
@@ -58,7 +67,12 @@ public class NoteResultTest {
         assertEquals("702", open.getStringExtra("notecardId"));
         assertEquals("701", open.getStringExtra("notebookId"));
 
-        Robolectric.buildActivity(NotecardActivity.class, open).setup();
-        SearchSdkHost.await(() -> notebook.getRequests().contains("GET /api/v1/notebooks/701/notecards/702") ? true : null);
+        NotecardActivity card = Robolectric.buildActivity(NotecardActivity.class, open).setup().get();
+        // the editor's page is loaded (it does not run here); the card's content is handed to it
+        WebView page = card.findViewById(R.id.editor);
+        shadowOf(page).getWebViewClient().onPageCommitVisible(page, "file:///android_asset/editor.html");
+        List<String> scripts = ((NotecardActivityTest.ScriptLog) Shadow.extract(page)).getScripts();
+        SearchSdkHost.await(() -> scripts.stream().anyMatch(s -> s.contains("setEditorContents") && s.contains("train")) ? true : null);
+        assertTrue(notebook.getRequests().contains("GET /api/v1/notebooks/701/notecards/702"));
     }
 }
