@@ -37,7 +37,7 @@ class OfflineLinkAndNoteTest {
                     "<comment ref=\"B2\" authorId=\"0\"><text><r><t>Due on the first</t></r></text></comment></commentList></comments>"),
             partTypes = mapOf("xl/comments1.xml" to "application/vnd.openxmlformats-officedocument.spreadsheetml.comments+xml")))
         assertTrue("no selection after the load", OfflineReaderTestSupport.idleUntil(30_000) {
-            reader.workbook.getActiveSheet().getActiveInfo()?.getActiveRange() != null
+            reader.workbook.getActiveSheet()?.getActiveInfo()?.getActiveRange() != null
         })
         return reader
     }
