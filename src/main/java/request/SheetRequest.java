@@ -67,9 +67,9 @@ public class SheetRequest implements ResponseAnalyzer {
 
     /**
      * The requested ranges: each entry of "ranges" as the viewer sends it ({"sheetId", "boundry":
-     * [startRow, startCol, endRow, endCol]}), else the grid bounds "sr"/"sc"/"er"/"ec" of the
-     * request (er/ec are the sheet's size, 65536 rows and 256 columns: one past the last index,
-     * where SheetFiller's steps stop); none when neither is there.
+     * [startRow, startCol, endRow, endCol]}); none without them. FetchDataAction names ranges only
+     * when the cell meta ("78") asks for cell fields; the grid bounds "sr"/"sc"/"er"/"ec" it puts for
+     * a request without them (the deferred fetch, "78": 0) ask for no cells.
      */
     private List<RangeAddress> getRanges(String asn) {
         List<RangeAddress> ranges = new ArrayList<RangeAddress>();
@@ -82,8 +82,6 @@ public class SheetRequest implements ResponseAnalyzer {
                     ranges.add(new RangeAddress(range.optString("sheetId", asn), bounds.optInt(0), bounds.optInt(1), bounds.optInt(2), bounds.optInt(3)));
                 }
             }
-        } else if (request.has("sr")) {
-            ranges.add(new RangeAddress(asn, request.getInt("sr"), request.getInt("sc"), request.getInt("er") - 1, request.getInt("ec") - 1));
         }
         return ranges;
     }

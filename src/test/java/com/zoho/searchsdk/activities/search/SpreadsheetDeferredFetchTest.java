@@ -1,0 +1,68 @@
+package com.zoho.searchsdk.activities.search;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.zoho.sheet.android.di.reader.ReaderViewModelComponent;
+import com.zoho.sheet.android.network.response.ResponseManager;
+import com.zoho.sheet.android.reader.ReaderActivity;
+import com.zoho.sheet.android.reader.ReaderViewModelContainer;
+import com.zoho.sheet.android.reader.task.docload.DeferredFetchTask;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import sheetserver.SheetServer;
+
+/**
+ * The fetch that follows the reader's load (action 902, DeferredFetchWebService): the spreadsheet server's engine
+ * (FetchDataAction) answers its meta, which asks for no cell fields ("78": 0), and the reader's ResponseManager reads
+ * the answer into the workbook without a parse failure.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SpreadsheetDeferredFetchTest {
+
+    @Rule
+    public final SearchSdkHost host = new SearchSdkHost();
+
+    private SheetServer sheets;
+
+    @After
+    public void stopSheetServer() {
+        sheets.stop();
+        System.clearProperty("sheet.server.url");
+    }
+
+    @Test
+    public void theDeferredFetchAnswerIsReadWithoutFailure() throws Exception {
+        sheets = new SheetServer();
+        System.setProperty("sheet.server.url", sheets.start());
+        ReaderActivity reader = SpreadsheetReaderSupport.open("sheet1", "Orchard harvest");
+        ReaderViewModelComponent models = new ViewModelProvider(reader).get(ReaderViewModelContainer.class).getViewModelComponent();
+        List<ResponseManager.ResponseManagerState> read = new ArrayList<>();
+        models.responseManager().getResponseManagerObservable().observeForever(read::add);
+
+        DeferredFetchTask deferredFetch = models.sheetLoadViewModel().deferredFetchTask;
+        SpreadsheetReaderSupport.await(() -> deferredFetch.getTaskStatus() == 1);
+        // The answer's read is posted to the main looper before the task reports its status.
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(read.isEmpty());
+        for (ResponseManager.ResponseManagerState state : read) {
+            assertNull(state.getModelState().parsingException());
+        }
+    }
+}
