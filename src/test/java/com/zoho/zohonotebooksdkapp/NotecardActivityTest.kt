@@ -85,6 +85,8 @@ class NotecardActivityTest {
         val shown = URLDecoder.decode(scripts(page).first { it.contains("setEditorContents") }.substringAfter("setEditorContents('").substringBefore("')"), "UTF-8")
         assertEquals("<div>Ship <b>v2</b></div>", shown)
         waitFor("the write lock") { server.writeLocks[nc] != null }
+        // the lock's answer puts the editor in write mode (it focuses the page): only then is the card edited
+        waitFor("the write mode") { scripts(page).any { it.contains("focusEditor") } }
 
         // edit: the page holds new text; back asks the page for it, and the app saves the card
         activity.findViewById<EditText>(notebooksdk.R.id.actionBarTitle).setText("Plans 2026")
