@@ -300,7 +300,7 @@ public class SearchServer {
             }
             all &= !filters.containsKey("hasAtt") || record.optBoolean("has_attachment");
             all &= !filters.containsKey("hasFlg") || record.optInt("flag_info") != 0;
-            all &= folders.isEmpty() || folders.contains(record.optString("folder_id"));
+            all &= folders.isEmpty() || folders.contains(record.optString("folder_id", record.optString("folderId")));
             all &= !service.equals("notebook") || modules.isEmpty() || modules.contains("notebooks") == "1".equals(record.optString("module_id"));
             all &= !service.equals("meldalor") || !filters.containsKey("searchin") || filters.get("searchin").contains(record.optString("fileType"));
             if (all) {

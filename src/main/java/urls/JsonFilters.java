@@ -110,8 +110,13 @@ public final class JsonFilters {
         return ids(list);
     }
 
+    /** The ids of folder lists whose ids are text (Outlook folders, EverNote notebooks: SearchDataQuery sets them with setTextID). */
     public static JSONArray toIdsArray(List<? extends SimpleFilterObject> list) {
-        return ids(list);
+        JSONArray array = new JSONArray();
+        for (SimpleFilterObject object : list) {
+            array.put(object.getTextID());
+        }
+        return array;
     }
 
     public static JSONArray childIdList(List<? extends SimpleFilterObject> list) {

@@ -524,7 +524,7 @@ public class SearchDataQuery {
       while (cursor.moveToNext()) {
         ChildFilterObject filterObject = new ChildFilterObject(filter);
         filterObject.setId(cursor.getLong(cursor.getColumnIndexOrThrow("folder_id")));
-        filterObject.setName(cursor.getString(cursor.getColumnIndexOrThrow("folder_name")));
+        filterObject.setDisplayName2(cursor.getString(cursor.getColumnIndexOrThrow("folder_name")));
         folderList.add(filterObject);
       }
     }
@@ -682,7 +682,7 @@ public class SearchDataQuery {
         ChildFilterObject filterObject = new ChildFilterObject(filter);
         // Outlook folder ids go through setFolderId as text, unlike mail folders, which use setId.
         filterObject.setTextID(cursor.getString(cursor.getColumnIndexOrThrow("folder_Id")));
-        filterObject.setName(cursor.getString(cursor.getColumnIndexOrThrow("folder_name")));
+        filterObject.setDisplayName2(cursor.getString(cursor.getColumnIndexOrThrow("folder_name")));
         folderList.add(filterObject);
       }
     }

@@ -1,0 +1,81 @@
+package com.zoho.searchsdk.activities.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zoho.ask.zia.search.R;
+import com.zoho.searchsdk.view.filter.MultiSelectFilterFragment;
+import com.zoho.searchsdk.view.filter.OutLookFilterDialog;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/** Issue 6, filters: the Outlook mail filter sheet's folders keep the mails of the folder chosen (Archive). */
+@RunWith(RobolectricTestRunner.class)
+public class OutLookFilterTest {
+
+    @Rule
+    public final SearchSdkHost host = new SearchSdkHost();
+
+    @Test
+    public void theArchiveFolderKeepsItsMails() throws Exception {
+        SearchActivity search = host.search("invoice", "o365mail");
+        assertEquals(2, SearchSdkHost.resultRows(search).getAdapter().getItemCount());
+
+        search.showFilterDialog();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        DialogFragment sheet = (DialogFragment) search.getSupportFragmentManager().findFragmentByTag("filter dialog");
+        assertEquals(OutLookFilterDialog.class, sheet.getClass());
+        Dialog dialog = sheet.getDialog();
+        // the folder row shows the folders chosen so far, all folders; it opens the list of the account's folders
+        row((ViewGroup) dialog.getWindow().getDecorView(), "All folders").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MultiSelectFilterFragment folders = (MultiSelectFilterFragment) sheet.getChildFragmentManager().findFragmentById(R.id.parent);
+        RecyclerView list = folders.requireView().findViewById(R.id.list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View item = list.findViewHolderForAdapterPosition(i).itemView;
+            if (SearchSdkHost.hasText(item, "Archive")) {
+                ((CheckBox) item.findViewById(R.id.check_box)).setChecked(true);
+            }
+        }
+        folders.requireView().findViewById(R.id.apply_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.findViewById(R.id.apply_button).performClick();
+
+        // the folder's mails replace the list (while they load, it shows a placeholder row)
+        SearchSdkHost.await(() -> {
+            RecyclerView shown = SearchSdkHost.shownRows(search, 1);
+            if (shown == null) return null;
+            shown.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            shown.layout(0, 0, 480, 4000);
+            RecyclerView.ViewHolder first = shown.findViewHolderForAdapterPosition(0);
+            return shown.getAdapter().getItemCount() == 1 && first != null && SearchSdkHost.hasText(first.itemView, "Invoice for February") ? true : null;
+        });
+    }
+
+    /** The filter row showing [value] as its choice (the innermost group showing it holds the row's click target). */
+    private static View row(ViewGroup group, String value) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof ViewGroup && SearchSdkHost.hasText(child, value)) {
+                return row((ViewGroup) child, value);
+            }
+        }
+        return group.findViewById(R.id.selected_filter_layout);
+    }
+}
