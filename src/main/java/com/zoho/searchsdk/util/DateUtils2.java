@@ -49,9 +49,12 @@ public final class DateUtils2 {
         return date == null ? 0 : date.getTime();
     }
 
-    /** An all-day event's date as the server gives it in its own zone ("yyyyMMdd") as shown. */
+    /**
+     * An all-day event's date as the callout's "dateandtime" gives it ("dd/MM/yyyy", the form EditEventDialog sends an
+     * all-day start and end back in, under the same keys start/end/timezone) as shown.
+     */
     public static String formatAllDayDate(String serverDate) {
-        Date date = parse(serverDate, "yyyyMMdd");
+        Date date = parse(serverDate, "dd/MM/yyyy");
         return date == null ? serverDate : new SimpleDateFormat(SHOWN_DATE, Locale.getDefault()).format(date);
     }
 
