@@ -45,6 +45,8 @@ import javax.net.ssl.TrustManagerFactory;
 public class DriveServer {
     private final HttpServer server;
     private static final AtomicLong ids = new AtomicLong(1000); // unique across servers: the kit keeps files in its database
+    /** When the last file was made: each later file is at least a millisecond newer, so that "newest first" has one order. */
+    private long lastModified;
     /** type -> id -> attributes */
     private final Map<String, Map<String, JsonObject>> data = new LinkedHashMap<>();
     public final String userId;
@@ -127,9 +129,10 @@ public class DriveServer {
         String id = "f" + ids.incrementAndGet();
         String library = table("workspaces").containsKey(parentId) || table("privatespace").containsKey(parentId) ? parentId : str(table("files").get(parentId), "libraryId");
         int dot = name.lastIndexOf('.');
+        lastModified = Math.max(System.currentTimeMillis(), lastModified + 1);
         put("files", id, obj("name", name, "parentId", parentId, "libraryId", library, "isFolder", folder,
                 "type", folder ? "folder" : "file", "extn", folder || dot < 0 ? "" : name.substring(dot + 1), "status", 1,
-                "permalink", baseUrl() + "/file/" + id, "modifiedTimeInMillisecond", System.currentTimeMillis(),
+                "permalink", baseUrl() + "/file/" + id, "modifiedTimeInMillisecond", lastModified,
                 "resourceType", folder ? 0 : resourceType(dot < 0 ? "" : name.substring(dot + 1))));
         // a folder keeps how its list is shown (newest first until the user sorts it otherwise)
         if (folder) table("files").get(id).add("viewPref", obj("layout", "list", "sortBy", "last_modified", "sortOrder", "desc", "filteredBy", "all"));
@@ -696,6 +699,7 @@ public class DriveServer {
                             for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("attributes").entrySet()) stored.add(e.getKey(), e.getValue());
                         }
                         if ("permissions".equals(type) && stored.has("roleId")) stored.addProperty("role", roleName(stored.get("roleId").getAsInt()));
+                        if ("links".equals(type)) expiry(stored);
                         status = 200;
                         body = new JsonObject();
                         body.add("data", resource(type, id));
@@ -756,10 +760,25 @@ public class DriveServer {
             attributes.addProperty("url", "https://" + PUBLIC_HOST + "/links/" + id);
             attributes.addProperty("linkId", id);
             attributes.addProperty("isPasswordProtected", attributes.has("passwordText") && !attributes.get("passwordText").isJsonNull());
+            // what the link asks of whoever opens it (none unless the link was made asking for some)
+            if (!attributes.has("inputFields") || attributes.get("inputFields").isJsonNull()) attributes.add("inputFields", new JsonArray());
+            expiry(attributes);
             attributes.addProperty("status", 1); // active (the kit lists only links of status 1)
         }
         put(type, id, attributes);
         return resource(type, id);
+    }
+
+    /** A link's expirationDate (yyyy-MM-dd, or "never") as the moment it expires: the end of that day here. */
+    private static void expiry(JsonObject link) {
+        String date = str(link, "expirationDate");
+        if (date == null) return;
+        if ("never".equals(date)) {
+            link.remove("expirationDateInMillis");
+            return;
+        }
+        java.time.LocalDate day = java.time.LocalDate.parse(date);
+        link.addProperty("expirationDateInMillis", day.plusDays(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
     }
 
     /** GET /links/{id}: what an external link opens (its file, who shared it, whether it has expired), read without sign-in. */
