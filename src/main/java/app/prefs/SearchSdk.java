@@ -179,7 +179,7 @@ public final class SearchSdk {
      * An empty cached list counts as not loaded, so it is re-read from preferences on every call
      * until it is non-empty. Callers get a copy.
      */
-    public static List<String> getAvailableServices() {
+    public static synchronized List<String> getAvailableServices() {
         if (serviceList != null && !serviceList.isEmpty()) {
             return new ArrayList<>(serviceList);
         }
@@ -848,7 +848,7 @@ public final class SearchSdk {
     /**
      * Clears in place; both getters treat an empty list as missing and reload it.
      */
-    public static void resetCachedLists() {
+    public static synchronized void resetCachedLists() {
         if (selectedServices != null) {
             selectedServices.clear();
         }
@@ -1045,7 +1045,7 @@ public final class SearchSdk {
     /**
      * Nulls the list and marks selections dirty, so both service getters rebuild next time.
      */
-    public static void resetServices() {
+    public static synchronized void resetServices() {
         serviceList = null;
         setServicesDirty(true);
     }
