@@ -292,4 +292,26 @@ public class ShareActivityTest {
         assertEquals(String.format(activity.getString(R.string.wd_share_member_list_share), "Projects"), teamFolder.getText().toString());
         assertTrue(teamFolder.getText().toString().contains("Projects"));
     }
+
+    /** Change or remove a role: a member's role menu on the share list makes them an editor, then takes their access away. */
+    @Test
+    public void aMembersRowChangesTheirRoleThenRemovesThem() throws Exception {
+        String file = server.addFile(server.addTeamFolder("Projects"), "Plan.docx", false);
+        server.share(file, "ann@example.test", 34);
+
+        ShareActivity activity = openShare(file);
+        DriveKitTestSupport.await("the member listed", () -> rows(activity, 2) == 1);
+        Fragment main = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container_share);
+        RecyclerView list = main.requireView().findViewById(R.id.share_recycler_view);
+        row(list, "SharedMemberHolder").findViewById(R.id.member_role_spinner_txt).performClick();
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.edit_btn).performClick();
+        DriveKitTestSupport.await("the server makes them an editor", () -> server.permissionsOf(file).get(0).get("roleId").getAsInt() == 5);
+
+        row(list, "SharedMemberHolder").findViewById(R.id.member_role_spinner_txt).performClick();
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.no_access_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        DriveKitTestSupport.await("the member's row goes", () -> rows(activity, 2) == 0);
+        assertEquals(0, server.permissionsOf(file).size());
+    }
 }
