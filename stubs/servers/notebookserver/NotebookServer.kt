@@ -159,7 +159,12 @@ class NotebookServer(port: Int = 0) {
         val p = r.path
         fun at(vararg s: String) = p.size == s.size && s.indices.all { s[it] == "*" || s[it] == p[it] }
         when {
-            r.method == "GET" && at("notebooks") -> send(ex, 200, list("notebooks", visibleNotebooks(r.caller)))
+            r.method == "GET" && at("notebooks") -> {
+                // one page: `limit` notebooks from `offset` (all of them without the two)
+                val all = visibleNotebooks(r.caller)
+                val from = (r.query["offset"]?.toIntOrNull() ?: 0).coerceIn(0, all.size)
+                send(ex, 200, list("notebooks", all.subList(from, minOf(all.size, from + (r.query["limit"]?.toIntOrNull() ?: all.size)))))
+            }
             r.method == "POST" && at("notebooks") -> {
                 val id = addNotebook(nameOf(r) ?: return send(ex, 400, error(400, "name is required")))
                 send(ex, 200, ok(notebooks[id]!!))

@@ -187,8 +187,11 @@ class NotebookListActivity : BaseApi(), ResultCallback {
                 // whichever list is visible decides which adapter receives the results.
                 if (binding.notebookSearchRecyclerView.getVisibility() == View.VISIBLE) {
                     notebookSearchAdapter.setNotebooks(notebooks)
-                } else {
+                } else if (offset == 0) {
                     notebookAdapter.replaceNotebooks(notebooks)
+                } else {
+                    // a later page (offset 100, 200, ...) adds to the list
+                    notebookAdapter.appendNotebooks(notebooks)
                 }
                 binding.noNotebookText.visibility = View.GONE
             } else {

@@ -147,4 +147,10 @@ class NotebookListAdapter(private var notebooks: MutableList<Notebook>) :
         notebooks.addAll(newData)
         notifyDataSetChanged()
     }
+
+    /** A later page goes after the rows already shown. */
+    fun appendNotebooks(newData: List<Notebook>) {
+        notebooks.addAll(newData)
+        notifyItemRangeInserted(notebooks.size - newData.size, newData.size)
+    }
 }

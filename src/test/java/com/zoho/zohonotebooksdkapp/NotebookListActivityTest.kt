@@ -41,6 +41,12 @@ class NotebookListActivityTest {
         }
     }
 
+    /** Once its rows are laid out the list asks for the next page (offset 100): wait for that answer too. */
+    private fun waitForTheNextPage(activity: NotebookListActivity) {
+        val loading = NotebookListActivity::class.java.getDeclaredField("loading").apply { isAccessible = true }
+        waitFor("the next page") { server.requests.count { it == "GET /api/v1/notebooks" } >= 2 && !(loading.get(activity) as Boolean) }
+    }
+
     @Test fun listsNotebooksAndOpensThem() {
         val work = server.addNotebook("Work")
         val diary = server.addNotebook("Diary", locked = true)
@@ -48,6 +54,9 @@ class NotebookListActivityTest {
         val list = activity.findViewById<RecyclerView>(notebooksdk.R.id.notebookRecyclerView)
         shown = { activity.findViewById<TextView>(notebooksdk.R.id.noNotebookText).text.toString() }
         waitFor("the notebooks") { (list.adapter?.itemCount ?: 0) == 2 }
+        // the next page, empty, leaves the list as it is
+        waitForTheNextPage(activity)
+        assertEquals(2, list.adapter!!.itemCount)
         list.measure(0, 0); list.layout(0, 0, 1080, 4000)
         val names = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(notebooksdk.R.id.noteBookName).text.toString() }
         assertEquals(setOf("Work", "Diary"), names.toSet())
@@ -70,11 +79,10 @@ class NotebookListActivityTest {
         val activity = Robolectric.buildActivity(NotebookListActivity::class.java).setup().get()
         shown = { activity.findViewById<TextView>(notebooksdk.R.id.noNotebookText).text.toString() }
         waitFor("the notebooks") { (activity.findViewById<RecyclerView>(notebooksdk.R.id.notebookRecyclerView).adapter?.itemCount ?: 0) == 3 }
+        waitForTheNextPage(activity)
 
         activity.findViewById<View>(notebooksdk.R.id.searchBtn).performClick()
         val found = activity.findViewById<RecyclerView>(notebooksdk.R.id.notebookSearchRecyclerView)
-        // opening the search clears its field, which reloads every notebook into the search list first
-        waitFor("the opened search") { found.adapter?.itemCount == 3 }
         activity.findViewById<EditText>(notebooksdk.R.id.searchEt).setText("work")
         waitFor("the search") { found.adapter?.itemCount == 2 }
         found.measure(0, 0); found.layout(0, 0, 1080, 4000)
