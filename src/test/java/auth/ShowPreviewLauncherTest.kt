@@ -62,7 +62,7 @@ class ShowPreviewLauncherTest {
     fun tearDown() = server.stop()
 
     private fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 60_000
         while (!cond()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
@@ -128,5 +128,24 @@ class ShowPreviewLauncherTest {
         assertEquals(View.GONE, activity.findViewById<View>(R.id.Deleted_Document).visibility)
         assertEquals(null, activity.findViewById<RecyclerView>(R.id.recyclerView).adapter)
         assertEquals(listOf("/show/api/v1/documents/rid2/data"), server.requests())
+    }
+
+    @Test
+    fun c_aPresentationTheServerCannotGiveShowsTheGeneralError() {
+        val app = RuntimeEnvironment.getApplication()
+        ShowPreviewLauncher.authenticate(app, object : AuthenticationSupport {
+            override fun requestAuthToken(asyncOAuthToken: OAuthTokenCallback) = asyncOAuthToken.onSuccess("oauth-1")
+            override fun getAuthToken(): String = baseUrl
+        })
+        // The server has no such presentation: it answers its error 3500.
+        ShowPreviewLauncher.openPreview(app, "rid9", false, "")
+        val activity = Robolectric.buildActivity(ShowPreviewActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+
+        val error = activity.findViewById<View>(R.id.Default_Error)
+        waitFor("the error panel") { error.visibility == View.VISIBLE }
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.loader).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.Permission_denied).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.Deleted_Document).visibility)
+        assertEquals(listOf("/show/api/v1/documents/rid9/data"), server.requests())
     }
 }

@@ -386,8 +386,9 @@ class ComputeGridData {
 			rowIndex++
 		}
 		drawGridLines()
-		// The key uses the same row:col:pane format as buildTile and loadTiles.
-		tileCache?.addActiveKey("$tileRow:$tileCol:$paneArea")
+		// The key uses the same row:col:pane format as buildTile and loadTiles. Painted, the tile is no longer
+		// pending, so a later refresh may build it again (PaneLoader builds only keys not pending).
+		tileCache?.removeActiveKey("$tileRow:$tileCol:$paneArea")
 	}
 
 	fun paintRowsRtl(rowStartPaint: Int, rowEndPaint: Int, colEndPaint: Int, colStartPaint: Int, scrollTop: Float, scrollLeft: Float, forRange: Boolean) {
@@ -444,7 +445,7 @@ class ComputeGridData {
 			rowIndex++
 		}
 		drawGridLines()
-		tileCache?.addActiveKey("$tileRow:$tileCol:$paneArea")
+		tileCache?.removeActiveKey("$tileRow:$tileCol:$paneArea")
 	}
 
 	fun loadTiles() {
@@ -697,8 +698,10 @@ class ComputeGridData {
 	inner class HeaderAdapter: ViewportMapper.Input() {
 		private var rowIndex = 0
 		private var colIndex = 0
+		// ViewportMapper turns the horizontal scroll into rows (getRowAt) and the vertical one into columns
+		// (getColumnAt): the tile's row index goes in as the first, its column index as the second.
 		override val horizontalScroll: Int get() {
-			return colIndex
+			return rowIndex
 		}
 
 		override fun getColumnAt(left: Float): Int {
@@ -706,7 +709,7 @@ class ComputeGridData {
 		}
 
 		override val verticalScroll: Int get() {
-			return rowIndex
+			return colIndex
 		}
 
 		override fun getRowAt(top: Float): Int {
