@@ -27,7 +27,9 @@ public class SearchPagingTest {
 
     @Test
     public void scrollingToTheEndShowsTheNextPage() throws Exception {
-        RecyclerView rows = SearchSdkHost.resultRows(host.search("invoice", "mails"), 800);
+        SearchActivity search = host.search("invoice", "mails");
+        SearchSdkHost.await(() -> SearchSdkHost.shownRows(search, 25));
+        RecyclerView rows = SearchSdkHost.resultRows(search, 800);
         assertEquals(25, rows.getAdapter().getItemCount());
         rows.scrollBy(0, 100000);
         // loadMore sends its request a second after the scroll.
