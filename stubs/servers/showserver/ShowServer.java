@@ -384,11 +384,13 @@ public final class ShowServer {
             }
             data.addSlides(slide);
         }
-        // The one table style the tables here name: plain cells (no fills, no borders of its own).
+        // The one table style the tables here name: plain cells (no borders of its own), the first row light blue.
         doc.addTableStyles(DocumentProtos.Document.TableStyleDefinition.newBuilder()
                 .setStyle(TableStyleProtos.TableStyle.newBuilder().setId(TABLE_STYLE_ID)
                         .setTable(TableStyleProtos.TableStyle.TablePartStyle.newBuilder()
                                 .setCellStyle(TableCellStyleProtos.TableCellStyle.newBuilder().buildPartial()))
+                        .setFirstRow(TableStyleProtos.TableStyle.TablePartStyle.newBuilder()
+                                .setCellStyle(TableCellStyleProtos.TableCellStyle.newBuilder().setFill(solid(200, 220, 240)).buildPartial()))
                         .buildPartial()));
         data.setDoc(doc);
 
@@ -571,7 +573,7 @@ public final class ShowServer {
             }
             table.addRow(row);
         }
-        table.getPropsBuilder().setStyleId(TABLE_STYLE_ID);
+        table.getPropsBuilder().setStyleId(TABLE_STYLE_ID).setFirstRow(true);
         GraphicFrameProtos.GraphicFrame.Builder frame = GraphicFrameProtos.GraphicFrame.newBuilder();
         frame.getObjBuilder().setType(GraphicFrameProtos.GraphicFrame.GraphicObject.GraphicObjectType.TABLE).setTable(table);
         frame.getNvOPropsBuilder().getNvDPropsBuilder().setId(id);

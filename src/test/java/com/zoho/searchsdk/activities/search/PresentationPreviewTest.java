@@ -112,6 +112,11 @@ public class PresentationPreviewTest {
         // ... under its table, whose cells carry their text in both columns (slide points 60-480 and 480-900).
         assertTrue("the table's first column is drawn", marked(budget, 60, 480, 245, 315));
         assertTrue("the table's second column is drawn", marked(budget, 480, 900, 245, 315));
+        // Its header row takes the table style's first-row fill (light blue, slide row 240-280); the row below does not.
+        int header = budget.getPixel(Math.round(400 * budget.getWidth() / 960f), Math.round(262 * budget.getWidth() / 960f));
+        int below = budget.getPixel(Math.round(400 * budget.getWidth() / 960f), Math.round(302 * budget.getWidth() / 960f));
+        assertTrue("the header row is filled", Color.blue(header) > 220 && Color.red(header) > 180 && Color.red(header) < 215);
+        assertEquals(Color.WHITE, below);
 
         // Moving on to the third slide: its picture comes with the chart's series drawn in the series' colour
         // (target/show-preview-chart.png).
