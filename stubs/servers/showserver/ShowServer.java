@@ -414,7 +414,9 @@ public final class ShowServer {
                 .setThemeInfo(MasterProtos.Master.ThemeInfo.newBuilder().setTheme(theme)
                         .setDefaultValues(ThemeDefaultProtos.ThemeDefault.newBuilder().setBg(0).setFill(0).setStroke(0)
                                 .setColorMap(defaultColorMap()).buildPartial()).buildPartial())
-                .setSlide(slide(masterId, null, SlideTypeProtos.SlideType.MASTER).buildPartial())
+                // The master's background, a light cream, is the page of every slide.
+                .setSlide(slide(masterId, null, SlideTypeProtos.SlideType.MASTER)
+                        .setBg(com.zoho.show.BackgroundProtos.Background.newBuilder().setFill(solid(250, 240, 200))).buildPartial())
                 .setTextStyle(TextStyleProtos.TextStyle.newBuilder().buildPartial())
                 .buildPartial();
     }

@@ -93,7 +93,8 @@ class SlideThumbnailRenderer(private val context: Context,private val shapeApi: 
      * slideSetup must be non-null. A null slideID yields the id "null_BG_Shape".
      */
     private fun createBackgroundView(background: BackgroundProtos.Background?, slideSetup: PageSetupProtos.PageSetup?, slideID: String?, networkRequestCallback: NetworkRequestCallback?, isSlideShow: SlideType): View {
-        return if (background != null && background != BackgroundProtos.Background.getDefaultInstance()) {
+        // Compared by their bytes: message equality needs the protobuf descriptors, which these generated classes lack.
+        return if (background != null && background.toByteString() != BackgroundProtos.Background.getDefaultInstance().toByteString()) {
             val bg = background.fill
             val size = slideSetup!!.size
             val shapeObjectBuilder = PlaceholderFinder.createShapeObject(0, 0, size.width, size.height, "${slideID}_BG_Shape")

@@ -96,12 +96,13 @@ class ShowPreviewLauncherTest {
         assertEquals("Quarterly review", activity.supportActionBar!!.title)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.loader).visibility)
 
-        // Each slide arrives as a rendered picture: white page, dark text on it.
+        // Each slide arrives as a rendered picture: the master's light cream page, dark text on it.
         val image = list.getChildAt(0).findViewById<ImageView>(R.id.slide_image)
         waitFor("the first slide's picture") { (image.drawable as? BitmapDrawable)?.bitmap != null }
         val bitmap: Bitmap = (image.drawable as BitmapDrawable).bitmap
         assertNotNull(bitmap)
-        assertEquals(Color.WHITE, bitmap.getPixel(bitmap.width - 2, bitmap.height - 2))
+        val page = bitmap.getPixel(bitmap.width - 2, bitmap.height - 2)
+        assertTrue("the page is the master's background", Color.red(page) > 240 && Color.blue(page) in 186..214)
         assertTrue("the title is drawn", darkPixels(bitmap, 0, bitmap.height / 3) > 10)
 
         val table = list.getChildAt(1).findViewById<ImageView>(R.id.slide_image)

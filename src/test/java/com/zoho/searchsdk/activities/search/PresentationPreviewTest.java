@@ -91,8 +91,11 @@ public class PresentationPreviewTest {
         assertEquals("Launch deck", preview.getSupportActionBar().getTitle());
         assertEquals("/show/api/v1/documents/deck1/data", show.requests().get(0));
 
-        // The first slide's list items come with their numbers (target/show-preview-list.png).
+        // The first slide's list items come with their numbers (target/show-preview-list.png), on the master's
+        // background (light cream).
         Bitmap list = await(() -> picture(slides, 0));
+        int page = page(list);
+        assertTrue("the master's background is drawn", Color.red(page) > 240 && Color.green(page) > 230 && Color.green(page) < 250 && Color.blue(page) > 185 && Color.blue(page) < 215);
         try (OutputStream out = new FileOutputStream(new File("target/show-preview-list.png"))) {
             list.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -116,7 +119,7 @@ public class PresentationPreviewTest {
         int header = budget.getPixel(Math.round(400 * budget.getWidth() / 960f), Math.round(262 * budget.getWidth() / 960f));
         int below = budget.getPixel(Math.round(400 * budget.getWidth() / 960f), Math.round(302 * budget.getWidth() / 960f));
         assertTrue("the header row is filled", Color.blue(header) > 220 && Color.red(header) > 180 && Color.red(header) < 215);
-        assertEquals(Color.WHITE, below);
+        assertEquals(page(budget), below);
 
         // Moving on to the third slide: its picture comes with the chart's series drawn in the series' colour
         // (target/show-preview-chart.png).
@@ -196,6 +199,11 @@ public class PresentationPreviewTest {
             }
         }
         return widest;
+    }
+
+    /** The slide's page colour (at its lower left corner, where nothing is drawn). */
+    private static int page(Bitmap bitmap) {
+        return bitmap.getPixel(2, bitmap.getHeight() - 3);
     }
 
     /** Whether the slide point x, y (960 wide) is the ellipse's red. */
