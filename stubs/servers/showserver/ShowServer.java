@@ -417,7 +417,7 @@ public final class ShowServer {
                 // The master's background, a light cream, is the page of every slide.
                 .setSlide(slide(masterId, null, SlideTypeProtos.SlideType.MASTER)
                         .setBg(com.zoho.show.BackgroundProtos.Background.newBuilder().setFill(solid(250, 240, 200))).buildPartial())
-                .setTextStyle(TextStyleProtos.TextStyle.newBuilder().buildPartial())
+                .setTextStyle(TextStyleProtos.TextStyle.newBuilder().addTitleStyles(paraStyle(36).toBuilder().setLevel(1)).buildPartial())
                 .buildPartial();
     }
 

@@ -2750,7 +2750,8 @@ public class ThemeApplier {
 
       ParaStyle finalStyle = shapeStyle.build();
 
-      if (finalStyle.equals(ParaStyle.getDefaultInstance())) {
+      // Compared by their bytes: message equality needs the protobuf descriptors, which these classes lack.
+      if (finalStyle.toByteString().equals(ParaStyle.getDefaultInstance().toByteString())) {
 
         // From the second base entry on, levelStyles always holds i entries, so the size check
         // only excludes i == 0. A level the shape leaves unset first gets the base style merged
