@@ -384,11 +384,13 @@ public final class ShowServer {
             }
             data.addSlides(slide);
         }
-        // The one table style the tables here name: plain cells (no fills, no borders of its own).
+        // The one table style the tables here name: plain cells (no borders of its own), the first row light blue.
         doc.addTableStyles(DocumentProtos.Document.TableStyleDefinition.newBuilder()
                 .setStyle(TableStyleProtos.TableStyle.newBuilder().setId(TABLE_STYLE_ID)
                         .setTable(TableStyleProtos.TableStyle.TablePartStyle.newBuilder()
                                 .setCellStyle(TableCellStyleProtos.TableCellStyle.newBuilder().buildPartial()))
+                        .setFirstRow(TableStyleProtos.TableStyle.TablePartStyle.newBuilder()
+                                .setCellStyle(TableCellStyleProtos.TableCellStyle.newBuilder().setFill(solid(200, 220, 240)).buildPartial()))
                         .buildPartial()));
         data.setDoc(doc);
 
@@ -412,8 +414,10 @@ public final class ShowServer {
                 .setThemeInfo(MasterProtos.Master.ThemeInfo.newBuilder().setTheme(theme)
                         .setDefaultValues(ThemeDefaultProtos.ThemeDefault.newBuilder().setBg(0).setFill(0).setStroke(0)
                                 .setColorMap(defaultColorMap()).buildPartial()).buildPartial())
-                .setSlide(slide(masterId, null, SlideTypeProtos.SlideType.MASTER).buildPartial())
-                .setTextStyle(TextStyleProtos.TextStyle.newBuilder().buildPartial())
+                // The master's background, a light cream, is the page of every slide.
+                .setSlide(slide(masterId, null, SlideTypeProtos.SlideType.MASTER)
+                        .setBg(com.zoho.show.BackgroundProtos.Background.newBuilder().setFill(solid(250, 240, 200))).buildPartial())
+                .setTextStyle(TextStyleProtos.TextStyle.newBuilder().addTitleStyles(paraStyle(36).toBuilder().setLevel(1)).buildPartial())
                 .buildPartial();
     }
 
@@ -571,7 +575,7 @@ public final class ShowServer {
             }
             table.addRow(row);
         }
-        table.getPropsBuilder().setStyleId(TABLE_STYLE_ID);
+        table.getPropsBuilder().setStyleId(TABLE_STYLE_ID).setFirstRow(true);
         GraphicFrameProtos.GraphicFrame.Builder frame = GraphicFrameProtos.GraphicFrame.newBuilder();
         frame.getObjBuilder().setType(GraphicFrameProtos.GraphicFrame.GraphicObject.GraphicObjectType.TABLE).setTable(table);
         frame.getNvOPropsBuilder().getNvDPropsBuilder().setId(id);
