@@ -26,12 +26,15 @@ import com.zoho.shapes.ParagraphProtos;
 import com.zoho.shapes.PictureProtos;
 import com.zoho.shapes.PictureValueProtos;
 import com.zoho.shapes.PortionProtos;
+import com.zoho.shapes.ReferenceProtos;
 import com.zoho.shapes.ShapeNodeTypeProtos;
 import com.zoho.shapes.ShapeObjectProtos;
+import com.zoho.shapes.StrokeProtos;
 import com.zoho.shapes.TableCellStyleProtos;
 import com.zoho.shapes.TableProtos;
 import com.zoho.shapes.TableStyleProtos;
 import com.zoho.shapes.TextBodyProtos;
+import com.zoho.shapes.ThemeReferenceProtos;
 import com.zoho.show.DocumentProtos;
 import com.zoho.show.MasterProtos;
 import com.zoho.show.SlideProtos;
@@ -407,8 +410,10 @@ public final class ShowServer {
                 .setColorScheme(ColorSchemeProtos.ColorScheme.newBuilder().setId(masterId + "_colors")
                         .setColorStyle(ColorSchemeProtos.ColorScheme.ColorStyle.newBuilder().buildPartial()).buildPartial())
                 .setBgFillScheme(FillSchemeProtos.FillScheme.newBuilder().setId(masterId + "_bgfills").buildPartial())
-                .setFillScheme(FillSchemeProtos.FillScheme.newBuilder().setId(masterId + "_fills").buildPartial())
-                .setStrokeScheme(StrokeSchemeProtos.StrokeScheme.newBuilder().buildPartial())
+                // One fill style and one line style, in the colour the shape's reference gives (placeholder colour).
+                .setFillScheme(FillSchemeProtos.FillScheme.newBuilder().setId(masterId + "_fills").addFill(placeholderFill()).buildPartial())
+                .setStrokeScheme(StrokeSchemeProtos.StrokeScheme.newBuilder()
+                        .addStroke(StrokeProtos.Stroke.newBuilder().setWidth(8).setFill(placeholderFill()).buildPartial()).buildPartial())
                 .buildPartial();
         return MasterProtos.Master.newBuilder()
                 .setThemeInfo(MasterProtos.Master.ThemeInfo.newBuilder().setTheme(theme)
@@ -540,7 +545,10 @@ public final class ShowServer {
                 .setPicture(picture);
     }
 
-    /** An ellipse (preset geometry) at the lower left of the slide, filled with color. */
+    /**
+     * An ellipse (preset geometry) at the lower left of the slide, filled with color and outlined dark blue, both
+     * through the shape's style references to the theme's first fill and line styles.
+     */
     private static ShapeObjectProtos.ShapeObject.Builder oval(String id, java.awt.Color color) {
         ShapeObjectProtos.ShapeObject.Builder shape = ShapeObjectProtos.ShapeObject.newBuilder()
                 .setType(ShapeNodeTypeProtos.ShapeNodeType.SHAPE);
@@ -549,8 +557,19 @@ public final class ShowServer {
         shape.getShapeBuilder().getPropsBuilder().getTransformBuilder().getDimBuilder().setWidth(240).setHeight(180);
         shape.getShapeBuilder().getPropsBuilder().getGeomBuilder().setType(Fields.GeometryField.ShapeGeometryType.PRESET)
                 .getPresetBuilder().setType(Fields.GeometryField.PresetShapeGeometry.OVAL);
-        shape.getShapeBuilder().getPropsBuilder().setFill(solid(color.getRed(), color.getGreen(), color.getBlue()));
+        ThemeReferenceProtos.ThemeReference.Builder styles = shape.getShapeBuilder().getThemeRefBuilder();
+        styles.setFillRef(ReferenceProtos.Reference.newBuilder().setRef(ReferenceProtos.Reference.Ref.THEMEINDEX).setIndex(0)
+                .setColor(solid(color.getRed(), color.getGreen(), color.getBlue()).getSolid().getColor()));
+        styles.setStrokeRef(ReferenceProtos.Reference.newBuilder().setRef(ReferenceProtos.Reference.Ref.THEMEINDEX).setIndex(0)
+                .setColor(solid(20, 40, 140).getSolid().getColor()));
         return shape;
+    }
+
+    /** A solid fill of the placeholder colour, which a style reference's colour replaces. */
+    private static FillProtos.Fill.Builder placeholderFill() {
+        FillProtos.Fill.Builder fill = FillProtos.Fill.newBuilder().setType(Fields.FillField.FillType.SOLID);
+        fill.getSolidBuilder().getColorBuilder().setType(ColorProtos.Color.ColorReference.HOLDER);
+        return fill;
     }
 
     private static FillProtos.Fill.Builder solid(int red, int green, int blue) {

@@ -2181,9 +2181,10 @@ public class ThemeApplier {
     }
 
     // A fill is resolved when props already have one, or the theme reference has a non-default
-    // fill reference or one missing required fields.
+    // fill reference or one missing required fields. References are compared by their bytes:
+    // message equality needs the protobuf descriptors, which these classes lack.
     if (ProtoMigrationUtil.hasFill(props) || (fillRef != null
-        && (!fillRef.equals(Reference.getDefaultInstance()) || !fillRef.isInitialized()))) {
+        && (!fillRef.toByteString().equals(Reference.getDefaultInstance().toByteString()) || !fillRef.isInitialized()))) {
       applyFillReference(props.getFillBuilder(), themeInfo, superCede, fillRef, colorMap);
     }
 
@@ -2198,7 +2199,7 @@ public class ThemeApplier {
     }
 
     if (ProtoMigrationUtil.hasStroke(props) || (strokeRef != null
-        && !strokeRef.equals(Reference.getDefaultInstance()))) {
+        && !strokeRef.toByteString().equals(Reference.getDefaultInstance().toByteString()))) {
       applyStrokeReference(props.getStrokeBuilder(), themeInfo, superCede, strokeRef, colorMap);
     }
 
@@ -3154,7 +3155,7 @@ public class ThemeApplier {
       ThemeInfo themeInfo) {
 
     // A default-instance reference counts as no reference and yields null.
-    if (strokeRef != null && !strokeRef.equals(Reference.getDefaultInstance())) {
+    if (strokeRef != null && !strokeRef.toByteString().equals(Reference.getDefaultInstance().toByteString())) {
 
       int index = -1;
       Stroke.Builder strokeStyle = null;

@@ -137,9 +137,12 @@ public class PresentationPreviewTest {
         shadowOf(Looper.getMainLooper()).idle();
         Bitmap team = await(() -> picture(slides, 3));
         assertTrue("the title is drawn", widestBlankBetweenMarks(team, 40, 120) > 0);
-        // ... and its ellipse (slide box 60-300 x 320-500), filled red inside, not at the box's corners.
+        // ... and its ellipse (slide box 60-300 x 320-500), filled red inside, not at the box's corners, outlined dark
+        // blue: fill and outline come through its style references to the theme's fill and line styles.
         assertTrue("the ellipse is filled", red(team, 180, 410));
         assertFalse("the ellipse is round", red(team, 66, 326) || red(team, 294, 494));
+        int outline = team.getPixel(Math.round(60 * team.getWidth() / 960f), Math.round(410 * team.getWidth() / 960f));
+        assertTrue("the ellipse is outlined", Color.blue(outline) > 100 && Color.red(outline) < 60 && Color.green(outline) < 80);
     }
 
     /** The token the sign-in hands out to the signed-in user. */
