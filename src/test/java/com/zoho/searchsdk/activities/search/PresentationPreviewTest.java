@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -45,7 +46,8 @@ import showserver.ShowServer;
  * Issue 11, from the app's start: a presentation among the drive's results opens (ResultOpener -> ShowPreviewLauncher)
  * in the preview, which fetches it from the show server stand-in (the app's setting searchsdk.show.url) with the
  * signed-in user's token; moving on shows the slides drawn with their pictures (an uploaded one fetched with the
- * token; one the server no longer has leaves the rest of its slide drawn) and the chart.
+ * token; one the server no longer has leaves the rest of its slide drawn) and the chart; the preview's edit button
+ * opens the presentation in the Show app, or the app's store page while it is missing.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,7 +66,8 @@ public class PresentationPreviewTest {
 
     @Test
     public void aPresentationResultPreviewsItsSlides() throws Exception {
-        System.setProperty("searchsdk.show.url", show.start());
+        String showUrl = show.start();
+        System.setProperty("searchsdk.show.url", showUrl);
         // What the sign-in starts for the preview (OnBoardActivity.onSignInSuccess).
         SearchSdk.initShowAuth();
         show.addPresentation("deck1", "Launch deck", Arrays.asList(
@@ -143,6 +146,19 @@ public class PresentationPreviewTest {
         assertFalse("the ellipse is round", red(team, 66, 326) || red(team, 294, 494));
         int outline = team.getPixel(Math.round(60 * team.getWidth() / 960f), Math.round(410 * team.getWidth() / 960f));
         assertTrue("the ellipse is outlined", Color.blue(outline) > 100 && Color.red(outline) < 60 && Color.green(outline) < 80);
+
+        // Open in Show: with the Show app missing, its store page; once it is installed, the presentation in it
+        // (on the show server, as the result's creator).
+        View edit = preview.findViewById(slideshow.R.id.edit_icon);
+        edit.performClick();
+        assertEquals("https://play.google.com/store/apps/details?id=com.zoho.show.app", shadowOf(preview).getNextStartedActivity().getDataString());
+        PackageInfo showApp = new PackageInfo();
+        showApp.packageName = "com.zoho.show.app";
+        shadowOf(host.app.getPackageManager()).installPackage(showApp);
+        edit.performClick();
+        Intent inShow = shadowOf(preview).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, inShow.getAction());
+        assertEquals(showUrl + "show/open/deck1?authId=1001", inShow.getDataString());
     }
 
     /** The token the sign-in hands out to the signed-in user. */
