@@ -62,7 +62,7 @@ import java.util.Map;
 /**
  * Stand-in for the show (presentation) server that the slides preview reads from; the real one can't be had.
  * It runs in-process on localhost (JDK HttpServer, free port) and holds presentations in memory: each has a
- * name, slides (a title and body text, optionally a table, or a title and a scatter chart; a picture, an ellipse), the tokens that may open it, and whether it is
+ * name, slides (a title and body text, optionally a table, or a title and a scatter chart; a picture, an ellipse, a group of boxes joined by a line), the tokens that may open it, and whether it is
  * published or trashed. It answers the preview's document endpoints with the document in the protobuf form
  * the app parses (DocumentDataProtos.DocumentData, built here from its own data with the app's classes), and
  * with the error body the app reads (response.error.code: 3401 permission denied, 3852 trashed, 3500 other).
@@ -87,6 +87,7 @@ public final class ShowServer {
         boolean uploaded;
         boolean imageDeleted;
         java.awt.Color oval;
+        java.awt.Color boxes;
 
         public SlideContent(String title, String body, List<List<String>> rows) {
             this(title, body, rows, null, null);
@@ -114,6 +115,12 @@ public final class ShowServer {
         /** This slide with an ellipse filled with one colour, lower left. */
         public SlideContent oval(int red, int green, int blue) {
             oval = new java.awt.Color(red, green, blue);
+            return this;
+        }
+
+        /** This slide with a group, in the middle: two boxes of one colour, a line from the first to the second. */
+        public SlideContent boxes(int red, int green, int blue) {
+            boxes = new java.awt.Color(red, green, blue);
             return this;
         }
 
@@ -385,6 +392,9 @@ public final class ShowServer {
             if (content.oval != null) {
                 slide.addShapes(oval(slideId + "_oval", content.oval));
             }
+            if (content.boxes != null) {
+                slide.addShapes(boxes(slideId + "_boxes", content.boxes));
+            }
             data.addSlides(slide);
         }
         // The one table style the tables here name: plain cells (no borders of its own), the first row light blue.
@@ -563,6 +573,44 @@ public final class ShowServer {
         styles.setStrokeRef(ReferenceProtos.Reference.newBuilder().setRef(ReferenceProtos.Reference.Ref.THEMEINDEX).setIndex(0)
                 .setColor(solid(20, 40, 140).getSolid().getColor()));
         return shape;
+    }
+
+    /**
+     * A group (slide box 340-600 x 330-490) of two boxes filled with color, at its upper left (340-440 x 330-390) and
+     * lower right (500-600 x 430-490), and a dark line (connector) from the first box's right to the second's top.
+     */
+    private static ShapeObjectProtos.ShapeObject.Builder boxes(String id, java.awt.Color color) {
+        ShapeObjectProtos.ShapeObject.Builder group = ShapeObjectProtos.ShapeObject.newBuilder()
+                .setType(ShapeNodeTypeProtos.ShapeNodeType.GROUPSHAPE);
+        ShapeObjectProtos.ShapeObject.GroupShape.Builder shapes = group.getGroupshapeBuilder();
+        shapes.getNvOPropsBuilder().getNvDPropsBuilder().setId(id);
+        // The children's space is the group's own.
+        shapes.getPropsBuilder().getTransformBuilder().getPosBuilder().setLeft(340).setTop(330);
+        shapes.getPropsBuilder().getTransformBuilder().getDimBuilder().setWidth(260).setHeight(160);
+        shapes.getPropsBuilder().getTransformBuilder().getChPosBuilder().setLeft(340).setTop(330);
+        shapes.getPropsBuilder().getTransformBuilder().getChDimBuilder().setWidth(260).setHeight(160);
+        float[][] boxes = {{340, 330}, {500, 430}};
+        for (int i = 0; i < boxes.length; i++) {
+            ShapeObjectProtos.ShapeObject.Builder box = ShapeObjectProtos.ShapeObject.newBuilder()
+                    .setType(ShapeNodeTypeProtos.ShapeNodeType.SHAPE);
+            box.getShapeBuilder().getNvOPropsBuilder().getNvDPropsBuilder().setId(id + "_" + i);
+            box.getShapeBuilder().getPropsBuilder().getTransformBuilder().getPosBuilder().setLeft(boxes[i][0]).setTop(boxes[i][1]);
+            box.getShapeBuilder().getPropsBuilder().getTransformBuilder().getDimBuilder().setWidth(100).setHeight(60);
+            box.getShapeBuilder().getPropsBuilder().getGeomBuilder().setType(Fields.GeometryField.ShapeGeometryType.PRESET)
+                    .getPresetBuilder().setType(Fields.GeometryField.PresetShapeGeometry.RECT);
+            box.getShapeBuilder().getPropsBuilder().setFill(solid(color.getRed(), color.getGreen(), color.getBlue()));
+            shapes.addShapes(box);
+        }
+        ShapeObjectProtos.ShapeObject.Builder line = ShapeObjectProtos.ShapeObject.newBuilder()
+                .setType(ShapeNodeTypeProtos.ShapeNodeType.CONNECTOR);
+        line.getConnectorBuilder().getNvOPropsBuilder().getNvDPropsBuilder().setId(id + "_line");
+        line.getConnectorBuilder().getPropsBuilder().getTransformBuilder().getPosBuilder().setLeft(440).setTop(360);
+        line.getConnectorBuilder().getPropsBuilder().getTransformBuilder().getDimBuilder().setWidth(110).setHeight(70);
+        line.getConnectorBuilder().getPropsBuilder().getGeomBuilder().setType(Fields.GeometryField.ShapeGeometryType.PRESET)
+                .getPresetBuilder().setType(Fields.GeometryField.PresetShapeGeometry.LINE);
+        line.getConnectorBuilder().getPropsBuilder().getStrokeBuilder().setWidth(6).setFill(solid(20, 20, 20));
+        shapes.addShapes(line);
+        return group;
     }
 
     /** A solid fill of the placeholder colour, which a style reference's colour replaces. */

@@ -118,8 +118,8 @@ public final class ShapeObjectUtil {
     }
 
     /**
-     * The transform, on the slide, of the shape with this id inside the group (at any depth):
-     * every enclosing group's child space is mapped onto its frame. Null when no shape has the id.
+     * The transform of the shape with this id inside the group (at any depth), in the frame of the
+     * group that holds it (its child space mapped onto that frame). Null when no shape has the id.
      */
     public static TransformProtos.Transform getInnerShapeTransform(ShapeObjectProtos.ShapeObject.GroupShape groupShape, String shapeId) {
         for (ShapeObjectProtos.ShapeObject inner : groupShape.getShapesList()) {

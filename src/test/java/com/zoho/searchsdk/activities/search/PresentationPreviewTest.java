@@ -46,7 +46,7 @@ import showserver.ShowServer;
  * Issue 11, from the app's start: a presentation among the drive's results opens (ResultOpener -> ShowPreviewLauncher)
  * in the preview, which fetches it from the show server stand-in (the app's setting searchsdk.show.url) with the
  * signed-in user's token; moving on shows the slides drawn with their pictures (an uploaded one fetched with the
- * token; one the server no longer has leaves the rest of its slide drawn) and the chart; the preview's edit button
+ * token; one the server no longer has leaves the rest of its slide drawn), the chart and a group; the preview's edit button
  * opens the presentation in the Show app, or the app's store page while it is missing.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -76,7 +76,7 @@ public class PresentationPreviewTest {
                         .uploadedPicture(40, 160, 60),
                 new ShowServer.SlideContent("Sign-ups", "Weekly sign-ups", new float[][]{{1, 12}, {2, 30}, {3, 24}, {4, 41}}),
                 new ShowServer.SlideContent("Team", "Who does what", java.util.Collections.emptyList()).uploadedPicture(40, 60, 160)
-                        .oval(200, 40, 40)), userToken());
+                        .oval(200, 40, 40).boxes(40, 150, 60)), userToken());
         show.deleteImage("deck1", 4);
 
         FileTypeResult deck = new FileTypeResult("meldalor", "team1", 0, "deck1");
@@ -146,6 +146,10 @@ public class PresentationPreviewTest {
         assertFalse("the ellipse is round", red(team, 66, 326) || red(team, 294, 494));
         int outline = team.getPixel(Math.round(60 * team.getWidth() / 960f), Math.round(410 * team.getWidth() / 960f));
         assertTrue("the ellipse is outlined", Color.blue(outline) > 100 && Color.red(outline) < 60 && Color.green(outline) < 80);
+        // ... and its group in place (its child space is its own frame): two green boxes, the line from one to the other.
+        assertTrue("the group's first box is drawn", green(team, 390, 360));
+        assertTrue("the group's second box is drawn", green(team, 550, 460));
+        assertTrue("the group's line is drawn", marked(team, 485, 505, 385, 405));
 
         // Open in Show: with the Show app missing, its store page; once it is installed, the presentation in it
         // (on the show server, as the result's creator).
@@ -230,6 +234,13 @@ public class PresentationPreviewTest {
         float scale = bitmap.getWidth() / 960f;
         int pixel = bitmap.getPixel(Math.round(x * scale), Math.round(y * scale));
         return Color.red(pixel) > 170 && Color.green(pixel) < 80 && Color.blue(pixel) < 80;
+    }
+
+    /** Whether the slide point x, y (960 wide) is the group's green. */
+    private static boolean green(Bitmap bitmap, float x, float y) {
+        float scale = bitmap.getWidth() / 960f;
+        int pixel = bitmap.getPixel(Math.round(x * scale), Math.round(y * scale));
+        return Color.green(pixel) > 120 && Color.red(pixel) < 80 && Color.blue(pixel) < 100;
     }
 
     /** Whether the box left..right, top..bottom (slide points, 960 wide) holds a mark. */
