@@ -9,6 +9,7 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.sqlite.db.SimpleSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteQuery
+import com.zoho.meldalor.webservice.data.Capabilities
 import com.zoho.meldalor.webservice.data.ShareData
 import com.zoho.meldalor.webservice.data.attributes.FileAttributes
 import com.zoho.meldalor.webservice.data.model.FileData
@@ -18,10 +19,42 @@ import kotlinx.coroutines.withContext
 
 /**
  * The file table's DAO. A row keeps the file's id and type, the attributes the lists sort and filter
- * on (columns of the same name; the file type is file_type) and the share details of files shared
- * with the user. Lists are paged with LIMIT/OFFSET over the caller's query.
+ * on (columns of the same name; the file type is file_type), the file's capabilities and the share
+ * details of files shared with the user. Lists are paged with LIMIT/OFFSET over the caller's query.
  */
 abstract class FileDaoBase(private val db: RoomDatabase) : FileDao {
+
+    /** The capability columns of the file table: what the user may do with the file, as the server told it. */
+    private class Column(val name: String, val get: (Capabilities) -> Boolean?, val set: (Capabilities, Boolean?) -> Unit)
+
+    private val capabilityColumns = listOf(
+        Column("canAddMember", { it.canAddMember }, { c, v -> c.canAddMember = v }),
+        Column("canCancelCheckout", { it.canCancelCheckout }, { c, v -> c.canCancelCheckout = v }),
+        Column("canCheckIn", { it.canCheckIn }, { c, v -> c.canCheckIn = v }),
+        Column("canCheckout", { it.canCheckout }, { c, v -> c.canCheckout = v }),
+        Column("canCopy", { it.canCopy }, { c, v -> c.canCopy = v }),
+        Column("canCreateComment", { it.canCreateComment }, { c, v -> c.canCreateComment = v }),
+        Column("canCreateFiles", { it.canCreateFiles }, { c, v -> c.canCreateFiles = v }),
+        Column("canCreateGroup", { it.canCreateGroup }, { c, v -> c.canCreateGroup = v }),
+        Column("canCreatePublicWorkspace", { it.canCreatePublicWorkspace }, { c, v -> c.canCreatePublicWorkspace = v }),
+        Column("canCreateWorkspace", { it.canCreateWorkspace }, { c, v -> c.canCreateWorkspace = v }),
+        Column("canDelete", { it.canDelete }, { c, v -> c.canDelete = v }),
+        Column("canDiscardCheckout", { it.canDiscardCheckout }, { c, v -> c.canDiscardCheckout = v }),
+        Column("canDownload", { it.canDownload }, { c, v -> c.canDownload = v }),
+        Column("canEdit", { it.canEdit }, { c, v -> c.canEdit = v }),
+        Column("canEmailAttach", { it.canEmailAttach }, { c, v -> c.canEmailAttach = v }),
+        Column("canLabel", { it.canLabel }, { c, v -> c.canLabel = v }),
+        Column("canMove", { it.canMove }, { c, v -> c.canMove = v }),
+        Column("canPublish", { it.canPublish }, { c, v -> c.canPublish = v }),
+        Column("canRead", { it.canRead }, { c, v -> c.canRead = v }),
+        Column("canReadComment", { it.canReadComment }, { c, v -> c.canReadComment = v }),
+        Column("canRename", { it.canRename }, { c, v -> c.canRename = v }),
+        Column("canRestore", { it.canRestore }, { c, v -> c.canRestore = v }),
+        Column("canShare", { it.canShare }, { c, v -> c.canShare = v }),
+        Column("canTrash", { it.canTrash }, { c, v -> c.canTrash = v }),
+        Column("canUploadFiles", { it.canUploadFiles }, { c, v -> c.canUploadFiles = v }),
+        Column("canZip", { it.canZip }, { c, v -> c.canZip = v })
+    )
 
     private fun values(file: FileInfo): ContentValues {
         val a = file.fileAttributes
@@ -52,6 +85,7 @@ abstract class FileDaoBase(private val db: RoomDatabase) : FileDao {
             put("sharedBy", file.sharedData?.sharedBy)
             put("sharedById", file.sharedData?.sharedById)
             put("sharedTimeInMillis", file.sharedData?.sharedTimeInMillis)
+            a?.capabilities?.let { caps -> capabilityColumns.forEach { put(it.name, it.get(caps)) } }
         }
     }
 
@@ -88,6 +122,9 @@ abstract class FileDaoBase(private val db: RoomDatabase) : FileDao {
             modifiedTimeInMillisecond = c.long("modifiedTimeInMillisecond")
             modifiedBy = c.str("modifiedBy")
             createdBy = c.str("createdBy")
+            if (capabilityColumns.any { c.bool(it.name) != null }) {
+                capabilities = Capabilities().apply { capabilityColumns.forEach { it.set(this, c.bool(it.name)) } }
+            }
         }
         if (c.str("sharedById") != null || c.str("sharedBy") != null) {
             sharedData = ShareData().apply {

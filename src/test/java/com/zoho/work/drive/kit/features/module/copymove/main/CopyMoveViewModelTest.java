@@ -17,7 +17,6 @@ import driveserver.DriveServer;
 import java.util.Collections;
 import java.util.HashMap;
 
-import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
@@ -31,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Copy or move a file into another folder, as the copy/move screen does it (its view model's submit), against the drive server. */
+/** The copy/move screen's view model against the drive server (copy and move themselves: CopyMoveActivityTest). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -53,47 +52,6 @@ public class CopyMoveViewModelTest {
     private FileInfo file(String id) throws Exception {
         return ((com.zoho.meldalor.webservice.data.response.FileResponse) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> FileRepository.INSTANCE.getFile2("", id, new HashMap<>(), continuation))).getFile();
-    }
-
-    /** Submits the action on file into destination and waits until the screen is told to go back. */
-    private void submit(CopyMovePickerType action, String file, String destination) throws Exception {
-        Bundle extras = CopyMoveActivity.Companion.newInstance(RuntimeEnvironment.getApplication(), Collections.singletonList(file(file)), 1,
-                "teamFolderFiles", "", action).getExtras();
-        CopyMoveViewModel model = new CopyMoveViewModel(extras, new CopyMoveRepository());
-        boolean[] done = {false};
-        model.setBackHandler((getList, isSuccess, isVerifyOrg) -> {
-            done[0] = isSuccess;
-            return Unit.INSTANCE;
-        });
-        // the list shows the destination folder and enables the action (CopyMoveFragment's enableFab)
-        model.updateDestinationFolder(file(destination));
-        model.getMoveActionEnabled().set(true);
-        model.submit();
-        DriveKitTestSupport.await("the screen goes back after the action", () -> done[0]);
-    }
-
-    @Test
-    public void moveTakesTheFileIntoTheChosenFolder() throws Exception {
-        String projects = server.addTeamFolder("Projects");
-        String file = server.addFile(projects, "Plan.docx", false);
-        String archive = server.addFile(server.addTeamFolder("Archive"), "2025", true);
-
-        submit(CopyMovePickerType.Move, file, archive);
-
-        assertEquals(archive, server.parentOf(file));
-        assertEquals(Collections.emptyList(), server.namesIn(projects));
-    }
-
-    @Test
-    public void copyLeavesTheFileAndAddsOneInTheChosenFolder() throws Exception {
-        String projects = server.addTeamFolder("Projects");
-        String file = server.addFile(projects, "Plan.docx", false);
-        String archive = server.addFile(projects, "Old", true);
-
-        submit(CopyMovePickerType.Copy, file, archive);
-
-        assertEquals(projects, server.parentOf(file));
-        assertEquals(Collections.singletonList("Plan.docx"), server.namesIn(archive));
     }
 
     /** New folder on the copy/move screen: its dialog takes a name, OK makes the folder in the destination on the server. */
