@@ -243,7 +243,8 @@ class DeskServer(port: Int = 0) {
             p.size == 3 && p[0] == "templates" && p[2] == "render" -> (templates[p[1]] ?: throw NoSuchElementException(p[1])).let { t ->
                 JsonObject().apply { addProperty("subject", fillIn(t["subject"].asString, q["entityId"])); addProperty("body", fillIn(t["body"].asString, q["entityId"])) } }
             p == listOf("myProfile") -> JsonObject().apply { addProperty("id", "1"); addProperty("name", "Administrator"); addProperty("isDefault", true)
-                add("permissions", JsonObject().apply { add("tickets", JsonObject().apply { addProperty("view", true); addProperty("edit", true); addProperty("mailSend", true) })
+                add("permissions", JsonObject().apply { add("tickets", JsonObject().apply { addProperty("view", true); addProperty("edit", true); addProperty("mailSend", true)
+                    addProperty("closeTicket", true); addProperty("delete", true) })
                     add("comments", JsonObject().apply { addProperty("edit", true); addProperty("delete", true) }) }) }
             p.size == 3 && p[0] == "agents" && p[2] == "signature" -> (agents[p[1]] ?: throw NoSuchElementException(p[1])).let { a ->
                 JsonObject().apply { addProperty("agentId", p[1]); addProperty("isActive", true); addProperty("defaultSignature", "<div>${a["name"].asString}</div>"); add("customizedSignatures", JsonArray()) } }

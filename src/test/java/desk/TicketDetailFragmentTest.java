@@ -148,13 +148,13 @@ public class TicketDetailFragmentTest {
         TicketDetailViewModel model = new ViewModelProvider(fragment).get(TicketDetailViewModel.class);
         await(() -> "Open".equals(status.getText().toString()) && model.getStatusMappingLiveData().getValue() != null);
 
-        // the sheet offers the department's statuses but Closed (the agent's profile may not close tickets)
+        // the sheet offers the department's statuses, Closed among them (the agent's profile may close tickets)
         root.findViewById(R.id.status_layout).performClick();
         BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
         RecyclerView options = sheet.findViewById(R.id.scroll_view);
         options.measure(0, 0);
         options.layout(0, 0, 1000, 2000);
-        assertEquals(3, options.getAdapter().getItemCount());
+        assertEquals(4, options.getAdapter().getItemCount());
         View onHold = null;
         for (int i = 0; i < options.getChildCount(); i++) {
             TextView label = options.getChildAt(i).findViewById(R.id.zdTBLabel);
@@ -211,23 +211,42 @@ public class TicketDetailFragmentTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, "ticket").commitNow();
         View root = fragment.requireView();
         await(() -> "#101".equals(((TextView) root.findViewById(R.id.ticket_number)).getText().toString()));
-        assertEquals(View.VISIBLE, root.findViewById(R.id.more_action).getVisibility());
+        confirmFromMoreMenu(root, fragment.getString(R.string.zd_mark_spam));
+        await(() -> server.getTickets().get(ticketId).get("isSpam").getAsBoolean());
+        assertEquals(java.util.List.of("spam"), host.actions);
+    }
 
+    @Test
+    public void aTicketClosedFromTheMoreMenuIsClosedOnTheServerAndShown() throws Exception {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        ZDTicketDetailFragment fragment = ZDTicketDetailFragment.Companion.newInstance("1", "1", ticketId);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, "ticket").commitNow();
+        View root = fragment.requireView();
+        TextView status = root.findViewById(R.id.status_value);
+        await(() -> "Open".equals(status.getText().toString()));
+        confirmFromMoreMenu(root, fragment.getString(R.string.zd_close));
+        await(() -> "Closed".equals(server.getTickets().get(ticketId).get("status").getAsString()));
+        assertEquals(java.util.List.of("close"), host.actions);
+        // the ticket is loaded again and shows its new status
+        await(() -> "Closed".equals(status.getText().toString()));
+    }
+
+    /** The ticket's more menu: the item labelled so, then the confirmation sheet's confirm. */
+    private static void confirmFromMoreMenu(View root, String item) {
+        assertEquals(View.VISIBLE, root.findViewById(R.id.more_action).getVisibility());
         root.findViewById(R.id.more_action).performClick();
         BottomSheetDialog menu = (BottomSheetDialog) ShadowDialog.getLatestDialog();
         RecyclerView items = menu.findViewById(R.id.scroll_view);
         items.measure(0, 0);
         items.layout(0, 0, 480, 1000);
-        View spam = null;
+        View picked = null;
         for (int i = 0; i < items.getChildCount(); i++) {
             TextView label = items.getChildAt(i).findViewById(R.id.zdTBLabel);
-            if (fragment.getString(R.string.zd_mark_spam).equals(label.getText().toString())) spam = items.getChildAt(i);
+            if (item.equals(label.getText().toString())) picked = items.getChildAt(i);
         }
-        spam.performClick();
+        picked.performClick();
         BottomSheetDialog confirm = (BottomSheetDialog) ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.confirm).performClick();
-        await(() -> server.getTickets().get(ticketId).get("isSpam").getAsBoolean());
-        assertEquals(java.util.List.of("spam"), host.actions);
     }
 
     @Test
