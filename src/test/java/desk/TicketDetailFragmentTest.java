@@ -231,6 +231,18 @@ public class TicketDetailFragmentTest {
         await(() -> "Closed".equals(status.getText().toString()));
     }
 
+    @Test
+    public void aTicketDeletedFromTheMoreMenuGoesToTrash() throws Exception {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        ZDTicketDetailFragment fragment = ZDTicketDetailFragment.Companion.newInstance("1", "1", ticketId);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, "ticket").commitNow();
+        View root = fragment.requireView();
+        await(() -> "#101".equals(((TextView) root.findViewById(R.id.ticket_number)).getText().toString()));
+        confirmFromMoreMenu(root, fragment.getString(R.string.zd_delete));
+        await(() -> !server.getTickets().containsKey(ticketId));
+        assertEquals(java.util.List.of("delete"), host.actions);
+    }
+
     /** The ticket's more menu: the item labelled so, then the confirmation sheet's confirm. */
     private static void confirmFromMoreMenu(View root, String item) {
         assertEquals(View.VISIBLE, root.findViewById(R.id.more_action).getVisibility());

@@ -53,11 +53,7 @@ public class DeskCommentResultTest {
 
     @Before
     public void setUp() {
-        desk = new DeskServer(8766).start();
-        desk.addAgent("Dana", "Agent", "dana@example.com");
-        // the ticket the search server's first support result names (entity 9001, department 31)
-        desk.addTicket("Cannot open report", "ana@example.com", "31", "9001");
-        desk.addThread("9001", "The report does not open", "in", "SUCCESS");
+        desk = SupportResultTest.startDesk();
     }
 
     @After

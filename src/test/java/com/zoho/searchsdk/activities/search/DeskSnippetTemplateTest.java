@@ -49,12 +49,7 @@ public class DeskSnippetTemplateTest {
 
     @Before
     public void setUp() {
-        desk = new DeskServer(8766).start();
-        desk.addAgent("Dana", "Agent", "dana@example.com");
-        desk.addReplyAddress("support@example.com", "31");
-        // the ticket the search server's first support result names (entity 9001, department 31)
-        desk.addTicket("Cannot open report", "ana@example.com", "31", "9001");
-        desk.addThread("9001", "The report does not open", "in", "SUCCESS");
+        desk = SupportResultTest.startDesk();
         desk.addSnippet("thanks", "Thanks, we are on ${Cases.Subject}.");
         desk.addTemplate(desk.addTemplateFolder("General", "31").get("folderId").getAsString(),
                 "Closing", "Closing", "Closing ${Cases.Request Id}");

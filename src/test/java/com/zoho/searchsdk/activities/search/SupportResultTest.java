@@ -58,17 +58,23 @@ public class SupportResultTest {
 
     @Before
     public void setUp() {
-        desk = new DeskServer(8766).start();
-        desk.addAgent("Dana", "Agent", "dana@example.com");
-        desk.addReplyAddress("support@example.com", "31");
-        // the ticket the search server's first support result names (entity 9001, department 31)
-        desk.addTicket("Cannot open report", "ana@example.com", "31", "9001");
-        desk.addThread("9001", "The report does not open", "in", "SUCCESS");
+        desk = startDesk();
     }
 
     @After
     public void tearDown() {
         DeskTestSupport.stop(desk);
+    }
+
+    /** The desk stand-in at the app's setting, with an agent, a reply address and the ticket the search server's
+     *  first support result names (entity 9001, department 31) with its incoming thread. */
+    static DeskServer startDesk() {
+        DeskServer desk = new DeskServer(8766).start();
+        desk.addAgent("Dana", "Agent", "dana@example.com");
+        desk.addReplyAddress("support@example.com", "31");
+        desk.addTicket("Cannot open report", "ana@example.com", "31", "9001");
+        desk.addThread("9001", "The report does not open", "in", "SUCCESS");
+        return desk;
     }
 
     /** The desk SDK's ticket screen in the callout, once it shows the ticket. */
