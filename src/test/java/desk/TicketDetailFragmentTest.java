@@ -264,6 +264,23 @@ public class TicketDetailFragmentTest {
     @Test
     public void aDraftSentFromItsRowInTheConversationsGoesOut() throws Exception {
         String draft = server.addThread(ticketId, "Have you tried turning it off", "out", "DRAFT").get("id").getAsString();
+        pickFromDraftMenu(R.string.zd_send_draft);
+        await(() -> server.getThreads().get(ticketId).stream()
+            .anyMatch(t -> draft.equals(t.get("id").getAsString()) && "SUCCESS".equals(t.get("status").getAsString())));
+    }
+
+    @Test
+    public void aDraftDiscardedFromItsRowLeavesTheTicket() throws Exception {
+        String draft = server.addThread(ticketId, "Have you tried turning it off", "out", "DRAFT").get("id").getAsString();
+        RecyclerView list = pickFromDraftMenu(R.string.zd_discard_draft);
+        BottomSheetDialog confirm = (BottomSheetDialog) ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.confirm).performClick();
+        await(() -> server.getThreads().get(ticketId).stream().noneMatch(t -> draft.equals(t.get("id").getAsString())));
+        await(() -> list.getAdapter().getItemCount() == 3);
+    }
+
+    /** Opens the ticket with its draft ("Have you tried ...") and picks [item] from the draft row's menu. */
+    private RecyclerView pickFromDraftMenu(int item) throws Exception {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         ZDTicketDetailFragment fragment = ZDTicketDetailFragment.Companion.newInstance("1", "1", ticketId);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, "ticket").commitNow();
@@ -290,14 +307,13 @@ public class TicketDetailFragmentTest {
         RecyclerView items = menu.findViewById(R.id.scroll_view);
         items.measure(0, 0);
         items.layout(0, 0, 480, 1000);
-        View send = null;
+        View picked = null;
         for (int i = 0; i < items.getChildCount(); i++) {
             TextView label = items.getChildAt(i).findViewById(R.id.zdTBLabel);
-            if (fragment.getString(R.string.zd_send_draft).equals(label.getText().toString())) send = items.getChildAt(i);
+            if (fragment.getString(item).equals(label.getText().toString())) picked = items.getChildAt(i);
         }
-        send.performClick();
-        await(() -> server.getThreads().get(ticketId).stream()
-            .anyMatch(t -> draft.equals(t.get("id").getAsString()) && "SUCCESS".equals(t.get("status").getAsString())));
+        picked.performClick();
+        return list[0];
     }
 
     @Test
