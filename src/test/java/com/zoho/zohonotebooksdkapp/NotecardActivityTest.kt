@@ -140,4 +140,31 @@ class NotecardActivityTest {
         waitFor("the new access") { server.shares[nc]?.get("ann@localhost") == "READ_WRITE" }
         assertTrue(!sheet.isShowing)
     }
+
+    @Test fun aPictureFromTheGalleryIsUploadedAndPutInTheCard() {
+        val nb = server.addNotebook("Work")
+        val nc = server.addNotecard(nb, "Plans", content = card("Plans", "<div>x</div>"))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        val activity = open(nb, nc).get()
+        val page = activity.findViewById<WebEditor>(notebooksdk.R.id.editor)
+        shadowOf(page).webViewClient.onPageCommitVisible(page, "file:///android_asset/editor.html")
+        waitFor("the write mode") { scripts(page).any { it.contains("focusEditor") } }
+
+        // the editor's toolbar: its camera button offers the gallery, which answers with a picture
+        val tools = activity.findViewById<com.zoho.notebook.editor.EditorView>(notebooksdk.R.id.editorView).mBinding.toolbar
+        tools.measure(0, 0); tools.layout(0, 0, 1080, 200)
+        tools.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(notebooksdk.R.id.choose_from_gallery).performClick()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        val picture = java.io.File(activity.cacheDir, "photo.png")
+        picture.outputStream().use { android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
+            .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(activity).receiveResult(pick.intent, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(picture)))
+
+        // uploaded as the card's resource, then put in the page under that resource's address
+        waitFor("the upload") { server.resources.size == 1 }
+        val id = server.resources.keys.first()
+        waitFor("the picture in the page") { scripts(page).any { it.contains("insertImage") && it.replace("\\/", "/").contains("notecards/$nc/resources/$id") } }
+    }
 }
