@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -38,8 +39,10 @@ public class NoteBookFilterTest {
         assertTrue(SearchSdkHost.hasText(notes.findViewHolderForAdapterPosition(0).itemView, "Trip plans"));
 
         search.showFilterDialog();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        DialogFragment sheet = (DialogFragment) search.getSupportFragmentManager().findFragmentByTag("filter dialog");
+        DialogFragment sheet = SearchSdkHost.await(() -> {
+            DialogFragment shown = (DialogFragment) search.getSupportFragmentManager().findFragmentByTag("filter dialog");
+            return shown != null && shown.getDialog() != null ? shown : null;
+        });
         assertEquals(NoteBookFilterDialog.class, sheet.getClass());
         Dialog dialog = sheet.getDialog();
         // the first choice row is "search in"; it opens the list of what to search in
@@ -50,18 +53,25 @@ public class NoteBookFilterTest {
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
-            if (((TextView) row.itemView.findViewById(R.id.name)).getText().toString().equals("Notebooks")) {
-                row.itemView.performClick();
+            // the row's name is what takes the tap (SingleSelectFilterFragment's click listener)
+            TextView name = list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.name);
+            if (name.getText().toString().equals("Notebooks")) {
+                name.performClick();
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
         dialog.findViewById(R.id.apply_button).performClick();
 
+        // the tabs are refreshed through the pager, which builds its pages as the frames come: let the clock run
         SearchSdkHost.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             RecyclerView shown = SearchSdkHost.shownRows(search, 1);
-            RecyclerView.ViewHolder first = shown == null ? null : shown.findViewHolderForAdapterPosition(0);
-            return first != null && SearchSdkHost.hasText(first.itemView, "Travel") ? true : null;
+            if (shown == null) return null;
+            shown.measure(0, 0);
+            shown.layout(0, 0, 480, 4000);
+            // the notebook's row, not the card's (a card's row names its notebook too)
+            View first = shown.getChildAt(0);
+            return first != null && SearchSdkHost.hasText(first, "Travel") && !SearchSdkHost.hasText(first, "Trip plans") ? true : null;
         });
         assertEquals(1, SearchSdkHost.resultRows(search).getAdapter().getItemCount());
     }
