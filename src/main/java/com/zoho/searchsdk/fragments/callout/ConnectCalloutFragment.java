@@ -60,8 +60,7 @@ import analytics.provider.AnalyticsCallback;
 import urls.AddressFormatter;
 import services.ServiceNames;
 import logging.ErrorLogger;
-import image.ImageLoader;
-import api.CalloutApi;
+import images.ImageLoader;
 
 import app.callout.ApiCallback;
 import app.callout.CalloutError;
@@ -136,17 +135,17 @@ public class ConnectCalloutFragment extends CalloutFragment {
         showLoadingState();
 
         CalloutUrl calloutUrl = new CalloutUrl.ConnectBuilder()
-                .setEntityId(resultViewModel.getEntityID())
-                .setScopeId(scopeId)
-                .setPostType(getPostType())
+                .setStreamId(resultViewModel.getEntityID())
+                .setNetworkId(scopeId)
+                .setConnectType(getPostType())
                 .build();
 
         // A cached view model skips the network entirely. The retry button below always fetches
         // fresh data with the same CalloutUrl.
-        if (calloutCache.get() == null) {
-            CalloutApi.getInstance().fetchCallout(calloutUrl, createLoadCallback());
+        if (super.calloutViewModel.getState() == null) {
+            search.sdk.SearchSdk.getSearchApi().fetchCallout(calloutUrl, createLoadCallback());
         } else {
-            calloutViewModel = (ConnectCalloutViewModel) calloutCache.get();
+            calloutViewModel = (ConnectCalloutViewModel) super.calloutViewModel.getState();
             setUI();
         }
 
@@ -156,7 +155,7 @@ public class ConnectCalloutFragment extends CalloutFragment {
             public void onClick(View view) {
                 showLoadingState();
                 messageLayout.setVisibility(View.GONE);
-                CalloutApi.getInstance().fetchCallout(calloutUrl, createLoadCallback());
+                search.sdk.SearchSdk.getSearchApi().fetchCallout(calloutUrl, createLoadCallback());
 
             }
         });
@@ -185,7 +184,7 @@ public class ConnectCalloutFragment extends CalloutFragment {
                     // The view model is cached before setUI, so a later loadCallout reuses it
                     // instead of refetching.
                     calloutViewModel = (ConnectCalloutViewModel) ViewModelFactory.createCalloutViewModel(resultHolder.getResult(), resultViewModel, resultViewModel.getServiceName());
-                    calloutCache.put(calloutViewModel);
+                    ConnectCalloutFragment.super.calloutViewModel.setState(calloutViewModel);
                     setUI();
                 }
             }
@@ -256,7 +255,7 @@ public class ConnectCalloutFragment extends CalloutFragment {
                 public void onClick(View view) {
                     String url = buildFileUrl(attach.getId() + "").toString();
                    new PreviewLauncher(getActivity(), url, fileExtension, fileName, calloutViewModel.getEntityID() + attach.getId(),
-                           true, false, true).openPreview();
+                           true, false, true).showPreview();
                 }
             });
 
@@ -403,7 +402,7 @@ public class ConnectCalloutFragment extends CalloutFragment {
                         loadCallout();
                     }
                 });
-            else if (previewViewModel.get() != null || SearchResultsHolder.getInstance().getCurrentCalloutViewModel() != null) {
+            else if (previewViewModel.getCalloutViewModel() != null || SearchResultsHolder.getInstance().getCurrentCalloutViewModel() != null) {
                 SearchSdk.fetchAuthToken(new AnalyticsCallback() {
                     @Override
                     public void onDismiss() {
@@ -415,7 +414,7 @@ public class ConnectCalloutFragment extends CalloutFragment {
                         ConnectCalloutFragment.this.authToken = authToken;
                         // The preview model takes precedence; the holder's model is used only when
                         // there is no preview.
-                        calloutViewModel = (ConnectCalloutViewModel) previewViewModel.get();
+                        calloutViewModel = (ConnectCalloutViewModel) previewViewModel.getCalloutViewModel();
                         if (calloutViewModel == null)
                             calloutViewModel = (ConnectCalloutViewModel) SearchResultsHolder.getInstance().getCurrentCalloutViewModel();
                         timeText.setText(calloutViewModel.getTime());

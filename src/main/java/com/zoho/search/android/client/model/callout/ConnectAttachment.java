@@ -1,12 +1,12 @@
 package com.zoho.search.android.client.model.callout;
 
 
-/** Model of the search client (members as its callers use them). */
+/**
+ * Model of the search client (members as its callers use them): a file of a Connect post. The callout parser sets its
+ * id, name and size (setFileId/setName/setSize), the callout shows and fetches it by them (getId/getFileName/getFileSize).
+ */
 public class ConnectAttachment {
     private long fileId;
-    private String fileName;
-    private String fileSize;
-    private String id;
     private String name;
     private String size;
 
@@ -19,27 +19,15 @@ public class ConnectAttachment {
     }
 
     public String getFileName() {
-        return fileName;
-    }
-
-    public void setFileName(String fileName) {
-        this.fileName = fileName;
+        return name;
     }
 
     public String getFileSize() {
-        return fileSize;
+        return size;
     }
 
-    public void setFileSize(String fileSize) {
-        this.fileSize = fileSize;
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
+    public long getId() {
+        return fileId;
     }
 
     public String getName() {

@@ -1,10 +1,11 @@
 package com.zoho.search.android.client.model.callout;
 
 
-/** Model of the search client (members as its callers use them). */
+/**
+ * Model of the search client (members as its callers use them): a comment on a Connect post. The callout parser sets
+ * its commenter's name and zuid (setName/setZuid), the callout shows them as the author's (getAuthorName/getAuthorZuid).
+ */
 public class ConnectComment {
-    private String authorName;
-    private String authorZuid;
     private String content;
     private long id;
     private String name;
@@ -12,19 +13,11 @@ public class ConnectComment {
     private long zuid;
 
     public String getAuthorName() {
-        return authorName;
+        return name;
     }
 
-    public void setAuthorName(String authorName) {
-        this.authorName = authorName;
-    }
-
-    public String getAuthorZuid() {
-        return authorZuid;
-    }
-
-    public void setAuthorZuid(String authorZuid) {
-        this.authorZuid = authorZuid;
+    public long getAuthorZuid() {
+        return zuid;
     }
 
     public String getContent() {

@@ -1,14 +1,15 @@
 package com.zoho.search.android.client.model.widgetdata.connect;
 
 
-/** Model of the search client (members as its callers use them). */
+/**
+ * Model of the search client (members as its callers use them): a Connect network. The widget data parser sets its id
+ * and name (setNetworkID/setNetworkName), the widget data writer stores them as portal id and name.
+ */
 public class ConnectNetwork {
     private boolean isDefault;
     private boolean enabled;
     private String networkID;
     private String networkName;
-    private String portalId;
-    private String portalName;
 
     public boolean isDefault() {
         return isDefault;
@@ -43,19 +44,11 @@ public class ConnectNetwork {
     }
 
     public String getPortalId() {
-        return portalId;
-    }
-
-    public void setPortalId(String portalId) {
-        this.portalId = portalId;
+        return networkID;
     }
 
     public String getPortalName() {
-        return portalName;
-    }
-
-    public void setPortalName(String portalName) {
-        this.portalName = portalName;
+        return networkName;
     }
 
 }
