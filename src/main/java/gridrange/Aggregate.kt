@@ -1,7 +1,8 @@
 package gridrange
 
 /**
- * Whether the first range lies wholly inside the other one (bounds inclusive).
+ * Whether the other range lies wholly inside the first one (bounds inclusive), as the sheet's
+ * RangeImpl.isSubset reads it.
  */
 class Aggregate {
 
@@ -17,7 +18,7 @@ class Aggregate {
     }
 
     fun isSubset(input: LayoutInput): Boolean {
-        return input.startRow >= input.otherStartRow && input.endRow <= input.otherEndRow &&
-            input.startCol >= input.otherStartCol && input.endCol <= input.otherEndCol
+        return input.otherStartRow >= input.startRow && input.otherEndRow <= input.endRow &&
+            input.otherStartCol >= input.startCol && input.otherEndCol <= input.endCol
     }
 }

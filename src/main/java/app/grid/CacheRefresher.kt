@@ -30,7 +30,7 @@ class CacheRefresher(
              = isZoomed
 
         override fun getHeight(): Float
-             = gridController.visibleWidth
+             = gridController.paneHeight
 
         override fun getScrollLeft(): Float
              = gridController.topOffset
@@ -62,7 +62,7 @@ class CacheRefresher(
             GridRenderUtils.scaleToZoom(gridController.getRowTop(value), gridController.canvasZoom)
 
         override fun getDividerSize(): Float
-             = gridController.relativeZoom
+             = gridController.visibleWidth
 
         override fun getFrozenRange(): CellDimensions
              = gridController.gestureHandler.getViewportBoundaries()
@@ -71,7 +71,7 @@ class CacheRefresher(
             GridRenderUtils.scaleToZoom(value, gridController.canvasZoom)
 
         override fun getZoom(): Float
-             = gridController.paneHeight
+             = gridController.relativeZoom
     }
 
     /**
