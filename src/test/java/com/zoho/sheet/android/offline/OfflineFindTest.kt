@@ -12,7 +12,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The reader's find bar on an offline file: the find option opens the bar, a word typed in it and
  * "next" run the engine's find (FindOfflineService -> UserAction) and move the active cell to
- * the cell that holds the word.
+ * the next cell that holds the word; "previous" moves it back to the one before.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -20,7 +20,7 @@ class OfflineFindTest {
 
     @Test
     fun findNextSelectsTheMatchingCell() {
-        val reader = OfflineReaderTestSupport.open("Budget.csv", "Item,Cost\nRent,1200\nFood,300\n")
+        val reader = OfflineReaderTestSupport.open("Budget.csv", "Item,Cost\nRent,1200\nFood,300\nFuel,90\nFood,40\n")
         val sheet = reader.workbook.getActiveSheet()
         // the follow-up fetch after the import gives the sheet its selection
         assertTrue("no selection after the load",
@@ -30,9 +30,16 @@ class OfflineFindTest {
         reader.findViewById<EditText>(R.id.findEditText).setText("Food")
         reader.findViewById<android.view.View>(R.id.findNext).performClick()
 
-        OfflineReaderTestSupport.idleUntil(30_000) { sheet.getActiveInfo().getActiveCellRange()!!.getStartRow() == 2 }
+        OfflineReaderTestSupport.idleUntil(30_000) { sheet.getActiveInfo()?.getActiveCellRange()?.getStartRow() == 2 }
         val active = sheet.getActiveInfo().getActiveCellRange()!!
         assertEquals(2, active.getStartRow())
         assertEquals(0, active.getStartCol())
+
+        reader.findViewById<android.view.View>(R.id.findNext).performClick()
+        assertTrue("next did not move to the second match",
+            OfflineReaderTestSupport.idleUntil(30_000) { sheet.getActiveInfo()?.getActiveCellRange()?.getStartRow() == 4 })
+        reader.findViewById<android.view.View>(R.id.findPrevious).performClick()
+        assertTrue("previous did not move back to the first match",
+            OfflineReaderTestSupport.idleUntil(30_000) { sheet.getActiveInfo()?.getActiveCellRange()?.getStartRow() == 2 })
     }
 }
