@@ -397,10 +397,10 @@ public class DelugeUtils {
                                 // Numeric types go to Deluge as raw values. Every other type,
                                 // including dates and booleans, is formatted with the default
                                 // pattern for the workbook locale and sent as its displayed text.
-                                formationValue = isNumber(cellValue.getType()) ? cellValue.getValueObject() : Pattern.getDefaultPattern(cellValue.getType(), workbook.getLocale(), workbook.getLocale()).format(workbook, cellValue).getText();
+                                formationValue = isNumber(cellValue.getType()) ? cellValue.getValueObject() : Pattern.getDefaultPattern(cellValue.getType(), workbook.getLocale(), workbook.getLocale()).format(workbook, cellValue).getLabel();
                             } else if (arg instanceof CellValue) {
                                 CellValue cellValue = CellImpl.toValue(arg);
-                                formationValue = isNumber(cellValue.getType()) ? cellValue.getValueObject() : Pattern.getDefaultPattern(cellValue.getType(), workbook.getLocale(), workbook.getLocale()).format(workbook, cellValue).getText();
+                                formationValue = isNumber(cellValue.getType()) ? cellValue.getValueObject() : Pattern.getDefaultPattern(cellValue.getType(), workbook.getLocale(), workbook.getLocale()).format(workbook, cellValue).getLabel();
                             } else {
                                 formationValue = arg.toString();
                             }
@@ -503,7 +503,7 @@ public class DelugeUtils {
             CellValue cv = CellImpl.toValue(arg);
             // A single cell gives a one-element list. Any other argument type gives an empty list,
             // which makes the caller fall back to all arguments.
-            Object output2 = isNumber(cv.getType()) ? cv.getValueObject() : Pattern.getDefaultPattern(cv.getType(), workbook.getLocale(), workbook.getLocale()).format(workbook, cv).getText();
+            Object output2 = isNumber(cv.getType()) ? cv.getValueObject() : Pattern.getDefaultPattern(cv.getType(), workbook.getLocale(), workbook.getLocale()).format(workbook, cv).getLabel();
             output.add(output2);
         }
         return output;

@@ -609,10 +609,10 @@ public class RangeFunctions {
                 }
                 
                 statusJSON.put("cn", numCount);
-                statusJSON.put("sum", pattern.format(sheet.getWorkbook(),CellValue.of(Cell.Type.FLOAT, sum)).getText());
-                statusJSON.put("avg",pattern.format(sheet.getWorkbook(), CellValue.of(Cell.Type.FLOAT, sum / numCount)).getText());
-                statusJSON.put("min", pattern.format(sheet.getWorkbook(), CellValue.of(Cell.Type.FLOAT, min)).getText());
-                statusJSON.put("max", pattern.format(sheet.getWorkbook(), CellValue.of(Cell.Type.FLOAT, max)).getText());
+                statusJSON.put("sum", pattern.format(sheet.getWorkbook(),CellValue.of(Cell.Type.FLOAT, sum)).getLabel());
+                statusJSON.put("avg",pattern.format(sheet.getWorkbook(), CellValue.of(Cell.Type.FLOAT, sum / numCount)).getLabel());
+                statusJSON.put("min", pattern.format(sheet.getWorkbook(), CellValue.of(Cell.Type.FLOAT, min)).getLabel());
+                statusJSON.put("max", pattern.format(sheet.getWorkbook(), CellValue.of(Cell.Type.FLOAT, max)).getLabel());
              }
             JSONObject retJSON = new JSONObject();
             retJSON.put("statusFunc", statusJSON);
