@@ -22,7 +22,8 @@ import net.sf.json.JSONObject;
  * A sheet data request as FetchDataAction builds it: "asn" (the sheet id), "leaid", either the
  * grid bounds "sr"/"sc"/"er"/"ec" or "ranges" (a JSON array of ranges of sheet "sn"), and the
  * meta flags. Its data stage hands the document state to a SheetWriterAdapter, its response stage
- * hands the requested ranges (as changed ranges and as a data request) to a SheetResponseHandler.
+ * hands the requested ranges (as changed ranges and as a data request), and the sheet's merged cells
+ * when the sheet meta asks for them, to a SheetResponseHandler.
  */
 public class SheetRequest implements ResponseAnalyzer {
 
@@ -59,6 +60,12 @@ public class SheetRequest implements ResponseAnalyzer {
             // no sheet is left out of a fetch (FetchDataAction has already picked a visible one)
             responseHandler.setSheetNames(new HashSet<String>(), false);
             responseHandler.setRangeChanges(rangeChanges);
+            if (flags.merge) {
+                // the sheet's merged cells, listed whole (a sheet meta with the merge bit)
+                ArrayList<RangeChange> mergeRanges = new ArrayList<RangeChange>();
+                mergeRanges.add(new RangeChange(asn, 0, 0, 255, 65535, CommandConstants.OperationType.GENERATE_LIST));
+                responseHandler.addMergeRanges(mergeRanges);
+            }
             responseHandler.emitDataRequest(new CellDataRequest(null, ranges, asn, CommandConstants.OperationType.MODIFY,
                     true, flags.showFormula, true));
             responseHandler.flush();

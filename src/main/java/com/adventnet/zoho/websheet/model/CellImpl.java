@@ -1922,13 +1922,15 @@ public class CellImpl implements Cell {
         this.annotation = annotation;
     }
 
-    /** false: this cell stops being a merge owner or a covered cell (owner and spans cleared). */
+    /**
+     * true: this cell owns the merge its sheet has recorded for it (spans from that range);
+     * false: this cell stops being a merge owner or a covered cell (owner and spans cleared).
+     */
     public void setMerged(boolean merged) {
-        if (!merged) {
-            this.mergeOwner = null;
-            this.spanRows = 0;
-            this.spanCols = 0;
-        }
+        CellRange range = merged ? this.getRow().getSheet().getMergedRanges().get(this) : null;
+        this.mergeOwner = null;
+        this.spanRows = range == null ? 0 : range.getRowCount();
+        this.spanCols = range == null ? 0 : range.getColumnCount();
     }
 
     /**
