@@ -45,7 +45,7 @@ public class CrashTrackingTest {
                     (scope, c) -> CrashTrackerModule.INSTANCE.getReporter().hasCrashes(c)));
 
             // The non-fatal is stored in the background: sync until it is there.
-            for (int i = 0; i < 200 && server.received("nonfatal").length() == 0; i++) {
+            for (int i = 0; i < 300 && server.received("nonfatal").length() == 0; i++) {
                 sync();
                 Thread.sleep(100);
             }

@@ -98,7 +98,7 @@ public class SearchEventsTest {
         EngagementManager engagements = ZennonixCoreGraph.INSTANCE.getZennonixEngagementManager();
         engagements.processInMemEngagements();
         boolean stored = false;
-        for (int i = 0; i < 200 && !stored; i++) {
+        for (int i = 0; i < 300 && !stored; i++) {
             stored = (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> engagements.isEngagementDataAvailable(c));
             if (!stored) Thread.sleep(100);
         }

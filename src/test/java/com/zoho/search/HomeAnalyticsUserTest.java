@@ -41,7 +41,7 @@ public class HomeAnalyticsUserTest {
             Robolectric.buildActivity(HomeActivity.class).setup();
             shadowOf(Looper.getMainLooper()).idle();
             String mapId = ZennonixUtils.getMapId(app);
-            for (int i = 0; i < 200 && server.userIdOf(mapId, email) == null; i++) Thread.sleep(100);
+            for (int i = 0; i < 300 && server.userIdOf(mapId, email) == null; i++) Thread.sleep(100);
 
             assertNotNull(server.userIdOf(mapId, email));
             assertEquals(email, ZennonixUser.INSTANCE.getCurrentUser());

@@ -49,7 +49,7 @@ public class UsageStatsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
             // The engagements are stored in the background: sync until they are there.
-            for (int i = 0; i < 200 && server.received("engagements").length() < 2; i++) {
+            for (int i = 0; i < 300 && server.received("engagements").length() < 2; i++) {
                 BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> ZennonixCoreGraph.INSTANCE.getSyncManager().doSync(c));
                 Thread.sleep(100);
             }

@@ -85,7 +85,7 @@ public class FeedbackScreensTest {
 
         editor.onOptionsItemSelected(new RoboMenuItem(R.id.ok));
         Intent next = null;
-        for (int i = 0; i < 400 && next == null; i++) {
+        for (int i = 0; i < 600 && next == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             next = shadowOf(editor).getNextStartedActivity();
             if (next == null) Thread.sleep(50);

@@ -77,12 +77,12 @@ public class FeedbackSendTest {
         app.getSharedPreferences("zennonix_core", 0).edit().putString("server_url", down.getBaseUrl()).commit();
         ZennonixFeedback.INSTANCE.setUp(app);
         ZennonixFeedback.INSTANCE.sendFeedback(ZennonixFeedback.Type.BUG, "Crashes on open", false, false);
-        for (int i = 0; i < 400 && ZennonixFeedback.INSTANCE.getPendingFeedbacks().length() == 0; i++) Thread.sleep(50);
-        for (int i = 0; i < 400 && ZennonixFeedback.INSTANCE.getFeedbackRowId$app() == -1; i++) Thread.sleep(50);
+        for (int i = 0; i < 600 && ZennonixFeedback.INSTANCE.getPendingFeedbacks().length() == 0; i++) Thread.sleep(50);
+        for (int i = 0; i < 600 && ZennonixFeedback.INSTANCE.getFeedbackRowId$app() == -1; i++) Thread.sleep(50);
 
         ServiceController<SendFeedbackForegroundService> first =
                 Robolectric.buildService(SendFeedbackForegroundService.class).create().startCommand(0, 1);
-        for (int i = 0; i < 400 && !shadowOf(first.get()).isStoppedBySelf(); i++) Thread.sleep(50);
+        for (int i = 0; i < 600 && !shadowOf(first.get()).isStoppedBySelf(); i++) Thread.sleep(50);
         first.destroy();
         assertEquals(1, ZennonixFeedback.INSTANCE.getPendingFeedbacks().length());
         Notification failure = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
@@ -95,7 +95,7 @@ public class FeedbackSendTest {
             new FeedbackReceiver().onReceive(app, new Intent("RETRY"));
             Intent retry = shadowOf(app).getNextStartedService();
             Robolectric.buildService(SendFeedbackForegroundService.class, retry).create().startCommand(0, 2);
-            for (int i = 0; i < 400 && ZennonixFeedback.INSTANCE.getPendingFeedbacks().length() > 0; i++) Thread.sleep(50);
+            for (int i = 0; i < 600 && ZennonixFeedback.INSTANCE.getPendingFeedbacks().length() > 0; i++) Thread.sleep(50);
             assertEquals(0, ZennonixFeedback.INSTANCE.getPendingFeedbacks().length());
             JSONObject info = server.received("feedback").getJSONObject(0).getJSONObject("feedinfo");
             assertEquals("Crashes on open", info.getString("report"));

@@ -33,7 +33,7 @@ public class OutLookFilterTest {
     @Test
     public void theArchiveFolderKeepsItsMails() throws Exception {
         SearchActivity search = host.search("invoice", "o365mail");
-        assertEquals(2, SearchSdkHost.resultRows(search).getAdapter().getItemCount());
+        assertEquals(2, SearchSdkHost.await(() -> SearchSdkHost.shownRows(search, 2)).getAdapter().getItemCount());
 
         search.showFilterDialog();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));

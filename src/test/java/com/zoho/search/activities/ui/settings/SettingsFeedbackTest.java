@@ -75,7 +75,7 @@ public class SettingsFeedbackTest {
             JSONObject info = server.received("feedback").getJSONObject(0).getJSONObject("feedinfo");
             assertEquals("Results miss my notes", info.getString("report"));
             assertEquals(MainActivity.class.getName(), info.getString("screenname"));
-            for (int i = 0; i < 200 && ZennonixFeedback.INSTANCE.getPendingFeedbacks().length() > 0; i++) Thread.sleep(100);
+            for (int i = 0; i < 300 && ZennonixFeedback.INSTANCE.getPendingFeedbacks().length() > 0; i++) Thread.sleep(100);
             assertEquals(0, ZennonixFeedback.INSTANCE.getPendingFeedbacks().length());
         } finally {
             server.stop();

@@ -31,7 +31,8 @@ import org.robolectric.shadows.ShadowStorageManager
  * worker saves the file's content from the server's download link into the Downloads folder.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, shadows = [DownloadFileTest.DeviceStorage::class])
+// A sandbox of its own: the WorkManager it sets up stays set up for the sandbox (a later test would find it there)
+@Config(application = Application::class, shadows = [DownloadFileTest.DeviceStorage::class], instrumentedPackages = ["com.zoho.work.drive.kit.download"])
 @LooperMode(LooperMode.Mode.PAUSED)
 class DownloadFileTest {
     /** The device's storage: Robolectric keeps no storage volumes, so shared storage is the default volume, with the free space of the disk under it. */
