@@ -429,9 +429,11 @@ public final class ShowServer {
                 .setThemeInfo(MasterProtos.Master.ThemeInfo.newBuilder().setTheme(theme)
                         .setDefaultValues(ThemeDefaultProtos.ThemeDefault.newBuilder().setBg(0).setFill(0).setStroke(0)
                                 .setColorMap(defaultColorMap()).buildPartial()).buildPartial())
-                // The master's background, a light cream, is the page of every slide.
+                // The master's background, a light cream, is the page of every slide; its mark (a dark green box at the
+                // lower right, slide box 900-950 x 500-530) is on every slide.
                 .setSlide(slide(masterId, null, SlideTypeProtos.SlideType.MASTER)
-                        .setBg(com.zoho.show.BackgroundProtos.Background.newBuilder().setFill(solid(250, 240, 200))).buildPartial())
+                        .setBg(com.zoho.show.BackgroundProtos.Background.newBuilder().setFill(solid(250, 240, 200)))
+                        .addShapes(box(masterId + "_mark", 900, 500, 50, 30, solid(20, 90, 40))).buildPartial())
                 .setTextStyle(TextStyleProtos.TextStyle.newBuilder().addTitleStyles(paraStyle(36).toBuilder().setLevel(1)).buildPartial())
                 .buildPartial();
     }
@@ -591,15 +593,7 @@ public final class ShowServer {
         shapes.getPropsBuilder().getTransformBuilder().getChDimBuilder().setWidth(260).setHeight(160);
         float[][] boxes = {{340, 330}, {500, 430}};
         for (int i = 0; i < boxes.length; i++) {
-            ShapeObjectProtos.ShapeObject.Builder box = ShapeObjectProtos.ShapeObject.newBuilder()
-                    .setType(ShapeNodeTypeProtos.ShapeNodeType.SHAPE);
-            box.getShapeBuilder().getNvOPropsBuilder().getNvDPropsBuilder().setId(id + "_" + i);
-            box.getShapeBuilder().getPropsBuilder().getTransformBuilder().getPosBuilder().setLeft(boxes[i][0]).setTop(boxes[i][1]);
-            box.getShapeBuilder().getPropsBuilder().getTransformBuilder().getDimBuilder().setWidth(100).setHeight(60);
-            box.getShapeBuilder().getPropsBuilder().getGeomBuilder().setType(Fields.GeometryField.ShapeGeometryType.PRESET)
-                    .getPresetBuilder().setType(Fields.GeometryField.PresetShapeGeometry.RECT);
-            box.getShapeBuilder().getPropsBuilder().setFill(solid(color.getRed(), color.getGreen(), color.getBlue()));
-            shapes.addShapes(box);
+            shapes.addShapes(box(id + "_" + i, boxes[i][0], boxes[i][1], 100, 60, solid(color.getRed(), color.getGreen(), color.getBlue())));
         }
         ShapeObjectProtos.ShapeObject.Builder line = ShapeObjectProtos.ShapeObject.newBuilder()
                 .setType(ShapeNodeTypeProtos.ShapeNodeType.CONNECTOR);
@@ -611,6 +605,19 @@ public final class ShowServer {
         line.getConnectorBuilder().getPropsBuilder().getStrokeBuilder().setWidth(6).setFill(solid(20, 20, 20));
         shapes.addShapes(line);
         return group;
+    }
+
+    /** A rectangle filled with fill. */
+    private static ShapeObjectProtos.ShapeObject.Builder box(String id, float left, float top, float width, float height, FillProtos.Fill.Builder fill) {
+        ShapeObjectProtos.ShapeObject.Builder box = ShapeObjectProtos.ShapeObject.newBuilder()
+                .setType(ShapeNodeTypeProtos.ShapeNodeType.SHAPE);
+        box.getShapeBuilder().getNvOPropsBuilder().getNvDPropsBuilder().setId(id);
+        box.getShapeBuilder().getPropsBuilder().getTransformBuilder().getPosBuilder().setLeft(left).setTop(top);
+        box.getShapeBuilder().getPropsBuilder().getTransformBuilder().getDimBuilder().setWidth(width).setHeight(height);
+        box.getShapeBuilder().getPropsBuilder().getGeomBuilder().setType(Fields.GeometryField.ShapeGeometryType.PRESET)
+                .getPresetBuilder().setType(Fields.GeometryField.PresetShapeGeometry.RECT);
+        box.getShapeBuilder().getPropsBuilder().setFill(fill);
+        return box;
     }
 
     /** A solid fill of the placeholder colour, which a style reference's colour replaces. */

@@ -99,6 +99,9 @@ public class PresentationPreviewTest {
         Bitmap list = await(() -> picture(slides, 0));
         int page = page(list);
         assertTrue("the master's background is drawn", Color.red(page) > 240 && Color.green(page) > 230 && Color.green(page) < 250 && Color.blue(page) > 185 && Color.blue(page) < 215);
+        // ... with the master's own mark (a dark green box, lower right: slide point 925, 515).
+        int mark = list.getPixel(Math.round(925 * list.getWidth() / 960f), Math.round(515 * list.getWidth() / 960f));
+        assertTrue("the master's mark is drawn", Color.green(mark) > 60 && Color.red(mark) < 60 && Color.blue(mark) < 70);
         try (OutputStream out = new FileOutputStream(new File("target/show-preview-list.png"))) {
             list.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
