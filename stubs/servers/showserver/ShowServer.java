@@ -418,7 +418,8 @@ public final class ShowServer {
                 .setFontScheme(FontSchemeProtos.FontScheme.newBuilder()
                         .addLatin(font("Lato")).addLatin(font("Roboto")).buildPartial())
                 .setColorScheme(ColorSchemeProtos.ColorScheme.newBuilder().setId(masterId + "_colors")
-                        .setColorStyle(ColorSchemeProtos.ColorScheme.ColorStyle.newBuilder().buildPartial()).buildPartial())
+                        // Accent 1, the colour the group's second box names: green.
+                        .setColorStyle(ColorSchemeProtos.ColorScheme.ColorStyle.newBuilder().addAccent1(40).addAccent1(150).addAccent1(60).buildPartial()).buildPartial())
                 .setBgFillScheme(FillSchemeProtos.FillScheme.newBuilder().setId(masterId + "_bgfills").buildPartial())
                 // One fill style and one line style, in the colour the shape's reference gives (placeholder colour).
                 .setFillScheme(FillSchemeProtos.FillScheme.newBuilder().setId(masterId + "_fills").addFill(placeholderFill()).buildPartial())
@@ -593,7 +594,12 @@ public final class ShowServer {
         shapes.getPropsBuilder().getTransformBuilder().getChDimBuilder().setWidth(260).setHeight(160);
         float[][] boxes = {{340, 330}, {500, 430}};
         for (int i = 0; i < boxes.length; i++) {
-            shapes.addShapes(box(id + "_" + i, boxes[i][0], boxes[i][1], 100, 60, solid(color.getRed(), color.getGreen(), color.getBlue())));
+            FillProtos.Fill.Builder fill = solid(color.getRed(), color.getGreen(), color.getBlue());
+            if (i == 1) {
+                // The second box is in the theme's accent 1 (the colour map's a1), as decks mostly colour shapes.
+                fill.getSolidBuilder().getColorBuilder().clearRgb().setType(ColorProtos.Color.ColorReference.A1);
+            }
+            shapes.addShapes(box(id + "_" + i, boxes[i][0], boxes[i][1], 100, 60, fill));
         }
         ShapeObjectProtos.ShapeObject.Builder line = ShapeObjectProtos.ShapeObject.newBuilder()
                 .setType(ShapeNodeTypeProtos.ShapeNodeType.CONNECTOR);

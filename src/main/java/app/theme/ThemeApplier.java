@@ -2368,13 +2368,14 @@ public class ThemeApplier {
 
     Message colorStyle = colorScheme.getColorStyle();
 
-    Descriptors.EnumValueDescriptor index;
+    // Fields are found by their generated accessors: the descriptors are empty here.
+    ColorSchemeIndex index;
 
     // LT1 and DK1 map straight to the scheme's light 1 and dark 1 and bypass the color map.
     if (color.getType().equals(ColorReference.LT1)) {
-      index = ColorSchemeIndex.LIGHT1.getValueDescriptor();
+      index = ColorSchemeIndex.LIGHT1;
     } else if (color.getType().equals(ColorReference.DK1)) {
-      index = ColorSchemeIndex.DARK1.getValueDescriptor();
+      index = ColorSchemeIndex.DARK1;
     } else {
       // A null colorMap falls back to the theme's default color map, so slides without a map of
       // their own still resolve.
@@ -2384,23 +2385,26 @@ public class ThemeApplier {
 
       // The color map field is found by the lowercased reference name, e.g. type BG1 reads field
       // "bg1". Its value is a scheme index enum.
-      FieldDescriptor colorIndex = colorMap.getDescriptorForType()
-          .findFieldByName(color.getType().name().toLowerCase(Locale.ENGLISH));
+      String colorIndex = accessorName(color.getType().name());
 
       // Color types missing from the color map fall back to accent 1.
       try {
-        // findFieldByName gives null for a name the map lacks, and getField then throws; the catch
-        // turns that into the accent 1 fallback.
-        index = (Descriptors.EnumValueDescriptor) colorMap.getField(colorIndex);
+        // A name the map lacks has no getter and the lookup throws; the catch turns that into the
+        // accent 1 fallback.
+        index = (ColorSchemeIndex) colorMap.getClass().getMethod("get" + colorIndex).invoke(colorMap);
       } catch (Exception e) {
-        index = ColorSchemeIndex.ACCENT1.getValueDescriptor();
+        index = ColorSchemeIndex.ACCENT1;
       }
     }
 
     // The scheme index name, lowercased, names the color style field holding the rgb list, e.g.
     // index LIGHT1 reads field "light1".
-    FieldDescriptor themeColor =
-        colorStyle.getDescriptorForType().findFieldByName(index.getName().toLowerCase(Locale.ENGLISH));
+    java.lang.reflect.Method themeColor;
+    try {
+      themeColor = colorStyle.getClass().getMethod("get" + accessorName(index.name()) + "List");
+    } catch (NoSuchMethodException e) {
+      themeColor = null;
+    }
 
     // A color style without that field yields white, 255 255 255.
     if (themeColor == null) {
@@ -2409,12 +2413,22 @@ public class ThemeApplier {
       color.addRgb(255);
     } else {
       @SuppressWarnings("unchecked")
-      List<Integer> rgb = (List<Integer>) colorStyle.getField(themeColor);
+      List<Integer> rgb;
+      try {
+        rgb = (List<Integer>) themeColor.invoke(colorStyle);
+      } catch (ReflectiveOperationException e) {
+        throw new IllegalStateException(e);
+      }
 
       // An rgb list that is already present is kept, so a color resolved in an earlier pass is not
       // replaced.
       if (color.getRgbCount() == 0) color.addAllRgb(rgb);
     }
+  }
+
+  /** The accessor name of the field named by this enum constant, lowercased: BG1 -> Bg1, LIGHT1 -> Light1. */
+  private static String accessorName(String constant) {
+    return constant.charAt(0) + constant.substring(1).toLowerCase(Locale.ENGLISH);
   }
 
   private static void applySeriesDetailsTheme(
