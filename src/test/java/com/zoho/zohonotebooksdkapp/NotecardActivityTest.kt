@@ -167,4 +167,25 @@ class NotecardActivityTest {
         val id = server.resources.keys.first()
         waitFor("the picture in the page") { scripts(page).any { it.contains("insertImage") && it.replace("\\/", "/").contains("notecards/$nc/resources/$id") } }
     }
+
+    @Test fun aCardIsSharedForEditingThroughItsShareSheet() {
+        val nb = server.addNotebook("Work")
+        val nc = server.addNotecard(nb, "Plans", content = card("Plans", "<div>x</div>"))
+        val activity = open(nb, nc).get()
+        activity.findViewById<View>(notebooksdk.R.id.shareBtn).performClick()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(notebooksdk.R.id.addCollaboratorsContainer).performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(AddCollaboratorsActivity::class.java.name, next.component!!.className)
+
+        // the add-people screen for the card: an address as a chip, edit access (offered for a card on the free plan), share
+        val people = Robolectric.buildActivity(AddCollaboratorsActivity::class.java, next).setup().get()
+        val input = people.findViewById<EditText>(notebooksdk.R.id.memberLabel)
+        input.setText("amy@team.localhost")
+        input.append(" ")
+        people.findViewById<View>(notebooksdk.R.id.accessLevelContainer).performClick()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(notebooksdk.R.id.readWriteContainer).performClick()
+        people.onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(notebooksdk.R.id.action_share))
+        waitFor("the share") { people.isFinishing }
+        assertEquals(mapOf("amy@team.localhost" to "READ_WRITE"), server.shares[nc])
+    }
 }
