@@ -47,6 +47,9 @@ import java.util.TimeZone;
  *       under "result"}, or 404.
  *   GET /zgssearch/exconnector/getCalloutData?service_name=S&connector_id=A&note_id=N (connected apps' previews) ->
  *       {"service": S, "response": the record N of account A, with "entity_id" and "status"}, or 404.
+ *       action=getO365MailOneTimeURL&service_name=o365mail&connector_id=A&msgId=M&app_id=P (P: account A's app_id) ->
+ *       the mail M, with "url": a one-time address GET /o365mail/preview?token=T (no OAuth token needed), which answers
+ *       the mail's subject and body as HTML once.
  *   POST /api/v1/gsUpdateSettings (form: action=updateconfigdata, appsdata={service: {"all", "e", "s", "aD"}}) -> keeps the
  *       service's settings, which getmetadata answers from then on; {"status": 1006}, or {"status": 1007} for bad appsdata.
  *   GET /api/v3/gsfilters?action=getprojectsmoduledata&portal_id&project_id&module=mod_id -> {"filters": [{"key",
@@ -94,6 +97,8 @@ public class SearchServer {
     /** Settings saved through gsUpdateSettings, by service. */
     private final Map<String, JSONObject> settings = new HashMap<>();
     private int nextCardId = 1;
+    /** Outlook mails' one-time preview addresses handed out and not used yet: token to the mail. */
+    private final Map<String, JSONObject> previews = new HashMap<>();
 
     public SearchServer(int port) throws IOException, JSONException {
         this.data = new JSONObject(new String(Files.readAllBytes(dataFile().toPath()), StandardCharsets.UTF_8));
@@ -126,6 +131,16 @@ public class SearchServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         try {
+            if (exchange.getRequestURI().getPath().equals("/o365mail/preview")) {
+                // a one-time address: the token it carries stands for the OAuth token, and works once
+                JSONObject mail;
+                synchronized (previews) {
+                    mail = previews.remove(params(exchange.getRequestURI().getRawQuery()).getOrDefault("token", ""));
+                }
+                answer(exchange, mail != null ? 200 : 404, mail != null ? "<html><body><h1>" + mail.optString("subject") + "</h1>"
+                        + mail.optString("body") + "</body></html>" : "no such preview");
+                return;
+            }
             String auth = exchange.getRequestHeaders().getFirst("Authorization");
             if (auth == null || !auth.startsWith("Zoho-oauthtoken ")) {
                 answer(exchange, 401, new JSONObject().put("error", "no OAuth token"));
@@ -596,11 +611,23 @@ public class SearchServer {
     private JSONObject connectorCallout(Map<String, String> params) throws JSONException {
         String service = params.getOrDefault("service_name", "");
         JSONArray records = data.getJSONObject("records").optJSONArray(service);
+        // an Outlook mail (action=getO365MailOneTimeURL) is asked for by msgId, with its account's app_id
+        boolean mail = service.equals("o365mail");
+        String app = mail ? account(service, params.getOrDefault("connector_id", "")) == null ? null
+                : account(service, params.get("connector_id")).getJSONObject("widget").optString("app_id") : null;
         for (int r = 0; records != null && r < records.length(); r++) {
             JSONObject record = records.getJSONObject(r);
-            if (record.optString("account_id").equals(params.get("connector_id")) && record.optString("id").equals(params.get("note_id"))) {
-                return new JSONObject().put("service", service).put("response", new JSONObject(record.toString())
-                        .put("entity_id", record.optString("id")).put("status", "success"));
+            if (record.optString("account_id").equals(params.get("connector_id"))
+                    && record.optString("id").equals(params.get(mail ? "msgId" : "note_id")) && (!mail || params.getOrDefault("app_id", "").equals(app))) {
+                JSONObject response = new JSONObject(record.toString()).put("entity_id", record.optString("id")).put("status", "success");
+                if (mail) {
+                    String token = java.util.UUID.randomUUID().toString();
+                    synchronized (previews) {
+                        previews.put(token, record);
+                    }
+                    response.put("url", getBaseUrl() + "/o365mail/preview?token=" + token);
+                }
+                return new JSONObject().put("service", service).put("response", response);
             }
         }
         return null;

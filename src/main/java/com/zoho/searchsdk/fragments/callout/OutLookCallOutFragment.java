@@ -28,7 +28,7 @@ import com.zoho.search.android.client.model.widgetdata.outlook.OutLookAccount;
 import com.zoho.searchsdk.activities.callout.CalloutActivity;
 import com.zoho.searchsdk.analytics.ActionContext;
 import com.zoho.searchsdk.cache.SearchResultsHolder;
-import com.zoho.searchsdk.data.CalendarServiceRegistry;
+import com.zoho.searchsdk.data.SearchDataQuery;
 import com.zoho.searchsdk.maildetails.view.MailMessageDetailsView;
 import com.zoho.searchsdk.util.CalloutViewModelFactory;
 import com.zoho.searchsdk.util.KeyboardUtils;
@@ -41,20 +41,20 @@ import com.zoho.searchsdk.viewmodel.search.SearchResultViewModel;
 
 import java.util.List;
 
-import ai.ApiManager;
 import logging.ErrorLogger;
-import ei.ApiResponse;
-import ei.CalloutError;
-import ei.CalloutListener;
-import ei.CalloutRequest;
+import app.callout.ApiCallback;
+import app.callout.CalloutError;
+import app.callout.CalloutResultHolder;
+import app.callout.CalloutUrl;
 
 import app.prefs.AnimResources;
 import app.prefs.DrawableRes;
 import app.prefs.ViewIds;
 import app.prefs.LayoutRes;
 import app.prefs.MenuResources;
-import ti.SearchSdkConfig;
+import app.prefs.SearchSdk;
 import app.prefs.StringRes;
+import com.zoho.ask.zia.search.R;
 
 import app.search.actions.ResultClickHandler;
 
@@ -64,6 +64,7 @@ import app.search.actions.ResultClickHandler;
  * fetched with a callout request.
  */
 public class OutLookCallOutFragment extends BaseCalloutFragment {
+    private SearchResultViewModel resultViewModel;
     private OutLookResultViewModel outLookResultViewModel;
     private OutLookCalloutViewModel outLookCalloutViewModel;
     private ZOSToolbar toolbar;
@@ -91,7 +92,7 @@ public class OutLookCallOutFragment extends BaseCalloutFragment {
     private OutLookAccount account;
     private View inflatedView;
     private Boolean defaultFlag = false;
-    private static Context appContext = SearchSdkConfig.getAppContext();
+    private static Context appContext = SearchSdk.getContext();
 
     /**
      * Fills the header from the search result, then requests the callout. The preview URL arrives
@@ -123,43 +124,43 @@ public class OutLookCallOutFragment extends BaseCalloutFragment {
             attachmentIcon.setVisibility(View.GONE);
         }
 
-        CalloutRequest calloutRequest = new CalloutRequest.Builder("o365mail")
-                .setPortalId(outLookResultViewModel.getPortalID())
-                .setAccountKey(account.getAccountKey())
-                .setMessageId(outLookResultViewModel.getMsgId())
+        CalloutUrl calloutRequest = new CalloutUrl.ContactBuilder("o365mail")
+                .setConnectorId(outLookResultViewModel.getPortalID())
+                .setAppId(account.getAppID())
+                .setMsgId2(outLookResultViewModel.getMsgId())
                 .build();
 
-        ApiManager.getInstance().fetchCallout(calloutRequest,createLoadListener());
+        search.sdk.SearchSdk.getSearchApi().fetchCallout(calloutRequest,createLoadListener());
     }
 
     /**
      * A failure switches to the error screen; a success stores the callout model and loads its
      * preview URL.
      */
-    private CalloutListener createLoadListener() {
-        return new CalloutListener() {
+    private ApiCallback createLoadListener() {
+        return new ApiCallback() {
             @Override
-            public void onFailure(CalloutError e) {
+            public void onError(CalloutError e) {
 
                 showError();
             }
 
             @Override
-            public void onSuccess(ApiResponse response) {
+            public void onSuccess(CalloutResultHolder response) {
 
                 // When opened from a search result, the whole callout model is built from the
                 // response plus the result model. Otherwise only the preview URL is taken from the
                 // parsed response and copied onto the existing callout model, so its header fields
                 // stay as they were.
                 if (outLookResultViewModel != null) {
-                    outLookCalloutViewModel = (OutLookCalloutViewModel) CalloutViewModelFactory.createFromResult(response.getData(), outLookResultViewModel, outLookResultViewModel.getServiceName());
+                    outLookCalloutViewModel = (OutLookCalloutViewModel) CalloutViewModelFactory.createFromResult(response.getResult(), outLookResultViewModel, outLookResultViewModel.getServiceName());
                 } else {
-                    OutLookCalloutViewModel parsedViewModel = (OutLookCalloutViewModel) CalloutViewModelFactory.create(response.getData(), outLookCalloutViewModel.getServiceName());
+                    OutLookCalloutViewModel parsedViewModel = (OutLookCalloutViewModel) CalloutViewModelFactory.create(response.getResult(), outLookCalloutViewModel.getServiceName());
                     outLookCalloutViewModel.setPreviewURL(parsedViewModel.getPreviewURL());
                 }
                 // The shared callout view model is updated before the preview loads, so other
                 // observers see the same model this fragment displays.
-                calloutViewModel.update(outLookCalloutViewModel);
+                calloutViewModel.setState(outLookCalloutViewModel);
                 loadPreview(outLookCalloutViewModel);
             }
         };
@@ -209,7 +210,7 @@ public class OutLookCallOutFragment extends BaseCalloutFragment {
             Intent shareIntent = Intent.createChooser(intent, null);
             startActivity(shareIntent);
             return true;
-        } else if (id == ViewIds.save_as_bookmark) {
+        } else if (id == R.id.save_as_bookmark) {
             showSaveDialog();
             return true;
         }
@@ -217,11 +218,11 @@ public class OutLookCallOutFragment extends BaseCalloutFragment {
     }
 
     private void setupMenu(Menu menu) {
-        menu.findItem(ViewIds.open_in_app).setTitle(getString(StringRes.searchsdk_quick_actions_open_in_parent_app, getString(StringRes.searchsdk_outlook_app_name)));
+        menu.findItem(ViewIds.open_in_app).setTitle(getString(R.string.searchsdk_quick_actions_open_in_parent_app, getString(R.string.searchsdk_outlook_app_name)));
         menu.findItem(ViewIds.copy).setVisible(true);
-        menu.findItem(ViewIds.share).setVisible(SearchSdkConfig.isShareEnabled());
+        menu.findItem(ViewIds.share).setVisible(SearchSdk.isShareEnabled());
         // Bookmarking needs both the global config switch and this fragment's saveBookmark flag.
-        menu.findItem(ViewIds.save_as_bookmark).setVisible(SearchSdkConfig.isBookmarkEnabled() && saveBookmark);
+        menu.findItem(R.id.save_as_bookmark).setVisible(SearchSdk.isBookmarkEnabled() && saveBookmark);
     }
 
     private void loadPreview(OutLookCalloutViewModel viewModel) {
@@ -359,7 +360,7 @@ public class OutLookCallOutFragment extends BaseCalloutFragment {
             // On the search result path, the account is looked up by the result's portal ID. The
             // callout path looks it up by account ID instead.
             if (outLookResultViewModel != null) {
-                account = CalendarServiceRegistry.getOutLookAccount(outLookResultViewModel.getPortalID());
+                account = SearchDataQuery.getOutlookAccount(outLookResultViewModel.getPortalID());
                 bindSearchResult();
             } else if (previewViewModel.getCalloutViewModel() == null && SearchResultsHolder.getInstance().getCurrentCalloutViewModel() == null) {
                 showError();
@@ -370,7 +371,7 @@ public class OutLookCallOutFragment extends BaseCalloutFragment {
                 if(outLookCalloutViewModel==null) {
                     outLookCalloutViewModel = (OutLookCalloutViewModel) SearchResultsHolder.getInstance().getCurrentCalloutViewModel();
                 }
-                account = CalendarServiceRegistry.getOutLookAccount(outLookCalloutViewModel.getAccountID());
+                account = SearchDataQuery.getOutlookAccount(outLookCalloutViewModel.getAccountID());
                 String subject = outLookCalloutViewModel.getSubject();
                 mailUnread = outLookCalloutViewModel.isMailUnread();
                 // The recipient address is set only when there is a subject. Without one, the gray
@@ -388,8 +389,8 @@ public class OutLookCallOutFragment extends BaseCalloutFragment {
                 } else {
                     titleView.setNormalStyle(getContext());
                 }
-                senderView.setText(outLookCalloutViewModel.getSenderName());
-                folderView.setText(outLookCalloutViewModel.getFolderName());
+                senderView.setText(outLookCalloutViewModel.getSender_name());
+                folderView.setText(outLookCalloutViewModel.getFolder_name());
                 timeView.setText(outLookCalloutViewModel.getTime());
                 if (outLookCalloutViewModel.hasAttachments()) {
                     attachmentIcon.setVisibility(View.VISIBLE);
@@ -398,13 +399,13 @@ public class OutLookCallOutFragment extends BaseCalloutFragment {
                 }
                 // This is the same "o365mail" request as in bindSearchResult. On this path the
                 // account ID serves as both the account lookup key and the portal ID.
-                CalloutRequest calloutRequest = new CalloutRequest.Builder("o365mail")
-                        .setPortalId(outLookCalloutViewModel.getAccountID())
-                        .setAccountKey(account.getAccountKey())
-                        .setMessageId(outLookCalloutViewModel.getMsgId())
+                CalloutUrl calloutRequest = new CalloutUrl.ContactBuilder("o365mail")
+                        .setConnectorId(outLookCalloutViewModel.getAccountID())
+                        .setAppId(account.getAppID())
+                        .setMsgId2(outLookCalloutViewModel.getMsgId())
                         .build();
 
-                ApiManager.getInstance().fetchCallout(calloutRequest,createLoadListener());
+                search.sdk.SearchSdk.getSearchApi().fetchCallout(calloutRequest,createLoadListener());
             }
         }
         return inflatedView;

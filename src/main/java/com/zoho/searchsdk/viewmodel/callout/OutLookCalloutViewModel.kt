@@ -79,6 +79,10 @@ class OutLookCalloutViewModel : CalloutViewModel{
 
     }
 
+    fun setPreviewURL(previewURL: String?) {
+        outLookCallout.previewURL = previewURL
+    }
+
 
     fun getStatus(): String? {
         return outLookCallout.status;

@@ -3,7 +3,10 @@ package com.zoho.search.android.client.model.callout;
 import com.zoho.search.android.client.model.search.results.OutLookRecipients;
 import java.util.List;
 
-/** Model of the search client (members as its callers use them). */
+/**
+ * Model of the search client (members as its callers use them): an Outlook mail's callout. The callout parser sets the
+ * mail's one-time preview address and id (setUrl/setId), the view model reads them as its preview URL and message id.
+ */
 public class OutLookCallOut extends AbstractCalloutResult {
     private String connectorId;
     private String date;
@@ -15,9 +18,7 @@ public class OutLookCallOut extends AbstractCalloutResult {
     private String id;
     private String importance;
     private String isRead;
-    private String msgId;
     private String outLookRecipients;
-    private String previewURL;
     private boolean read;
     private String senderMail;
     private String senderName;
@@ -108,11 +109,7 @@ public class OutLookCallOut extends AbstractCalloutResult {
     }
 
     public String getMsgId() {
-        return msgId;
-    }
-
-    public void setMsgId(String msgId) {
-        this.msgId = msgId;
+        return id;
     }
 
     public String getOutLookRecipients() {
@@ -124,11 +121,11 @@ public class OutLookCallOut extends AbstractCalloutResult {
     }
 
     public String getPreviewURL() {
-        return previewURL;
+        return url;
     }
 
     public void setPreviewURL(String previewURL) {
-        this.previewURL = previewURL;
+        this.url = previewURL;
     }
 
     public boolean getRead() {

@@ -1,0 +1,44 @@
+package com.zoho.searchsdk.activities.search;
+
+import static com.zoho.searchsdk.activities.search.SearchSdkHost.await;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+
+import com.zoho.ask.zia.search.R;
+import com.zoho.searchsdk.fragments.callout.OutLookCallOutFragment;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import urls.ServerConfig;
+
+/**
+ * Issue 6, result details: a mail of a connected Outlook account opens OutLookCallOutFragment in CalloutActivity,
+ * which asks the search server (the string searchclientsdk_search_server_url, the stand-in's default port) for the
+ * mail's one-time preview address with the account's app id, and loads it: the page of that mail.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OutLookResultTest {
+
+    @Rule
+    public final SearchSdkHost host = new SearchSdkHost(Integer.parseInt(ServerConfig.DEFAULT_BASE_URL.replaceAll(".*:", "")));
+
+    @Test
+    public void aMailOpensWithItsPreview() throws Exception {
+        SearchActivity search = host.search("march", "o365mail");
+        OutLookCallOutFragment mail = SearchSdkHost.openCallout(search, OutLookCallOutFragment.class);
+        WebView preview = mail.requireView().findViewById(R.id.content);
+        String loaded = await(() -> shadowOf(preview).getLastLoadedUrl());
+        try (InputStream page = new URL(loaded).openStream()) {
+            assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("The March invoice is attached"));
+        }
+    }
+}
