@@ -1,0 +1,58 @@
+package com.zoho.searchsdk.activities.search;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import com.zoho.sheet.android.integration.SheetReaderOffline;
+import com.zoho.sheet.android.reader.ReaderActivity;
+import com.zoho.sheet.android.reader.feature.toolbar.ToolbarView;
+import com.zoho.sheet.android.viewer.R;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import sheetserver.SheetServer;
+
+/**
+ * The host app's print switch (SheetReaderOffline.setPrintRestriction) takes effect: in a spreadsheet opened from the
+ * drive's results, the reader's overflow menu offers no print option, while export stays.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SpreadsheetPrintRestrictionTest {
+
+    @Rule
+    public final SearchSdkHost host = new SearchSdkHost();
+
+    private SheetServer sheets;
+
+    @After
+    public void stopSheetServer() {
+        SheetReaderOffline.INSTANCE.setPrintRestriction(false);
+        sheets.stop();
+        System.clearProperty("sheet.server.url");
+    }
+
+    @Test
+    public void printRestrictionHidesThePrintOption() throws Exception {
+        sheets = new SheetServer();
+        System.setProperty("sheet.server.url", sheets.start());
+        SheetReaderOffline.INSTANCE.setPrintRestriction(true);
+
+        ReaderActivity reader = SpreadsheetReaderSupport.open("sheet1", "Orchard harvest");
+        SpreadsheetReaderSupport.await(() -> reader.workbook.getActiveSheet() != null);
+        SpreadsheetReaderSupport.awaitLoaded(reader);
+        reader.findViewById(R.id.more_options_touch).performClick();
+
+        ToolbarView toolbar = reader.documentStateHandler.toolbarView;
+        View print = toolbar.appbarMenuView.findViewById(R.id.option_print);
+        SpreadsheetReaderSupport.await(() -> toolbar.getOverflowMenu() != null && toolbar.getOverflowMenu().isShowing()
+                && print.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, toolbar.appbarMenuView.findViewById(R.id.option_export).getVisibility());
+    }
+}
