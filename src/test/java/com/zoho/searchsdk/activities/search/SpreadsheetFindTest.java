@@ -51,7 +51,8 @@ public class SpreadsheetFindTest {
         ((EditText) reader.findViewById(R.id.findEditText)).setText("Plum");
         reader.findViewById(R.id.findNext).performClick();
 
-        SpreadsheetReaderSupport.await(() -> sheet.getActiveInfo().getActiveCellRange().getStartRow() == 3);
+        SpreadsheetReaderSupport.await(() -> sheet.getActiveInfo() != null && sheet.getActiveInfo().getActiveCellRange() != null
+                && sheet.getActiveInfo().getActiveCellRange().getStartRow() == 3);
         assertEquals(0, sheet.getActiveInfo().getActiveCellRange().getStartCol());
         assertTrue(sheets.requests().contains("POST /sheet/open/sheet1 useraction 254"));
     }

@@ -59,7 +59,7 @@ public class SpreadsheetSheetTabsTest {
         tabs.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
         tabs.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
 
-        SpreadsheetReaderSupport.await(() -> "Stock".equals(workbook.getActiveSheet().getName())
+        SpreadsheetReaderSupport.await(() -> workbook.getActiveSheet() != null && "Stock".equals(workbook.getActiveSheet().getName())
                 && workbook.getActiveSheet().getCellContent(2, 0) != null
                 && "Plum".equals(workbook.getActiveSheet().getCellContent(2, 0).getDisplayValue()));
         assertTrue(sheets.requests().size() > 4);
