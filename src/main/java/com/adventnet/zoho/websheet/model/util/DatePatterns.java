@@ -74,7 +74,7 @@ public final class DatePatterns {
     }
 
     public static DecimalFormat getScientificFormat(Locale locale) {
-        return new DecimalFormat("0.00E+00", DecimalFormatSymbols.getInstance(locale == null ? Locale.US : locale));
+        return new DecimalFormat("0.00E00", DecimalFormatSymbols.getInstance(locale == null ? Locale.US : locale));
     }
 
     public static String localize(String name, Locale locale) {

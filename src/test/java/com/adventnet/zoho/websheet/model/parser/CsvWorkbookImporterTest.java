@@ -57,4 +57,19 @@ public class CsvWorkbookImporterTest {
         assertEquals(Cell.Type.CURRENCY, sheet.getCell(1, 3).getValue().getType());
         assertEquals("$3.50", sheet.getCell(1, 3).getContent());
     }
+
+    /** A number in scientific notation comes in as a scientific number; the import still ends (shown text, formulas after it). */
+    @Test
+    public void scientificNumberIsImportedAndShown() throws Exception {
+        EngineTestSettings.load();
+        File csv = new File(folder.getRoot(), "readings.csv");
+        Files.write(csv.toPath(), "reading\n1e3\n=A2*2\n".getBytes(StandardCharsets.UTF_8));
+
+        Workbook book = new CsvWorkbookImporter(new WorkbookContainer("doc"), "csv").importCsv(folder.getRoot().getPath(), "readings", "csv", null);
+
+        Sheet2 sheet = book.getSheet(0);
+        assertEquals(Cell.Type.SCIENTIFIC, sheet.getCell(1, 0).getValue().getType());
+        assertEquals("1.00E03", sheet.getCell(1, 0).getContent());
+        assertEquals("2000", sheet.getCell(2, 0).getContent());
+    }
 }
