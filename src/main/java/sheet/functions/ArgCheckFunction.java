@@ -2,12 +2,12 @@ package sheet.functions;
 import params.ArgFlagProvider;
 
 
-public class ArgCheckFunction extends VarArgsFunction implements ArgFlagProvider {
+public class ArgCheckFunction extends CountIfSumIf implements ArgFlagProvider {
 	
     public ArgCheckFunction() {
-        this.argsLimit = 3;
-        // Takes a variable number of arguments, up to three. With two arguments the first is a
-        // range; with three, the third is.
+        this.mode = 3;
+        // AVERAGEIF: two or three arguments. With two arguments the first is a range; with
+        // three, the third is.
         this.argCount = -1;
     }
     

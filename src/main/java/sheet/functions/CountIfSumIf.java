@@ -281,7 +281,7 @@ public class CountIfSumIf extends BaseFunction implements Evaluable, ArgumentPre
     @Override
     public Object evaluate(FormulaNode node, Object org, EvalContext context) throws FormulaException {
         int argumentCount = node.getChildCount();
-        if ((argumentCount < 2 ||  (mode == 2 || mode == 3) && argumentCount > 3) || (mode == 5||mode==6) && argumentCount%2 != 0 || mode==4 && argumentCount%2 == 0) {
+        if ((argumentCount < 2 ||  (mode == 2 || mode == 3) && argumentCount > 3) || (mode == 5||mode==6) && argumentCount%2 == 0 || mode==4 && argumentCount%2 != 0) {
             throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.NAME));
         }
         Workbook workbook = ((CellImpl)org).getRow().getSheet().getWorkbook();

@@ -2,9 +2,9 @@ package sheet.functions;
 import params.ArgFlagProvider;
 
 
-public class EvenArgsFunction extends GroupedArgsFunction implements ArgFlagProvider {
+public class EvenArgsFunction extends CountIfSumIf implements ArgFlagProvider {
     public EvenArgsFunction() {
-        this.groupSize = 6;
+        this.mode = 6;
         this.argCount = -1;
     }
 

@@ -1,8 +1,8 @@
 package sheet.functions;
 
-public class OddArgsFunction extends GroupedArgsFunction {
+public class OddArgsFunction extends CountIfSumIf {
     public OddArgsFunction() {
-        this.groupSize = 4;
+        this.mode = 4;
         this.argCount = -1;
     }
 

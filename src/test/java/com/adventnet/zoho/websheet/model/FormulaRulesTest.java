@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Evaluation rules of the engine: an error result, a conditional sum, references to another sheet and to whole columns, the formula's text, TEXT. */
+/** Evaluation rules of the engine: an error result, conditional sums, counts and averages, references to another sheet and to whole columns, the formula's text, TEXT. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class FormulaRulesTest {
@@ -51,6 +51,24 @@ public class FormulaRulesTest {
         }
         Cell total = formula(0, 2, "=SUMIF(A1:A4;\"x\";B1:B4)");
         assertEquals(5d, ((Number) total.getValue().getValueObject()).doubleValue(), 1e-9);
+    }
+
+    /** AVERAGEIF and the criteria functions over several ranges: each row must meet every range's criterion. */
+    @Test
+    public void criteriaOverSeveralRangesCountSumAndAverageTheMatchingRows() {
+        double[][] rows = {{10, 3}, {20, 4}, {30, 5}};
+        for (int r = 0; r < rows.length; r++) {
+            sheet.getCell(r, 0).setValue(CellValue.of(Cell.Type.FLOAT, rows[r][0]));
+            sheet.getCell(r, 1).setValue(CellValue.of(Cell.Type.FLOAT, rows[r][1]));
+        }
+        assertEquals(25d, number(formula(0, 2, "=AVERAGEIF(A1:A3;\">15\")")), 1e-9);
+        assertEquals(2d, number(formula(1, 2, "=COUNTIFS(A1:A3;\">5\";B1:B3;\"<5\")")), 1e-9);
+        assertEquals(30d, number(formula(2, 2, "=SUMIFS(A1:A3;A1:A3;\">5\";B1:B3;\">4\")")), 1e-9);
+        assertEquals(25d, number(formula(3, 2, "=AVERAGEIFS(A1:A3;B1:B3;\">3\")")), 1e-9);
+    }
+
+    private static double number(Cell cell) {
+        return ((Number) cell.getValue().getValueObject()).doubleValue();
     }
 
     @Test
