@@ -89,7 +89,7 @@ public class PresentationPreviewTest {
         assertEquals(ShowPreviewActivity.class.getName(), open.getComponent().getClassName());
         ShowPreviewActivity preview = Robolectric.buildActivity(ShowPreviewActivity.class, open).setup().get();
         RecyclerView slides = preview.findViewById(slideshow.R.id.recyclerView);
-        await(() -> slides.getAdapter() != null && slides.getChildCount() > 0 ? true : null);
+        await(() -> slides.getAdapter() != null && slides.getAdapter().getItemCount() == 4 && slides.getChildCount() > 0 ? true : null);
         assertEquals(4, slides.getAdapter().getItemCount());
         assertEquals("Launch deck", preview.getSupportActionBar().getTitle());
         assertEquals("/show/api/v1/documents/deck1/data", show.requests().get(0));
