@@ -72,7 +72,7 @@ public final class ShowServer {
     /**
      * One slide of a presentation: a title, body text and, if rows is non-empty, a table; or, if points is
      * given, a scatter chart of one series named series, points holding its (x, y) pairs. A numbered slide's
-     * body lines are the items of a list numbered 1., 2., ... A slide given a picture colour also carries a
+     * body lines are the items of a list numbered 1., 2., ...; a body line begun with a tab is a second-level paragraph. A slide given a picture colour also carries a
      * picture: an image of that colour that the server serves (PNG) at the picture's external URL, or, for an
      * uploaded picture, as the presentation's own image (the image path, by key and resource id, to its readers).
      */
@@ -418,8 +418,9 @@ public final class ShowServer {
                 .setFontScheme(FontSchemeProtos.FontScheme.newBuilder()
                         .addLatin(font("Lato")).addLatin(font("Roboto")).buildPartial())
                 .setColorScheme(ColorSchemeProtos.ColorScheme.newBuilder().setId(masterId + "_colors")
-                        // Accent 1, the colour the group's second box names: green.
-                        .setColorStyle(ColorSchemeProtos.ColorScheme.ColorStyle.newBuilder().addAccent1(40).addAccent1(150).addAccent1(60).buildPartial()).buildPartial())
+                        // Accent 1, the colour the group's second box names: green; accent 2, the chart's: blue.
+                        .setColorStyle(ColorSchemeProtos.ColorScheme.ColorStyle.newBuilder().addAccent1(40).addAccent1(150).addAccent1(60)
+                                .addAccent2(31).addAccent2(119).addAccent2(180).buildPartial()).buildPartial())
                 .setBgFillScheme(FillSchemeProtos.FillScheme.newBuilder().setId(masterId + "_bgfills").buildPartial())
                 // One fill style and one line style, in the colour the shape's reference gives (placeholder colour).
                 .setFillScheme(FillSchemeProtos.FillScheme.newBuilder().setId(masterId + "_fills").addFill(placeholderFill()).buildPartial())
@@ -435,7 +436,8 @@ public final class ShowServer {
                 .setSlide(slide(masterId, null, SlideTypeProtos.SlideType.MASTER)
                         .setBg(com.zoho.show.BackgroundProtos.Background.newBuilder().setFill(solid(250, 240, 200)))
                         .addShapes(box(masterId + "_mark", 900, 500, 50, 30, solid(20, 90, 40))).buildPartial())
-                .setTextStyle(TextStyleProtos.TextStyle.newBuilder().addTitleStyles(paraStyle(36).toBuilder().setLevel(1)).buildPartial())
+                .setTextStyle(TextStyleProtos.TextStyle.newBuilder().addTitleStyles(paraStyle(36).toBuilder().setLevel(1))
+                        .addOtherStyles(paraStyle(24).toBuilder().setLevel(1)).addOtherStyles(paraStyle(20).toBuilder().setLevel(2)).buildPartial())
                 .buildPartial();
     }
 
@@ -504,8 +506,9 @@ public final class ShowServer {
             style = numberedStyle.buildPartial();
         }
         for (String line : text.split("\n")) {
-            body.addParas(ParagraphProtos.Paragraph.newBuilder().setStyle(style)
-                    .addPortions(PortionProtos.Portion.newBuilder().setT(line)));
+            // A line begun with a tab is a second-level paragraph.
+            body.addParas(ParagraphProtos.Paragraph.newBuilder().setStyle(line.startsWith("\t") ? style.toBuilder().setLevel(2).buildPartial() : style)
+                    .addPortions(PortionProtos.Portion.newBuilder().setT(line.trim())));
         }
         return body;
     }
@@ -513,13 +516,13 @@ public final class ShowServer {
     /** A scatter chart (markers joined by lines) of one series: x values as its categories, y values as its values. */
     private static ShapeObjectProtos.ShapeObject.Builder chart(String id, String series, float[][] points) {
         ChartProtos.Chart.Builder chart = ChartProtos.Chart.newBuilder();
-        // The chart names no type: the theme step (ThemeApplier.applyChartDetailsTheme) finds a typed chart's
-        // fields by their descriptors, which the generated classes here lack (README); the scatter field says it.
-        PlotAreaProtos.PlotArea.ChartDetails.Builder details = chart.getObjBuilder().getPlotAreaBuilder().addChartBuilder();
+        // The chart names its type, whose field (scatter) holds the series; they are in the theme's accent 2.
+        PlotAreaProtos.PlotArea.ChartDetails.Builder details = chart.getObjBuilder().getPlotAreaBuilder().addChartBuilder()
+                .setType(Fields.ChartField.ChartType.SCATTER);
         details.getScatterBuilder().setType(ScatterChartProtos.ScatterChart.ScatterType.LINEMARKER);
         LineChartSeriesProtos.LineChartSeries.Builder line = LineChartSeriesProtos.LineChartSeries.newBuilder();
         line.getMarkerBuilder().setType(DataMarkerProtos.DataMarker.DataMarkerType.CIRCLE).getPropsBuilder()
-                .setFill(solid(31, 119, 180));
+                .setFill(accent2());
         SeriesDetailsProtos.SeriesDetails.Builder seriesDetails = line.getDetailsBuilder();
         seriesDetails.getTxBuilder().getStrRefBuilder().getStrCacheBuilder().addT(series);
         seriesDetails.getCatBuilder().setType(CategoryProtos.Category.ElementType.NUM);
@@ -528,7 +531,7 @@ public final class ShowServer {
             seriesDetails.getValBuilder().getNumRefBuilder().addNumCache(point[1]);
             seriesDetails.addDataPointBuilder();
         }
-        seriesDetails.getPropsBuilder().getStrokeBuilder().setWidth(2).setFill(solid(31, 119, 180));
+        seriesDetails.getPropsBuilder().getStrokeBuilder().setWidth(2).setFill(accent2());
         details.getScatterBuilder().getDetailsBuilder().addSeries(line);
         chart.getLayoutBuilder().addChartBuilder();
         chart.getPropsBuilder().setFill(solid(255, 255, 255));
@@ -630,6 +633,13 @@ public final class ShowServer {
     private static FillProtos.Fill.Builder placeholderFill() {
         FillProtos.Fill.Builder fill = FillProtos.Fill.newBuilder().setType(Fields.FillField.FillType.SOLID);
         fill.getSolidBuilder().getColorBuilder().setType(ColorProtos.Color.ColorReference.HOLDER);
+        return fill;
+    }
+
+    /** A solid fill in the theme's accent 2 (the colour map's a2). */
+    private static FillProtos.Fill.Builder accent2() {
+        FillProtos.Fill.Builder fill = FillProtos.Fill.newBuilder().setType(Fields.FillField.FillType.SOLID);
+        fill.getSolidBuilder().getColorBuilder().setType(ColorProtos.Color.ColorReference.A2);
         return fill;
     }
 

@@ -5,8 +5,6 @@ import Show.Fields.FillField.FillType;
 import Show.Fields.PortionField.FontWeight;
 import Show.Fields.ShapeField.PlaceHolderType;
 
-import com.google.protobuf.Descriptors;
-import com.google.protobuf.Descriptors.FieldDescriptor;
 import com.google.protobuf.Message;
 import com.zoho.chart.ChartAxisProtos.ChartAxis;
 import com.zoho.chart.ChartAxisProtos.ChartAxis.CategoryAxis;
@@ -1515,7 +1513,8 @@ public class ThemeApplier {
   }
 
   /**
-   * Resolves the series of the chart type field named after the chart's type.
+   * Resolves the series of the chart type field named after the chart's type. Fields are found by
+   * their generated accessors: the descriptors are empty here.
    */
   private static void applyChartDetailsTheme(PlotArea.ChartDetails.Builder chartDetails,
       ThemeInfo themeInfo, ThemeSupercede superCede, TextStyle textStyle, ColorMap colorMap,
@@ -1523,43 +1522,29 @@ public class ThemeApplier {
 
     if (chartDetails.hasType()) {
 
-      Message.Builder chartTypeDescriptorBuilder = chartDetails
-          .getFieldBuilder(chartDetails.getDescriptorForType()
-              .findFieldByName(chartDetails.getType().name().toLowerCase(Locale.ENGLISH)));
-
       // The chart type field is found by the lowercased type name, e.g. type X reads field "x". It
       // must hold a message whose "details" field has a repeated "series" field.
-      Descriptors.Descriptor chartTypeDescriptor =
-          chartTypeDescriptorBuilder.getDescriptorForType();
+      Message.Builder chartTypeDescriptorBuilder = (Message.Builder) accessor(chartDetails,
+          chartDetails.getType().name().toLowerCase(Locale.ENGLISH) + "Builder");
 
       Message.Builder chartDetailsBuilder =
-          chartTypeDescriptorBuilder.getFieldBuilder(chartTypeDescriptor.findFieldByName("details"));
+          (Message.Builder) accessor(chartTypeDescriptorBuilder, "detailsBuilder");
 
-      FieldDescriptor chartSeriesDetailsDescriptor =
-          chartDetailsBuilder.getDescriptorForType().findFieldByName("series");
-
-      int seriesDetailsSize =
-          chartDetailsBuilder.getRepeatedFieldCount(chartSeriesDetailsDescriptor);
+      int seriesDetailsSize = (Integer) accessor(chartDetailsBuilder, "seriesCount");
 
       for (int seriesIndex = 0; seriesIndex < seriesDetailsSize; seriesIndex++) {
 
-        // getRepeatedField returns a built message, so each series is copied to a builder, themed,
-        // and written back at its index.
+        // Each series is themed in place, through its builder.
         Message.Builder seriesDetailsBuilder =
-            ((Message) chartDetailsBuilder
-                .getRepeatedField(chartSeriesDetailsDescriptor, seriesIndex)).toBuilder();
+            (Message.Builder) accessor(chartDetailsBuilder, "seriesBuilder", seriesIndex);
 
-        Descriptors.Descriptor descriptorForType = seriesDetailsBuilder.getDescriptorForType();
         SeriesDetails.Builder detailsBuilder =
-            ((SeriesDetails.Builder) seriesDetailsBuilder
-                .getFieldBuilder(descriptorForType.findFieldByName("details")));
+            (SeriesDetails.Builder) accessor(seriesDetailsBuilder, "detailsBuilder");
 
-        FieldDescriptor seriesMarkerDescriptor = descriptorForType.findFieldByName("marker");
+        DataMarker.Builder dataMarker = (DataMarker.Builder) accessor(seriesDetailsBuilder, "markerBuilder");
 
         // Only series types that define a "marker" field get their marker themed.
-        if (seriesMarkerDescriptor != null) {
-          DataMarker.Builder dataMarker = (DataMarker.Builder) seriesDetailsBuilder
-              .getFieldBuilder(seriesMarkerDescriptor);
+        if (dataMarker != null) {
           if (dataMarker.hasProps()) {
             Properties.Builder props = dataMarker.getPropsBuilder();
 
@@ -1569,24 +1554,16 @@ public class ThemeApplier {
 
         applySeriesDetailsTheme(detailsBuilder, themeInfo, superCede, textStyle,
             colorMap, masterSlideNumber);
-
-        // buildPartial writes the series back without the required-field check that build would
-        // run.
-        chartDetailsBuilder.setRepeatedField(chartSeriesDetailsDescriptor, seriesIndex,
-            seriesDetailsBuilder.buildPartial());
       }
 
-      FieldDescriptor chartLineDescriptor = chartTypeDescriptor.findFieldByName("seriesLines");
+      Integer count = (Integer) accessor(chartTypeDescriptorBuilder, "seriesLinesCount");
 
-      if (chartLineDescriptor != null) {
-
-        int count = chartTypeDescriptorBuilder.getRepeatedFieldCount(chartLineDescriptor);
+      if (count != null) {
 
         for (int index = 0; index < count; index++) {
 
           ChartLineProtos.ChartLine.Builder chartLineBuilder =
-              ((ChartLineProtos.ChartLine) chartTypeDescriptorBuilder
-                  .getRepeatedField(chartLineDescriptor, index)).toBuilder();
+              ((ChartLineProtos.ChartLine) accessor(chartTypeDescriptorBuilder, "seriesLines", index)).toBuilder();
 
           if (chartLineBuilder.hasCustom()) {
             Properties.Builder props = chartLineBuilder.getCustomBuilder();
@@ -1596,6 +1573,23 @@ public class ThemeApplier {
         }
       }
     }
+  }
+
+  /**
+   * What the message's generated getter of that name gives ("get" + name, in the accessor's case:
+   * "bar3dBuilder" calls getBar3DBuilder), for the index if one is given; null if it has none.
+   */
+  private static Object accessor(Object message, String name, Object... index) {
+    for (java.lang.reflect.Method method : message.getClass().getMethods()) {
+      if (method.getParameterCount() == index.length && method.getName().equalsIgnoreCase("get" + name)) {
+        try {
+          return method.invoke(message, index);
+        } catch (ReflectiveOperationException e) {
+          throw new IllegalStateException(e);
+        }
+      }
+    }
+    return null;
   }
 
   private static void applyChartTheme(Chart.Builder chart, ThemeInfo themeInfo,
@@ -2602,8 +2596,9 @@ public class ThemeApplier {
             int listStyleLevel = paraStyle.hasLevel() ? paraStyle.getLevel() : 1;
             int paraLevel = para.getStyleBuilder().hasLevel() ? para.getStyleBuilder().getLevel() : 1;
             if (paraLevel == listStyleLevel) {
-              TextMergeUtil.customMerge(para.getStyleBuilder(),
-                  textBody.getListStylesList().get(textBody.getListStylesList().indexOf(paraStyle)));
+              // The style itself, not looked up by indexOf: message equality needs the descriptors,
+              // which these classes lack.
+              TextMergeUtil.customMerge(para.getStyleBuilder(), paraStyle);
               break;
             }
           }

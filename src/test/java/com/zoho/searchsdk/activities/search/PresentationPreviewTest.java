@@ -75,7 +75,7 @@ public class PresentationPreviewTest {
                 new ShowServer.SlideContent("Budget", "Per team", Arrays.asList(Arrays.asList("Team", "Cost"), Arrays.asList("Web", "40")))
                         .uploadedPicture(40, 160, 60),
                 new ShowServer.SlideContent("Sign-ups", "Weekly sign-ups", new float[][]{{1, 12}, {2, 30}, {3, 24}, {4, 41}}),
-                new ShowServer.SlideContent("Team", "Who does what", java.util.Collections.emptyList()).uploadedPicture(40, 60, 160)
+                new ShowServer.SlideContent("Team", "Who does what\n\tand when", java.util.Collections.emptyList()).uploadedPicture(40, 60, 160)
                         .oval(200, 40, 40).boxes(40, 150, 60)), userToken());
         show.deleteImage("deck1", 4);
 
@@ -127,8 +127,8 @@ public class PresentationPreviewTest {
         assertTrue("the header row is filled", Color.blue(header) > 220 && Color.red(header) > 180 && Color.red(header) < 215);
         assertEquals(page(budget), below);
 
-        // Moving on to the third slide: its picture comes with the chart's series drawn in the series' colour
-        // (target/show-preview-chart.png).
+        // Moving on to the third slide: its picture comes with the chart's series drawn in the theme colour its
+        // chart details name (target/show-preview-chart.png).
         slides.scrollToPosition(2);
         shadowOf(Looper.getMainLooper()).idle();
         Bitmap chart = await(() -> picture(slides, 2));
@@ -143,6 +143,8 @@ public class PresentationPreviewTest {
         shadowOf(Looper.getMainLooper()).idle();
         Bitmap team = await(() -> picture(slides, 3));
         assertTrue("the title is drawn", widestBlankBetweenMarks(team, 40, 120) > 0);
+        // ... and its body's second-level line, in the master's second-level style.
+        assertTrue("the second-level line is drawn", marked(team, 60, 600, 172, 215));
         // ... and its ellipse (slide box 60-300 x 320-500), filled red inside, not at the box's corners, outlined dark
         // blue: fill and outline come through its style references to the theme's fill and line styles.
         assertTrue("the ellipse is filled", red(team, 180, 410));
@@ -263,7 +265,7 @@ public class PresentationPreviewTest {
         return false;
     }
 
-    /** Pixels of the series' blue (31, 119, 180), lightened where the thin line is smoothed. */
+    /** Pixels of the theme's accent 2, blue (31, 119, 180), lightened where the thin line is smoothed. */
     private static int bluePixels(Bitmap bitmap) {
         int count = 0;
         for (int x = 0; x < bitmap.getWidth(); x++) {
