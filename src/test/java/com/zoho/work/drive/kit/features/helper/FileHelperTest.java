@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 
 import com.zoho.work.drive.kit.DriveKitTestSupport;
+import com.zoho.work.drive.kit.features.FeaturesModule;
 import com.zoho.work.drive.kit.features.model.FileModel;
 
 import driveserver.DriveServer;
@@ -48,7 +49,7 @@ public class FileHelperTest {
         server.addFile(folder, "New.xlsx", false);
 
         final List<FileModel> recent = new ArrayList<>();
-        FileHelper.INSTANCE.recentFiles(files -> {
+        FeaturesModule.INSTANCE.getRecentFiles(files -> {
             recent.addAll(files);
             return Unit.INSTANCE;
         });
@@ -63,7 +64,7 @@ public class FileHelperTest {
         String file = server.addFile(server.addTeamFolder("Projects"), "Plan.docx", false);
 
         Object permalink = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> FileHelper.INSTANCE.getPermalink(file, continuation));
+                (scope, continuation) -> FeaturesModule.INSTANCE.getPermalink(file, continuation));
 
         assertEquals(server.baseUrl() + "/file/" + file, permalink);
     }

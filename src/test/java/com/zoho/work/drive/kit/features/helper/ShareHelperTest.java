@@ -9,6 +9,7 @@ import android.app.Application;
 
 import com.google.gson.JsonObject;
 import com.zoho.work.drive.kit.DriveKitTestSupport;
+import com.zoho.work.drive.kit.features.FeaturesModule;
 import com.zoho.work.drive.kit.core.constants.FileRoles;
 import com.zoho.work.drive.kit.core.constants.Roles;
 import com.zoho.work.drive.kit.features.model.WDFilePickerShareObject;
@@ -55,7 +56,7 @@ public class ShareHelperTest {
         final List<List<WDFilePickerShareObject>> results = new ArrayList<>();
         List<Pair<String, Roles>> files = Collections.singletonList(new Pair<String, Roles>(file, FileRoles.EDIT));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
-                ShareHelper.INSTANCE.shareToMultipleUsersApi(files, emails, "", false, false, (shared, recipients) -> {
+                FeaturesModule.INSTANCE.share(files, emails, "", false, false, (shared, recipients) -> {
                     results.add(new ArrayList<>(shared));
                     return Unit.INSTANCE;
                 }, continuation));

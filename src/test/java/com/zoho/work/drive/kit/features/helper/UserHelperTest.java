@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 
 import com.zoho.work.drive.kit.DriveKitTestSupport;
+import com.zoho.work.drive.kit.features.FeaturesModule;
 
 import driveserver.DriveServer;
 
@@ -40,7 +41,7 @@ public class UserHelperTest {
     public void aUserWithADriveEditionIsADriveUser() throws Exception {
         @SuppressWarnings("unchecked")
         Pair<String, Boolean> result = (Pair<String, Boolean>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> UserHelper.INSTANCE.isMeldaLorUser(continuation));
+                (scope, continuation) -> FeaturesModule.INSTANCE.isMeldaLorUser(continuation));
         assertEquals(server.userId, result.getFirst());
         assertEquals(Boolean.TRUE, result.getSecond());
     }
