@@ -23,7 +23,7 @@ import net.sf.json.JSONObject;
  * grid bounds "sr"/"sc"/"er"/"ec" or "ranges" (a JSON array of ranges of sheet "sn"), and the
  * meta flags. Its data stage hands the document state to a SheetWriterAdapter, its response stage
  * hands the requested ranges (as changed ranges and as a data request), and the sheet's merged cells
- * when the sheet meta asks for them, to a SheetResponseHandler.
+ * and auto filter when the sheet meta asks for them, to a SheetResponseHandler.
  */
 public class SheetRequest implements ResponseAnalyzer {
 
@@ -65,6 +65,10 @@ public class SheetRequest implements ResponseAnalyzer {
                 ArrayList<RangeChange> mergeRanges = new ArrayList<RangeChange>();
                 mergeRanges.add(new RangeChange(asn, 0, 0, 255, 65535, CommandConstants.OperationType.GENERATE_LIST));
                 responseHandler.addMergeRanges(mergeRanges);
+            }
+            if (flags.filter) {
+                // the sheet's auto filter: its range and the rows it hides (a sheet meta with the filter bit)
+                responseHandler.setFilterBean(asn, null);
             }
             responseHandler.emitDataRequest(new CellDataRequest(null, ranges, asn, CommandConstants.OperationType.MODIFY,
                     true, flags.showFormula, true));

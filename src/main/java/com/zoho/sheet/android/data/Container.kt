@@ -15,7 +15,8 @@ import org.json.JSONObject
  * The response holds "23": {resource id: document}. A document holds "3" the action identifiers,
  * "21" the sheet list, "41" the active sheet, "58"/"59"/"348" the row, column and cell style
  * definitions, "115" the embedded-object flag and "77": {sheet id: sheet}; a sheet holds "31" the
- * row heights, "32" the column widths, "10" and "203" the merged and merged-across cells and "78"
+ * row heights, "32" the column widths, "10" and "203" the merged and merged-across cells, "64" the
+ * auto filter (a one-entry array: "62" its range, "63" the rows it hides) and "78"
  * the cells ("76": "7" the row runs, "8" the column runs of each row run).
  */
 object Container {
@@ -78,6 +79,7 @@ object Container {
                     if (sheetJson.has(203.toString())) {
                         sheetParser.updateMergeAcross(sheetJson.getJSONObject(203.toString()))
                     }
+                    sheetJson.optJSONArray(64.toString())?.optJSONObject(0)?.let { sheetParser.updateFilterDetails(it) }
                     if (sheetJson.has(78.toString())) {
                         val cells = sheetJson.getJSONObject(78.toString()).optJSONObject(76.toString())
                         if (cells != null && cells.has(7.toString())) {
