@@ -1,6 +1,8 @@
 // STAND-IN for the spreadsheet server, which cannot be had here: see the class comment below.
 package sheetserver;
 
+import com.adventnet.zoho.websheet.model.Cell;
+import com.adventnet.zoho.websheet.model.Row;
 import com.adventnet.zoho.websheet.model.Sheet2;
 import com.adventnet.zoho.websheet.model.UserProfile;
 import com.adventnet.zoho.websheet.model.Workbook;
@@ -47,6 +49,9 @@ import sheet.json.SheetJsonUtils;
  *        FetchDataAction (cells, selection and view port of the ranges asked for); "useraction": the engine's
  *        UserAction (find, quick functions, ...); "hjoincollab": {"cid": the document's collaboration id};
  *        "hpostdocloadaction": {} (the server holds no charts to read after the load).
+ *   GET  /sheet/api/v2/download/{rid}?format=pdf&method=workbook.download -> the workbook as PDF (the print item's
+ *        export, page_settings printType WORKBOOK, no grid lines): each sheet on A4 pages, its cells' text (as the
+ *        engine formats it) in rows and columns, 50 rows a page; other formats: 400 (the engine carries no exporter).
  *   GET  /sheet/fetchWMSDomain.do -> 404: there is no messaging server here, so the reader opens no push connection.
  * Every document request needs an Authorization header with an OAuth token (401 without one); an unknown rid
  * answers 404 with {"mt": "ERROR", "mk": "ErrorMsg_Access_Denial"}, the key the reader shows as permission denied.
@@ -131,7 +136,8 @@ public final class SheetServer {
             answer(exchange, 200, new JSONObject().put("isSheetNameWithSpecialCharactersReleased", true).toString());
             return;
         }
-        if (!path.startsWith("/sheet/open/")) {
+        boolean download = path.startsWith("/sheet/api/v2/download/");
+        if (!path.startsWith("/sheet/open/") && !download) {
             answer(exchange, 404, new JSONObject().put("mt", "ERROR").put("mk", "Error.Internal.Server").toString());
             return;
         }
@@ -140,12 +146,28 @@ public final class SheetServer {
             answer(exchange, 401, new JSONObject().put("mt", "ERROR").put("mk", "ErrorMsg_Access_Denial").toString());
             return;
         }
-        String rid = path.substring("/sheet/open/".length());
+        String rid = path.substring(path.lastIndexOf('/') + 1);
         String proxy = params.getOrDefault("proxyURL", "");
         synchronized (this) {
             Document document = documents.get(rid);
             if (document == null) {
                 answer(exchange, 404, new JSONObject().put("mt", "ERROR").put("mk", "ErrorMsg_Access_Denial").toString());
+                return;
+            }
+            if (download) {
+                if (!"pdf".equals(params.get("format"))) {
+                    answer(exchange, 400, new JSONObject().put("mt", "ERROR").put("mk", "Error.Internal.Server").toString());
+                    return;
+                }
+                if (document.container == null) {
+                    document.container = open(rid, document.file);
+                }
+                byte[] pdf = pdf(document.container.getWorkbook("0").getSheets());
+                exchange.getResponseHeaders().set("Content-Type", "application/pdf");
+                exchange.sendResponseHeaders(200, pdf.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(pdf);
+                }
                 return;
             }
             if (proxy.equals("cookbook")) {
@@ -204,6 +226,56 @@ public final class SheetServer {
             }
         }
         return container;
+    }
+
+    /** The sheets' cells as a PDF: A4 pages in Helvetica, 50 rows and up to 5 columns of 110 points a page. */
+    private static byte[] pdf(Sheet2[] sheets) {
+        List<StringBuilder> pages = new ArrayList<>();
+        for (Sheet2 sheet : sheets) {
+            int first = pages.size();
+            for (Row row : sheet.getRows()) {
+                for (Cell cell : row == null ? List.<Cell>of() : row.getCells()) {
+                    String text = cell == null ? null : cell.getContent();
+                    if (text == null || text.isEmpty() || cell.getColumnIndex() >= 5) {
+                        continue;
+                    }
+                    int page = first + cell.getRowIndex() / 50;
+                    while (pages.size() <= page) {
+                        pages.add(new StringBuilder());
+                    }
+                    pages.get(page).append(String.format("BT /F1 10 Tf %d %d Td (%s) Tj ET\n", 40 + 110 * cell.getColumnIndex(),
+                            800 - 15 * (cell.getRowIndex() % 50), text.replaceAll("[\\\\()]", "\\\\$0").replaceAll("[^\\x20-\\xff]", "?")));
+                }
+            }
+            if (pages.size() == first) {
+                pages.add(new StringBuilder());
+            }
+        }
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        StringBuilder kids = new StringBuilder();
+        List<String> objects = new ArrayList<>();
+        objects.add("<< /Type /Catalog /Pages 2 0 R >>");
+        objects.add(null);
+        objects.add("<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica /Encoding /WinAnsiEncoding >>");
+        for (StringBuilder content : pages) {
+            kids.append(objects.size() + 1).append(" 0 R ");
+            objects.add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 3 0 R >> >> /Contents "
+                    + (objects.size() + 2) + " 0 R >>");
+            objects.add("<< /Length " + content.length() + " >>\nstream\n" + content + "endstream");
+        }
+        objects.set(1, "<< /Type /Pages /Kids [" + kids + "] /Count " + pages.size() + " >>");
+        for (int i = 0; i < objects.size(); i++) {
+            offsets.add(pdf.length());
+            pdf.append(i + 1).append(" 0 obj\n").append(objects.get(i)).append("\nendobj\n");
+        }
+        int xref = pdf.length();
+        pdf.append("xref\n0 ").append(objects.size() + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) {
+            pdf.append(String.format("%010d 00000 n \n", offset));
+        }
+        pdf.append("trailer\n<< /Size ").append(objects.size() + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
     private static Map<String, String> params(String query) {

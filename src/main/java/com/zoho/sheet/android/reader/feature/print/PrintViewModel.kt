@@ -37,8 +37,8 @@ class PrintViewModel : ZSBaseViewModel() {
                 return url
             }
 
-            override fun getCookie() : String {
-                return cookie!!
+            override fun getCookie() : String? {
+                return cookie
             }
 
             override fun getWorkbookName() : String? {

@@ -29,7 +29,7 @@ class PrintFileTask : AbstractBaseTask<PrintFileTask.PrintFileTaskResult>(), Bas
                         return taskData.getUrl()
                     }
 
-                    override val cookie: String get() {
+                    override val cookie: String? get() {
                         return taskData.getCookie()
                     }
 
@@ -81,7 +81,7 @@ class PrintFileTask : AbstractBaseTask<PrintFileTask.PrintFileTaskResult>(), Bas
     abstract class PrintFileTaskData : AbstractBaseTask.PrincipleData() {
         abstract fun getUrl(): String
         abstract fun getContext(): Context
-        abstract fun getCookie(): String
+        abstract fun getCookie(): String?
         abstract fun supportOffline(): Boolean
         /**
          * Null means no request is sent.

@@ -107,8 +107,9 @@ class PrintFileWebService :AbstractBaseService<PrintFileWebService.PrintFileWebS
             }.await()
 
             val result = object : PrintFileWebServiceResult() {
-                // The result code is always 0, so callers read isSucess to learn the outcome.
-                override fun getResultCode(): Int = 0
+                // The result code is always 200 (the code PrintView's observer acts on), so callers
+                // read isSucess to learn the outcome.
+                override fun getResultCode(): Int = 200
             }
             result.isSucess = isDownloadSucess
 
