@@ -515,13 +515,12 @@ object ZennonixFeedback : ZennonixModule() {
     internal fun openBugReporter(activity: Activity, imageUri: Uri, fileName: String) {
         val intent = Intent(activity, ZennonixImageAnnotationActivity::class.java)
         intent.data = imageUri
-        // source, type and attachmentPosition are Int extras and orientation is the raw value,
-        // unlike the String extras in openFeedback. The annotation screen has to read them with
-        // the matching getters.
+        // source, type and attachmentPosition are Int extras; the annotation screen reads source
+        // and type as Strings, so the feedback screen takes its defaults for them ("1" and "0").
         intent.putExtra("attachmentPosition",-1)
         intent.putExtra("fileName",fileName)
         intent.putExtra("previousScreenName",ZennonixFeedback.currentActivity?.localClassName?:"")
-        intent.putExtra("orientation",getOrientation().value)
+        intent.putExtra("orientation",getOrientation().value.toString())
         intent.putExtra("source",1)
         intent.putExtra("type",0)
         activity.startActivity(intent)
