@@ -26,15 +26,15 @@ public class CalloutActions extends CalloutAction {
     public static final CalloutActions CALL = new CalloutActions(205, StringRes.searchsdk_actions_call);
     public static final CalloutActions CALL_USING_NUMBER = CALL;
     public static final CalloutActions ACTION_CALL = CALL;
-    public static final CalloutActions OPEN_IN_PARENT_APP = new CalloutActions(207, 0);
+    public static final CalloutActions OPEN_IN_PARENT_APP = new CalloutActions(207, StringRes.searchsdk_quick_actions_open_parent_app);
     public static final CalloutActions OPEN_APP = OPEN_IN_PARENT_APP;
     public static final CalloutActions OPEN = OPEN_IN_PARENT_APP;
     public static final CalloutActions VIEW = OPEN_IN_PARENT_APP;
     public static final CalloutActions DETAILS = OPEN_IN_PARENT_APP;
-    public static final CalloutActions OPEN_IN_BROWSER = new CalloutActions(208, 0);
+    public static final CalloutActions OPEN_IN_BROWSER = new CalloutActions(208, StringRes.searchsdk_callout_open_in_browser);
     public static final CalloutActions ACTION_VIEW = OPEN_IN_BROWSER;
     public static final CalloutActions OPEN_IN_RADAR_APP = new CalloutActions(211, 0);
-    public static final CalloutActions SHARE = new CalloutActions(212, 0);
+    public static final CalloutActions SHARE = new CalloutActions(212, StringRes.searchsdk_result_action_share);
     public static final CalloutActions PROJECT_ASSIGNEE = new CalloutActions(214, StringRes.searchsdk_actions_project_assignee);
     public static final CalloutActions MARK_READ = new CalloutActions(215, StringRes.searchsdk_actions_mark_as_read);
     public static final CalloutActions MAIL_READ_ACTION = MARK_READ;
@@ -52,7 +52,9 @@ public class CalloutActions extends CalloutAction {
     }
 
     private static CalloutActions of(int actionId, String value) {
-        return new CalloutActions(actionId, 0, value, null);
+        int titleRes = actionId == 208 ? OPEN_IN_BROWSER.getTitleRes() : actionId == 212 ? SHARE.getTitleRes()
+                : actionId == 210 ? StringRes.copy_link : 0;
+        return new CalloutActions(actionId, titleRes, value, null);
     }
 
     public static CalloutActions getCopyUrlObject(String url) {

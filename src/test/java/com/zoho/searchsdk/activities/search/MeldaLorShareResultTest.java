@@ -52,7 +52,12 @@ public class MeldaLorShareResultTest {
         list.layout(0, 0, 480, 2000);
         // a file result's actions: details, open link, share, copy link (MeldaLorResultViewModel.getActionList)
         assertEquals(4, list.getAdapter().getItemCount());
-        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        View share = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (SearchSdkHost.hasText(list.getChildAt(i), "Share")) share = list.getChildAt(i);
+        }
+        assertNotNull("the Share row is labelled", share);
+        share.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         Intent opened = shadowOf(search).getNextStartedActivity();
