@@ -9,6 +9,8 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import app.notebook.NotebookApiTest
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
+import com.zoho.zohonotebooksdkapp.NotecardListActivity
 import com.zoho.zohonotebooksdkapp.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.notebookserver.NotebookServer
 
-/** The checklist job: load a checklist card from the stand-in server, tick an item, save it back. */
+/** The checklist job: a checklist card of a notebook's card list opens it from the stand-in server; tick an item, save it back. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ChecklistActivityTest {
@@ -45,10 +47,16 @@ class ChecklistActivityTest {
             "<ZNote><ZMeta><ZTitle>Groceries</ZTitle><ZCreatedDate>2026-01-02T10:00:00+0000</ZCreatedDate></ZMeta>" +
             "<ZContent><![CDATA[<content><div><checkbox checked=\"false\">Milk</checkbox></div>" +
             "<div><checkbox checked=\"true\">Bread</checkbox></div></content>]]></ZContent></ZNote>")
-        val intent = Intent(RuntimeEnvironment.getApplication(), ChecklistActivity::class.java)
-            .putExtra("notebookId", nb).putExtra("notecardId", nc).putExtra("notecardColor", "#FFF59D")
-            .putExtra("serviceName", "1000.TEST-app").putExtra("Authtoken", "Zoho-oauthtoken tok")
-            .putExtra("BaseUrl", server.host)
+        // the notebook's card list (as a notebook result opens it): the checklist card opens the checklist screen
+        IAMOAuth2SDK.getInstance(RuntimeEnvironment.getApplication()).signIn(null, null)
+        val cards = Robolectric.buildActivity(NotecardListActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), NotecardListActivity::class.java)
+                .putExtra("notebookId", nb).putExtra("notebookName", "Home")).setup().get()
+        val list = cards.findViewById<RecyclerView>(notebooksdk.R.id.notecardRecyclerView)
+        waitFor("the cards") { (list.adapter?.itemCount ?: 0) == 1 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+        list.getChildAt(0).performClick()
+        val intent = shadowOf(cards).nextStartedActivity
         val controller = Robolectric.buildActivity(ChecklistActivity::class.java, intent).setup()
         val activity = controller.get()
         val open = activity.findViewById<RecyclerView>(R.id.uncompletedRecyclerView)

@@ -70,7 +70,7 @@ class NotebookScreensTest {
     @Test fun listsANotebooksCardsAndOpensOne() {
         val nb = server.addNotebook("Work")
         val plans = server.addNotecard(nb, "Plans", color = "#AECBFA")
-        val todo = server.addNotecard(nb, "Todo", type = "note/checklist")
+        server.addNotecard(nb, "Todo", type = "note/checklist")
         server.addNotecard(nb, "Photo", type = "image/png")
         val activity = Robolectric.buildActivity(NotecardListActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), NotecardListActivity::class.java)
@@ -88,13 +88,6 @@ class NotebookScreensTest {
         assertEquals(nb, next.getStringExtra("notebookId"))
         assertEquals("#AECBFA", next.getStringExtra("notecardColor"))
 
-        // a checklist card opens the checklist screen on the same server
-        (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.findViewById<TextView>(notebooksdk.R.id.notecardTitle).text.toString() == "Todo" }.performClick()
-        val checklist = shadowOf(activity).nextStartedActivity
-        assertEquals(com.zoho.todo.ChecklistActivity::class.java.name, checklist.component!!.className)
-        assertEquals(todo, checklist.getStringExtra("notecardId"))
-        assertEquals(server.host, checklist.getStringExtra("BaseUrl"))
     }
 
     @Test fun listsWhatIsSharedWithMeAndOpensACard() {
