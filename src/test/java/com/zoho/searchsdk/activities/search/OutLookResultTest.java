@@ -1,10 +1,14 @@
 package com.zoho.searchsdk.activities.search;
 
 import static com.zoho.searchsdk.activities.search.SearchSdkHost.await;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.ViewGroup;
 import android.webkit.WebView;
+
+import androidx.appcompat.widget.Toolbar;
 
 import com.zoho.ask.zia.search.R;
 import com.zoho.searchsdk.fragments.callout.OutLookCallOutFragment;
@@ -23,7 +27,8 @@ import urls.ServerConfig;
 /**
  * Issue 6, result details: a mail of a connected Outlook account opens OutLookCallOutFragment in CalloutActivity,
  * which asks the search server (the string searchclientsdk_search_server_url, the stand-in's default port) for the
- * mail's one-time preview address with the account's app id, and loads it: the page of that mail.
+ * mail's one-time preview address with the account's app id, and loads it: the page of that mail. Its menu offers to
+ * open the mail in the Outlook app (the title is formatted with the app's name).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OutLookResultTest {
@@ -40,5 +45,9 @@ public class OutLookResultTest {
         try (InputStream page = new URL(loaded).openStream()) {
             assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("The March invoice is attached"));
         }
+        // the activity's own toolbar, after the container of the callout (whose toolbar is hidden there)
+        ViewGroup root = (ViewGroup) mail.requireActivity().findViewById(R.id.callout_container).getParent();
+        Toolbar bar = (Toolbar) root.getChildAt(1);
+        assertEquals("Open in Outlook", await(() -> bar.getMenu().findItem(R.id.open_in_app)).getTitle().toString());
     }
 }

@@ -14,7 +14,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.prefs.SearchSdk;
 
-/** Issue 6, suggestions: SearchSdk.openSuggestions shows the searches made as recent queries. Waits in src/test/pending with the start. */
+/**
+ * Issue 6, suggestions: SearchSdk.openSuggestions shows the searches made as recent queries; the search box of all
+ * services asks to search the company (its hint is formatted with the company's name).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SuggestionsTest {
 
@@ -30,5 +33,6 @@ public class SuggestionsTest {
         SuggestionActivity suggestions = Robolectric.buildActivity(SuggestionActivity.class, open).setup().get();
         LinearLayout recent = SearchSdkHost.await(() -> suggestions.historyList.getChildCount() > 0 ? suggestions.historyList : null);
         assertEquals(1, recent.getChildCount());
+        assertEquals("Search Zoho", suggestions.queryBox.getHint().toString());
     }
 }
