@@ -17,14 +17,11 @@ import com.zoho.sheet.android.reader.task.docload.DeferredFetchTask;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-
-import sheetserver.SheetServer;
 
 /**
  * The fetch that follows the reader's load (action 902, DeferredFetchWebService): the spreadsheet server's engine
@@ -36,20 +33,10 @@ import sheetserver.SheetServer;
 public class SpreadsheetDeferredFetchTest {
 
     @Rule
-    public final SearchSdkHost host = new SearchSdkHost();
-
-    private SheetServer sheets;
-
-    @After
-    public void stopSheetServer() {
-        sheets.stop();
-        System.clearProperty("sheet.server.url");
-    }
+    public final SpreadsheetReaderSupport.SheetHost host = new SpreadsheetReaderSupport.SheetHost();
 
     @Test
     public void theDeferredFetchAnswerIsReadWithoutFailure() throws Exception {
-        sheets = new SheetServer();
-        System.setProperty("sheet.server.url", sheets.start());
         ReaderActivity reader = SpreadsheetReaderSupport.open("sheet1", "Orchard harvest");
         ReaderViewModelComponent models = new ViewModelProvider(reader).get(ReaderViewModelContainer.class).getViewModelComponent();
         List<ResponseManager.ResponseManagerState> read = new ArrayList<>();

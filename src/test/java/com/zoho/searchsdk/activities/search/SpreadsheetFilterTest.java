@@ -6,14 +6,11 @@ import static org.junit.Assert.assertTrue;
 import com.zoho.sheet.android.data.workbook.sheet.Sheet;
 import com.zoho.sheet.android.reader.ReaderActivity;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-
-import sheetserver.SheetServer;
 
 /**
  * An auto filter of an XLSX workbook opened from the drive's results: the row the file's filter hides (Prices row 3,
@@ -24,20 +21,10 @@ import sheetserver.SheetServer;
 public class SpreadsheetFilterTest {
 
     @Rule
-    public final SearchSdkHost host = new SearchSdkHost();
-
-    private SheetServer sheets;
-
-    @After
-    public void stopSheetServer() {
-        sheets.stop();
-        System.clearProperty("sheet.server.url");
-    }
+    public final SpreadsheetReaderSupport.SheetHost host = new SpreadsheetReaderSupport.SheetHost();
 
     @Test
     public void theRowTheFileFilterHidesArrivesHidden() throws Exception {
-        sheets = new SheetServer();
-        System.setProperty("sheet.server.url", sheets.start());
         ReaderActivity reader = SpreadsheetReaderSupport.open("sheet2", "Fruit stock");
         SpreadsheetReaderSupport.awaitLoaded(reader);
         SpreadsheetReaderSupport.await(() -> reader.workbook.getActiveSheet() != null && reader.workbook.getActiveSheet().isRowHidden(2));

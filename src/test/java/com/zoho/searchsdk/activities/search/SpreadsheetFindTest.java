@@ -9,14 +9,11 @@ import com.zoho.sheet.android.data.workbook.sheet.Sheet;
 import com.zoho.sheet.android.reader.ReaderActivity;
 import com.zoho.sheet.android.viewer.R;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-
-import sheetserver.SheetServer;
 
 /**
  * Find in a spreadsheet opened from the drive's results: the reader's find bar sends the word to the spreadsheet
@@ -27,20 +24,10 @@ import sheetserver.SheetServer;
 public class SpreadsheetFindTest {
 
     @Rule
-    public final SearchSdkHost host = new SearchSdkHost();
-
-    private SheetServer sheets;
-
-    @After
-    public void stopSheetServer() {
-        sheets.stop();
-        System.clearProperty("sheet.server.url");
-    }
+    public final SpreadsheetReaderSupport.SheetHost host = new SpreadsheetReaderSupport.SheetHost();
 
     @Test
     public void findNextMovesToTheMatchingCell() throws Exception {
-        sheets = new SheetServer();
-        System.setProperty("sheet.server.url", sheets.start());
         ReaderActivity reader = SpreadsheetReaderSupport.open("sheet1", "Orchard harvest");
         SpreadsheetReaderSupport.await(() -> reader.workbook.getActiveSheet() != null
                 && reader.workbook.getActiveSheet().getActiveInfo() != null
@@ -54,6 +41,6 @@ public class SpreadsheetFindTest {
         SpreadsheetReaderSupport.await(() -> sheet.getActiveInfo() != null && sheet.getActiveInfo().getActiveCellRange() != null
                 && sheet.getActiveInfo().getActiveCellRange().getStartRow() == 3);
         assertEquals(0, sheet.getActiveInfo().getActiveCellRange().getStartCol());
-        assertTrue(sheets.requests().contains("POST /sheet/open/sheet1 useraction 254"));
+        assertTrue(host.sheets.requests().contains("POST /sheet/open/sheet1 useraction 254"));
     }
 }

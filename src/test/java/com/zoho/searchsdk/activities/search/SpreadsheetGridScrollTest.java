@@ -14,7 +14,6 @@ import com.zoho.sheet.android.reader.ReaderActivity;
 import java.io.File;
 import java.nio.file.Files;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.grid.scroll.GridView2;
-import sheetserver.SheetServer;
 
 /**
  * Flinging a long spreadsheet opened from the drive's results far down: the rows scrolled into view come with fetches
@@ -34,15 +32,7 @@ import sheetserver.SheetServer;
 public class SpreadsheetGridScrollTest {
 
     @Rule
-    public final SearchSdkHost host = new SearchSdkHost();
-
-    private SheetServer sheets;
-
-    @After
-    public void stopSheetServer() {
-        sheets.stop();
-        System.clearProperty("sheet.server.url");
-    }
+    public final SpreadsheetReaderSupport.SheetHost host = new SpreadsheetReaderSupport.SheetHost();
 
     @Test
     public void flingingFarDownDrawsTheRowsInView() throws Exception {
@@ -52,9 +42,7 @@ public class SpreadsheetGridScrollTest {
         }
         File file = File.createTempFile("Long", ".csv");
         Files.write(file.toPath(), csv.toString().getBytes());
-        sheets = new SheetServer();
-        sheets.addWorkbook("long1", file);
-        System.setProperty("sheet.server.url", sheets.start());
+        host.sheets.addWorkbook("long1", file);
 
         ReaderActivity reader = SpreadsheetReaderSupport.open("long1", "Long");
         SpreadsheetReaderSupport.await(() -> reader.workbook.getActiveSheet() != null);

@@ -17,7 +17,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +25,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import app.grid.selection.SelectionBox;
 import kotlin.Pair;
-import sheetserver.SheetServer;
 
 /**
  * Issue 8, hyperlinks online: a workbook on the spreadsheet server with an external link on A2; the link comes with
@@ -39,15 +37,7 @@ public class SpreadsheetLinkTest {
     private static final String NS = "http://schemas.openxmlformats.org";
 
     @Rule
-    public final SearchSdkHost host = new SearchSdkHost();
-
-    private SheetServer sheets;
-
-    @After
-    public void stopSheetServer() {
-        sheets.stop();
-        System.clearProperty("sheet.server.url");
-    }
+    public final SpreadsheetReaderSupport.SheetHost host = new SpreadsheetReaderSupport.SheetHost();
 
     @Test
     public void aTapOnALinkedCellShowsItsLink() throws Exception {
@@ -60,9 +50,7 @@ public class SpreadsheetLinkTest {
                 Collections.emptyMap());
         File file = File.createTempFile("Links", ".xlsx");
         Files.write(file.toPath(), book);
-        sheets = new SheetServer();
-        sheets.addWorkbook("links1", file);
-        System.setProperty("sheet.server.url", sheets.start());
+        host.sheets.addWorkbook("links1", file);
 
         ReaderActivity reader = SpreadsheetReaderSupport.open("links1", "Links");
         SpreadsheetReaderSupport.await(() -> reader.workbook.getActiveSheet() != null

@@ -16,8 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import sheetserver.SheetServer;
-
 /**
  * The host app's print switch (SheetReaderOffline.setPrintRestriction) takes effect: in a spreadsheet opened from the
  * drive's results, the reader's overflow menu offers no print option, while export stays.
@@ -27,21 +25,15 @@ import sheetserver.SheetServer;
 public class SpreadsheetPrintRestrictionTest {
 
     @Rule
-    public final SearchSdkHost host = new SearchSdkHost();
-
-    private SheetServer sheets;
+    public final SpreadsheetReaderSupport.SheetHost host = new SpreadsheetReaderSupport.SheetHost();
 
     @After
-    public void stopSheetServer() {
+    public void liftPrintRestriction() {
         SheetReaderOffline.INSTANCE.setPrintRestriction(false);
-        sheets.stop();
-        System.clearProperty("sheet.server.url");
     }
 
     @Test
     public void printRestrictionHidesThePrintOption() throws Exception {
-        sheets = new SheetServer();
-        System.setProperty("sheet.server.url", sheets.start());
         SheetReaderOffline.INSTANCE.setPrintRestriction(true);
 
         ReaderActivity reader = SpreadsheetReaderSupport.open("sheet1", "Orchard harvest");

@@ -33,8 +33,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-import sheetserver.SheetServer;
-
 /**
  * Issue 8, print to PDF: the reader's print item (PrintView) has the spreadsheet server export the workbook as PDF,
  * then hands SheetPrintAdapter to the system's PrintManager; the adapter the print service would drive lays the
@@ -58,21 +56,15 @@ public class SpreadsheetPrintTest {
     }
 
     @Rule
-    public final SearchSdkHost host = new SearchSdkHost();
-
-    private SheetServer sheets;
+    public final SpreadsheetReaderSupport.SheetHost host = new SpreadsheetReaderSupport.SheetHost();
 
     @After
-    public void stopSheetServer() {
+    public void forgetPrintJob() {
         PrintService.adapter = null;
-        sheets.stop();
-        System.clearProperty("sheet.server.url");
     }
 
     @Test
     public void printWritesTheSheetAsPdf() throws Exception {
-        sheets = new SheetServer();
-        System.setProperty("sheet.server.url", sheets.start());
         ReaderActivity reader = SpreadsheetReaderSupport.open("sheet1", "Orchard harvest");
         SpreadsheetReaderSupport.await(() -> reader.workbook.getActiveSheet() != null);
         SpreadsheetReaderSupport.awaitLoaded(reader);

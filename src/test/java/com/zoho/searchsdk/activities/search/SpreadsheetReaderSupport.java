@@ -24,11 +24,31 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 
 import app.search.actions.ResultOpener;
+import sheetserver.SheetServer;
 
 /** Opens a spreadsheet result of the drive in the reader, as a tap on the result does, and waits on the reader. */
 final class SpreadsheetReaderSupport {
 
     private SpreadsheetReaderSupport() {
+    }
+
+    /** The spreadsheet screen tests' host: the search SDK's (SearchSdkHost) and the sheet server stand-in, started at sheet.server.url. */
+    static final class SheetHost extends SearchSdkHost {
+        SheetServer sheets;
+
+        @Override
+        protected void before() throws Throwable {
+            super.before();
+            sheets = new SheetServer();
+            System.setProperty("sheet.server.url", sheets.start());
+        }
+
+        @Override
+        protected void after() {
+            sheets.stop();
+            System.clearProperty("sheet.server.url");
+            super.after();
+        }
     }
 
     /** The drive's spreadsheet result rid (named name) opened through ResultOpener: the reader it starts, created. */

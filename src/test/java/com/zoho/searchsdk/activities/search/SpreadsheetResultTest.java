@@ -12,7 +12,6 @@ import com.zoho.sheet.android.data.workbook.Workbook;
 import com.zoho.sheet.android.data.workbook.sheet.Sheet;
 import com.zoho.sheet.android.reader.ReaderActivity;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +20,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import grid.cellrender.MemoryCache2;
 import sheet.render.CachedBitmap;
-import sheetserver.SheetServer;
 
 /**
  * Issue 8, from the app's start: a spreadsheet among the drive's results opens in the reader (ResultOpener ->
@@ -33,20 +31,10 @@ import sheetserver.SheetServer;
 public class SpreadsheetResultTest {
 
     @Rule
-    public final SearchSdkHost host = new SearchSdkHost();
-
-    private SheetServer sheets;
-
-    @After
-    public void stopSheetServer() {
-        sheets.stop();
-        System.clearProperty("sheet.server.url");
-    }
+    public final SpreadsheetReaderSupport.SheetHost host = new SpreadsheetReaderSupport.SheetHost();
 
     @Test
     public void aSpreadsheetResultOpensInTheReader() throws Exception {
-        sheets = new SheetServer();
-        System.setProperty("sheet.server.url", sheets.start());
 
         // The result as the search lists it (the search server's meldalor record "Orchard harvest").
         ReaderActivity reader = SpreadsheetReaderSupport.open("sheet1", "Orchard harvest");
@@ -54,7 +42,7 @@ public class SpreadsheetResultTest {
         SpreadsheetReaderSupport.await(() -> workbook.getActiveSheet() != null);
         Sheet sheet = workbook.getActiveSheet();
         assertEquals("Orchard harvest", sheet.getName());
-        assertTrue(sheets.requests().contains("GET /sheet/open/sheet1 cookbook"));
+        assertTrue(host.sheets.requests().contains("GET /sheet/open/sheet1 cookbook"));
 
         // The cells of the view come with the fetch that follows the load (the engine's answer on the server).
         SpreadsheetReaderSupport.await(() -> sheet.getCellContent(1, 0) != null && "Apple".equals(sheet.getCellContent(1, 0).getDisplayValue()));

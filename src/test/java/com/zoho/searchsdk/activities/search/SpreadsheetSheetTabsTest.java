@@ -13,14 +13,11 @@ import com.zoho.sheet.android.data.workbook.Workbook;
 import com.zoho.sheet.android.reader.ReaderActivity;
 import com.zoho.sheet.android.viewer.R;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-
-import sheetserver.SheetServer;
 
 /**
  * Sheet tabs of a spreadsheet opened from the drive's results: the tab bar lists the workbook's two sheets, and a tap
@@ -31,20 +28,10 @@ import sheetserver.SheetServer;
 public class SpreadsheetSheetTabsTest {
 
     @Rule
-    public final SearchSdkHost host = new SearchSdkHost();
-
-    private SheetServer sheets;
-
-    @After
-    public void stopSheetServer() {
-        sheets.stop();
-        System.clearProperty("sheet.server.url");
-    }
+    public final SpreadsheetReaderSupport.SheetHost host = new SpreadsheetReaderSupport.SheetHost();
 
     @Test
     public void tappingTheSecondTabShowsThatSheet() throws Exception {
-        sheets = new SheetServer();
-        System.setProperty("sheet.server.url", sheets.start());
         ReaderActivity reader = SpreadsheetReaderSupport.open("sheet2", "Fruit stock");
         Workbook workbook = reader.workbook;
         RecyclerView tabs = reader.findViewById(R.id.rv_sheet_tabs);
@@ -62,6 +49,6 @@ public class SpreadsheetSheetTabsTest {
         SpreadsheetReaderSupport.await(() -> workbook.getActiveSheet() != null && "Stock".equals(workbook.getActiveSheet().getName())
                 && workbook.getActiveSheet().getCellContent(2, 0) != null
                 && "Plum".equals(workbook.getActiveSheet().getCellContent(2, 0).getDisplayValue()));
-        assertTrue(sheets.requests().size() > 4);
+        assertTrue(host.sheets.requests().size() > 4);
     }
 }
