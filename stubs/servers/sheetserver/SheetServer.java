@@ -46,7 +46,8 @@ import sheet.json.SheetJsonUtils;
  *   GET  /sheet/open/{rid}?proxyURL=cookbook&mode=android -> the workbook's first response, {"23": {rid: document}}
  *        (SheetJsonUtils.getInitialResponse: sheet list, styles, active sheet, rows and columns).
  *   POST /sheet/open/{rid} (form: proxyURL, action and the action's values) -> proxyURL "fetchdata": the engine's
- *        FetchDataAction (cells, selection and view port of the ranges asked for); "useraction": the engine's
+ *        FetchDataAction (cells, selection and view port of the ranges asked for; with the document's discussions of
+ *        data.json when the fetch asks for them); "useraction": the engine's
  *        UserAction (find, quick functions, ...); "hjoincollab": {"cid": the document's collaboration id};
  *        "hpostdocloadaction": {} (the server holds no charts to read after the load).
  *   GET  /sheet/api/v2/download/{rid}?format=pdf&method=workbook.download -> the workbook as PDF (the print item's
@@ -60,10 +61,13 @@ public final class SheetServer {
 
     private static final class Document {
         final File file;
+        /** The document's discussions: {discussion id: [comment, replies...]}, each entry's sheet by name. */
+        final JSONObject discussions;
         WorkbookContainer container;
 
-        Document(File file) {
+        Document(File file, JSONObject discussions) {
             this.file = file;
+            this.discussions = discussions;
         }
     }
 
@@ -77,7 +81,8 @@ public final class SheetServer {
         JSONObject workbooks = data.getJSONObject("workbooks");
         for (java.util.Iterator<String> rids = workbooks.keys(); rids.hasNext(); ) {
             String rid = rids.next();
-            documents.put(rid, new Document(new File(folder, workbooks.getJSONObject(rid).getString("file"))));
+            JSONObject workbook = workbooks.getJSONObject(rid);
+            documents.put(rid, new Document(new File(folder, workbook.getString("file")), workbook.optJSONObject("discussions")));
         }
     }
 
@@ -92,7 +97,7 @@ public final class SheetServer {
 
     /** Holds the workbook of file (.csv or .xlsx) under rid. */
     public synchronized void addWorkbook(String rid, File file) {
-        documents.put(rid, new Document(file));
+        documents.put(rid, new Document(file, null));
     }
 
     /** Requests so far, in order: method, path and (for an action) the proxyURL and action, e.g. "POST /sheet/open/r1 fetchdata 902". */
@@ -185,7 +190,8 @@ public final class SheetServer {
             }
             switch (proxy) {
                 case "fetchdata":
-                    answer(exchange, 200, FetchDataAction.execute(document.container, request.toString()));
+                    answer(exchange, 200, withDiscussions(document, rid, params.get("meta"),
+                            FetchDataAction.execute(document.container, request.toString())));
                     break;
                 case "useraction":
                     answer(exchange, 200, UserAction.execute(document.container, request.toString()));
@@ -200,6 +206,29 @@ public final class SheetServer {
                     answer(exchange, 400, new JSONObject().put("mt", "ERROR").put("mk", "Error.Internal.Server").toString());
             }
         }
+    }
+
+    /**
+     * The fetch's answer with the document's discussions in its document ("246") when the fetch's document meta asks
+     * for them (bit 8192 of "23", the bit the reader's DeferredFetchWebService adds for a discussion fetch); each
+     * entry names its sheet by the engine's sheet id.
+     */
+    private static String withDiscussions(Document document, String rid, String meta, String answer) throws Exception {
+        if (document.discussions == null || meta == null || (new JSONObject(meta).optLong("23") & 8192) == 0) {
+            return answer;
+        }
+        JSONObject discussions = new JSONObject(document.discussions.toString());
+        Workbook workbook = document.container.getWorkbook("0");
+        for (java.util.Iterator<String> ids = discussions.keys(); ids.hasNext(); ) {
+            org.json.JSONArray thread = discussions.getJSONArray(ids.next());
+            for (int i = 0; i < thread.length(); i++) {
+                JSONObject entry = thread.getJSONObject(i);
+                entry.put("sheetId", workbook.getSheetByName((String) entry.remove("sheet")).getSheetId());
+            }
+        }
+        JSONObject response = new JSONObject(answer);
+        response.getJSONObject("23").getJSONObject(rid).put("246", discussions);
+        return response.toString();
     }
 
     /** Reads the file into a new container of the engine, as the offline reader reads a file on the device. */

@@ -14,7 +14,8 @@ import org.json.JSONObject
  *
  * The response holds "23": {resource id: document}. A document holds "3" the action identifiers,
  * "21" the sheet list, "41" the active sheet, "58"/"59"/"348" the row, column and cell style
- * definitions, "115" the embedded-object flag and "77": {sheet id: sheet}; a sheet holds "31" the
+ * definitions, "115" the embedded-object flag, "246" the discussions (comments, answered to a fetch that asks for
+ * them) and "77": {sheet id: sheet}; a sheet holds "31" the
  * row heights, "32" the column widths, "10" and "203" the merged and merged-across cells, "64" the
  * auto filter (a one-entry array: "62" its range, "63" the rows it hides) and "78"
  * the cells ("76": "7" the row runs, "8" the column runs of each row run).
@@ -56,6 +57,9 @@ object Container {
             }
             if (document.has(115.toString())) {
                 workbookParser.updateIsContainsOleObj(document.optInt(115.toString()) == 1)
+            }
+            if (document.has(246.toString())) {
+                workbookParser.updateCommentsResponse(data.rsid ?: "", rid ?: "", document, data.zuid)
             }
 
             if (document.has(77.toString())) {
