@@ -91,6 +91,15 @@ public class FormulaRulesTest {
         assertEquals("=1+(2=2)", formula(2, 0, "=1+(2=2)").getFormula());
     }
 
+    /** RRI sizes its arguments by the count the evaluator hands it: it gets its rate, and the formulas after it are still calculated. */
+    @Test
+    public void functionReadingItsArgumentCountGetsItsValue() {
+        sheet.getCell(0, 0).setContentFromString("=RRI(2;100;121)", false);
+        Cell after = formula(1, 0, "=2*3");
+        assertEquals(0.1, number(sheet.getCell(0, 0)), 1e-9);
+        assertEquals(6d, number(after), 1e-9);
+    }
+
     @Test
     public void textFormatsTheValueWithTheGivenPattern() {
         sheet.getCell(0, 0).setValue(CellValue.of(Cell.Type.FLOAT, 1234.5));

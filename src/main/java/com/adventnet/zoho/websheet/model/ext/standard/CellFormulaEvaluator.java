@@ -558,6 +558,7 @@ public class CellFormulaEvaluator implements EvalContext, ExpressionVisitor {
         } else if (lsf instanceof UnsupportedFunction) {
             throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.FN_NOT_SUPPORTED));
         }
+        lsf.setActualArgCount(fn.getChildCount());
 
         if (lsf instanceof Evaluable) {
             Object value = null;
