@@ -126,7 +126,11 @@ public class DriveServer {
 
     /** A file or folder under parentId (a team folder, the private space or a folder); its team folder or space is kept as libraryId. */
     public synchronized String addFile(String parentId, String name, boolean folder) {
-        String id = "f" + ids.incrementAndGet();
+        return addFile("f" + ids.incrementAndGet(), parentId, name, folder);
+    }
+
+    /** The same under a given id (a file another server names, such as a search result's document id). */
+    public synchronized String addFile(String id, String parentId, String name, boolean folder) {
         String library = table("workspaces").containsKey(parentId) || table("privatespace").containsKey(parentId) ? parentId : str(table("files").get(parentId), "libraryId");
         int dot = name.lastIndexOf('.');
         lastModified = Math.max(System.currentTimeMillis(), lastModified + 1);

@@ -3,6 +3,7 @@ package com.zoho.accounts.zohoaccounts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.Uri;
 
 import app.model.AccountCallback;
 
@@ -124,9 +125,15 @@ public class IAMOAuth2SDK {
         }
     }
 
-    /** The URL to use for this user's data centre: all of them are this machine, so the URL itself. */
+    /**
+     * The URL to use for this user's data centre: a host given an address by the system property "iam.dc.HOST"
+     * (a server on this machine, e.g. iam.dc.meldalor.zoho.com=http://127.0.0.1:8769) is served from that address,
+     * keeping the URL's path; any other URL is itself.
+     */
     public String resolveUrl(String url) {
-        return url;
+        String host = url == null ? null : Uri.parse(url).getHost();
+        String dc = host == null ? null : System.getProperty("iam.dc." + host);
+        return dc == null ? url : dc + url.substring(url.indexOf(host) + host.length());
     }
 
     public void logout(LogoutListener listener) {
