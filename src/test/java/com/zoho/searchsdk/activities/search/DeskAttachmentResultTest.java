@@ -9,7 +9,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.zoho.ask.zia.search.R;
@@ -20,7 +23,6 @@ import app.mailreply.ReplyFragment;
 import desk.DeskTestSupport;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import org.junit.After;
@@ -81,9 +83,16 @@ public class DeskAttachmentResultTest {
         ShadowActivity.IntentForResult picker = shadowOf(reply).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_CHOOSER, picker.intent.getAction());
         File picked = new File(reply.getCacheDir(), "report.txt");
-        Files.write(picked.toPath(), "report log".getBytes(StandardCharsets.UTF_8));
+        Files.write(picked.toPath(), new byte[4 << 20]);
         shadowOf(reply).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        // the picked file's row, shown while it uploads: its bar follows the upload and goes once it is done
+        RecyclerView rows = attach.requireView().findViewById(R.id.attachment_list);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, 800);
+        View bar = rows.getChildAt(0).findViewById(R.id.progressBar);
         await(() -> desk.getUploads().isEmpty() ? null : true);
+        await(() -> bar.getVisibility() == View.GONE ? true : null);
+        assertEquals(View.GONE, rows.getChildAt(0).findViewById(R.id.resend).getVisibility());
         String uploaded = desk.getUploads().keySet().iterator().next();
 
         // done (refused with a toast while the upload's answer is still on its way) hands the upload to the editor
