@@ -6,13 +6,15 @@ import android.content.SharedPreferences;
 
 import app.model.AccountCallback;
 
+import java.util.Arrays;
+import java.util.List;
 import java.util.UUID;
 
 /**
  * Sign-in stand-in: the accounts server (the IAM OAuth service) can't be had here, so this client signs a local user
  * in on this machine and hands out tokens it makes itself. The user's name and email come from the system properties
- * "iam.user.email" and "iam.user.name" (defaults user@localhost, "User"); the user and the token are kept in the
- * app's shared preferences "iam_standin" and live until sign-out.
+ * "iam.user.email" and "iam.user.name" (defaults user@localhost, "User"); the user, the token and the scopes it was
+ * granted for are kept in the app's shared preferences "iam_standin" and live until sign-out.
  */
 public class IAMOAuth2SDK {
 
@@ -65,6 +67,7 @@ public class IAMOAuth2SDK {
                 .putString("name", System.getProperty("iam.user.name", "User"))
                 .putString("token", UUID.randomUUID().toString())
                 .putLong("expiry", System.currentTimeMillis() + 3600_000L)
+                .putString("scopes", scopes)
                 .apply();
         if (callback != null) {
             callback.onSignInSuccess(currentToken());
@@ -105,8 +108,14 @@ public class IAMOAuth2SDK {
         }
     }
 
+    /** Eligible when the app now asks for scopes the user's sign-in (or last enhancement) was not granted. */
     public boolean isEligibleForScopeEnhancement(UserData user) {
-        return user != null && !store.getBoolean("enhanced", false);
+        return user != null && !hasScopesAskedFor();
+    }
+
+    private boolean hasScopesAskedFor() {
+        List<String> granted = Arrays.asList(String.valueOf(store.getString("scopes", "")).split(","));
+        return scopes == null || granted.containsAll(Arrays.asList(scopes.split(",")));
     }
 
     public void enhanceToken(EnhanceTokenCallback callback) {
@@ -116,10 +125,10 @@ public class IAMOAuth2SDK {
     public void enhanceToken(String newScopes, UserData user, boolean seamless, EnhanceTokenCallback callback) {
         if (user == null) {
             callback.onTokenFetchFailed(new IAMToken(IAMErrorCodes.no_user));
-        } else if (store.getBoolean("enhanced", false)) {
+        } else if (hasScopesAskedFor()) {
             callback.onTokenFetchFailed(new IAMToken(IAMErrorCodes.scope_already_enhanced));
         } else {
-            store.edit().putBoolean("enhanced", true).apply();
+            store.edit().putString("scopes", scopes).apply();
             callback.onTokenFetchComplete(currentToken());
         }
     }

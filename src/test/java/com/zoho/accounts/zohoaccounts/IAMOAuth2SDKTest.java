@@ -1,7 +1,6 @@
 package com.zoho.accounts.zohoaccounts;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -22,7 +21,7 @@ import java.util.List;
 
 import app.model.AccountCallback;
 
-/** The sign-in stand-in as the app drives it: sign in, tokens, scope enhancement, session check, sign out. */
+/** The sign-in stand-in as the app drives it: sign in, tokens, session check, sign out (scope enhancement: MainActivityTest). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class IAMOAuth2SDKTest {
@@ -97,28 +96,6 @@ public class IAMOAuth2SDKTest {
         assertNotEquals(first, events.get(3));
         sdk.getToken(recorder());
         assertEquals(events.get(3), events.get(5));
-    }
-
-    @Test
-    public void scopesAreEnhancedOnce() {
-        sdk.signIn(null, null);
-        UserData user = sdk.getCurrentUser();
-        assertTrue(sdk.isEligibleForScopeEnhancement(user));
-        EnhanceTokenCallback callback = new EnhanceTokenCallback() {
-            @Override
-            public void onTokenFetchComplete(IAMToken token) {
-                events.add("enhanced");
-            }
-
-            @Override
-            protected void onTokenFetchFailed(IAMToken token) {
-                events.add("failed " + token.getStatus());
-            }
-        };
-        sdk.enhanceToken(callback);
-        sdk.enhanceToken(null, user, true, callback);
-        assertEquals(List.of("enhanced", "failed scope_already_enhanced"), events);
-        assertFalse(sdk.isEligibleForScopeEnhancement(user));
     }
 
     @Test

@@ -1,12 +1,19 @@
 package com.zoho.search.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.fragment.app.Fragment;
 
@@ -27,6 +34,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 import app.search3.SearchPreferences;
 
@@ -80,6 +90,44 @@ public class MainActivityTest {
         main.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(main) instanceof HomeFragment);
+    }
+
+    /**
+     * The start asks for the services the app added since the user signed in (scope enhancement): not asked of a
+     * user signed in with today's services; LATER closes the question, which comes back at the next start; SIGN IN
+     * grants them, and the next start asks no more.
+     */
+    @Test
+    public void aUserSignedInForFewerServicesIsAskedToGrantTheNewOnes() {
+        IAMOAuth2SDK sdk = IAMOAuth2SDK.getInstance(app);
+        assertNull(scopePromptOfNextStart());
+
+        String services = sdk.getScopes();
+        sdk.logout(null);
+        sdk.init(services.substring(0, services.lastIndexOf(',')));
+        sdk.signIn(null, null);
+        sdk.init(services);
+        AlertDialog prompt = scopePromptOfNextStart();
+        prompt.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertFalse(prompt.isShowing());
+        scopePromptOfNextStart().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(scopePromptOfNextStart());
+    }
+
+    private AlertDialog scopePromptOfNextStart() {
+        int before = ShadowDialog.getShownDialogs().size();
+        OnBoardActivity onBoard = Robolectric.buildActivity(OnBoardActivity.class).setup().get();
+        Robolectric.buildActivity(MainActivity.class, shadowOf(onBoard).getNextStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (Dialog dialog : shown.subList(before, shown.size())) {
+            TextView title = dialog.findViewById(R.id.alertTitle);
+            if (dialog.isShowing() && title != null && title.getText().toString().equals(app.getString(R.string.scope_enhancement_dialog_title))) {
+                return (AlertDialog) dialog;
+            }
+        }
+        return null;
     }
 
     private static Fragment shown(MainActivity main) {
