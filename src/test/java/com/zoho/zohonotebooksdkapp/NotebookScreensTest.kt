@@ -4,15 +4,12 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.notebook.NotebookApiTest
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -24,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.notebookserver.NotebookServer
 
-/** The notebook's other screens against the stand-in server: unlock a locked notebook, list a notebook's cards, its share sheet. */
+/** The notebook's other screens against the stand-in server: list a notebook's cards, shared with me, its share sheet (unlock: NotebookResultTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NotebookScreensTest {
@@ -42,29 +39,6 @@ class NotebookScreensTest {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what; requests: ${server.requests}" }
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(20)
         }
-    }
-
-    @Test fun unlocksALockedNotebookWithTheRightPasscodeOnly() {
-        val nb = server.addNotebook("Diary", locked = true)
-        server.setPasscode("2468")
-        val activity = Robolectric.buildActivity(UnlockActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), UnlockActivity::class.java)
-                .putExtra("notebookId", nb).putExtra("notebookName", "Diary").putExtra("isNotebook", true)).setup().get()
-        // the screen keeps the passcode details the server answers with (it shows nothing of them)
-        val expected = UnlockActivity::class.java.getDeclaredField("expectedHash").apply { isAccessible = true }
-        waitFor("the passcode details") { (expected.get(activity) as String).isNotEmpty() }
-        val code = activity.findViewById<EditText>(notebooksdk.R.id.passwordEt)
-        val unlock = activity.findViewById<View>(notebooksdk.R.id.UnlockBtn)
-
-        code.setText("1357"); unlock.performClick()
-        assertNull(shadowOf(activity).nextStartedActivity)
-        assertFalse(activity.isFinishing)
-
-        code.setText("2468"); unlock.performClick()
-        val next = shadowOf(activity).nextStartedActivity
-        assertEquals(NotecardListActivity::class.java.name, next.component!!.className)
-        assertEquals(nb, next.getStringExtra("notebookId"))
-        assertTrue(activity.isFinishing)
     }
 
     @Test fun listsANotebooksCardsAndOpensOne() {
