@@ -33,7 +33,7 @@ public class CalloutActions extends CalloutAction {
     public static final CalloutActions DETAILS = OPEN_IN_PARENT_APP;
     public static final CalloutActions OPEN_IN_BROWSER = new CalloutActions(208, StringRes.searchsdk_callout_open_in_browser);
     public static final CalloutActions ACTION_VIEW = OPEN_IN_BROWSER;
-    public static final CalloutActions OPEN_IN_RADAR_APP = new CalloutActions(211, 0);
+    public static final CalloutActions OPEN_IN_RADAR_APP = new CalloutActions(211, titleOf(211));
     public static final CalloutActions SHARE = new CalloutActions(212, StringRes.searchsdk_result_action_share);
     public static final CalloutActions PROJECT_ASSIGNEE = new CalloutActions(214, StringRes.searchsdk_actions_project_assignee);
     public static final CalloutActions MARK_READ = new CalloutActions(215, StringRes.searchsdk_actions_mark_as_read);
@@ -52,9 +52,23 @@ public class CalloutActions extends CalloutAction {
     }
 
     private static CalloutActions of(int actionId, String value) {
-        int titleRes = actionId == 208 ? OPEN_IN_BROWSER.getTitleRes() : actionId == 212 ? SHARE.getTitleRes()
-                : actionId == 210 ? StringRes.copy_link : 0;
-        return new CalloutActions(actionId, titleRes, value, null);
+        return new CalloutActions(actionId, titleOf(actionId), value, null);
+    }
+
+    /** The label ActionAdapter shows for an action id (0: none, archive has no string). */
+    private static int titleOf(int actionId) {
+        switch (actionId) {
+            case 208: return StringRes.searchsdk_callout_open_in_browser;
+            case 210: return StringRes.copy_link;
+            case 211: return StringRes.searchsdk_desk_menu_radar_app;
+            case 212: return StringRes.searchsdk_result_action_share;
+            case 213: return StringRes.searchsdk_result_action_add_to_contacts;
+            case 217: return StringRes.searchsdk_service_actions;
+            case 218: return StringRes.searchsdk_service_file_info;
+            case 219: return StringRes.searchsdk_action_search;
+            case 220: return StringRes.searchsdk_result_action_share_contact;
+            default: return 0;
+        }
     }
 
     public static CalloutActions getCopyUrlObject(String url) {
@@ -134,7 +148,7 @@ public class CalloutActions extends CalloutAction {
     }
 
     public static CalloutActions addContact(ContactInfo contact) {
-        return new CalloutActions(213, 0, null, contact);
+        return new CalloutActions(213, titleOf(213), null, contact);
     }
 
     public static CalloutActions saveContact(ContactInfo contact) {
