@@ -17,6 +17,10 @@ public class SearchResultItem {
         return (long) (modifiedTime);
     }
 
+    public long getCreatedTime() {
+        return createdTime;
+    }
+
     public String getText() {
         // A key of "-1" counts as no key. A set text always wins. Without text but with a real
         // key, a thumbnail URL built from the key is returned.

@@ -241,10 +241,10 @@ public class SearchHistoryActivity extends AppCompatActivity implements VoidList
             // remove the item from recycler view
             final SearchResultItem deletedItem = historyItems.get(viewHolder.getAdapterPosition());
             historyAdapter.removeItem(viewHolder.getAdapterPosition());
-            // Both tables are keyed by the item's modified time. In the second table it carries
-            // the prefix, e.g. time 1712 gives "sksdk_1712".
-            getContentResolver().delete(SearchContract.SearchHistory.CONTENT_URI, "search_id = ?", new String[]{String.valueOf(deletedItem.getModifiedTime())});
-            getContentResolver().delete(SearchContract.HistorySearch.CONTENT_URI, "delete_criteria = ?", new String[]{"sksdk_" + deletedItem.getModifiedTime()});
+            // Both tables are keyed by the row's search_id (the item's created time). In the second
+            // table it carries the prefix, e.g. id 42 gives "sksdk_42".
+            getContentResolver().delete(SearchContract.SearchHistory.CONTENT_URI, "search_id = ?", new String[]{String.valueOf(deletedItem.getCreatedTime())});
+            getContentResolver().delete(SearchContract.HistorySearch.CONTENT_URI, "delete_criteria = ?", new String[]{"sksdk_" + deletedItem.getCreatedTime()});
             SearchActions.sendAnalytics();
         }
     }

@@ -422,11 +422,11 @@ public class SearchHistoryFragment extends Fragment implements VoidListener,Swip
             // The item is read before removeItem, while the adapter position still points at it.
             final SearchResultItem deletedItem = historyItems.get(viewHolder.getAdapterPosition());
             historyAdapter.removeItem(viewHolder.getAdapterPosition());
-            // History rows are keyed by the item's modified time in search_id.
-            getActivity().getContentResolver().delete(SearchContract.SearchHistory.CONTENT_URI,"search_id = ?", new String[]{String.valueOf(deletedItem.getModifiedTime())});
-            // Related rows are matched by "sksdk_" plus the modified time; a time of 42 gives
+            // History rows are keyed by their search_id (the item's created time).
+            getActivity().getContentResolver().delete(SearchContract.SearchHistory.CONTENT_URI,"search_id = ?", new String[]{String.valueOf(deletedItem.getCreatedTime())});
+            // Related rows are matched by "sksdk_" plus the search_id; an id of 42 gives
             // "sksdk_42".
-            getActivity().getContentResolver().delete(SearchContract.HistorySearch.CONTENT_URI,"delete_criteria = ?",new String[]{ "sksdk_"+deletedItem.getModifiedTime()});
+            getActivity().getContentResolver().delete(SearchContract.HistorySearch.CONTENT_URI,"delete_criteria = ?",new String[]{ "sksdk_"+deletedItem.getCreatedTime()});
             SearchActions.sendAnalytics();
         }
     }
