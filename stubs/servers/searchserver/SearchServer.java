@@ -58,7 +58,7 @@ import java.util.TimeZone;
  *       action=fetchUserAvailability&zuid -> {"isUserAvailable": the person's "available"}.
  *   GET /api/v1/gscards?action=getallcards&cardtype=[t..] -> {"savedcards"|"systemcards"|"previewcards": {"data": cards}}
  *       (types 0, 1, 3); GET /api/v1/gsupdatecards?action=savecard&service&cardname&cardtype&cardconfig (or
- *       previewcardconfig) adds a card, action=deletecard&cardid removes one: {"status": "SUCCESS", "cardid"}.
+ *       previewcardconfig) adds a card ({"status": "1001", "cardid"}), action=deletecard&cardid removes one ({"status": "1003", "cardid"}).
  *   GET /api/v1/gsdashboards?action=getdashboardmeta -> {"dashboards": [..]}; action=getdashboardinfo&dashboardid=D ->
  *       {D: dashboard}; a dashboard's "dashboarditems" are its cards (viewid, name, type, viewdetails {service, cardconfig}).
  *   GET /api/v4/getsearchresultsforcard?cardId&start&limit -> {"response": {"service", "account_id", "response_code",
@@ -481,13 +481,13 @@ public class SearchServer {
                     .put("carddescription", params.getOrDefault("carddescription", "")).put("service", params.getOrDefault("service", ""))
                     .put("cardtype", Integer.parseInt(params.getOrDefault("cardtype", "0"))).put("cardconfig", new JSONArray(config))
                     .put("creationtimeInMillis", now).put("modifiedtimeInMillis", now));
-            return new JSONObject().put("status", "SUCCESS").put("cardid", id);
+            return new JSONObject().put("status", "1001").put("cardid", id);
         }
         if (action.equals("deletecard")) {
             for (int c = 0; c < cards.length(); c++) {
                 if (cards.getJSONObject(c).optString("cardid").equals(params.get("cardid"))) {
                     cards.remove(c);
-                    return new JSONObject().put("status", "SUCCESS").put("cardid", params.get("cardid"));
+                    return new JSONObject().put("status", "1003").put("cardid", params.get("cardid"));
                 }
             }
         }
