@@ -476,7 +476,7 @@ public class SearchServer {
         if (action.equals("savecard")) {
             String config = params.containsKey("cardconfig") ? params.get("cardconfig") : params.getOrDefault("previewcardconfig", "[]");
             long now = System.currentTimeMillis();
-            String id = "n" + (nextCardId++);
+            String id = String.valueOf(nextCardId++);
             cards.put(new JSONObject().put("cardid", id).put("cardname", params.getOrDefault("cardname", ""))
                     .put("carddescription", params.getOrDefault("carddescription", "")).put("service", params.getOrDefault("service", ""))
                     .put("cardtype", Integer.parseInt(params.getOrDefault("cardtype", "0"))).put("cardconfig", new JSONArray(config))
