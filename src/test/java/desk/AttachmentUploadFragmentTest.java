@@ -4,9 +4,9 @@ import static desk.TicketDetailViewModelTest.await;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
@@ -49,9 +49,12 @@ public class AttachmentUploadFragmentTest {
     private DeskServer server;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         server = DeskTestSupport.startServer();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        // the user allows what the picker asks; the system grants only what the manifest declares
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
     }
 
     @After

@@ -3,11 +3,11 @@ package com.zoho.search.activities;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.speech.RecognitionService;
@@ -56,7 +56,8 @@ public class HomeActivityTest {
         ComponentName recognizer = new ComponentName("com.example.speech", "com.example.speech.Recognizer");
         shadowOf(app.getPackageManager()).addServiceIfNotPresent(recognizer);
         shadowOf(app.getPackageManager()).addIntentFilterForService(recognizer, new IntentFilter(RecognitionService.SERVICE_INTERFACE));
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        shadowOf(app).grantPermissions(app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         home.findViewById(R.id.mike_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ArrayList<String> said = new ArrayList<>();

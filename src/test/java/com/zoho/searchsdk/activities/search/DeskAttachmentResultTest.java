@@ -4,9 +4,10 @@ import static com.zoho.searchsdk.activities.search.SearchSdkHost.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
@@ -53,10 +54,12 @@ public class DeskAttachmentResultTest {
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         desk = SupportResultTest.startDesk();
-        // the user lets the app read files
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        // the user allows what the app asks (files, camera); the system grants only what the manifest declares
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
     }
 
     @After
