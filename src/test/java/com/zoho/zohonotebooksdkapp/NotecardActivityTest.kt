@@ -141,10 +141,13 @@ class NotecardActivityTest {
         assertTrue(!sheet.isShowing)
     }
 
-    @Test fun aPictureFromTheGalleryIsUploadedAndPutInTheCard() {
+    @Test fun aPictureFromTheGalleryOrTheCameraIsUploadedAndPutInTheCard() {
         val nb = server.addNotebook("Work")
         val nc = server.addNotecard(nb, "Plans", content = card("Plans", "<div>x</div>"))
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        // the user allows what the app asks; the system grants only what the manifest declares
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(*app.packageManager
+            .getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions)
         val activity = open(nb, nc).get()
         val page = activity.findViewById<WebEditor>(notebooksdk.R.id.editor)
         shadowOf(page).webViewClient.onPageCommitVisible(page, "file:///android_asset/editor.html")
@@ -166,6 +169,19 @@ class NotecardActivityTest {
         waitFor("the upload") { server.resources.size == 1 }
         val id = server.resources.keys.first()
         waitFor("the picture in the page") { scripts(page).any { it.contains("insertImage") && it.replace("\\/", "/").contains("notecards/$nc/resources/$id") } }
+
+        // take photo: the phone's camera app answers with its thumbnail, which is uploaded as another resource
+        val camera = android.content.ComponentName("com.example.camera", "com.example.camera.Capture")
+        shadowOf(app.packageManager).addActivityIfNotPresent(camera)
+        shadowOf(app.packageManager).addIntentFilterForActivity(camera,
+            android.content.IntentFilter(android.provider.MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        tools.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(notebooksdk.R.id.takePhoto).performClick()
+        val capture = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
+        shadowOf(activity).receiveResult(capture.intent, android.app.Activity.RESULT_OK,
+            Intent().putExtra("data", android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)))
+        waitFor("the photo's upload") { server.resources.size == 2 }
     }
 
     @Test fun aCardIsSharedForEditingThroughItsShareSheet() {
