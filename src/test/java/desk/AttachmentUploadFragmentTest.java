@@ -85,5 +85,12 @@ public class AttachmentUploadFragmentTest {
         // the copy is written as it comes in: wait for the whole of it
         await(() -> stored.length() == "printer log".length());
         assertEquals("printer log", new String(Files.readAllBytes(stored.toPath()), StandardCharsets.UTF_8));
+
+        // the camera: the capture goes to a picture file the app shares through its file provider
+        fragment.requireView().findViewById(R.id.camera).performClick();
+        Intent capture = shadowOf(host).getNextStartedActivityForResult().intent;
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        Uri output = capture.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        assertEquals(host.getPackageName() + ".provider", output.getAuthority());
     }
 }
