@@ -4,9 +4,9 @@ import static desk.TicketDetailViewModelTest.await;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
@@ -49,9 +49,12 @@ public class AttachmentUploadFragmentTest {
     private DeskServer server;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         server = DeskTestSupport.startServer();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        // the user allows what the picker asks; the system grants only what the manifest declares
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
     }
 
     @After
@@ -82,5 +85,12 @@ public class AttachmentUploadFragmentTest {
         // the copy is written as it comes in: wait for the whole of it
         await(() -> stored.length() == "printer log".length());
         assertEquals("printer log", new String(Files.readAllBytes(stored.toPath()), StandardCharsets.UTF_8));
+
+        // the camera: the capture goes to a picture file the app shares through its file provider
+        fragment.requireView().findViewById(R.id.camera).performClick();
+        Intent capture = shadowOf(host).getNextStartedActivityForResult().intent;
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        Uri output = capture.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        assertEquals(host.getPackageName() + ".provider", output.getAuthority());
     }
 }
