@@ -45,7 +45,7 @@ import java.util.TimeZone;
  *   modules_metadata, campaigns: modId), and its "widget" keys with its getmetadata details (evernote: app_id).
  *   GET /api/v1/callout?searchType=S&<id params> -> {"service": S, "callout": the record, with the record again
  *       under "result"}, or 404.
- *   GET /zgssearch/exconnector/getCalloutData?service_name=S&connector_id=A&note_id=N (connected apps' previews) ->
+ *   GET /zgssearch/exconnector/getCalloutData?service_name=S&connector_id=A&note_id=N (box: file_id=N) (connected apps' previews) ->
  *       {"service": S, "response": the record N of account A, with "entity_id" and "status"}, or 404.
  *       action=getO365MailOneTimeURL&service_name=o365mail&connector_id=A&msgId=M&app_id=P (P: account A's app_id) ->
  *       the mail M, with "url": a one-time address GET /o365mail/preview?token=T (no OAuth token needed), which answers
@@ -618,7 +618,7 @@ public class SearchServer {
         for (int r = 0; records != null && r < records.length(); r++) {
             JSONObject record = records.getJSONObject(r);
             if (record.optString("account_id").equals(params.get("connector_id"))
-                    && record.optString("id").equals(params.get(mail ? "msgId" : "note_id")) && (!mail || params.getOrDefault("app_id", "").equals(app))) {
+                    && record.optString("id").equals(params.get(mail ? "msgId" : params.containsKey("file_id") ? "file_id" : "note_id")) && (!mail || params.getOrDefault("app_id", "").equals(app))) {
                 JSONObject response = new JSONObject(record.toString()).put("entity_id", record.optString("id")).put("status", "success");
                 if (mail) {
                     String token = java.util.UUID.randomUUID().toString();

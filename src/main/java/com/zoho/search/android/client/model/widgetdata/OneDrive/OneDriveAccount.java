@@ -4,13 +4,9 @@ package com.zoho.search.android.client.model.widgetdata.OneDrive;
 /** Model of the search client (members as its callers use them). */
 public class OneDriveAccount {
     private String accountID;
-    private String accountId;
     private String accountKey;
     private String accountName;
     private String appID;
-    private String appId;
-    private String email;
-    private String emailAddress;
     private boolean enabled;
 
     public String getAccountID() {
@@ -22,11 +18,11 @@ public class OneDriveAccount {
     }
 
     public String getAccountId() {
-        return accountId;
+        return accountID;
     }
 
     public void setAccountId(String accountId) {
-        this.accountId = accountId;
+        this.accountID = accountId;
     }
 
     public String getAccountKey() {
@@ -54,27 +50,27 @@ public class OneDriveAccount {
     }
 
     public String getAppId() {
-        return appId;
+        return appID;
     }
 
     public void setAppId(String appId) {
-        this.appId = appId;
+        this.appID = appId;
     }
 
     public String getEmail() {
-        return email;
+        return accountName;
     }
 
     public void setEmail(String email) {
-        this.email = email;
+        this.accountName = email;
     }
 
     public String getEmailAddress() {
-        return emailAddress;
+        return accountName;
     }
 
     public void setEmailAddress(String emailAddress) {
-        this.emailAddress = emailAddress;
+        this.accountName = emailAddress;
     }
 
     public boolean isEnabled() {

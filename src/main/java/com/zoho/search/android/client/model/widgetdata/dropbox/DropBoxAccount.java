@@ -4,12 +4,8 @@ package com.zoho.search.android.client.model.widgetdata.dropbox;
 /** Model of the search client (members as its callers use them). */
 public class DropBoxAccount {
     private String accountID;
-    private String accountId;
     private String accountName;
     private String appID;
-    private String appId;
-    private String email;
-    private String emailAddress;
     private boolean enabled;
 
     public String getAccountID() {
@@ -21,11 +17,11 @@ public class DropBoxAccount {
     }
 
     public String getAccountId() {
-        return accountId;
+        return accountID;
     }
 
     public void setAccountId(String accountId) {
-        this.accountId = accountId;
+        this.accountID = accountId;
     }
 
     public String getAccountName() {
@@ -45,27 +41,27 @@ public class DropBoxAccount {
     }
 
     public String getAppId() {
-        return appId;
+        return appID;
     }
 
     public void setAppId(String appId) {
-        this.appId = appId;
+        this.appID = appId;
     }
 
     public String getEmail() {
-        return email;
+        return accountName;
     }
 
     public void setEmail(String email) {
-        this.email = email;
+        this.accountName = email;
     }
 
     public String getEmailAddress() {
-        return emailAddress;
+        return accountName;
     }
 
     public void setEmailAddress(String emailAddress) {
-        this.emailAddress = emailAddress;
+        this.accountName = emailAddress;
     }
 
     public boolean isEnabled() {
