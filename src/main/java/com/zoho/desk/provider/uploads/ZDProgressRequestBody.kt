@@ -1,14 +1,18 @@
 package com.zoho.desk.provider.uploads
 
+import android.os.Handler
+import android.os.Looper
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okio.BufferedSink
 import java.io.File
 
 /**
- * A file as a request body that reports how much of it has been written to the callbacks.
+ * A file as a request body that reports how much of it has been written to the callbacks, on the main thread (the
+ * callers update views from them).
  */
 class ZDProgressRequestBody(private val file: File, private val callbacks: UploadCallbacks?) : RequestBody() {
+    private val main = Handler(Looper.getMainLooper())
 
     interface UploadCallbacks {
         fun onProgressUpdate(percentage: Int)
@@ -30,9 +34,10 @@ class ZDProgressRequestBody(private val file: File, private val callbacks: Uploa
                 if (read == -1) break
                 sink.write(buffer, 0, read)
                 uploaded += read
-                callbacks?.onProgressUpdate(if (total > 0) (100 * uploaded / total).toInt() else 100)
+                val percentage = if (total > 0) (100 * uploaded / total).toInt() else 100
+                main.post { callbacks?.onProgressUpdate(percentage) }
             }
         }
-        callbacks?.onFinish()
+        main.post { callbacks?.onFinish() }
     }
 }

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Looper;
 
 import android.view.View;
 
@@ -25,6 +26,7 @@ import desk.DeskTestSupport;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,7 +42,7 @@ import stubs.deskserver.DeskServer;
 
 /**
  * Issue 10, from the start: in the reply to a support result's ticket, a file picked from the attachment screen is
- * uploaded to the desk stand-in and goes out with the reply.
+ * uploaded to the desk stand-in (resent from its row when the first try fails) and goes out with the reply.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeskAttachmentResultTest {
@@ -70,7 +72,7 @@ public class DeskAttachmentResultTest {
     }
 
     @Test
-    public void aFilePickedInTheReplyIsUploadedAndSentWithIt() throws Exception {
+    public void aFilePickedInTheReplyIsUploadedResentAfterAFailureAndSentWithIt() throws Exception {
         CalloutActivity callout = SupportResultTest.openFirstResult(host);
         DeskReplyActivity reply = SupportResultTest.openReply(callout, SupportResultTest.openTicket(callout));
         ReplyFragment editor = (ReplyFragment) reply.getSupportFragmentManager().findFragmentByTag("replyView");
@@ -81,21 +83,28 @@ public class DeskAttachmentResultTest {
             Fragment screen = reply.getSupportFragmentManager().findFragmentByTag("attachmentView");
             return screen == null || screen.getView() == null ? null : screen;
         });
-        // all files: the file manager answers with the picked file
+        // all files: the file manager answers with the picked file, while the desk server is out of reach
+        desk.stop();
         attach.requireView().findViewById(R.id.all_files).performClick();
         ShadowActivity.IntentForResult picker = shadowOf(reply).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_CHOOSER, picker.intent.getAction());
         File picked = new File(reply.getCacheDir(), "report.txt");
         Files.write(picked.toPath(), new byte[4 << 20]);
         shadowOf(reply).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        // the picked file's row, shown while it uploads: its bar follows the upload and goes once it is done
+        // the picked file's row: its upload fails and it offers resend
         RecyclerView rows = attach.requireView().findViewById(R.id.attachment_list);
         rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 480, 800);
-        View bar = rows.getChildAt(0).findViewById(R.id.progressBar);
+        await(() -> rows.getChildAt(0).findViewById(R.id.resend).getVisibility() == View.VISIBLE ? true : null);
+        // the server is back; the screen is drawn (a layout pass) before resend is tapped: the row's bar follows the
+        // upload from the main thread (a view touched from another thread throws, as on a phone) and goes once it is done
+        desk = SupportResultTest.startDesk();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View row = rows.getChildAt(0);
+        row.findViewById(R.id.resend).performClick();
         await(() -> desk.getUploads().isEmpty() ? null : true);
-        await(() -> bar.getVisibility() == View.GONE ? true : null);
-        assertEquals(View.GONE, rows.getChildAt(0).findViewById(R.id.resend).getVisibility());
+        await(() -> row.findViewById(R.id.progressBar).getVisibility() == View.GONE ? true : null);
+        assertEquals(View.GONE, row.findViewById(R.id.resend).getVisibility());
         String uploaded = desk.getUploads().keySet().iterator().next();
 
         // done (refused with a toast while the upload's answer is still on its way) hands the upload to the editor
