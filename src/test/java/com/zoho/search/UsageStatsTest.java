@@ -1,11 +1,19 @@
 package com.zoho.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.content.Intent;
 import android.os.Looper;
+
+import androidx.work.WorkManager;
 
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
 import com.zoho.apptics.core.di.ZennonixCoreGraph;
@@ -62,6 +70,22 @@ public class UsageStatsTest {
             assertEquals("screens", screen.getString("type"));
             assertEquals(HomeActivity.class.getName(), screen.getString("screen"));
             assertEquals(session.getLong("sessionstarttime"), screen.getLong("sessionstarttime"));
+
+            // Leaving also queued the background sync; on a phone its job waits in the JobScheduler, which binds the
+            // service the job names, and a boot reaches the receiver that schedules the work again.
+            String work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("ZennonixStatsSync").get().get(0).getId().toString();
+            JobScheduler jobs = app.getSystemService(JobScheduler.class);
+            JobInfo job = null;
+            for (int i = 0; i < 300 && job == null; i++) {
+                for (JobInfo pending : jobs.getAllPendingJobs()) {
+                    if (work.equals(pending.getExtras().getString("EXTRA_WORK_SPEC_ID"))) job = pending;
+                }
+                Thread.sleep(100);
+            }
+            assertNotNull(job);
+            assertEquals(Manifest.permission.BIND_JOB_SERVICE, app.getPackageManager().getServiceInfo(job.getService(), 0).permission);
+            assertFalse(app.getPackageManager().queryBroadcastReceivers(
+                    new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.getPackageName()), 0).isEmpty());
         } finally {
             server.stop();
         }

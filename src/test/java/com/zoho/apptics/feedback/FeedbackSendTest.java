@@ -5,15 +5,20 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
 import android.os.Looper;
 import android.widget.EditText;
 
 import com.zoho.apptics.feedback.ui.ZennonixFeedbackActivity;
+
+import java.util.Arrays;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -94,6 +99,11 @@ public class FeedbackSendTest {
             app.getSharedPreferences("zennonix_core", 0).edit().putString("server_url", server.getBaseUrl()).commit();
             new FeedbackReceiver().onReceive(app, new Intent("RETRY"));
             Intent retry = shadowOf(app).getNextStartedService();
+            // Android 14 puts a service in the foreground only with a type its manifest entry names and that type's permission.
+            PackageManager pm = app.getPackageManager();
+            assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC, pm.getServiceInfo(retry.getComponent(), 0).getForegroundServiceType());
+            assertTrue(Arrays.asList(pm.getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions)
+                    .contains(Manifest.permission.FOREGROUND_SERVICE_DATA_SYNC));
             Robolectric.buildService(SendFeedbackForegroundService.class, retry).create().startCommand(0, 2);
             for (int i = 0; i < 600 && ZennonixFeedback.INSTANCE.getPendingFeedbacks().length() > 0; i++) Thread.sleep(50);
             assertEquals(0, ZennonixFeedback.INSTANCE.getPendingFeedbacks().length());
