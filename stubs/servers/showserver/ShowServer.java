@@ -437,7 +437,7 @@ public final class ShowServer {
                         .setBg(com.zoho.show.BackgroundProtos.Background.newBuilder().setFill(solid(250, 240, 200)))
                         .addShapes(box(masterId + "_mark", 900, 500, 50, 30, solid(20, 90, 40))).buildPartial())
                 .setTextStyle(TextStyleProtos.TextStyle.newBuilder().addTitleStyles(paraStyle(36).toBuilder().setLevel(1))
-                        .addOtherStyles(paraStyle(24).toBuilder().setLevel(1)).addOtherStyles(paraStyle(20).toBuilder().setLevel(2)).buildPartial())
+                        .addOtherStyles(paraStyle(24).toBuilder().setLevel(1)).addOtherStyles(characterBulleted(paraStyle(20).toBuilder().setLevel(2))).buildPartial())
                 .buildPartial();
     }
 
@@ -447,6 +447,12 @@ public final class ShowServer {
         style.getDefPrPropsBuilder().setSize(size).getFillBuilder().setType(Fields.FillField.FillType.SOLID)
                 .getSolidBuilder().getColorBuilder().setType(ColorProtos.Color.ColorReference.CUSTOM).addRgb(38).addRgb(38).addRgb(38);
         return style.buildPartial();
+    }
+
+    /** A style whose paragraphs carry a character bullet, as a master's second level does. */
+    private static ParaStyleProtos.ParaStyle.Builder characterBulleted(ParaStyleProtos.ParaStyle.Builder style) {
+        style.getListStyleBuilder().getBulletBuilder().setType(ParaStyleProtos.ParaStyle.ListStyle.BulletData.BulletType.CHARACTER);
+        return style;
     }
 
     private static FontProtos.Font font(String family) {

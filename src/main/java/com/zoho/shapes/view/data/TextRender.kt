@@ -17,7 +17,7 @@ import android.text.style.StyleSpan
 import android.text.style.UnderlineSpan
 import com.zoho.shapes.FillProtos
 import com.zoho.shapes.HorizontalAlignTypeProtos
-import com.zoho.shapes.ParaStyleProtos
+import com.zoho.shapes.ParaStyleProtos.ParaStyle.ListStyle.BulletData.BulletType
 import com.zoho.shapes.PortionPropsProtos
 import com.zoho.shapes.ShapeApiImpl
 import com.zoho.shapes.TextBodyProtos
@@ -29,9 +29,9 @@ import kotlin.math.max
 /**
  * Lays out a text body: one line of the layout per paragraph, each portion with its own size
  * (points, times the scale), weight, slant, underline, strike and solid colour; paragraphs take
- * their horizontal alignment; a numbered paragraph gets its number (NumberBulletSpan) in a leading
- * margin two text sizes wide, in its text's size and colour. Text without a size is 18 points,
- * without a colour black.
+ * their horizontal alignment; a numbered paragraph gets its number (NumberBulletSpan), a character-bulleted one
+ * its bullet (CustomBulletSpan), in a leading margin two text sizes wide, in its text's size and colour. Text
+ * without a size is 18 points, without a colour black.
  */
 object TextRender {
     const val DEFAULT_FONT_SIZE = 18f
@@ -84,14 +84,15 @@ object TextRender {
                 }
                 text.setSpan(AlignmentSpan.Standard(alignment), paraStart, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
-            if (paragraph.hasStyle() && paragraph.style.listStyle.hasBullet()
-                && paragraph.style.listStyle.bullet.type == ParaStyleProtos.ParaStyle.ListStyle.BulletData.BulletType.NUMBER) {
+            val bulletType = if (paragraph.hasStyle() && paragraph.style.listStyle.hasBullet()) paragraph.style.listStyle.bullet.type else null
+            if (bulletType == BulletType.NUMBER || bulletType == BulletType.CHARACTER) {
                 val props = paragraph.portionsList.firstOrNull()?.takeIf { it.hasProps() }?.props ?: defaults
                 val size = ceil((if (props != null && props.hasSize()) props.size else DEFAULT_FONT_SIZE) * scale)
                 val color = props?.takeIf { it.hasFill() }?.let { colorOf(it.fill) } ?: Color.BLACK
-                val bullet = NumberBulletSpan(index, (2 * size).toInt(), color, paragraph.style, textBody.parasList,
-                    index == textBody.parasCount - 1, false, slideType)
-                bullet.bulletSize = size
+                val bullet = if (bulletType == BulletType.NUMBER) NumberBulletSpan(index, (2 * size).toInt(), color, paragraph.style,
+                    textBody.parasList, index == textBody.parasCount - 1, false, slideType).also { it.bulletSize = size }
+                // No glyph of a character bullet is in the protos: the span draws its round bullet (radius 5 points).
+                else CustomBulletSpan((2 * size).toInt(), bulletType, color, null, scale, size, null, paragraph.style.halign, textBody.parasList)
                 text.setSpan(bullet, paraStart, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }

@@ -143,8 +143,9 @@ public class PresentationPreviewTest {
         shadowOf(Looper.getMainLooper()).idle();
         Bitmap team = await(() -> picture(slides, 3));
         assertTrue("the title is drawn", widestBlankBetweenMarks(team, 40, 120) > 0);
-        // ... and its body's second-level line, in the master's second-level style.
+        // ... and its body's second-level line, in the master's second-level style, with that style's character bullet.
         assertTrue("the second-level line is drawn", marked(team, 60, 600, 172, 215));
+        assertTrue("its character bullet stands apart from its text", widestBlankBetweenMarks(team, 172, 215) >= 5);
         // ... and its ellipse (slide box 60-300 x 320-500), filled red inside, not at the box's corners, outlined dark
         // blue: fill and outline come through its style references to the theme's fill and line styles.
         assertTrue("the ellipse is filled", red(team, 180, 410));
