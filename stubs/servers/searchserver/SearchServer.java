@@ -78,6 +78,8 @@ import java.util.TimeZone;
  *   GET /api/v2/chats/<chid>/transcript?upgrade=true[&totime=T|&fromtime=T]&lineslimit=N (CalloutUrl.CliqBuilder) -> a
  *       JSON array: that chat's messages (its cliq records) oldest first as {msg, sender, dname, msguid, time}, the
  *       last N up to T or the first N from T, then {"has_more"}.
+ *   GET /api/v1/mail/attachment?account_id&message_id&attachment_id&name (urls.AttachmentUrlBuilder) -> the bytes of the
+ *       file (files/ beside data.json) its mail record's attach_info entry {"n", "i", "s", "file"} names, or 404.
  *   GET /api/v1/mail?org_id&resource=flags|labels -> {"data": {"details": {resource: that mail account's list}}}.
  *   GET /api/v1/contacts?operation=topContacts|getContacts&query&limit&page (mailview.contacts.ContactFetcher) ->
  *       {"contacts": [{"fN": name, "em": mail, "cz": zuid}], "has_more"}: its people records; getContacts keeps those
@@ -175,6 +177,18 @@ public class SearchServer {
                 answer(exchange, 200, new JSONObject().put("status", recordAction(params) ? "SUCCESS" : "FAILURE"));
             } else if (path.startsWith("/api/v2/chats/") && path.endsWith("/transcript")) {
                 answer(exchange, 200, transcript(path.substring("/api/v2/chats/".length(), path.length() - "/transcript".length()), params));
+            } else if (path.equals("/api/v1/mail/attachment")) {
+                File file = attachment(params);
+                if (file == null) {
+                    answer(exchange, 404, new JSONObject().put("error", "no such attachment"));
+                    return;
+                }
+                byte[] bytes = Files.readAllBytes(file.toPath());
+                exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+                exchange.sendResponseHeaders(200, bytes.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(bytes);
+                }
             } else if (path.equals("/api/v1/mail")) {
                 answer(exchange, 200, mailAccountList(params));
             } else if (path.equals("/api/v1/contacts")) {
@@ -809,6 +823,23 @@ public class SearchServer {
             details.put(resource, account.getJSONArray(resource));
         }
         return new JSONObject().put("data", new JSONObject().put("details", details));
+    }
+
+    /** The file (files/ beside data.json) of a mail's attachment: account_id, message_id and attachment_id (its "i"). */
+    private File attachment(Map<String, String> params) throws JSONException {
+        JSONArray mails = data.getJSONObject("records").getJSONArray("mails");
+        for (int r = 0; r < mails.length(); r++) {
+            JSONObject mail = mails.getJSONObject(r);
+            JSONArray attachments = mail.optJSONArray("attach_info");
+            for (int a = 0; attachments != null && a < attachments.length(); a++) {
+                JSONObject attachment = attachments.getJSONObject(a);
+                if (mail.optString("account_id").equals(params.get("account_id")) && mail.optString("message_id").equals(params.get("message_id"))
+                        && attachment.optString("i").equals(params.get("attachment_id")) && attachment.has("file")) {
+                    return new File(dataFile().getParentFile(), "files/" + attachment.getString("file"));
+                }
+            }
+        }
+        return null;
     }
 
     private static void answer(HttpExchange exchange, int status, JSONArray body) throws IOException {
