@@ -272,6 +272,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 ")");
         db.execSQL("CREATE TABLE saved_cards (" +
                 "saved_search_name TEXT NOT NULL," +
+                "saved_search_description TEXT," +
                 "saved_search_id TEXT NOT NULL PRIMARY KEY," +
                 "service_name TEXT NOT NULL," +
                 "query_json TEXT DEFAULT NULL," +
