@@ -10,8 +10,9 @@ import app.prefs.StringRes;
  * The actions of the search SDK by id (the ids SearchActionDialog handles: 201 mail, 202-204 reply,
  * reply all, forward, 205 call, 206 chat, 207 open in the service's app, 208 open in a browser, 210
  * copy link, 211 open in Radar, 212 share, 213 add to contacts, 214 project assignee, 215 / 216 mark
- * read / unread, 217 file actions, 218 file details, 219 search the user, 220 profile, 221 mail flag,
- * 222 mail labels, 223 archive, 224 delete), with the helpers that carry them out.
+ * read / unread, 217 file actions, 218 file details, 219 search what mentions the user, 220 share
+ * the contact as a vCard, 221 mail flag, 222 mail labels, 223 archive, 224 delete), with the helpers
+ * that carry them out.
  */
 public class CalloutActions extends CalloutAction {
     public static final CalloutActions SEND_MAIL = new CalloutActions(201, StringRes.searchsdk_actions_email);
@@ -31,10 +32,10 @@ public class CalloutActions extends CalloutAction {
     public static final CalloutActions OPEN = OPEN_IN_PARENT_APP;
     public static final CalloutActions VIEW = OPEN_IN_PARENT_APP;
     public static final CalloutActions DETAILS = OPEN_IN_PARENT_APP;
-    public static final CalloutActions OPEN_IN_BROWSER = new CalloutActions(208, StringRes.searchsdk_callout_open_in_browser);
+    public static final CalloutActions OPEN_IN_BROWSER = new CalloutActions(208, titleOf(208));
     public static final CalloutActions ACTION_VIEW = OPEN_IN_BROWSER;
     public static final CalloutActions OPEN_IN_RADAR_APP = new CalloutActions(211, titleOf(211));
-    public static final CalloutActions SHARE = new CalloutActions(212, StringRes.searchsdk_result_action_share);
+    public static final CalloutActions SHARE = new CalloutActions(212, titleOf(212));
     public static final CalloutActions PROJECT_ASSIGNEE = new CalloutActions(214, StringRes.searchsdk_actions_project_assignee);
     public static final CalloutActions MARK_READ = new CalloutActions(215, StringRes.searchsdk_actions_mark_as_read);
     public static final CalloutActions MAIL_READ_ACTION = MARK_READ;
@@ -104,7 +105,7 @@ public class CalloutActions extends CalloutAction {
     }
 
     public static CalloutActions getShareContactActionObject() {
-        return of(212, null);
+        return of(220, null);
     }
 
     public static CalloutActions openLink(String url) {
@@ -132,15 +133,15 @@ public class CalloutActions extends CalloutAction {
     }
 
     public static CalloutActions viewProfile(String zuid) {
-        return of(220, zuid);
+        return of(219, zuid);
     }
 
     public static CalloutActions fromZuid(String zuid) {
-        return of(220, zuid);
+        return chatAction(zuid);
     }
 
     public static CalloutActions profileAction() {
-        return of(220, null);
+        return of(219, null);
     }
 
     public static CalloutActions getUserSearchObject() {
@@ -168,11 +169,11 @@ public class CalloutActions extends CalloutAction {
     }
 
     public static CalloutActions viewDetails() {
-        return of(218, null);
+        return of(220, null);
     }
 
     public static CalloutActions viewInfoAction() {
-        return of(218, null);
+        return of(220, null);
     }
 
     public static CalloutActions getMailTagObject() {

@@ -3,11 +3,13 @@ package com.zoho.searchsdk.activities.search;
 import static com.zoho.searchsdk.activities.search.SearchSdkHost.await;
 import static com.zoho.searchsdk.activities.search.SearchSdkHost.hasText;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -27,7 +29,7 @@ import app.calendar.SearchActionDialog;
 
 /**
  * Issue 6, result details: a personal contact found in the search server stand-in opens ContactCallOutFragment in
- * CalloutActivity with the contact's name and mobile number; its quick actions (long press) each show their label.
+ * CalloutActivity with the contact's name and mobile number; its quick actions (long press) each show their label, and its details action shares the contact.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactResultTest {
@@ -52,12 +54,21 @@ public class ContactResultTest {
         RecyclerView list = actions.getDialog().findViewById(R.id.action_recycler_view);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 2000);
-        // call, mail, share contact, add to contacts, chat, details (ContactsResultViewModel.getActionList)
+        // call, mail, search (another user), add to contacts, chat, share contact (ContactsResultViewModel.getActionList)
         assertTrue(list.getChildCount() >= 5);
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView label = list.getChildAt(i).findViewById(R.id.action_text);
             assertFalse("action row " + i + " is labelled", label.getText().toString().isEmpty());
         }
         assertTrue(SearchSdkHost.hasText(list, "Add to contacts"));
+
+        // the last row (ContactsResultViewModel's details action) shares the contact as a vCard
+        TextView last = list.getChildAt(list.getChildCount() - 1).findViewById(R.id.action_text);
+        assertEquals("Share contact", last.getText().toString());
+        list.getChildAt(list.getChildCount() - 1).performClick();
+        Intent shared = shadowOf(search).getNextStartedActivity();
+        while (shared != null && !Intent.ACTION_SEND.equals(shared.getAction())) shared = shadowOf(search).getNextStartedActivity();
+        assertNotNull("the contact is shared", shared);
+        assertEquals("text/x-vcard", shared.getType());
     }
 }
