@@ -1,0 +1,67 @@
+package com.zoho.searchsdk.activities.search;
+
+import static com.zoho.searchsdk.activities.search.SearchSdkHost.await;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.database.Cursor;
+
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
+import com.zoho.search.PhoneHost;
+import com.zoho.searchsdk.data.SearchContract;
+import com.zoho.searchsdk.data.SearchDataQuery;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.prefs.SearchSdk;
+import app.search3.SearchPreferences;
+import stubs.searchserver.SearchServer;
+
+/**
+ * Issue 6, widget data sync: a signed-in user with no synced data opens the suggestions, which (SDK 34 and up) run
+ * WidgetDataSyncWorker; the services' data and the saved searches reach ZOSContentProvider's tables and the
+ * "downloading" dialog closes when the work is done.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WidgetDataSyncTest {
+
+    private SearchServer server;
+
+    @After
+    public void stopServer() {
+        System.clearProperty("searchsdk.server.url");
+        server.stop();
+    }
+
+    @Test
+    public void theSuggestionsOfANewUserSyncTheWidgetDataIntoTheProvider() throws Exception {
+        server = new SearchServer(0).start();
+        System.setProperty("searchsdk.server.url", server.getBaseUrl());
+        Application app = RuntimeEnvironment.getApplication();
+        PhoneHost.install(app);
+        IAMOAuth2SDK.getInstance(app).signIn(null, null);
+        assertEquals(-1, new SearchPreferences(app).getLastWidgetSync(SearchSdk.getZuid()));
+
+        SearchSdk.openSuggestions();
+        Intent open = shadowOf(app).getNextStartedActivity();
+        Robolectric.buildActivity(SuggestionActivity.class, open).setup();
+        ProgressDialog downloading = await(() -> ShadowDialog.getLatestDialog() instanceof ProgressDialog ? (ProgressDialog) ShadowDialog.getLatestDialog() : null);
+        await(() -> new SearchPreferences(app).getLastWidgetSync(SearchSdk.getZuid()) == -1 ? null : true);
+        try (Cursor apps = app.getContentResolver().query(SearchContract.UserApps.CONTENT_URI, null, "account_zuid = ?", new String[]{SearchSdk.getZuid()}, null)) {
+            assertTrue("the services are stored", apps.getCount() > 0);
+        }
+        await(() -> SearchDataQuery.searchSavedSearches("", 25).isEmpty() ? null : true);
+        await(() -> downloading.isShowing() ? null : true);
+    }
+}
