@@ -7,12 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zoho.ask.zia.search.R;
 import com.zoho.searchsdk.data.SearchDataQuery;
@@ -24,11 +27,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
+
 import app.prefs.SearchSdk;
 
 /**
  * Issue 6, saved searches: a search saved from its results screen (the search server stand-in keeps the card) is
- * listed by the suggestions, and opening it there runs that search again.
+ * listed by the suggestions, opening it there runs that search again, and swiping it away in the saved searches'
+ * settings deletes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SavedSearchTest {
@@ -37,7 +43,7 @@ public class SavedSearchTest {
     public final SearchSdkHost host = new SearchSdkHost();
 
     @Test
-    public void aSavedSearchIsListedAndOpeningItSearches() throws Exception {
+    public void aSavedSearchIsListedOpensItsSearchAndIsDeletedBySwiping() throws Exception {
         SearchActivity search = host.search("quarterly", "mails");
         SearchSdkHost.resultRows(search);
         View save = search.findViewById(R.id.save_search);
@@ -63,6 +69,31 @@ public class SavedSearchTest {
         SearchQueryObject query = nextStarted(SearchActivity.class).getParcelableExtra("query_object");
         assertEquals("quarterly", query.getQuery().trim());
         assertEquals("mails", query.getServiceSelected());
+
+        // the saved searches' settings: the row swiped left is deleted on the server, then here
+        SearchSettings settings = Robolectric.buildActivity(SearchSettings.class,
+                new Intent(host.app, SearchSettings.class).putExtra("settings_fragment", "saved_search")).setup().get();
+        RecyclerView list = SearchSdkHost.await(() -> settings.findViewById(R.id.saved_search_recycler_view));
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
+        View row = SearchSdkHost.await(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (SearchSdkHost.hasText(list.getChildAt(i), "Quarterly report")) return list.getChildAt(i);
+            }
+            return null;
+        });
+        float y = row.getTop() + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 440, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 440 - i * 40, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, 40, y, 0));
+        long end = System.currentTimeMillis() + 30000;
+        while (!SearchDataQuery.searchSavedSearches("report", 25).isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue("the swiped saved search is deleted", SearchDataQuery.searchSavedSearches("report", 25).isEmpty());
     }
 
     /** The next activity started of [type] (the screens also start others on their way). */
