@@ -140,7 +140,7 @@ public class CellFormulaEvaluator implements EvalContext, ExpressionVisitor {
                 CellRange cellRange=(CellRange)range;
                 rowIndex += cellRange.getTopRow();
                 colIndex += cellRange.getLeftColumn();
-                if (colIndex > cellRange.getSheet().getMaxRowIndex() || colIndex > cellRange.getSheet().getMaxColumnIndex()) return CellValue.EMPTY;
+                if (rowIndex > cellRange.getSheet().getMaxRowIndex() || colIndex > cellRange.getSheet().getMaxColumnIndex()) return CellValue.EMPTY;
                 Cell cell = cellRange.getSheet().resolveCellSlot(rowIndex,colIndex).getCell();
                 if(cell != null) return cell.getValue();
                 else return CellValue.EMPTY;
