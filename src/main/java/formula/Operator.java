@@ -45,10 +45,12 @@ public class Operator {
     public boolean isBinary() { return form == BINARY; }
     public boolean isUnary() { return form != BINARY; }
 
-    /** True for the comparisons = &lt;&gt; &lt; &gt; &lt;= &gt;=. */
+    /**
+     * True for + and -, whose result takes its format from the two sides (CellPatternResolver: date + 1 is a
+     * date, date - date a number of days, time + time a duration).
+     */
     public boolean isComparison() {
-        return isBinary() && ("=".equals(symbol) || "<>".equals(symbol) || "<".equals(symbol) || ">".equals(symbol)
-                || "<=".equals(symbol) || ">=".equals(symbol));
+        return isBinary() && ("+".equals(symbol) || "-".equals(symbol));
     }
 
     /** The operators of an autofilter condition (ODF table:filter-condition table:operator). */

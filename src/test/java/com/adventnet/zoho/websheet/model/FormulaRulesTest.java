@@ -105,4 +105,13 @@ public class FormulaRulesTest {
         sheet.getCell(0, 0).setValue(CellValue.of(Cell.Type.FLOAT, 1234.5));
         assertEquals("1,234.50", formula(0, 1, "=TEXT(A1;\"#,##0.00\")").getValue().getValueObject());
     }
+
+    /** A sum or difference takes its format from its sides: a date plus days is a date, the difference of two dates a number of days. */
+    @Test
+    public void dateArithmeticKeepsTheDateFormat() {
+        sheet.getCell(0, 0).setValue(CellValue.parse2("2024-03-15", java.util.Locale.US));
+        sheet.getCell(0, 1).setValue(CellValue.parse2("2024-03-01", java.util.Locale.US));
+        assertEquals("03/16/2024", formula(1, 0, "=A1+1").getContent());
+        assertEquals("14", formula(2, 0, "=A1-B1").getContent());
+    }
 }
