@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -22,6 +24,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import app.search.actions.ResultOpener;
 import sheetserver.SheetServer;
@@ -76,6 +79,13 @@ final class SpreadsheetReaderSupport {
     static void awaitLoaded(ReaderActivity reader) throws InterruptedException {
         View loading = reader.findViewById(R.id.editor_loading_progress_bar);
         await(() -> loading.getVisibility() != View.VISIBLE);
+    }
+
+    /** Grants what the app's manifest declares, as the system does on install and when the user allows a prompt. */
+    static void grantDeclaredPermissions() throws PackageManager.NameNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
     }
 
     /** Lets the main looper's clock run (the reader debounces its fetches by 100 ms) until done, for up to 30 s. */

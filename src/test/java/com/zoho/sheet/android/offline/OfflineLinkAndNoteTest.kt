@@ -1,10 +1,8 @@
 package com.zoho.sheet.android.offline
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import com.zoho.grid.android.zgridview.GridViewLayout
 import com.zoho.sheet.android.viewer.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -42,39 +40,28 @@ class OfflineLinkAndNoteTest {
         return reader
     }
 
-    /** Taps the cell at [row], [col], measured from A1's box (the selection after the load; the cells are of one size). */
-    private fun tapCell(reader: OfflineReaderActivity, a1: FloatArray, row: Int, col: Int) {
-        val layout = OfflineReaderTestSupport.find(reader.window.decorView, GridViewLayout::class.java)!!
-        OfflineReaderTestSupport.tap(layout, a1[0] + a1[2] * (col + 0.5f), a1[1] + a1[3] * (row + 0.5f))
-    }
-
-    private fun a1Box(reader: OfflineReaderActivity): FloatArray {
-        val box = OfflineReaderTestSupport.find(reader.window.decorView, GridViewLayout::class.java)!!.mainSelectionBox
-        return floatArrayOf(box.rectLeft, box.rectTop, box.rectWidth, box.rectHeight)
-    }
-
     @Test
     fun aTapShowsACellsLinkAndItsContextMenuShowsItsNote() {
         val reader = openBook()
-        val a1 = a1Box(reader)
-        tapCell(reader, a1, 1, 0)
+        val a1 = OfflineReaderTestSupport.a1Box(reader)
+        OfflineReaderTestSupport.tapCell(reader, a1, 1, 0)
         // what a tap brings may come after background work: wait for it, not for a fixed time
         OfflineReaderTestSupport.idleUntil(30_000) { reader.findViewById<View>(R.id.open_link_context_menu).visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, reader.findViewById<View>(R.id.open_link_context_menu).visibility)
         assertEquals("https://example.org/", reader.findViewById<TextView>(R.id.link).text.toString())
 
-        tapCell(reader, a1, 1, 1)
+        OfflineReaderTestSupport.tapCell(reader, a1, 1, 1)
         OfflineReaderTestSupport.idleUntil(30_000) {
             reader.workbook.getActiveSheet().getActiveInfo()?.getActiveCellRange()?.let { it.getStartRow() == 1 && it.getStartCol() == 1 } == true
         }
-        tapCell(reader, a1, 1, 1)
+        OfflineReaderTestSupport.tapCell(reader, a1, 1, 1)
         val more = { reader.window.decorView.findViewById<View>(R.id.context_menu_moreoptions)?.takeIf { it.isShown } }
         val label = reader.getString(R.string.show_note_label)
-        OfflineReaderTestSupport.idleUntil(30_000) { more() != null || labelled(reader.window.decorView, label) != null }
+        OfflineReaderTestSupport.idleUntil(30_000) { more() != null || OfflineReaderTestSupport.labelled(reader.window.decorView, label) != null }
         // The menu's further options sit behind its "more" button on a narrow screen.
         more()?.performClick()
-        OfflineReaderTestSupport.idleUntil(30_000) { labelled(reader.window.decorView, label) != null }
-        val showNote = labelled(reader.window.decorView, label)
+        OfflineReaderTestSupport.idleUntil(30_000) { OfflineReaderTestSupport.labelled(reader.window.decorView, label) != null }
+        val showNote = OfflineReaderTestSupport.labelled(reader.window.decorView, label)
         assertNotNull("the context menu offers no \"Show note\"", showNote)
         showNote!!.performClick()
         OfflineReaderTestSupport.idleUntil(30_000) { (reader.supportFragmentManager.findFragmentByTag("VIEW_NOTE") as DialogFragment?)?.dialog != null }
@@ -83,12 +70,5 @@ class OfflineLinkAndNoteTest {
         assertNotNull("no note shown", dialog)
         val texts = OfflineReaderTestSupport.shownTexts(dialog!!.dialog!!.window!!.decorView)
         assertTrue("note shows $texts", texts.contains("B2") && texts.contains("Due on the first"))
-    }
-
-    /** The context menu's option whose label reads [text]. */
-    private fun labelled(view: View, text: String): View? {
-        if (view.tag == "label" && view is TextView && view.text.toString() == text && view.isShown) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) labelled(view.getChildAt(i), text)?.let { return it }
-        return null
     }
 }

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.zoho.grid.android.zgridview.GridViewLayout
 import com.zoho.search.PhoneHost
 import com.zoho.sheet.android.integration.SheetReaderOffline
 import org.robolectric.Robolectric
@@ -86,6 +87,25 @@ object OfflineReaderTestSupport {
         view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
         view.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0))
         idleUntil(millis) { false }
+    }
+
+    /** Taps the cell at [row], [col], measured from A1's box (the selection after the load; the cells are of one size). */
+    fun tapCell(reader: OfflineReaderActivity, a1: FloatArray, row: Int, col: Int) {
+        val layout = find(reader.window.decorView, GridViewLayout::class.java)!!
+        tap(layout, a1[0] + a1[2] * (col + 0.5f), a1[1] + a1[3] * (row + 0.5f))
+    }
+
+    /** A1's box (left, top, width, height): the selection box right after the load. */
+    fun a1Box(reader: OfflineReaderActivity): FloatArray {
+        val box = find(reader.window.decorView, GridViewLayout::class.java)!!.mainSelectionBox
+        return floatArrayOf(box.rectLeft, box.rectTop, box.rectWidth, box.rectHeight)
+    }
+
+    /** The context menu's option whose label reads [text]. */
+    fun labelled(view: View, text: String): View? {
+        if (view.tag == "label" && view is TextView && view.text.toString() == text && view.isShown) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) labelled(view.getChildAt(i), text)?.let { return it }
+        return null
     }
 
     /**
