@@ -45,8 +45,10 @@ import java.util.TimeZone;
  *   modules_metadata, campaigns: modId), and its "widget" keys with its getmetadata details (evernote: app_id).
  *   GET /api/v1/callout?searchType=S&<id params> -> {"service": S, "callout": the record, with the record again
  *       under "result"}, or 404.
- *   GET /zgssearch/exconnector/getCalloutData?service_name=S&connector_id=A&note_id=N (box: file_id=N) (connected apps' previews) ->
+ *   GET /zgssearch/exconnector/getCalloutData?service_name=S&connector_id=A&note_id=N (box: file_id=N, gdrive and dropbox:
+ *       pkid=N, onedrive: id=N)&app_id=P (P: account A's app_id; box: A) (connected apps' previews) ->
  *       {"service": S, "response": the record N of account A, with "entity_id" and "status"}, or 404.
+ *   GET /api/v1/zrauthkey -> {"status": "success", "data": {"zrauthkey": the analytics key of the token's user}}.
  *       action=getO365MailOneTimeURL&service_name=o365mail&connector_id=A&msgId=M&app_id=P (P: account A's app_id) ->
  *       the mail M, with "url": a one-time address GET /o365mail/preview?token=T (no OAuth token needed), which answers
  *       the mail's subject and body as HTML once.
@@ -99,6 +101,8 @@ public class SearchServer {
     private int nextCardId = 1;
     /** Outlook mails' one-time preview addresses handed out and not used yet: token to the mail. */
     private final Map<String, JSONObject> previews = new HashMap<>();
+    /** The analytics keys (GET /api/v1/zrauthkey) handed out: OAuth token to key. */
+    private final Map<String, String> zrAuthKeys = new HashMap<>();
 
     public SearchServer(int port) throws IOException, JSONException {
         this.data = new JSONObject(new String(Files.readAllBytes(dataFile().toPath()), StandardCharsets.UTF_8));
@@ -179,6 +183,13 @@ public class SearchServer {
                 answer(exchange, 200, mailAccountList(params));
             } else if (path.equals("/api/v1/contacts")) {
                 answer(exchange, 200, contacts(params));
+            } else if (path.equals("/api/v1/zrauthkey")) {
+                // the analytics key of the user holding this OAuth token: made on the first ask, the same after it
+                String key;
+                synchronized (zrAuthKeys) {
+                    key = zrAuthKeys.computeIfAbsent(auth, token -> java.util.UUID.randomUUID().toString());
+                }
+                answer(exchange, 200, new JSONObject().put("status", "success").put("data", new JSONObject().put("zrauthkey", key)));
             } else if (path.equals("/zgssearch/exconnector/getCalloutData")) {
                 JSONObject found = connectorCallout(params);
                 answer(exchange, found != null ? 200 : 404, found != null ? found : new JSONObject().put("error", "no such record"));
@@ -611,14 +622,17 @@ public class SearchServer {
     private JSONObject connectorCallout(Map<String, String> params) throws JSONException {
         String service = params.getOrDefault("service_name", "");
         JSONArray records = data.getJSONObject("records").optJSONArray(service);
-        // an Outlook mail (action=getO365MailOneTimeURL) is asked for by msgId, with its account's app_id
+        // an Outlook mail (action=getO365MailOneTimeURL) is asked for by msgId; a file by file_id (box), pkid (gdrive,
+        // dropbox) or id (onedrive); a note by note_id. Each comes with its account's app_id (box: the account id).
         boolean mail = service.equals("o365mail");
-        String app = mail ? account(service, params.getOrDefault("connector_id", "")) == null ? null
-                : account(service, params.get("connector_id")).getJSONObject("widget").optString("app_id") : null;
+        String idKey = mail ? "msgId" : params.containsKey("file_id") ? "file_id" : params.containsKey("pkid") ? "pkid" : params.containsKey("id") ? "id" : "note_id";
+        JSONObject account = account(service, params.getOrDefault("connector_id", ""));
+        String app = account == null ? null : service.equals("box") ? account.optString("id")
+                : account.optJSONObject("widget") == null ? null : account.getJSONObject("widget").optString("app_id");
         for (int r = 0; records != null && r < records.length(); r++) {
             JSONObject record = records.getJSONObject(r);
             if (record.optString("account_id").equals(params.get("connector_id"))
-                    && record.optString("id").equals(params.get(mail ? "msgId" : params.containsKey("file_id") ? "file_id" : "note_id")) && (!mail || params.getOrDefault("app_id", "").equals(app))) {
+                    && record.optString("id").equals(params.get(idKey)) && params.getOrDefault("app_id", "").equals(app)) {
                 JSONObject response = new JSONObject(record.toString()).put("entity_id", record.optString("id")).put("status", "success");
                 if (mail) {
                     String token = java.util.UUID.randomUUID().toString();

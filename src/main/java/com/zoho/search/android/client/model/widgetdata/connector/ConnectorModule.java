@@ -4,8 +4,8 @@ package com.zoho.search.android.client.model.widgetdata.connector;
 /** Model of the search client (members as its callers use them). */
 public class ConnectorModule {
     private String connectorId;
+    /** The module's display name (the parser's "display_name", stored as its connector_name). */
     private String connectorName;
-    private String displayName;
     private String orgID;
 
     public String getConnectorId() {
@@ -25,11 +25,11 @@ public class ConnectorModule {
     }
 
     public String getDisplayName() {
-        return displayName;
+        return connectorName;
     }
 
     public void setDisplayName(String displayName) {
-        this.displayName = displayName;
+        this.connectorName = displayName;
     }
 
     public String getOrgID() {
