@@ -21,6 +21,7 @@ import search.sdk.SearchSdk;
 
 import com.zoho.searchsdk.activities.callout.CalloutActivity;
 import com.zoho.searchsdk.cache.SearchResultsHolder;
+import com.zoho.searchsdk.data.SearchDataQuery;
 import com.zoho.searchsdk.util.FileCategory;
 import com.zoho.searchsdk.util.SearchServiceUtils;
 import com.zoho.searchsdk.util.ViewModelFactory;
@@ -32,7 +33,7 @@ import com.zoho.searchsdk.viewmodel.search.SearchResultViewModel;
 /**
  * Preview of a Google Drive result, shown by PreviewFormationFragment when the result has a
  * preview (written from that caller, in the way of DropBoxCallOutFragment): the preview URL is
- * fetched as a callout and handed to PreviewLauncher; a failure shows the error message. A fetched
+ * fetched as a callout (with the account's app id) and handed to PreviewLauncher; a failure shows the error message. A fetched
  * model is kept in calloutViewModel, so a recreated view does not fetch again.
  */
 public class GDriveCallOutFragment extends CalloutFragment {
@@ -108,6 +109,7 @@ public class GDriveCallOutFragment extends CalloutFragment {
                         .setResExtn(resultViewModel.getFileExtension())
                         .setFileName(resultViewModel.getFileName())
                         .setMimeType(resultViewModel.getMimeType())
+                        .setAppId(SearchDataQuery.getGoogleDriveAccount(resultViewModel.getConnectorId()).getAppID())
                         .build();
                 SearchSdk.getSearchApi().fetchCallout(calloutUrl, createResultListener());
             } else {

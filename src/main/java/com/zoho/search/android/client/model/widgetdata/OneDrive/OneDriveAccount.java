@@ -4,7 +4,6 @@ package com.zoho.search.android.client.model.widgetdata.OneDrive;
 /** Model of the search client (members as its callers use them). */
 public class OneDriveAccount {
     private String accountID;
-    private String accountKey;
     private String accountName;
     private String appID;
     private boolean enabled;
@@ -25,12 +24,13 @@ public class OneDriveAccount {
         this.accountID = accountId;
     }
 
+    /** The account's app id (the callout sends it as app_id). */
     public String getAccountKey() {
-        return accountKey;
+        return appID;
     }
 
     public void setAccountKey(String accountKey) {
-        this.accountKey = accountKey;
+        this.appID = accountKey;
     }
 
     public String getAccountName() {
