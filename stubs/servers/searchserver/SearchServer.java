@@ -187,12 +187,7 @@ public class SearchServer {
                     answer(exchange, 404, new JSONObject().put("error", "no such attachment"));
                     return;
                 }
-                byte[] bytes = Files.readAllBytes(file.toPath());
-                exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
-                exchange.sendResponseHeaders(200, bytes.length);
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(bytes);
-                }
+                answer(exchange, 200, "application/octet-stream", Files.readAllBytes(file.toPath()));
             } else if (path.equals("/api/v1/mail")) {
                 answer(exchange, 200, mailAccountList(params));
             } else if (path.equals("/api/v1/contacts")) {
@@ -865,8 +860,11 @@ public class SearchServer {
     }
 
     private static void answer(HttpExchange exchange, int status, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        answer(exchange, status, "application/json", body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void answer(HttpExchange exchange, int status, String contentType, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", contentType);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -111,10 +111,10 @@ public class IAMOAuth2SDK {
 
     /** Eligible when the app now asks for scopes the user's sign-in (or last enhancement) was not granted. */
     public boolean isEligibleForScopeEnhancement(UserData user) {
-        return user != null && !hasScopesAskedFor();
+        return user != null && !isGrantedTheScopesAskedFor();
     }
 
-    private boolean hasScopesAskedFor() {
+    private boolean isGrantedTheScopesAskedFor() {
         List<String> granted = Arrays.asList(String.valueOf(store.getString("scopes", "")).split(","));
         return scopes == null || granted.containsAll(Arrays.asList(scopes.split(",")));
     }
@@ -126,7 +126,7 @@ public class IAMOAuth2SDK {
     public void enhanceToken(String newScopes, UserData user, boolean seamless, EnhanceTokenCallback callback) {
         if (user == null) {
             callback.onTokenFetchFailed(new IAMToken(IAMErrorCodes.no_user));
-        } else if (hasScopesAskedFor()) {
+        } else if (isGrantedTheScopesAskedFor()) {
             callback.onTokenFetchFailed(new IAMToken(IAMErrorCodes.scope_already_enhanced));
         } else {
             store.edit().putString("scopes", scopes).apply();
