@@ -3,18 +3,14 @@ package com.zoho.searchsdk.activities.search;
 import static com.zoho.searchsdk.activities.search.SearchSdkHost.await;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.graphics.pdf.PdfRenderer;
 import android.os.ParcelFileDescriptor;
-import android.view.ViewGroup;
 
 import com.zoho.ask.zia.search.R;
-import com.zoho.searchsdk.fragments.callout.MailCalloutFragment;
 import com.zoho.searchsdk.fragments.callout.PdfFragment;
 
 import com.github.barteksc.pdfviewer.PDFView;
@@ -22,7 +18,6 @@ import com.github.barteksc.pdfviewer.PDFView;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -106,27 +101,13 @@ public class MailAttachmentPreviewTest {
 
     @Test
     public void aMailsPdfAttachmentOpensInThePdfPreviewWithItsBytes() throws Exception {
-        SearchActivity search = host.search("catalogue", "mails");
-        MailCalloutFragment mail = SearchSdkHost.openCallout(search, MailCalloutFragment.class);
-        ViewGroup files = await(() -> {
-            ViewGroup container = mail.requireView().findViewById(R.id.attach_container);
-            return SearchSdkHost.hasText(container, "seed-catalogue.pdf") ? container : null;
-        });
-        for (int i = 0; i < files.getChildCount(); i++) {
-            if (SearchSdkHost.hasText(files.getChildAt(i), "seed-catalogue.pdf")) files.getChildAt(i).performClick();
-        }
-        Intent preview = shadowOf(host.app).getNextStartedActivity();
-        while (preview != null && (preview.getComponent() == null || !PreviewActivity.class.getName().equals(preview.getComponent().getClassName()))) {
-            preview = shadowOf(host.app).getNextStartedActivity();
-        }
-        assertEquals("pdf", preview.getStringExtra("extension"));
-        PreviewActivity shown = Robolectric.buildActivity(PreviewActivity.class, preview).setup().get();
+        PreviewActivity shown = host.openMailAttachment("catalogue", "seed-catalogue.pdf");
+        assertEquals("pdf", shown.getIntent().getStringExtra("extension"));
         assertEquals("seed-catalogue.pdf", shown.getSupportActionBar().getTitle().toString());
         await(() -> shown.getSupportFragmentManager().findFragmentById(R.id.attachment_fragment_container) instanceof PdfFragment ? true : null);
         // the fragment keeps the fetched bytes under the entity id and shows that file
-        byte[] served = Files.readAllBytes(new File("../stubs/servers/searchserver/files/seed-catalogue.pdf").exists()
-                ? new File("../stubs/servers/searchserver/files/seed-catalogue.pdf").toPath() : new File("stubs/servers/searchserver/files/seed-catalogue.pdf").toPath());
-        File kept = new File(host.app.getCacheDir(), preview.getStringExtra("entityID"));
+        byte[] served = SearchSdkHost.served("seed-catalogue.pdf");
+        File kept = new File(host.app.getCacheDir(), shown.getIntent().getStringExtra("entityID"));
         await(() -> kept.length() == served.length ? true : null);
         assertArrayEquals(served, Files.readAllBytes(kept.toPath()));
         // and the PDF view shows the document's one page

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,7 @@ import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
 import com.zoho.ask.zia.search.R;
 import com.zoho.search.PhoneHost;
 import com.zoho.searchsdk.activities.callout.CalloutActivity;
+import com.zoho.searchsdk.fragments.callout.MailCalloutFragment;
 import com.zoho.searchsdk.fragments.search.BaseSearchResultFragment;
 import com.zoho.searchsdk.model.SearchQueryObject;
 import com.zoho.searchsdk.services.WidgetDataService;
@@ -25,7 +27,18 @@ import com.zoho.searchsdk.services.WidgetDataService;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Supplier;
 
 import app.prefs.SearchSdk;
@@ -145,6 +158,56 @@ public class SearchSdkHost extends ExternalResource {
             }
             return null;
         }));
+    }
+
+    /** Searches mails for [query], opens the first one's callout, taps its attachment [name] and opens the PreviewActivity it starts. */
+    PreviewActivity openMailAttachment(String query, String name) throws InterruptedException {
+        MailCalloutFragment mail = openCallout(search(query, "mails"), MailCalloutFragment.class);
+        ViewGroup files = await(() -> {
+            ViewGroup container = mail.requireView().findViewById(R.id.attach_container);
+            return hasText(container, name) ? container : null;
+        });
+        for (int i = 0; i < files.getChildCount(); i++) {
+            if (hasText(files.getChildAt(i), name)) files.getChildAt(i).performClick();
+        }
+        Intent preview = shadowOf(app).getNextStartedActivity();
+        while (preview != null && (preview.getComponent() == null || !PreviewActivity.class.getName().equals(preview.getComponent().getClassName()))) {
+            preview = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull(preview);
+        return Robolectric.buildActivity(PreviewActivity.class, preview).setup().get();
+    }
+
+    /** The bytes the search server stand-in serves for [file] (files/ beside its data.json). */
+    static byte[] served(String file) throws IOException {
+        File files = new File("stubs/servers/searchserver/files");
+        return Files.readAllBytes(new File(files.exists() ? files : new File("..", files.getPath()), file).toPath());
+    }
+
+    /**
+     * The platform's media decoders, which Robolectric leaves out: a MediaPlayer handed a local file learns its
+     * duration from the file's header (WAV: data bytes / byte rate; MP4: the movie header's duration / time scale).
+     * Gives the data sources the players are handed.
+     */
+    static List<String> playMediaFiles() {
+        List<String> sources = new CopyOnWriteArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            String uri = ReflectionHelpers.getField(source, "dataSource");
+            sources.add(uri);
+            try {
+                ByteBuffer file = ByteBuffer.wrap(Files.readAllBytes(new File(Uri.parse(uri).getPath()).toPath()));
+                String text = new String(file.array(), StandardCharsets.ISO_8859_1);
+                if (text.startsWith("RIFF")) {
+                    file.order(ByteOrder.LITTLE_ENDIAN);
+                    return new ShadowMediaPlayer.MediaInfo((int) (file.getInt(text.indexOf("data") + 4) * 1000L / file.getInt(28)), 0);
+                }
+                int header = text.indexOf("mvhd") + 4 + 4 + 8; // the time scale: after the type, version and flags, creation and change times
+                return new ShadowMediaPlayer.MediaInfo((int) (file.getInt(header + 4) * 1000L / file.getInt(header)), 0);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        });
+        return sources;
     }
 
     static boolean hasText(View view, String text) {

@@ -1,0 +1,48 @@
+package com.zoho.searchsdk.activities.search;
+
+import static com.zoho.searchsdk.activities.search.SearchSdkHost.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.imageviewer.ImageViewerFragment;
+
+import com.zoho.ask.zia.search.R;
+import com.zoho.searchsdk.imageviewer.view.photoview.PhotoView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+
+/**
+ * Issue 6, previews: a mail's image attachment (a 6x4 PNG) opens in PreviewActivity's ImageViewerFragment, whose page
+ * asks ImageViewerAuthImpl for the user's token, fetches the image with it from the search server stand-in (which
+ * answers 401 without one), shows it and keeps it in the cache under the entity id.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MailImagePreviewTest {
+
+    @Rule
+    public final SearchSdkHost host = new SearchSdkHost();
+
+    @Test
+    public void aMailsImageAttachmentShowsTheFetchedImage() throws Exception {
+        PreviewActivity shown = host.openMailAttachment("greenhouse", "greenhouse-bench.png");
+        ImageViewerFragment viewer = await(() -> (ImageViewerFragment) shown.getSupportFragmentManager().findFragmentById(R.id.attachment_fragment_container));
+        ViewGroup pager = viewer.requireView().findViewById(R.id.imageviewer);
+        pager.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        pager.layout(0, 0, 480, 800);
+        PhotoView page = pager.getChildAt(0).findViewById(R.id.main_image);
+        Bitmap shownImage = await(() -> page.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) page.getDrawable()).getBitmap() : null);
+        assertEquals(6, shownImage.getWidth());
+        assertEquals(4, shownImage.getHeight());
+        assertTrue(new File(host.app.getCacheDir(), shown.getIntent().getStringExtra("entityID")).length() > 0);
+    }
+}
