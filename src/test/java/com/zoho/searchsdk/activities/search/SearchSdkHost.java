@@ -162,6 +162,17 @@ public class SearchSdkHost extends ExternalResource {
 
     /** Searches mails for [query], opens the first one's callout, taps its attachment [name] and opens the PreviewActivity it starts. */
     PreviewActivity openMailAttachment(String query, String name) throws InterruptedException {
+        tapMailAttachment(query, name);
+        Intent preview = shadowOf(app).getNextStartedActivity();
+        while (preview != null && (preview.getComponent() == null || !PreviewActivity.class.getName().equals(preview.getComponent().getClassName()))) {
+            preview = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull(preview);
+        return Robolectric.buildActivity(PreviewActivity.class, preview).setup().get();
+    }
+
+    /** Searches mails for [query], opens the first one's callout and taps its attachment [name]; gives the callout. */
+    MailCalloutFragment tapMailAttachment(String query, String name) throws InterruptedException {
         MailCalloutFragment mail = openCallout(search(query, "mails"), MailCalloutFragment.class);
         ViewGroup files = await(() -> {
             ViewGroup container = mail.requireView().findViewById(R.id.attach_container);
@@ -170,12 +181,7 @@ public class SearchSdkHost extends ExternalResource {
         for (int i = 0; i < files.getChildCount(); i++) {
             if (hasText(files.getChildAt(i), name)) files.getChildAt(i).performClick();
         }
-        Intent preview = shadowOf(app).getNextStartedActivity();
-        while (preview != null && (preview.getComponent() == null || !PreviewActivity.class.getName().equals(preview.getComponent().getClassName()))) {
-            preview = shadowOf(app).getNextStartedActivity();
-        }
-        assertNotNull(preview);
-        return Robolectric.buildActivity(PreviewActivity.class, preview).setup().get();
+        return mail;
     }
 
     /** The bytes the search server stand-in serves for [file] (files/ beside its data.json). */
