@@ -23,8 +23,8 @@ public class ApiResponseParser {
             response.setCrmWidget(parser.buildCrmData());
             response.setCrmExtraWidget(parser.buildBiginData());
             response.setBooksWidget(parser.buildBooksData());
-            response.setBooksWidgetSecond(parser.buildInventoryData());
-            response.setBooksWidgetThird(parser.buildInvoiceData());
+            response.setBooksWidgetSecond(parser.buildInvoiceData());
+            response.setBooksWidgetThird(parser.buildInventoryData());
             response.setBoxWidget(parser.buildBoxData());
             response.setCalendarWidget(parser.buildCalendarData());
             response.setConnectWidget(parser.buildConnectData());

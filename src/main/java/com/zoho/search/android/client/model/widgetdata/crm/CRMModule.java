@@ -1,14 +1,14 @@
 package com.zoho.search.android.client.model.widgetdata.crm;
 
 
-/** Model of the search client (members as its callers use them). */
+/**
+ * Model of the search client (members as its callers use them). ServicesInfoParser sets id, display name and query
+ * name; WidgetDataWriter reads them as the module's id, display name and query name.
+ */
 public class CRMModule {
     private String displayName;
     private long id;
-    private String moduleDisplayName;
-    private String moduleId;
     private String moduleName;
-    private String moduleQueryName;
     private String profile;
     private String queryName;
 
@@ -29,19 +29,11 @@ public class CRMModule {
     }
 
     public String getModuleDisplayName() {
-        return moduleDisplayName;
+        return displayName;
     }
 
-    public void setModuleDisplayName(String moduleDisplayName) {
-        this.moduleDisplayName = moduleDisplayName;
-    }
-
-    public String getModuleId() {
-        return moduleId;
-    }
-
-    public void setModuleId(String moduleId) {
-        this.moduleId = moduleId;
+    public long getModuleId() {
+        return id;
     }
 
     public String getModuleName() {
@@ -53,11 +45,7 @@ public class CRMModule {
     }
 
     public String getModuleQueryName() {
-        return moduleQueryName;
-    }
-
-    public void setModuleQueryName(String moduleQueryName) {
-        this.moduleQueryName = moduleQueryName;
+        return queryName;
     }
 
     public String getProfile() {
