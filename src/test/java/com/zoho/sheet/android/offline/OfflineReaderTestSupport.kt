@@ -113,13 +113,15 @@ object OfflineReaderTestSupport {
      * Excel writes, whose default row stands for the rows after the data). [sheetTail] is
      * xml a sheet (by index) has after its data (hyperlinks, ...); [parts] are further entries of the
      * package (a sheet's relationships, comments), by name; [partTypes] the content types of those
-     * that need one.
+     * that need one; [cellStyles] the style index (of a styles part in [parts]) of a cell, by reference.
      */
+    @JvmOverloads
     fun xlsx(
         vararg sheets: Pair<String, List<List<String>>>,
         sheetTail: Map<Int, String> = emptyMap(),
         parts: Map<String, String> = emptyMap(),
-        partTypes: Map<String, String> = emptyMap()
+        partTypes: Map<String, String> = emptyMap(),
+        cellStyles: Map<String, Int> = emptyMap()
     ): ByteArray {
         val out = ByteArrayOutputStream()
         ZipOutputStream(out).use { zip ->
@@ -138,7 +140,8 @@ object OfflineReaderTestSupport {
                     rows.withIndex().joinToString("") { (r, row) ->
                         "<row r=\"${r + 1}\">" + row.withIndex().joinToString("") { (c, v) ->
                             val ref = "${'A' + c}${r + 1}"
-                            if (v.toDoubleOrNull() != null) "<c r=\"$ref\"><v>$v</v></c>" else "<c r=\"$ref\" t=\"inlineStr\"><is><t>$v</t></is></c>"
+                            val cell = "<c r=\"$ref\"" + (cellStyles[ref]?.let { " s=\"$it\"" } ?: "")
+                            if (v.toDoubleOrNull() != null) "$cell><v>$v</v></c>" else "$cell t=\"inlineStr\"><is><t>$v</t></is></c>"
                         } + "</row>"
                     } + "</sheetData>" + (sheetTail[i] ?: "") + "</worksheet>")
             }

@@ -1,0 +1,58 @@
+package com.zoho.sheet.android.offline
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import com.zoho.grid.android.zgridview.GridViewLayout
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Cell styles in the grid: an xlsx whose B2 has a red fill and whose A2 has blue text. The engine's
+ * styles reach the reader's workbook, and the grid paints B2's box red and A2's text blue.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class OfflineCellStylesTest {
+
+    @Test
+    fun theGridPaintsACellsFillAndTextColour() {
+        val styles = "<styleSheet xmlns=\"http://schemas.openxmlformats.org/spreadsheetml/2006/main\">" +
+            "<fonts count=\"2\"><font><sz val=\"11\"/><name val=\"Calibri\"/></font><font><sz val=\"11\"/><color rgb=\"FF0000FF\"/><name val=\"Calibri\"/></font></fonts>" +
+            "<fills count=\"3\"><fill><patternFill patternType=\"none\"/></fill><fill><patternFill patternType=\"gray125\"/></fill>" +
+            "<fill><patternFill patternType=\"solid\"><fgColor rgb=\"FFFF0000\"/><bgColor indexed=\"64\"/></patternFill></fill></fills>" +
+            "<borders count=\"1\"><border><left/><right/><top/><bottom/><diagonal/></border></borders>" +
+            "<cellStyleXfs count=\"1\"><xf numFmtId=\"0\" fontId=\"0\" fillId=\"0\" borderId=\"0\"/></cellStyleXfs>" +
+            "<cellXfs count=\"3\"><xf numFmtId=\"0\" fontId=\"0\" fillId=\"0\" borderId=\"0\" xfId=\"0\"/>" +
+            "<xf numFmtId=\"0\" fontId=\"0\" fillId=\"2\" borderId=\"0\" xfId=\"0\" applyFill=\"1\"/>" +
+            "<xf numFmtId=\"0\" fontId=\"1\" fillId=\"0\" borderId=\"0\" xfId=\"0\" applyFont=\"1\"/></cellXfs></styleSheet>"
+        val reader = OfflineReaderTestSupport.open("Stock.xlsx", OfflineReaderTestSupport.xlsx(
+            "Stock" to listOf(listOf("Item", "Price"), listOf("Apple", "3")),
+            parts = mapOf("xl/styles.xml" to styles), cellStyles = mapOf("B2" to 1, "A2" to 2)))
+        assertTrue("no selection after the load", OfflineReaderTestSupport.idleUntil(30_000) {
+            reader.workbook.getActiveSheet()?.getActiveInfo()?.getActiveRange() != null
+        })
+        val layout = OfflineReaderTestSupport.find(reader.window.decorView, GridViewLayout::class.java)!!
+        val a1 = OfflineReaderTestSupport.a1Box(reader)
+        // Pixels of the cell at row 1 and col (A2 or B2) matching the colour test, a few pixels inside its box.
+        fun pixels(col: Int, matches: (Int) -> Boolean): Int {
+            val bitmap = Bitmap.createBitmap(layout.width, layout.height, Bitmap.Config.ARGB_8888)
+            layout.draw(Canvas(bitmap))
+            val left = (a1[0] + a1[2] * col).toInt() + 3
+            val top = (a1[1] + a1[3]).toInt() + 3
+            var n = 0
+            for (x in left until left + a1[2].toInt() - 6) for (y in top until top + a1[3].toInt() - 6) {
+                if (matches(bitmap.getPixel(x, y))) n++
+            }
+            return n
+        }
+        val red = { p: Int -> Color.red(p) > 200 && Color.green(p) < 80 && Color.blue(p) < 80 }
+        val blue = { p: Int -> Color.blue(p) > 150 && Color.red(p) < 100 && Color.green(p) < 100 }
+        val cellArea = (a1[2].toInt() - 6) * (a1[3].toInt() - 6)
+        assertTrue("B2 not filled red", OfflineReaderTestSupport.idleUntil(30_000) { pixels(1, red) > cellArea / 2 })
+        assertTrue("A2's text not blue", OfflineReaderTestSupport.idleUntil(30_000) { pixels(0, blue) > 0 })
+    }
+}
