@@ -100,7 +100,7 @@ public class ReplyFragmentTest {
     }
 
     @Test
-    public void anAddressTypedInCcIsSearchedAndPickedAsAChip() throws Exception {
+    public void anAddressTypedInCcIsSearchedPickedAsAChipAndTakenOutAgain() throws Exception {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         ReplyFragment fragment = ReplyFragment.Companion.newInstance("1", "1", ticketId, ZDReplyAction.TICKET_REPLY, "Ann Agent");
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, "replyView").commitNow();
@@ -118,6 +118,10 @@ public class ReplyFragmentTest {
         ChipGroup cc = fragment.requireView().findViewById(R.id.zdReplyCcChipGroup);
         assertEquals(2, cc.getChildCount());
         assertEquals("", ((EditText) fragment.requireView().findViewById(R.id.zdReplyCcEditText)).getText().toString());
+        // the chip's close icon takes the address out again
+        ((com.google.android.material.chip.Chip) cc.getChildAt(0)).performCloseIconClick();
+        assertTrue(fragment.viewModel.getCCRecipients().isEmpty());
+        assertEquals(1, cc.getChildCount());
     }
 
     @Test

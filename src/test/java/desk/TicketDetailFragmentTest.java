@@ -243,6 +243,50 @@ public class TicketDetailFragmentTest {
         assertEquals(java.util.List.of("delete"), host.actions);
     }
 
+    @Test
+    public void theConversationFilterListsOnlyThreadsThenOnlyComments() throws Exception {
+        server.addThread(ticketId, "Any news?", "in", "SUCCESS");
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        ZDTicketDetailFragment fragment = ZDTicketDetailFragment.Companion.newInstance("1", "1", ticketId);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, "ticket").commitNow();
+        View root = fragment.requireView();
+        RecyclerView[] list = new RecyclerView[1];
+        await(() -> {
+            list[0] = root.findViewById(R.id.conversation_wrapper) == null ? null
+                : root.findViewById(R.id.conversation_wrapper).findViewById(R.id.conversation_list);
+            return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == 4;
+        });
+        TextView filter = root.findViewById(R.id.conversation_spinner);
+        await(filter::hasOnClickListeners);
+
+        pickFilter(filter, fragment.getString(R.string.zd_thread, 2));
+        await(() -> types(list[0]).equals(java.util.List.of("thread", "thread")));
+        assertEquals("THREADS (2)", filter.getText().toString());
+        pickFilter(filter, fragment.getString(R.string.zd_comment, 1));
+        await(() -> types(list[0]).equals(java.util.List.of("comment")));
+    }
+
+    /** The conversation filter's sheet: the entry labelled so. */
+    private static void pickFilter(TextView filter, String label) {
+        filter.performClick();
+        RecyclerView items = ((BottomSheetDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.scroll_view);
+        items.measure(0, 0);
+        items.layout(0, 0, 480, 1000);
+        for (int i = 0; i < items.getChildCount(); i++) {
+            if (label.equals(((TextView) items.getChildAt(i).findViewById(R.id.zdTBLabel)).getText().toString())) {
+                items.getChildAt(i).performClick();
+                return;
+            }
+        }
+        fail("no filter " + label);
+    }
+
+    private static java.util.List<String> types(RecyclerView list) {
+        java.util.List<String> types = new ArrayList<>();
+        for (com.zoho.desk.provider.threads.ZDConversation c : ((app.conversation.ConversationAdapter) list.getAdapter()).getConversationList()) types.add(c.getType());
+        return types;
+    }
+
     /** The ticket's more menu: the item labelled so, then the confirmation sheet's confirm. */
     private static void confirmFromMoreMenu(View root, String item) {
         assertEquals(View.VISIBLE, root.findViewById(R.id.more_action).getVisibility());
