@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicLong
 /**
  * STAND-IN for the help desk server (the desk REST API the SDK's ZDNetworkInterface calls), which can't be had
  * here. A small working replacement on localhost: it keeps tickets, their threads (replies and drafts; a sent reply
- * lists the uploads it names as its attachments), comments, agents, uploads (their bytes served back at their href),
+ * lists the uploads it names as its attachments), comments (a new one lists its uploads the same way), agents, uploads (their bytes served back at their href),
  * snippets and e-mail templates in memory and computes every answer from that data (snippets and templates are
  * filled in from the ticket they are applied to). Point the SDK at [baseUrl]
  * (DeskSdk.setBaseUrl / the string searchsdk_desk_server_url). Paths are the ones ZDNetworkInterface names.
@@ -209,7 +209,8 @@ class DeskServer(port: Int = 0) {
             p.size == 5 && p[2] == "drafts" && p[4] == "send" -> threads[p[1]].orEmpty().first { it["id"].asString == p[3] }.also { it.addProperty("status", "SUCCESS"); it.remove("actions") }
             p.size == 4 && p[2] == "drafts" && m == "DELETE" -> { if (threads[p[1]]?.removeIf { it["id"].asString == p[3] } != true) 404 else null }
             p.size == 3 && p[0] == "tickets" && p[2] == "comments" && m == "GET" -> list(comments[p[1]].orEmpty())
-            p.size == 3 && p[0] == "tickets" && p[2] == "comments" && m == "POST" -> { ticket(p[1]); val b = body(ex); addComment(p[1], b["content"]?.asString ?: "", b["isPublic"]?.asBoolean ?: false) }
+            p.size == 3 && p[0] == "tickets" && p[2] == "comments" && m == "POST" -> { ticket(p[1]); val b = body(ex); addComment(p[1], b["content"]?.asString ?: "", b["isPublic"]?.asBoolean ?: false)
+                .also { c -> b["attachmentIds"]?.asJsonArray?.let { ids -> c.add("attachments", array(ids.map { id -> uploads[id.asString] ?: throw NoSuchElementException(id.asString) })) } } }
             p.size == 4 && p[2] == "comments" && m == "GET" -> comments[p[1]].orEmpty().first { it["id"].asString == p[3] }
             p.size == 4 && p[2] == "comments" && m == "PATCH" -> comments[p[1]].orEmpty().first { it["id"].asString == p[3] }.also { c ->
                 body(ex).entrySet().forEach { (k, v) -> c.add(k, v) }; c.addProperty("modifiedTime", now()) }

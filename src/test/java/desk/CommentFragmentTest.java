@@ -111,6 +111,32 @@ public class CommentFragmentTest {
     }
 
     @Test
+    public void aCommentGoesOutWithTheFilesPickedForIt() throws Exception {
+        JsonObject log = new JsonObject();
+        log.addProperty("id", "7001");
+        log.addProperty("name", "printer.log");
+        log.addProperty("size", "2048");
+        server.getUploads().put("7001", log);
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        ZDCommentFragment fragment = ZDCommentFragment.Companion.newInstance("1", "1", ticketId);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, "commentView").commitNow();
+        // as DeskReplyActivity hands the comment editor what the attachment screen uploaded
+        ArrayList<ZDAttachment> picked = new ArrayList<>();
+        picked.add(new Gson().fromJson(log, ZDAttachment.class));
+        fragment.setAttachments(picked);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1", ((android.widget.TextView) fragment.requireView().findViewById(R.id.attachment_count)).getText().toString());
+
+        WebView editor = fragment.requireView().findViewById(R.id.comment_editor);
+        call(shadowOf(editor).getJavascriptInterface("ZDMobileInteractForZDRichTextEditor"), "onSubmit", new Class<?>[] {String.class}, "Log attached");
+        await(() -> host.added != null);
+
+        JsonObject kept = server.getComments().get(ticketId).get(0);
+        assertEquals("7001", kept.get("attachments").getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString());
+        assertEquals("printer.log", host.added.getAttachments().get(0).getName());
+    }
+
+    @Test
     public void anAgentPickedAfterTheAtSignIsMentionedInTheComment() throws Exception {
         String zuid = server.addAgent("Bob", "Stone", "bob@example.com").get("zuid").getAsString();
         Host host = Robolectric.buildActivity(Host.class).setup().get();
