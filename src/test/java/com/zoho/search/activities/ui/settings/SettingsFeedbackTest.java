@@ -86,7 +86,7 @@ public class SettingsFeedbackTest {
      * What a phone has and Robolectric leaves out, read by WorkManager for the upload's constraints (a connected
      * network, battery not low): the sticky battery broadcast and a validated network.
      */
-    private static void phoneIsOnlineAndCharged(Application app) {
+    static void phoneIsOnlineAndCharged(Application app) {
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80)
                 .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING));
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
