@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.notebookserver.NotebookServer
 
-/** The notebook's other screens against the stand-in server: list a notebook's cards, shared with me, its share sheet (unlock: NotebookResultTest). */
+/** The notebook's other screens against the stand-in server: list a notebook's cards, shared with me, its share sheet (unshare, access, link; unlock: LockedNoteResultTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NotebookScreensTest {
@@ -122,5 +122,15 @@ class NotebookScreensTest {
         waitFor("the unshare") { server.shares[nb]?.containsKey("ann@localhost") == false }
         assertEquals(setOf("bo@localhost"), server.shares[nb]!!.keys)
         assertEquals(1, people.adapter!!.itemCount)
+
+        // bo's access label opens the access sheet; co-owner is sent for the notebook
+        people.measure(0, 0); people.layout(0, 0, 1080, 2000)
+        people.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(notebooksdk.R.id.accessLevel).performClick()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(notebooksdk.R.id.coOwnerContainer).performClick()
+        waitFor("the new access") { server.shares[nb]?.get("bo@localhost") == "CO_OWNER" }
+        // the notebook's link is copied
+        sheet.findViewById<View>(notebooksdk.R.id.copyPermaLinkButton).performClick()
+        val clip = (activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager).primaryClip!!
+        assertEquals("https://shared-notes.example/app/index.html#/shared/$nb", clip.getItemAt(0).text.toString())
     }
 }
