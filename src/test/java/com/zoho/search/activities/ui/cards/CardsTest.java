@@ -1,7 +1,6 @@
 package com.zoho.search.activities.ui.cards;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -17,16 +16,20 @@ import com.zoho.ask.zia.search.R;
 import com.zoho.search.activities.MainActivity;
 import com.zoho.search.activities.ui.DashboardsUser;
 import com.zoho.search.activities.ui.dashboard.CardSearchResultsActivity;
+import com.zoho.searchsdk.services.WidgetDataService;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.prefs.SearchSdk;
 
 /**
- * The shell (issue 4), cards tab: the saved cards come from the search server (stubs/servers/searchserver), the filter
- * opens the service filter, and a card opens its full results. Runs with ZohoOneSearchApp, so it waits in
+ * The shell (issue 4), cards tab: the saved cards come from the search server (stubs/servers/searchserver), a card
+ * opens its full results, and the service filter keeps the cards of the services applied. Runs with ZohoOneSearchApp, so it waits in
  * src/test/pending until the start compiles.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -45,13 +48,6 @@ public class CardsTest {
         // the user's one saved card
         DashboardsUser.await(() -> saved.getAdapter() != null && saved.getAdapter().getItemCount() == 1);
 
-        Toolbar toolbar = cards.getView().findViewById(R.id.toolbar);
-        toolbar.getMenu().performIdentifierAction(R.id.filter, 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(cards.getChildFragmentManager().findFragmentByTag("show") instanceof ServiceFilterFragment);
-        ((ServiceFilterFragment) cards.getChildFragmentManager().findFragmentByTag("show")).dismiss();
-        shadowOf(Looper.getMainLooper()).idle();
-
         saved.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         saved.layout(0, 0, 480, 800);
         saved.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.card_view).performClick();
@@ -60,5 +56,25 @@ public class CardsTest {
         CardSearchResultsActivity results = Robolectric.buildActivity(CardSearchResultsActivity.class, open).setup().get();
         RecyclerView rows = results.findViewById(R.id.recyclerView);
         DashboardsUser.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+
+        // the services the filter offers come from the widget data sync the start asks for (a phone runs the service)
+        Intent sync = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        while (!WidgetDataService.class.getName().equals(sync.getComponent().getClassName())) {
+            sync = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        }
+        Robolectric.buildService(WidgetDataService.class, sync).create().startCommand(0, 1);
+        DashboardsUser.await(() -> !SearchSdk.getAvailableServices().isEmpty());
+        // the filter keeps the cards of the services ticked and applied: another service alone leaves out the mail card
+        Toolbar toolbar = cards.getView().findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.filter, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        ServiceFilterFragment filter = (ServiceFilterFragment) cards.getChildFragmentManager().findFragmentByTag("show");
+        RecyclerView services = filter.getView().findViewById(R.id.list);
+        services.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        services.layout(0, 0, 480, 4000);
+        ((ServiceFilterFragment.ServiceViewHolder) services.findViewHolderForAdapterPosition("mails".equals(filter.adapterList.get(0)) ? 1 : 0))
+                .getCheckBox().performClick();
+        filter.getView().findViewById(R.id.apply_button).performClick();
+        DashboardsUser.await(() -> saved.getAdapter().getItemCount() == 0);
     }
 }
