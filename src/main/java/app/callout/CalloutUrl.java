@@ -1,5 +1,7 @@
 package app.callout;
 
+import android.net.Uri;
+
 import search.sdk.ApiUrlBuilder;
 import search.sdk.SearchResourceIds;
 import search.sdk.SearchSdk;
@@ -218,8 +220,8 @@ public class CalloutUrl extends ApiUrlBuilder
 					sb.append("&listKey=" + listKey);
 				} else if (moduleName.equals("Contacts")) {
 					try {
-						// Only the email is URL-encoded. All other values in this method are
-						// appended as they are.
+						// The email and the file names are URL-encoded. All other values in this
+						// method are appended as they are.
 						sb.append("&emailid=" + URLEncoder.encode(email, "UTF-8"));
 					} catch (UnsupportedEncodingException ex) {
 						// Java guarantees UTF-8 support, so this branch is not expected to run. If
@@ -339,7 +341,7 @@ public class CalloutUrl extends ApiUrlBuilder
 
 				sb.append("&res_type=file");
 				sb.append("&res_extn=" + resExtn);
-				sb.append("&file_name=" + fileName);
+				sb.append("&file_name=" + Uri.encode(fileName));
 				sb.append("&app_id=" + appId);
 				break;
 			case "gdrive": {
@@ -355,7 +357,7 @@ public class CalloutUrl extends ApiUrlBuilder
 				sb.append("&res_type=file");
 				sb.append("&res_extn=" + resExtn);
 				sb.append("&mime_type=" + mimeType);
-				sb.append("&file_name=" + fileName);
+				sb.append("&file_name=" + Uri.encode(fileName));
 				sb.append("&app_id=" + appId);
 				break;
 			}
@@ -384,7 +386,7 @@ public class CalloutUrl extends ApiUrlBuilder
 				// fileId is sent as id. TaskBuilder's setters match this list.
 				sb.append("&id=" + fileId);
 				sb.append("&mimeType=" + mimeType);
-				sb.append("&name=" + fileName);
+				sb.append("&name=" + Uri.encode(fileName));
 				sb.append("&driveId=" + driveId);
 				sb.append("&app_id=" + appId);
 				break;
