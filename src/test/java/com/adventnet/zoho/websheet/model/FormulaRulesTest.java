@@ -100,6 +100,14 @@ public class FormulaRulesTest {
         assertEquals(6d, number(after), 1e-9);
     }
 
+    /** COUNT counts text typed as an argument only when it reads as a date. */
+    @Test
+    public void countTakesATextArgumentOnlyWhenItIsADate() {
+        sheet.getCell(0, 0).setValue(CellValue.of(Cell.Type.FLOAT, 3d));
+        assertEquals(2d, number(formula(0, 1, "=COUNT(A1;\"2024-03-15\")")), 1e-9);
+        assertEquals(1d, number(formula(1, 1, "=COUNT(A1;\"pear\")")), 1e-9);
+    }
+
     @Test
     public void textFormatsTheValueWithTheGivenPattern() {
         sheet.getCell(0, 0).setValue(CellValue.of(Cell.Type.FLOAT, 1234.5));

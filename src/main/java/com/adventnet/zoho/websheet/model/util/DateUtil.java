@@ -157,8 +157,9 @@ public final class DateUtil {
         return null;
     }
 
+    /** As parseDate in the locale's order, but text that is no date throws (COUNT reads the throw as "not a date"). */
     public static ZSDate parseDate(String text, Locale locale) {
-        return parseDate(text, locale, null);
+        return toDate(text, locale);
     }
 
     public static ZSDate parse(String text, Locale locale) throws ParseException {
