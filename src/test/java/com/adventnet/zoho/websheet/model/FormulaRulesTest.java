@@ -108,6 +108,14 @@ public class FormulaRulesTest {
         assertEquals(1d, number(formula(1, 1, "=COUNT(A1;\"pear\")")), 1e-9);
     }
 
+    /** FLOOR and CEILING take an optional mode: with one other than 0, a negative number is rounded towards zero (FLOOR) or away from it (CEILING). */
+    @Test
+    public void floorAndCeilingTakeTheirMode() {
+        assertEquals(-3d, number(formula(0, 0, "=FLOOR(-2.5;1)")), 1e-9);
+        assertEquals(-2d, number(formula(1, 0, "=FLOOR(-2.5;1;1)")), 1e-9);
+        assertEquals(-3d, number(formula(2, 0, "=CEILING(-2.5;1;1)")), 1e-9);
+    }
+
     @Test
     public void textFormatsTheValueWithTheGivenPattern() {
         sheet.getCell(0, 0).setValue(CellValue.of(Cell.Type.FLOAT, 1234.5));

@@ -30,8 +30,7 @@ import formula.SinhFunction;
 import formula.SquareRootFunction;
 import formula.LogFunction;
 import formula.SumFunction;
-import formula.CeilingFunction;
-import formula.FloorFunction;
+import formula.NewtonSolver;
 import formula.ExpFunction;
 import formula.ExpFunction2;
 import formula.ExpFunction3;
@@ -348,8 +347,8 @@ public class StandardFunctions  extends DrawGridComponent
                 // roundup, 3 trunc (registered just before rounddown) and 4 mround (registered
                 // among the statistical entries).
                 addFunction("round", new NumberRounding());
-                addFunction("floor", new FloorFunction());
-                addFunction("ceiling", new CeilingFunction());
+                addFunction("floor", new formula.TripleArgFunction());
+                addFunction("ceiling", new NewtonSolver());
 
                 // misc.;
                 addFunction("complex", new ComplexNumberFunction());
