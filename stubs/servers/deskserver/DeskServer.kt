@@ -40,6 +40,8 @@ class DeskServer(port: Int = 0) {
     /** Every request seen, as "METHOD path", in order (a test may read it while the server's thread adds to it). */
     val requests: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
     var me: String = ""
+    /** Whether the portal lets a ticket carry secondary contacts (cc'd on replies to all); tickets name them by contact id. */
+    var secondaryContactsEnabled = false
 
     val baseUrl get() = "http://localhost:${server.address.port}/"
 
@@ -95,6 +97,9 @@ class DeskServer(port: Int = 0) {
         tickets[ticketId]?.addProperty("threadCount", threads[ticketId]!!.count { it["status"].asString != "DRAFT" }.toString())
         return th
     }
+
+    /** A ticket's requester as a contact: the part before @ as the name. */
+    private fun contact(email: String) = JsonObject().apply { addProperty("id", "c-$email"); addProperty("email", email); addProperty("lastName", email.substringBefore('@')) }
 
     private fun action(rel: String, method: String, path: String) = JsonObject().apply {
         addProperty("rel", rel); addProperty("method", method); addProperty("href", baseUrl + path)
@@ -218,8 +223,9 @@ class DeskServer(port: Int = 0) {
             p == listOf("agents") -> list(agents.values.filter { a -> q["searchStr"]?.let { s -> a["name"].asString.contains(java.net.URLDecoder.decode(s, "UTF-8").trim('*'), true) } ?: true })
             p == listOf("contacts", "search") -> { val text = java.net.URLDecoder.decode(q["_all"].orEmpty(), "UTF-8")
                 // the ticket's requesters are the contacts: each e-mail once, the part before @ as the name
-                list(tickets.values.map { it["email"].asString }.distinct().filter { it.contains(text, true) }.map { e ->
-                    JsonObject().apply { addProperty("id", "c-$e"); addProperty("email", e); addProperty("lastName", e.substringBefore('@')) } }) }
+                list(tickets.values.map { it["email"].asString }.distinct().filter { it.contains(text, true) }.map(::contact)) }
+            p == listOf("listContactsByIds") -> { val wanted = java.net.URLDecoder.decode(q["ids"].orEmpty(), "UTF-8").split(',')
+                list(tickets.values.map { it["email"].asString }.distinct().map(::contact).filter { it["id"].asString in wanted }) }
             p.size == 2 && p[0] == "agents" -> agents[p[1]] ?: 404
             p == listOf("myinfo") -> agents[me] ?: 404
             p == listOf("uploads") -> {
@@ -251,7 +257,7 @@ class DeskServer(port: Int = 0) {
                 JsonObject().apply { addProperty("agentId", p[1]); addProperty("isActive", true); addProperty("defaultSignature", "<div>${a["name"].asString}</div>"); add("customizedSignatures", JsonArray()) } }
             p == listOf("mailReplyAddress") -> list(replyAddresses.values.filter { a -> q["departmentId"].let { it == null || it == "allDepartment" || it == a["departmentId"].asString } })
             p == listOf("secondaryContactsPermission") -> JsonObject().apply { addProperty("feature", "secondaryContacts")
-                add("permissions", JsonArray().apply { add(JsonObject().apply { addProperty("name", "IsEnabled"); addProperty("value", false)
+                add("permissions", JsonArray().apply { add(JsonObject().apply { addProperty("name", "IsEnabled"); addProperty("value", secondaryContactsEnabled)
                     add("departmentIds", JsonArray().apply { tickets.values.map { it["departmentId"].asString }.distinct().forEach { add(it) } }) }) }) }
             p == listOf("dataSharingRules") -> list(emptyList())
             p == listOf("roles") -> list(agents.values.map { it["roleId"].asString }.distinct().map { r -> JsonObject().apply { addProperty("id", r); addProperty("name", "Role $r") } })

@@ -148,10 +148,16 @@ public class ReplyFragmentTest {
     }
 
     @Test
-    public void replyingToAllOfAnIncomingThreadAddressesItsSenderAndOtherRecipients() throws Exception {
+    public void replyingToAllOfAnIncomingThreadAddressesItsSenderOtherRecipientsAndSecondaryContacts() throws Exception {
         JsonObject incoming = server.addThread(ticketId, "<div>Still broken</div>", "in", "SUCCESS");
         incoming.addProperty("to", "support@example.com,other@example.com");
         incoming.addProperty("cc", "boss@example.com");
+        // the ticket's secondary contact (the requester of another ticket) is copied in too
+        server.addTicket("Toner order", "sec@example.com", "1");
+        com.google.gson.JsonArray secondary = new com.google.gson.JsonArray();
+        secondary.add("c-sec@example.com");
+        server.getTickets().get(ticketId).add("secondaryContacts", secondary);
+        server.setSecondaryContactsEnabled(true);
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         ReplyFragment fragment = ReplyFragment.Companion.newInstance("1", "1", ticketId, ZDReplyAction.TICKET_REPLY_ALL, "Ann Agent");
         fragment.setConfiguration(new ZDReplyConfig.ZDReplyConfigBuilder()
@@ -164,7 +170,7 @@ public class ReplyFragmentTest {
 
         JsonObject kept = server.getThreads().get(ticketId).get(1);
         assertEquals("cust@example.com", kept.get("to").getAsString());
-        assertEquals("other@example.com,boss@example.com", kept.get("cc").getAsString());
+        assertEquals("other@example.com,boss@example.com,sec@example.com", kept.get("cc").getAsString());
         assertEquals("support@example.com", kept.get("fromEmailAddress").getAsString());
     }
 

@@ -1088,7 +1088,7 @@ class DeskRemoteApi {
                 addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
             }
             val hashMap = HashMap<String, Any>().apply {
-                put("ids", ids.toString().trim().trim().replace(" ", ""));
+                put("ids", ids.toString().trim('[', ']').replace(" ", ""));
                 putAll(params ?: HashMap())
             }
             refreshNetworkInterface().listContactsByIds(hashMap, header).enqueue(callback)
