@@ -3,12 +3,19 @@ package com.zoho.searchsdk.activities.search;
 import static com.zoho.searchsdk.activities.search.SearchSdkHost.await;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DownloadManager;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.graphics.pdf.PdfRenderer;
+import android.os.Looper;
 import android.os.ParcelFileDescriptor;
+
+import androidx.appcompat.widget.Toolbar;
 
 import com.zoho.ask.zia.search.R;
 import com.zoho.searchsdk.fragments.callout.PdfFragment;
@@ -23,6 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -31,10 +39,12 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 
 /**
  * Issue 6, previews: a mail found by search opens in its callout with its attachments; tapping a PDF attachment opens
- * PreviewActivity, whose PdfFragment fetches the attachment's bytes from the search server stand-in and shows them.
+ * PreviewActivity, whose PdfFragment fetches the attachment's bytes from the search server stand-in and shows them;
+ * its download action downloads the attachment.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {MailAttachmentPreviewTest.Renderer.class, MailAttachmentPreviewTest.RendererPage.class})
@@ -113,5 +123,18 @@ public class MailAttachmentPreviewTest {
         // and the PDF view shows the document's one page
         PDFView pages = shown.findViewById(R.id.pdf_view);
         await(() -> pages.getChildCount() == 1 ? true : null);
+        // the preview's download action hands the download manager the attachment, with the user's token, into Downloads
+        Toolbar bar = shown.findViewById(R.id.toolbar);
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return bar.getMenu().findItem(R.id.download);
+        });
+        shadowOf(shown).clickMenuItem(R.id.download);
+        ShadowDownloadManager downloads = shadowOf((DownloadManager) shown.getSystemService(Context.DOWNLOAD_SERVICE));
+        await(() -> downloads.getRequestCount() == 1 ? true : null);
+        ShadowDownloadManager.ShadowRequest request = shadowOf(downloads.getRequest(0));
+        assertEquals(shown.getIntent().getStringExtra("previewurl"), request.getUri().toString());
+        assertTrue(request.getRequestHeaders().stream().anyMatch(h -> h.first.equals("Authorization") && h.second.matches("Zoho-oauthtoken \\S+")));
+        assertEquals("Download/seed-catalogue.pdf", request.getDestination().getPath().replaceAll(".*/(.*/.*)$", "$1"));
     }
 }

@@ -8,8 +8,10 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import app.imageviewer.ImageViewerFragment;
+import app.prefs.StringRes;
 
 import com.zoho.ask.zia.search.R;
 import com.zoho.searchsdk.imageviewer.view.photoview.PhotoView;
@@ -24,7 +26,8 @@ import java.io.File;
 /**
  * Issue 6, previews: a mail's image attachment (a 6x4 PNG) opens in PreviewActivity's ImageViewerFragment, whose page
  * asks ImageViewerAuthImpl for the user's token, fetches the image with it from the search server stand-in (which
- * answers 401 without one), shows it and keeps it in the cache under the entity id.
+ * answers 401 without one), shows it and keeps it in the cache under the entity id; an image it cannot fetch leaves
+ * the screen's "preview not supported" message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MailImagePreviewTest {
@@ -35,14 +38,25 @@ public class MailImagePreviewTest {
     @Test
     public void aMailsImageAttachmentShowsTheFetchedImage() throws Exception {
         PreviewActivity shown = host.openMailAttachment("greenhouse", "greenhouse-bench.png");
-        ImageViewerFragment viewer = await(() -> (ImageViewerFragment) shown.getSupportFragmentManager().findFragmentById(R.id.attachment_fragment_container));
-        ViewGroup pager = viewer.requireView().findViewById(R.id.imageviewer);
-        pager.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        pager.layout(0, 0, 480, 800);
-        PhotoView page = pager.getChildAt(0).findViewById(R.id.main_image);
+        PhotoView page = firstPage(shown).findViewById(R.id.main_image);
         Bitmap shownImage = await(() -> page.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) page.getDrawable()).getBitmap() : null);
         assertEquals(6, shownImage.getWidth());
         assertEquals(4, shownImage.getHeight());
         assertTrue(new File(host.app.getCacheDir(), shown.getIntent().getStringExtra("entityID")).length() > 0);
+
+        // an image the server no longer holds (404): the preview says it cannot be shown
+        PreviewActivity missing = host.openMailAttachment("greenhouse", "greenhouse-gate.jpg");
+        firstPage(missing);
+        await(() -> missing.findViewById(R.id.message_layout).getVisibility() == View.VISIBLE ? true : null);
+        assertEquals(missing.getString(StringRes.searchsdk_error_sorry_preview_not_supported), ((TextView) missing.findViewById(R.id.message)).getText().toString());
+    }
+
+    /** The image viewer's first page, once its pager is laid out (pages are made at layout). */
+    private static View firstPage(PreviewActivity shown) throws InterruptedException {
+        ImageViewerFragment viewer = await(() -> (ImageViewerFragment) shown.getSupportFragmentManager().findFragmentById(R.id.attachment_fragment_container));
+        ViewGroup pager = viewer.requireView().findViewById(R.id.imageviewer);
+        pager.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        pager.layout(0, 0, 480, 800);
+        return pager.getChildAt(0);
     }
 }
