@@ -20,13 +20,10 @@ public class NewtonSolver extends BaseFunction implements Evaluable {
         return count == 2 || count == 3;
     }
 
+    /** FLOOR's rule turned over: the negated FLOOR of the negated number; with a mode and a negative quotient, FLOOR. */
     public double compute(double number, double significance, int mode) {
-        if (number == 0 || significance == 0) {
-            return 0d;
-        }
-        double q = number / significance;
-        double r = Math.abs(q - Math.rint(q)) < 1e-9 ? Math.rint(q) : (mode != 0 && q < 0 ? Math.floor(q) : Math.ceil(q));
-        return r * significance;
+        TripleArgFunction floor = new TripleArgFunction();
+        return mode != 0 && number / significance < 0 ? floor.computeTriple(number, significance, 0) : 0d - floor.computeTriple(-number, significance, 0);
     }
 
     @Override

@@ -114,6 +114,7 @@ public class FormulaRulesTest {
         assertEquals(-3d, number(formula(0, 0, "=FLOOR(-2.5;1)")), 1e-9);
         assertEquals(-2d, number(formula(1, 0, "=FLOOR(-2.5;1;1)")), 1e-9);
         assertEquals(-3d, number(formula(2, 0, "=CEILING(-2.5;1;1)")), 1e-9);
+        assertEquals(-2d, number(formula(3, 0, "=CEILING(-2.5;1)")), 1e-9);
     }
 
     @Test
