@@ -41,6 +41,18 @@ public class CsvWorkbookImporterTest {
         assertEquals(4d, ((Number) sheet.getCell(2, 1).getValue().getValueObject()).doubleValue(), 1e-9);
     }
 
+    /** A .tsv file: the importer splits its lines at tabs (the offline open hands it the extension as the file name). */
+    @Test
+    public void tabSeparatedFileSplitsAtTabs() throws Exception {
+        EngineTestSettings.load();
+        File tsv = new File(folder.getRoot(), "prices.tsv");
+        Files.write(tsv.toPath(), "item\tprice\napple, red\t3\n".getBytes(StandardCharsets.UTF_8));
+
+        Sheet2 sheet = new CsvWorkbookImporter(new WorkbookContainer("doc"), "tsv").importCsv(folder.getRoot().getPath(), "prices", "tsv", null).getSheet(0);
+        assertEquals("apple, red", sheet.getCell(1, 0).getValue().getValueObject());
+        assertEquals(3d, ((Number) sheet.getCell(1, 1).getValue().getValueObject()).doubleValue(), 1e-9);
+    }
+
     /** A date, a time, a percentage and an amount read from the file show as written (the default patterns the import gives them). */
     @Test
     public void importedDateTimePercentageAndAmountShowAsWritten() throws Exception {
