@@ -53,7 +53,10 @@ public class ReplyFragmentTest {
         @Override public void onAction(ZDReplyEditorAction action, ArrayList<ZDAttachment> attachments) { }
         ReplyResult saved;
         @Override public void onSaved(ReplyResult replyResult) { saved = replyResult; }
-        @Override public void onRemoveCc(ZDMailObj mailObj, boolean isSecondaryContact) { }
+        // as DeskReplyActivity does: the editor asks before a secondary contact leaves cc
+        @Override public void onRemoveCc(ZDMailObj mailObj, boolean isSecondaryContact) {
+            ((ReplyFragment) getSupportFragmentManager().findFragmentByTag("replyView")).showRemoveCcDialog(mailObj);
+        }
         ZDBaseException error;
         @Override public void onError(ZDBaseException exception) { error = exception; }
         @Override public void onCancel() { }
@@ -149,21 +152,8 @@ public class ReplyFragmentTest {
 
     @Test
     public void replyingToAllOfAnIncomingThreadAddressesItsSenderOtherRecipientsAndSecondaryContacts() throws Exception {
-        JsonObject incoming = server.addThread(ticketId, "<div>Still broken</div>", "in", "SUCCESS");
-        incoming.addProperty("to", "support@example.com,other@example.com");
-        incoming.addProperty("cc", "boss@example.com");
-        // the ticket's secondary contact (the requester of another ticket) is copied in too
-        server.addTicket("Toner order", "sec@example.com", "1");
-        com.google.gson.JsonArray secondary = new com.google.gson.JsonArray();
-        secondary.add("c-sec@example.com");
-        server.getTickets().get(ticketId).add("secondaryContacts", secondary);
-        server.setSecondaryContactsEnabled(true);
         Host host = Robolectric.buildActivity(Host.class).setup().get();
-        ReplyFragment fragment = ReplyFragment.Companion.newInstance("1", "1", ticketId, ZDReplyAction.TICKET_REPLY_ALL, "Ann Agent");
-        fragment.setConfiguration(new ZDReplyConfig.ZDReplyConfigBuilder()
-            .lastThreadDetail(new Gson().fromJson(incoming, ZDThreadDetail.class)).build());
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, "replyView").commitNow();
-        await(() -> Boolean.TRUE.equals(fragment.viewModel.getReadinessLiveData().getValue()));
+        ReplyFragment fragment = replyToAllWithASecondaryContact(host, "boss@example.com");
 
         fragment.requireView().findViewById(R.id.zdReplySubmit).performClick();
         await(() -> host.sent != null);
@@ -172,6 +162,47 @@ public class ReplyFragmentTest {
         assertEquals("cust@example.com", kept.get("to").getAsString());
         assertEquals("other@example.com,boss@example.com,sec@example.com", kept.get("cc").getAsString());
         assertEquals("support@example.com", kept.get("fromEmailAddress").getAsString());
+    }
+
+    @Test
+    public void aSecondaryContactTakenOutOfCcOnConfirmingLeavesTheReplyAndTheTicket() throws Exception {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        ReplyFragment fragment = replyToAllWithASecondaryContact(host, null);
+        ChipGroup cc = fragment.requireView().findViewById(R.id.zdReplyCcChipGroup);
+        assertEquals("sec@example.com", fragment.viewModel.getCCRecipients().get(1).getMailId());
+
+        // the secondary contact's chip stays until the dialog is confirmed
+        ((com.google.android.material.chip.Chip) cc.getChildAt(1)).performCloseIconClick();
+        assertEquals(2, fragment.viewModel.getCCRecipients().size());
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog())
+            .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(1, fragment.viewModel.getCCRecipients().size());
+        assertEquals(2, cc.getChildCount());
+
+        fragment.requireView().findViewById(R.id.zdReplySubmit).performClick();
+        // the reply updates the ticket's secondary contacts to those left
+        await(() -> host.sent != null && server.getTickets().get(ticketId).get("secondaryContacts").getAsJsonArray().size() == 0);
+        assertEquals("other@example.com", server.getThreads().get(ticketId).get(1).get("cc").getAsString());
+    }
+
+    /** Reply to all of an incoming thread to support@ and other@ (cc as given) on a ticket whose secondary contact is sec@. */
+    private ReplyFragment replyToAllWithASecondaryContact(Host host, String cc) throws Exception {
+        JsonObject incoming = server.addThread(ticketId, "<div>Still broken</div>", "in", "SUCCESS");
+        incoming.addProperty("to", "support@example.com,other@example.com");
+        if (cc != null) incoming.addProperty("cc", cc);
+        // the secondary contact is the requester of another ticket
+        server.addTicket("Toner order", "sec@example.com", "1");
+        com.google.gson.JsonArray secondary = new com.google.gson.JsonArray();
+        secondary.add("c-sec@example.com");
+        server.getTickets().get(ticketId).add("secondaryContacts", secondary);
+        server.setSecondaryContactsEnabled(true);
+        ReplyFragment fragment = ReplyFragment.Companion.newInstance("1", "1", ticketId, ZDReplyAction.TICKET_REPLY_ALL, "Ann Agent");
+        fragment.setConfiguration(new ZDReplyConfig.ZDReplyConfigBuilder()
+            .lastThreadDetail(new Gson().fromJson(incoming, ZDThreadDetail.class)).build());
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, "replyView").commitNow();
+        await(() -> Boolean.TRUE.equals(fragment.viewModel.getReadinessLiveData().getValue()));
+        return fragment;
     }
 
     @Test

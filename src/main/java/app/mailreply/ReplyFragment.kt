@@ -215,6 +215,8 @@ class ReplyFragment : BaseFragment2() {
                     viewModel.getCCRecipients().removeAt(index)
                     chipGroupForBox("cc").removeViewAt(index)
                 }
+                // it leaves the ticket too: a reply sends the secondary contacts left (updateSecondaryContacts)
+                viewModel.setSecondaryContacts(ArrayList(viewModel.getSecondaryContacts().filterNot { it.mailId == mail.mailId }))
             }
             .setNegativeButton(android.R.string.cancel, null)
             .show()
