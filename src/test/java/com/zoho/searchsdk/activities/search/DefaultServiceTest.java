@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,11 +19,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
+import java.util.List;
+
 import app.prefs.SearchSdk;
 
 /**
  * Issue 6, search settings: the default service picked in the search settings (SearchSdk.openSearchSettings ->
- * default service -> a service's row) is the service the suggestions then search in.
+ * default service -> a service's row) is the service the suggestions then search in; in the service order
+ * (ServiceReorderFragment) a service dragged below the next one (long press, move) comes after it in the order the
+ * SDK then keeps (SearchSdk.getAvailableServices).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DefaultServiceTest {
@@ -49,5 +56,38 @@ public class DefaultServiceTest {
         SearchSdk.openSuggestions();
         SuggestionActivity suggestions = Robolectric.buildActivity(SuggestionActivity.class, shadowOf(host.app).getNextStartedActivity()).setup().get();
         assertEquals("mails", suggestions.serviceName);
+
+        SearchSdk.openSearchSettings();
+        SearchSettings order = Robolectric.buildActivity(SearchSettings.class, shadowOf(host.app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        order.findViewById(R.id.service_reorder_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = SearchSdkHost.await(() -> {
+            RecyclerView list = order.findViewById(R.id.recyclerView);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 1 ? list : null;
+        });
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, 4000);
+        List<String> listed = SearchSdk.getAvailableServices();
+        listed.remove("all");
+        String first = listed.get(0);
+        String second = listed.get(1);
+        int height = rows.getChildAt(0).getHeight();
+        float y = height / 2f;
+        long t = SystemClock.uptimeMillis();
+        rows.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        long moved = SystemClock.uptimeMillis();
+        for (int i = 1; i <= 4; i++) {
+            rows.dispatchTouchEvent(MotionEvent.obtain(t, moved + i * 10, MotionEvent.ACTION_MOVE, 100, y + i * height * 0.35f, 0));
+        }
+        rows.dispatchTouchEvent(MotionEvent.obtain(t, moved + 50, MotionEvent.ACTION_UP, 100, y + height * 1.4f, 0));
+        // the row settles (the looper's clock runs its animation), then the order is kept
+        long end = System.currentTimeMillis() + 30000;
+        while (SearchSdk.getAvailableServices().indexOf(first) < SearchSdk.getAvailableServices().indexOf(second) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        List<String> shown = SearchSdk.getAvailableServices();
+        assertEquals(shown.indexOf(second) + 1, shown.indexOf(first));
     }
 }
