@@ -113,8 +113,6 @@ public final class SearchSdk {
     private static AuthConfig config;
     private static boolean multipaneView = false;
     private static AnalyticsProvider authAdapter;
-    private static boolean screenCaptureAllowed = true;
-    private static boolean textCopyAllowed = true;
 
     private static String cachedZuid;
     private static List<String> serviceList;
@@ -982,22 +980,14 @@ public final class SearchSdk {
         return context();
     }
 
-    /** Set from the app's privacy settings; screens of the SDK then allow or block screenshots. */
-    public static void setScreenCaptureAllowed(boolean allowed) {
-        screenCaptureAllowed = allowed;
-    }
-
+    /** The app's privacy settings hand the screen-capture choice to setOfflineSearchEnabled; screens of the SDK then allow or block screenshots. */
     public static boolean isScreenCaptureAllowed() {
-        return screenCaptureAllowed;
+        return offlineSearchEnabled;
     }
 
-    /** Set from the app's privacy settings; callouts then allow or block copying their text. */
-    public static void setTextCopyAllowed(boolean allowed) {
-        textCopyAllowed = allowed;
-    }
-
+    /** The app's privacy settings hand the text-copy choice to setMailEnabled; callouts then allow or block copying their text. */
     public static boolean isCopyEnabled() {
-        return textCopyAllowed;
+        return mailEnabled;
     }
 
     /** The actions this build of the SDK offers on results and callouts: all of them. */

@@ -10,6 +10,7 @@ import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
 import com.zoho.applock.PasscodeSettingsActivity;
 import com.zoho.ask.zia.search.R;
 import com.zoho.search.PhoneHost;
+import com.zoho.searchsdk.activities.search.SearchSettings;
 import com.zoho.zennonix.ui.ZennonixAnalyticsSettingsActivity;
 
 import org.junit.Test;
@@ -19,9 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.dashboard.parse.AppPreferences;
+import app.prefs.SearchSdk;
 
 /**
- * The shell (issue 4), privacy screen: the screen-capture switch is kept and secures the window, the text-copy switch
+ * The shell (issue 4), privacy screen: the screen-capture switch is kept and secures the window (and the search SDK's
+ * screens), the text-copy switch
  * is kept, and the app-lock and analytics rows open their settings. Runs with ZohoOneSearchApp, so it waits in
  * src/test/pending until the start compiles.
  */
@@ -42,6 +45,11 @@ public class PrivacyActivityTest {
         assertEquals(!captureAllowed, preferences.isScreenCaptureAllowed());
         boolean secure = (privacy.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0;
         assertEquals(captureAllowed, secure);
+        // the search SDK's screens follow the switch too (its search settings, as the settings tab opens them)
+        SearchSdk.openSearchSettings();
+        SearchSettings sdkScreen = Robolectric.buildActivity(SearchSettings.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        assertEquals(captureAllowed, (sdkScreen.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
 
         privacy.findViewById(R.id.text_copy_switch).performClick();
         assertEquals(!copyAllowed, preferences.isTextCopyAllowed());
