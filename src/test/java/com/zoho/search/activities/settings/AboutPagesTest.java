@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.webkit.WebView;
 
@@ -23,7 +24,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The shell (issue 4): the settings screen's about dialog opens the privacy policy in the settings page host
- * (SettingsMockActivity, "webview_settings"), which loads the policy under the sign-in server's address.
+ * (SettingsMockActivity, "webview_settings"), which loads the policy under the web server's address (zoho_server_url,
+ * as the sign-in resolves it for the user's data centre).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AboutPagesTest {
@@ -47,6 +49,7 @@ public class AboutPagesTest {
         WebView web = page.findViewById(R.id.web_view);
         String server = IAMOAuth2SDK.getInstance(app).resolveUrl(app.getString(R.string.zoho_server_url));
         assertEquals(server + "/privacy.html", shadowOf(web).getLastLoadedUrl());
+        assertEquals("https", Uri.parse(server).getScheme()); // a web address the page can be loaded from
         assertEquals(app.getString(R.string.settings_about_us_dialog_privacy_policy), page.getSupportActionBar().getTitle().toString());
     }
 }
