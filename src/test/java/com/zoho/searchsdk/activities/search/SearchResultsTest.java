@@ -1,15 +1,28 @@
 package com.zoho.searchsdk.activities.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.zoho.ask.zia.search.R;
+import com.zoho.searchsdk.activities.ListViewActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 6, a search: SearchActivity shows the service's results from the search server. Waits in src/test/pending with the start. */
+import app.prefs.SearchSdk;
+
+/**
+ * Issue 6, a search: SearchActivity shows the service's results from the search server; a search without a query
+ * (SearchSdk.searchInService) opens ListViewActivity, which lists the service's items, a page of 25.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SearchResultsTest {
 
@@ -20,5 +33,16 @@ public class SearchResultsTest {
     public void searchShowsTheServiceResults() throws Exception {
         RecyclerView rows = SearchSdkHost.resultRows(host.search("quarterly", "mails"));
         assertEquals(1, rows.getAdapter().getItemCount());
+
+        SearchSdk.searchInService("", "mails");
+        Intent open = shadowOf(host.app).getNextStartedActivity();
+        assertEquals(ListViewActivity.class.getName(), open.getComponent().getClassName());
+        ListViewActivity list = Robolectric.buildActivity(ListViewActivity.class, open).setup().get();
+        RecyclerView listed = SearchSdkHost.await(() -> {
+            Fragment shown = list.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+            RecyclerView items = shown == null || shown.getView() == null ? null : shown.getView().findViewById(R.id.recyclerView);
+            return items != null && items.getAdapter() != null && items.getAdapter().getItemCount() > 0 ? items : null;
+        });
+        assertEquals(25, listed.getAdapter().getItemCount());
     }
 }
