@@ -949,10 +949,17 @@ class NotecardActivity : BaseApi(), ResultCallback, CollaboratorAdapter.Collabor
         apiHelper.saveNotecard(notebookId!!, xml, this, notecardId!!, OAuthConfigHolder.getConfig() + "-" + AppInfo.getAppId())
     }
 
-    /** A note opened without a notecard: creates it in the notebook it was opened for, with the edited content. */
+    /** A note opened without a notecard: creates it in the notebook it was opened for, then saves the edited content to it. */
     private suspend fun saveNotecardDirect(xml: String) {
         val nbId = notebookId ?: notebookIdForCreate ?: return
-        apiHelper.createNotecard(nbId, binding.actionBarTitle.text.toString(), xml, this, notecardId ?: "", OAuthConfigHolder.getConfig() + "-" + AppInfo.getAppId())
+        apiHelper.createNotecard(nbId, binding.actionBarTitle.text.toString(), "", object : ResultCallback {
+            override fun onSuccess(responseBody: Any) {
+                notebookId = nbId
+                notecardId = (responseBody as Notecard).notecardId
+                MainScope().launch { saveNotecardContent(xml) }
+            }
+            override fun onError(error: Throwable) = this@NotecardActivity.onError(error)
+        }, OAuthConfigHolder.getConfig() + "-" + AppInfo.getAppId())
     }
 
     fun updateStatusBarColor(color: Int) {

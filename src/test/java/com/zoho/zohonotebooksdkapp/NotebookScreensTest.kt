@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.notebookserver.NotebookServer
 
-/** The notebook's other screens against the stand-in server: list a notebook's cards, shared with me, its share sheet (unshare, access, link; unlock: LockedNoteResultTest). */
+/** The notebook's other screens against the stand-in server: list a notebook's cards (rename it, add a card), shared with me, its share sheet (unshare, access, link; unlock: LockedNoteResultTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NotebookScreensTest {
@@ -62,6 +62,32 @@ class NotebookScreensTest {
         assertEquals(nb, next.getStringExtra("notebookId"))
         assertEquals("#AECBFA", next.getStringExtra("notecardColor"))
 
+        // the notebook's name, edited in the title, is saved on back
+        activity.findViewById<android.widget.EditText>(notebooksdk.R.id.actionBarTitle).setText("Work 2026")
+        activity.findViewById<View>(notebooksdk.R.id.backArrow).performClick()
+        waitFor("the new name") { server.notebooks[nb]!!.get("name").asString == "Work 2026" }
+    }
+
+    @Test fun theAddButtonWritesANewCardIntoTheNotebook() {
+        val nb = server.addNotebook("Work")
+        val cards = Robolectric.buildActivity(NotecardListActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), NotecardListActivity::class.java)
+                .putExtra("notebookId", nb).putExtra("notebookName", "Work")).setup().get()
+        cards.findViewById<View>(notebooksdk.R.id.addBtn).performClick()
+        val card = Robolectric.buildActivity(NotecardActivity::class.java, shadowOf(cards).nextStartedActivity).setup().get()
+        // the editor's page (it does not run here) is loaded and answers back's getEditorContents() with the text
+        val page = card.findViewById<com.zoho.notebook.editor.WebEditor>(notebooksdk.R.id.editor)
+        shadowOf(page).webViewClient.onPageCommitVisible(page, "file:///android_asset/editor.html")
+        card.findViewById<android.widget.EditText>(notebooksdk.R.id.actionBarTitle).setText("Ideas")
+        card.findViewById<View>(notebooksdk.R.id.backArrow).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(page).lastEvaluatedJavascriptCallback.onReceiveValue("\"<div>Call Ana</div>\"")
+        waitFor("the new card") { card.isFinishing }
+        val created = server.notecards.values.single()
+        assertEquals(nb, created.get("notebook_id").asString)
+        assertEquals("Ideas", created.get("name").asString)
+        val content = server.contents[created.get("notecard_id").asString]!!
+        assertTrue(content, content.contains("<div>Call Ana</div>"))
     }
 
     @Test fun listsWhatIsSharedWithMeAndOpensACard() {
