@@ -22,8 +22,9 @@ import net.sf.json.JSONObject;
  * A sheet data request as FetchDataAction builds it: "asn" (the sheet id), "leaid", either the
  * grid bounds "sr"/"sc"/"er"/"ec" or "ranges" (a JSON array of ranges of sheet "sn"), and the
  * meta flags. Its data stage hands the document state to a SheetWriterAdapter, its response stage
- * hands the requested ranges (as changed ranges and as a data request), and the sheet's merged cells
- * and auto filter when the sheet meta asks for them, to a SheetResponseHandler.
+ * hands the requested ranges (as changed ranges and as a data request), the sheet's merged cells
+ * and auto filter when the sheet meta asks for them, and the conditional styles applied in the ranges when the
+ * cell meta asks for them, to a SheetResponseHandler.
  */
 public class SheetRequest implements ResponseAnalyzer {
 
@@ -69,6 +70,15 @@ public class SheetRequest implements ResponseAnalyzer {
             if (flags.filter) {
                 // the sheet's auto filter: its range and the rows it hides (a sheet meta with the filter bit)
                 responseHandler.setFilterBean(asn, null);
+            }
+            if (flags.condStyleMeta) {
+                // the conditional styles the engine applies in the requested ranges (a cell meta with the cond style bit)
+                List<RangeChange> applied = new ArrayList<RangeChange>();
+                for (RangeAddress range : ranges) {
+                    applied.add(new RangeChange(asn, range.getStartColumn(), range.getStartRow(), range.getEndColumn(), range.getEndRow(),
+                            CommandConstants.OperationType.APPLIED_CONDITIONAL_FORMATS));
+                }
+                responseHandler.applyConditionalFormats(java.util.Collections.singletonMap(asn, applied));
             }
             responseHandler.emitDataRequest(new CellDataRequest(null, ranges, asn, CommandConstants.OperationType.MODIFY,
                     true, flags.showFormula, true));

@@ -18,7 +18,8 @@ import org.json.JSONObject
  * them) and "77": {sheet id: sheet}; a sheet holds "31" the
  * row heights, "32" the column widths, "10" and "203" the merged and merged-across cells, "64" the
  * auto filter (a one-entry array: "62" its range, "63" the rows it hides) and "78"
- * the cells ("76": "7" the row runs, "8" the column runs of each row run).
+ * the cells ("76": "7" the row runs, "8" the column runs of each row run; "224": "76" the conditional
+ * styles applied in them, as ranges with their styles).
  */
 object Container {
 
@@ -89,6 +90,8 @@ object Container {
                         if (cells != null && cells.has(7.toString())) {
                             sheetParser.updateCellData(cells.getJSONArray(7.toString()), cells.optJSONObject(8.toString()), null)
                         }
+                        sheetJson.getJSONObject(78.toString()).optJSONObject(224.toString())?.optJSONArray(76.toString())
+                            ?.let { sheetParser.updateAppliedCondStyleName(it, ArrayList()) }
                     }
                     sheetParser.onComplete()
                 }
