@@ -40,7 +40,7 @@ public class ConditionalFormatBase implements Cloneable {
      * "between(1,10)", "cell-content-is-in-list(...)" or "formula-is(...)"; base is the base cell address
      * (Sheet1.A1), references in the condition are read relative to it.
      */
-    public ConditionalFormatBase(Workbook workbook, String base, String condition) {
+    public ConditionalFormatBase(Workbook workbook, String condition, String base) {
         this.baseAddress = base;
         String c = condition == null ? "" : condition.trim();
         if (c.startsWith("of:")) {
