@@ -59,6 +59,7 @@ import com.adventnet.zoho.websheet.model.util.Utility;
 import java.util.ArrayList;
 import java.util.BitSet;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -1693,6 +1694,10 @@ public class SheetJsonUtils {
                 else {
                     styleList.add(7, null);
                 }
+            }
+            else {
+                // a style without text properties (a conditional format's fill) keeps slots 1-7 empty
+                styleList.addAll(Collections.nCopies(7, null));
             }
             styleList.add(8, cellStyle.getProtection());
 
