@@ -42,9 +42,12 @@ import java.util.TimeZone;
  *       {service: {"all": account ids, "e": true, "s": order, "aD": {id: {"n": name, "e": true, "d": first}}}}}
  *   A service's first account's "other_info" (meldalor: the edition) goes with the service's getmetadata entry.
  *   An account's "meta_data" (data.json) goes with each of its answers, with the count (website: pId/rD/oD, crm:
- *   modules_metadata, campaigns: modId), and its "widget" keys with its getmetadata details (evernote: app_id).
+ *   modules_metadata), and its "widget" keys with its getmetadata details (evernote: app_id). A campaigns account
+ *   answers an account_results entry a module with hits (campaigns, contacts, lists; module=N keeps one), its modId
+ *   in its meta_data.
  *   GET /api/v1/callout?searchType=S&<id params> -> {"service": S, "callout": the record, with the record again
- *       under "result"}, or 404.
+ *       under "result"}, or 404. A campaign (campaignkey) or mailing list (listKey) has its name as "title" there, a
+ *       list its owner and created time as "oNam" and "ct".
  *   GET /zgssearch/exconnector/getCalloutData?service_name=S&connector_id=A&note_id=N (box: file_id=N, gdrive and dropbox:
  *       pkid=N, onedrive: id=N)&app_id=P (P: account A's app_id; box: A) (connected apps' previews) ->
  *       {"service": S, "response": the record N of account A, with "entity_id" and "status"}, or 404.
@@ -94,7 +97,10 @@ public class SearchServer {
     /** An attendee's reply as the calendar callout sends it, as the event's "user_status" code. */
     private static final Map<String, Integer> REPLIES = Map.of("ACCEPTED", 0, "DECLINED", 1, "TENTATIVE", 2);
     private static final String[] TIME_KEYS = {"received_time", "last_modified_time", "MODIFIEDTIME"};
-    private static final String[] ID_KEYS = {"message_id", "document_id", "page_id", "zuid", "entity_id", "id", "article_id", "contact_email", "eventId"};
+    private static final String[] ID_KEYS = {"message_id", "document_id", "page_id", "zuid", "entity_id", "id", "article_id", "contact_email", "eventId",
+            "campaign_key", "listkey"};
+    /** The key of a campaigns record of each module, 1 to 3. */
+    private static final String[] CAMPAIGN_KEYS = {"campaign_key", "contacts_id", "listkey"};
 
     private final JSONObject data;
     private final HttpServer server;
@@ -343,17 +349,39 @@ public class SearchServer {
             }
         }
         hits.sort((x, y) -> Long.compare(time(y), time(x)));
+        JSONObject account = account(service, accountId);
+        JSONArray entries = new JSONArray();
+        if (!service.equals("campaigns")) {
+            entries.put(page(hits, start, count, account != null ? account.optJSONObject("meta_data") : null));
+        }
+        // campaigns: an entry a module with hits (in the module filter, if any), with its modId; a record's module is
+        // its key, as the app reads it: campaign_key 1 (campaigns), contacts_id 2 (contacts), listkey 3 (lists)
+        for (int m = 0; service.equals("campaigns") && m < CAMPAIGN_KEYS.length; m++) {
+            List<JSONObject> moduleHits = new ArrayList<>();
+            for (JSONObject hit : hits) {
+                if (hit.has(CAMPAIGN_KEYS[m]) && (modules.isEmpty() || modules.contains(String.valueOf(m + 1)))) {
+                    moduleHits.add(hit);
+                }
+            }
+            if (!moduleHits.isEmpty()) {
+                entries.put(page(moduleHits, start, count, new JSONObject().put("modId", String.valueOf(m + 1))));
+            }
+        }
+        return new JSONObject().put("service", service).put("account_id", accountId).put("response_code", 1)
+                .put("account_results", entries);
+    }
+
+    /** One page of [hits] as an account_results entry, with [meta] (and the count) as its meta_data. */
+    private static JSONObject page(List<JSONObject> hits, int start, int count, JSONObject meta) throws JSONException {
         JSONArray page = new JSONArray();
         for (int i = start; i < Math.min(hits.size(), start + count); i++) {
             page.put(hits.get(i));
         }
         JSONObject results = new JSONObject().put("total_no_of_results", hits.size()).put("result_objects", page);
-        JSONObject account = account(service, accountId);
-        if (account != null && account.has("meta_data")) {
-            results.put("meta_data", new JSONObject(account.getJSONObject("meta_data").toString()).put("total_no_of_results", hits.size()));
+        if (meta != null) {
+            results.put("meta_data", new JSONObject(meta.toString()).put("total_no_of_results", hits.size()));
         }
-        return new JSONObject().put("service", service).put("account_id", accountId).put("response_code", 1)
-                .put("account_results", new JSONArray().put(results));
+        return results;
     }
 
     private JSONObject updateSettings(Map<String, String> params) throws JSONException {
@@ -619,6 +647,10 @@ public class SearchServer {
                     JSONObject callout = new JSONObject(record.toString()).put("result", new JSONObject(record.toString()));
                     if (service.equals("calendar")) {
                         calendarCallout(callout);
+                    } else if (record.has("campaign_key") || record.has("listkey")) {
+                        // a campaign's or mailing list's name, and a list's owner and created time, under the callout's names
+                        callout.put("title", record.optString("email_name", record.optString("listname")))
+                                .put("oNam", record.optString("owner")).put("ct", record.optString("created_time"));
                     }
                     return new JSONObject().put("service", service).put("callout", callout);
                 }

@@ -149,9 +149,11 @@ public class SearchSdkHost extends ExternalResource {
         Intent open = shadowOf(search).getNextStartedActivity();
         assertEquals(CalloutActivity.class.getName(), open.getComponent().getClassName());
         CalloutActivity callout = Robolectric.buildActivity(CalloutActivity.class, open).setup().get();
-        // CalloutActivity shows the service's callout inside its PreviewFormationFragment
+        // CalloutActivity shows the service's callout inside its PreviewFormationFragment (a campaign or a mailing list
+        // callout takes the PreviewFormationFragment's place)
         return type.cast(await(() -> {
             for (Fragment f : callout.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f)) return f;
                 for (Fragment child : f.getChildFragmentManager().getFragments()) {
                     if (type.isInstance(child)) return child;
                 }
