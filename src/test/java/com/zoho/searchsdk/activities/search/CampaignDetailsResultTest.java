@@ -27,7 +27,8 @@ public class CampaignDetailsResultTest {
     @Test
     public void aCampaignOpensWithItsFetchedDetails() throws Exception {
         SearchActivity search = host.search("webinar", "campaigns");
-        // row 0 is the campaigns module's group
+        // row 0 is the campaigns module's group, row 1 the lists module's
+        await(() -> SearchSdkHost.shownRows(search, 3));
         ViewGroup campaigns = SearchSdkHost.resultRows(search).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.list);
         CampaignsDetailsFragment campaign = SearchSdkHost.openCallout(search, campaigns.getChildAt(0), CampaignsDetailsFragment.class);
         await(() -> hasText(campaign.requireView(), "Join our quayside webinar") && hasText(campaign.requireView(), "Priya Nair") ? true : null);
