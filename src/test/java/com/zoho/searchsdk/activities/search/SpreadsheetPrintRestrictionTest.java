@@ -1,8 +1,10 @@
 package com.zoho.searchsdk.activities.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.WindowManager;
 
 import com.zoho.sheet.android.integration.SheetReaderOffline;
 import com.zoho.sheet.android.reader.ReaderActivity;
@@ -18,7 +20,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The host app's print switch (SheetReaderOffline.setPrintRestriction) takes effect: in a spreadsheet opened from the
- * drive's results, the reader's overflow menu offers no print option, while export stays.
+ * drive's results, the reader's overflow menu offers no print option, while export stays. With its screenshot switch
+ * (setScreenShotRestriction) on as well, the reader shows the document in a secure window.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,13 +33,16 @@ public class SpreadsheetPrintRestrictionTest {
     @After
     public void liftPrintRestriction() {
         SheetReaderOffline.INSTANCE.setPrintRestriction(false);
+        SheetReaderOffline.INSTANCE.setScreenShotRestriction(false);
     }
 
     @Test
     public void printRestrictionHidesThePrintOption() throws Exception {
         SheetReaderOffline.INSTANCE.setPrintRestriction(true);
+        SheetReaderOffline.INSTANCE.setScreenShotRestriction(true);
 
         ReaderActivity reader = SpreadsheetReaderSupport.open("sheet1", "Orchard harvest");
+        assertTrue("FLAG_SECURE not set", (reader.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
         SpreadsheetReaderSupport.await(() -> reader.workbook.getActiveSheet() != null);
         SpreadsheetReaderSupport.awaitLoaded(reader);
         reader.findViewById(R.id.more_options_touch).performClick();
