@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import com.zoho.grid.android.zgridview.GridViewLayout
+import com.zoho.sheet.android.reader.feature.grid.CellStyleUtil
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,9 +12,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Cell styles in the grid: an xlsx whose B2 has a red fill and whose A2 has blue text, and whose B3 (1200) meets
- * its conditional format (over 1000: a green fill). The engine's styles reach the reader's workbook, and the grid
- * paints B2's box red, A2's text blue and B3's box green.
+ * Cell styles in the grid: an xlsx whose B2 has a red fill and whose A2 has bold italic blue text,
+ * and whose B3 (1200) meets its conditional format (over 1000: a green fill). The engine's styles
+ * reach the reader's workbook, and the grid paints B2's box red, A2's text blue (its style, as the
+ * grid resolves it, bold and italic) and B3's box green.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -22,7 +24,7 @@ class OfflineCellStylesTest {
     @Test
     fun theGridPaintsACellsFillTextColourAndConditionalFormat() {
         val styles = "<styleSheet xmlns=\"http://schemas.openxmlformats.org/spreadsheetml/2006/main\">" +
-            "<fonts count=\"2\"><font><sz val=\"11\"/><name val=\"Calibri\"/></font><font><sz val=\"11\"/><color rgb=\"FF0000FF\"/><name val=\"Calibri\"/></font></fonts>" +
+            "<fonts count=\"2\"><font><sz val=\"11\"/><name val=\"Calibri\"/></font><font><b/><i/><sz val=\"11\"/><color rgb=\"FF0000FF\"/><name val=\"Calibri\"/></font></fonts>" +
             "<fills count=\"3\"><fill><patternFill patternType=\"none\"/></fill><fill><patternFill patternType=\"gray125\"/></fill>" +
             "<fill><patternFill patternType=\"solid\"><fgColor rgb=\"FFFF0000\"/><bgColor indexed=\"64\"/></patternFill></fill></fills>" +
             "<borders count=\"1\"><border><left/><right/><top/><bottom/><diagonal/></border></borders>" +
@@ -58,6 +60,9 @@ class OfflineCellStylesTest {
         val cellArea = (a1[2].toInt() - 6) * (a1[3].toInt() - 6)
         assertTrue("B2 not filled red", OfflineReaderTestSupport.idleUntil(30_000) { pixels(1, red) > cellArea / 2 })
         assertTrue("A2's text not blue", OfflineReaderTestSupport.idleUntil(30_000) { pixels(0, blue) > 0 })
+        val sheet = reader.workbook.getActiveSheet()
+        val a2 = CellStyleUtil.getCellStyle(reader.workbook, sheet, sheet.getCellContent(1, 0), 1, 0)
+        assertTrue("A2 not bold and italic", CellStyleUtil.checkForStyle(a2?.bold) && CellStyleUtil.checkForStyle(a2?.italic))
         val green = { p: Int -> Color.green(p) > 200 && Color.red(p) < 80 && Color.blue(p) < 80 }
         assertTrue("B3 not filled green", OfflineReaderTestSupport.idleUntil(30_000) { pixels(1, green, 2) > cellArea / 2 })
     }
