@@ -53,7 +53,7 @@ import java.util.TimeZone;
  *       the mail M, with "url": a one-time address GET /o365mail/preview?token=T (no OAuth token needed), which answers
  *       the mail's subject and body as HTML once.
  *   POST /api/v1/gsUpdateSettings (form: action=updateconfigdata, appsdata={service: {"all", "e", "s", "aD"}}) -> keeps the
- *       service's settings, which getmetadata answers from then on; {"status": 1006}, or {"status": 1007} for bad appsdata.
+ *       service's settings, which getmetadata answers from then on over its own (the keys a save names; a portal keeps its name); {"status": 1006}, or {"status": 1007} for bad appsdata.
  *   GET /api/v3/gsfilters?action=getprojectsmoduledata&portal_id&project_id&module=mod_id -> {"filters": [{"key",
  *       "display_name", "filter_key_order", "data"}]}: the statuses and owners of that project's records of that module.
  *   GET /api/v1/widgetdata/servicedata?action=fetchPeopleDept&start&limit -> {deptid: deptname} of its people, paged;
@@ -366,7 +366,7 @@ public class SearchServer {
         for (Iterator<String> keys = apps.keys(); keys.hasNext(); ) {
             String service = keys.next();
             JSONObject given = apps.optJSONObject(service);
-            if (given == null || !data.getJSONObject("accounts").has(service)) {
+            if (given == null || !data.getJSONObject("accounts").has(service) || (given.has("all") && given.optJSONArray("all") == null)) {
                 return new JSONObject().put("status", 1007);
             }
             settings.put(service, given);
@@ -588,8 +588,26 @@ public class SearchServer {
                 }
                 details.put(account.getString("id"), detail);
             }
-            info.put(service, settings.containsKey(service) ? settings.get(service)
-                    : new JSONObject().put("all", ids).put("e", true).put("s", String.valueOf(order)).put("aD", details));
+            JSONObject answer = new JSONObject().put("all", ids).put("e", true).put("s", String.valueOf(order)).put("aD", details);
+            // the settings saved (gsUpdateSettings) go over its own: a save names only what it changes (a portal
+            // order posts "all" and each portal's "e"), the accounts' names stay the data's
+            JSONObject kept = settings.get(service);
+            for (Iterator<String> keys = kept == null ? null : kept.keys(); keys != null && keys.hasNext(); ) {
+                String key = keys.next();
+                if (!key.equals("aD")) {
+                    answer.put(key, kept.get(key));
+                }
+            }
+            JSONObject keptPortals = kept == null ? null : kept.optJSONObject("aD");
+            for (Iterator<String> keys = keptPortals == null ? null : keptPortals.keys(); keys != null && keys.hasNext(); ) {
+                String id = keys.next();
+                JSONObject portal = keptPortals.optJSONObject(id);
+                for (Iterator<String> fields = portal == null || !details.has(id) ? null : portal.keys(); fields != null && fields.hasNext(); ) {
+                    String field = fields.next();
+                    details.getJSONObject(id).put(field, portal.get(field));
+                }
+            }
+            info.put(service, answer);
             if (accounts.getJSONObject(0).has("other_info")) {
                 info.getJSONObject(service).put("other_info", accounts.getJSONObject(0).getJSONObject("other_info"));
             }

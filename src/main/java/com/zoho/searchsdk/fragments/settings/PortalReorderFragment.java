@@ -51,6 +51,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -242,7 +243,7 @@ public class PortalReorderFragment extends androidx.fragment.app.Fragment {
             // sent as form field "appsdata". For example, portals a (enabled) and b (disabled)
             // give "aD": {"a": {"e": true}, "b": {"e": false}}.
             JSONObject serviceDataInput = new JSONObject();
-            serviceDataInput.put("all", portalOrder);
+            serviceDataInput.put("all", new JSONArray(portalOrder));
             JSONObject allObject = new JSONObject();
             for (String portalName : portalOrder) {
                 PortalInfo portalInfo = serviceInfo.getPortalInfo(portalName);
