@@ -42,7 +42,7 @@ import java.util.TimeZone;
  *       {service: {"all": account ids, "e": true, "s": order, "aD": {id: {"n": name, "e": true, "d": first}}}}}
  *   A service's first account's "other_info" (meldalor: the edition) goes with the service's getmetadata entry.
  *   An account's "meta_data" (data.json) goes with each of its answers, with the count (website: pId/rD/oD, crm:
- *   modules_metadata, campaigns: modId), and its "widget" keys with its getmetadata details (evernote: app_id).
+ *   and bigin: modules_metadata, campaigns: modId), and its "widget" keys with its getmetadata details (evernote: app_id).
  *   GET /api/v1/callout?searchType=S&<id params> -> {"service": S, "callout": the record, with the record again
  *       under "result"}, or 404.
  *   GET /zgssearch/exconnector/getCalloutData?service_name=S&connector_id=A&note_id=N (box: file_id=N, gdrive and dropbox:
@@ -318,7 +318,7 @@ public class SearchServer {
 
     /**
      * The records of one account of a service holding every word and passing the mail filters (hasAtt: has_attachment,
-     * hasFlg: a flag_info other than 0, folderId: one of the folder ids), newest first, as one page of an account's answer.
+     * hasFlg: a flag_info other than 0, folderId: one of the folder ids; crm and bigin: module, one of the records' mod), newest first, as one page of an account's answer.
      */
     private JSONObject accountResults(String service, String accountId, List<String> words, Map<String, List<String>> filters,
                                       int start, int count) throws JSONException {
@@ -336,6 +336,7 @@ public class SearchServer {
             all &= !filters.containsKey("hasAtt") || record.optBoolean("has_attachment");
             all &= !filters.containsKey("hasFlg") || record.optInt("flag_info") != 0;
             all &= folders.isEmpty() || folders.contains(record.optString("folder_id", record.optString("folderId")));
+            all &= !(service.equals("crm") || service.equals("bigin")) || modules.isEmpty() || modules.contains(record.optString("mod"));
             all &= !service.equals("notebook") || modules.isEmpty() || modules.contains("notebooks") == "1".equals(record.optString("module_id"));
             all &= !service.equals("meldalor") || !filters.containsKey("searchin") || filters.get("searchin").contains(record.optString("fileType"));
             if (all) {

@@ -110,7 +110,7 @@ public final class JsonFilters {
         return ids(list);
     }
 
-    /** The ids of folder lists whose ids are text (Outlook folders, EverNote notebooks: SearchDataQuery sets them with setTextID). */
+    /** The ids of lists whose ids are text (Outlook folders, EverNote notebooks, CRM and Bigin modules: SearchDataQuery sets them with setTextID). */
     public static JSONArray toIdsArray(List<? extends SimpleFilterObject> list) {
         JSONArray array = new JSONArray();
         for (SimpleFilterObject object : list) {

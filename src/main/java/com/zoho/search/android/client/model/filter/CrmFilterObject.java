@@ -52,7 +52,7 @@ public class CrmFilterObject extends AbstractFilter{
         }
 
         if (moduleObjectList != null && !moduleObjectList.isEmpty())
-            jsonArray.put(JsonFilters.newArrayEntryWithFlag("module", JsonFilters.toNameArray(moduleObjectList), 2));
+            jsonArray.put(JsonFilters.newArrayEntryWithFlag("module", JsonFilters.toIdsArray(moduleObjectList), 2));
 
         return jsonArray;
     }
