@@ -10,11 +10,16 @@ import android.app.Application;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.database.Cursor;
+import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
+import com.zoho.ask.zia.search.R;
 import com.zoho.search.PhoneHost;
 import com.zoho.searchsdk.data.SearchContract;
 import com.zoho.searchsdk.data.SearchDataQuery;
+import com.zoho.searchsdk.services.WidgetDataService;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,7 +36,7 @@ import stubs.searchserver.SearchServer;
 /**
  * Issue 6, widget data sync: a signed-in user with no synced data opens the suggestions, which (SDK 34 and up) run
  * WidgetDataSyncWorker; the services' data and the saved searches reach ZOSContentProvider's tables and the
- * "downloading" dialog closes when the work is done.
+ * "downloading" dialog closes when the work is done. The search settings' sync button then downloads the data again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetDataSyncTest {
@@ -63,5 +68,25 @@ public class WidgetDataSyncTest {
         }
         await(() -> SearchDataQuery.searchSavedSearches("", 25).isEmpty() ? null : true);
         await(() -> downloading.isShowing() ? null : true);
+
+        // the search settings' sync button downloads it again (WidgetDataService, mode 2); its dialog closes on the
+        // service's "completed" broadcast and the time of the last sync moves on
+        long firstSync = new SearchPreferences(app).getLastWidgetSync(SearchSdk.getZuid());
+        SearchSdk.openSearchSettings();
+        SearchSettings settings = Robolectric.buildActivity(SearchSettings.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(5);
+        settings.findViewById(R.id.sync_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the dialog's buttons are wired when it shows
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ProgressDialog syncing = (ProgressDialog) ShadowDialog.getLatestDialog();
+        Intent sync = shadowOf(app).getNextStartedService();
+        while (!WidgetDataService.class.getName().equals(sync.getComponent().getClassName())) {
+            sync = shadowOf(app).getNextStartedService();
+        }
+        assertEquals(2, sync.getIntExtra("widget_data_sync_mode", -1));
+        Robolectric.buildService(WidgetDataService.class, sync).create().startCommand(0, 1);
+        await(() -> syncing.isShowing() ? null : true);
+        assertTrue(new SearchPreferences(app).getLastWidgetSync(SearchSdk.getZuid()) > firstSync);
     }
 }
