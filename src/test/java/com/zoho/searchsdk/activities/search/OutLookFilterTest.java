@@ -7,13 +7,10 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.zoho.ask.zia.search.R;
-import com.zoho.searchsdk.view.filter.MultiSelectFilterFragment;
 import com.zoho.searchsdk.view.filter.OutLookFilterDialog;
 
 import org.junit.Rule;
@@ -42,29 +39,12 @@ public class OutLookFilterTest {
         Dialog dialog = sheet.getDialog();
         // the folder row shows the folders chosen so far, all folders; it opens the list of the account's folders
         row((ViewGroup) dialog.getWindow().getDecorView(), "All folders").performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        MultiSelectFilterFragment folders = (MultiSelectFilterFragment) sheet.getChildFragmentManager().findFragmentById(R.id.parent);
-        RecyclerView list = folders.requireView().findViewById(R.id.list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View item = list.findViewHolderForAdapterPosition(i).itemView;
-            if (SearchSdkHost.hasText(item, "Archive")) {
-                ((CheckBox) item.findViewById(R.id.check_box)).setChecked(true);
-            }
-        }
-        folders.requireView().findViewById(R.id.apply_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        dialog.findViewById(R.id.apply_button).performClick();
+        SearchSdkHost.applyFilterChoice(sheet, "Archive");
 
         // the folder's mails replace the list (while they load, it shows a placeholder row)
         SearchSdkHost.await(() -> {
-            RecyclerView shown = SearchSdkHost.shownRows(search, 1);
-            if (shown == null) return null;
-            shown.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            shown.layout(0, 0, 480, 4000);
-            RecyclerView.ViewHolder first = shown.findViewHolderForAdapterPosition(0);
-            return shown.getAdapter().getItemCount() == 1 && first != null && SearchSdkHost.hasText(first.itemView, "Invoice for February") ? true : null;
+            View only = SearchSdkHost.onlyRow(search);
+            return only != null && SearchSdkHost.hasText(only, "Invoice for February") ? true : null;
         });
     }
 

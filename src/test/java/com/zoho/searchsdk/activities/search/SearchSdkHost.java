@@ -10,7 +10,9 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +25,7 @@ import com.zoho.searchsdk.fragments.callout.MailCalloutFragment;
 import com.zoho.searchsdk.fragments.search.BaseSearchResultFragment;
 import com.zoho.searchsdk.model.SearchQueryObject;
 import com.zoho.searchsdk.services.WidgetDataService;
+import com.zoho.searchsdk.view.filter.MultiSelectFilterFragment;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -123,6 +126,37 @@ public class SearchSdkHost extends ExternalResource {
             }
         }
         return null;
+    }
+
+    /**
+     * Ticks the rows showing [choice] in the multi-select list that a choice row of the filter [sheet] opened, applies
+     * them, then applies the sheet.
+     */
+    static void applyFilterChoice(DialogFragment sheet, String choice) {
+        shadowOf(Looper.getMainLooper()).idle();
+        MultiSelectFilterFragment choices = (MultiSelectFilterFragment) sheet.getChildFragmentManager().findFragmentById(R.id.parent);
+        RecyclerView list = choices.requireView().findViewById(R.id.list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View item = list.findViewHolderForAdapterPosition(i).itemView;
+            if (hasText(item, choice)) {
+                ((CheckBox) item.findViewById(R.id.check_box)).setChecked(true);
+            }
+        }
+        choices.requireView().findViewById(R.id.apply_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        sheet.getDialog().findViewById(R.id.apply_button).performClick();
+    }
+
+    /** The searched service's tab's one result row, laid out, once the list holds that row alone, else null. */
+    static View onlyRow(SearchActivity search) {
+        RecyclerView shown = shownRows(search, 1);
+        if (shown == null) return null;
+        shown.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        shown.layout(0, 0, 480, 4000);
+        RecyclerView.ViewHolder first = shown.findViewHolderForAdapterPosition(0);
+        return shown.getAdapter().getItemCount() == 1 && first != null ? first.itemView : null;
     }
 
     /** What found gives once it gives something, idling the main looper (the server answers on other threads), at most 30 s. */
