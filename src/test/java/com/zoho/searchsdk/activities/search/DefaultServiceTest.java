@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,11 +46,7 @@ public class DefaultServiceTest {
             RecyclerView list = settings.findViewById(R.id.service_selection_recycler_view);
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 1 ? list : null;
         });
-        services.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        services.layout(0, 0, 480, 4000);
-        for (int i = 0; i < services.getChildCount(); i++) {
-            if (SearchSdkHost.hasText(services.getChildAt(i), "Mail")) services.getChildAt(i).performClick();
-        }
+        SearchSdkHost.clickRowShowing(services, "Mail");
         SearchSdk.openSuggestions();
         SuggestionActivity suggestions = Robolectric.buildActivity(SuggestionActivity.class, shadowOf(host.app).getNextStartedActivity()).setup().get();
         assertEquals("mails", suggestions.serviceName);
@@ -72,16 +66,7 @@ public class DefaultServiceTest {
         listed.remove("all");
         String first = listed.get(0);
         String second = listed.get(1);
-        int height = rows.getChildAt(0).getHeight();
-        float y = height / 2f;
-        long t = SystemClock.uptimeMillis();
-        rows.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-        long moved = SystemClock.uptimeMillis();
-        for (int i = 1; i <= 4; i++) {
-            rows.dispatchTouchEvent(MotionEvent.obtain(t, moved + i * 10, MotionEvent.ACTION_MOVE, 100, y + i * height * 0.35f, 0));
-        }
-        rows.dispatchTouchEvent(MotionEvent.obtain(t, moved + 50, MotionEvent.ACTION_UP, 100, y + height * 1.4f, 0));
+        SearchSdkHost.dragFirstRowDown(rows);
         // the row settles (the looper's clock runs its animation), then the order is kept
         long end = System.currentTimeMillis() + 30000;
         while (SearchSdk.getAvailableServices().indexOf(first) < SearchSdk.getAvailableServices().indexOf(second) && System.currentTimeMillis() < end) {

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -56,16 +54,7 @@ public class PortalOrderTest {
             return null;
         });
         layOut(rows);
-        int height = rows.getChildAt(0).getHeight();
-        float y = height / 2f;
-        long t = SystemClock.uptimeMillis();
-        rows.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-        long moved = SystemClock.uptimeMillis();
-        for (int i = 1; i <= 4; i++) {
-            rows.dispatchTouchEvent(MotionEvent.obtain(t, moved + i * 10, MotionEvent.ACTION_MOVE, 100, y + i * height * 0.35f, 0));
-        }
-        rows.dispatchTouchEvent(MotionEvent.obtain(t, moved + 50, MotionEvent.ACTION_UP, 100, y + height * 1.4f, 0));
+        SearchSdkHost.dragFirstRowDown(rows);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         shadowOf(settings).clickMenuItem(R.id.apply);
         SearchSdkHost.await(() -> "Sales Desk".equals(SearchDataQuery.getPortals("support").get(0).getName()) ? true : null);

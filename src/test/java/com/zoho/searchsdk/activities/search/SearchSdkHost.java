@@ -8,6 +8,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -40,6 +42,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Supplier;
@@ -157,6 +160,29 @@ public class SearchSdkHost extends ExternalResource {
         shown.layout(0, 0, 480, 4000);
         RecyclerView.ViewHolder first = shown.findViewHolderForAdapterPosition(0);
         return shown.getAdapter().getItemCount() == 1 && first != null ? first.itemView : null;
+    }
+
+    /** Drags the first row of the laid-out [rows] down past the second, as a finger does after a long press. */
+    static void dragFirstRowDown(RecyclerView rows) {
+        int height = rows.getChildAt(0).getHeight();
+        float y = height / 2f;
+        long t = SystemClock.uptimeMillis();
+        rows.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        long moved = SystemClock.uptimeMillis();
+        for (int i = 1; i <= 4; i++) {
+            rows.dispatchTouchEvent(MotionEvent.obtain(t, moved + i * 10, MotionEvent.ACTION_MOVE, 100, y + i * height * 0.35f, 0));
+        }
+        rows.dispatchTouchEvent(MotionEvent.obtain(t, moved + 50, MotionEvent.ACTION_UP, 100, y + height * 1.4f, 0));
+    }
+
+    /** Lays out [rows] and clicks each row that shows [text]. */
+    static void clickRowShowing(RecyclerView rows, String text) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, 4000);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (hasText(rows.getChildAt(i), text)) rows.getChildAt(i).performClick();
+        }
     }
 
     /** What found gives once it gives something, idling the main looper (the server answers on other threads), at most 30 s. */

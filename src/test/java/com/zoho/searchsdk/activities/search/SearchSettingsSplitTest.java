@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,11 +48,7 @@ public class SearchSettingsSplitTest {
             RecyclerView list = split.findViewById(R.id.service_selection_recycler_view);
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 1 ? list : null;
         });
-        services.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        services.layout(0, 0, 480, 4000);
-        for (int i = 0; i < services.getChildCount(); i++) {
-            if (SearchSdkHost.hasText(services.getChildAt(i), "Mail")) services.getChildAt(i).performClick();
-        }
+        SearchSdkHost.clickRowShowing(services, "Mail");
         SearchSdk.openSuggestions();
         Intent suggest = shadowOf(host.app).getNextStartedActivity();
         while (!SuggestionActivity.class.getName().equals(suggest.getComponent().getClassName())) {
