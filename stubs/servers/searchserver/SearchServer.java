@@ -19,6 +19,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -36,10 +37,11 @@ import java.util.TimeZone;
  *          [{"total_no_of_results", "result_objects": [..]}]}]}]}. Every word of zs_query must occur (any case) in a
  *          record's text; accounts_list keeps only those accounts; the mail filters hasAtt, hasFlg and folderId keep
  *          the records with an attachment, with a flag, in one of those folders; the notebook filter module=notebooks keeps
- *          the notebooks (module_id 1), module=notes the note cards; the meldalor filter searchin keeps the files of that fileType; records come newest first, paged by start and
+ *          the notebooks (module_id 1), module=notes the note cards; the meldalor filter searchin keeps the files of that fileType; records come newest first (sort_criteria 0, relevance: the
+ *          records where the query's words occur most often first, ties newest first), paged by start and
  *          no_of_results. A service it does not have answers response_code -3.
  *   GET /api/v4/getmetadata?action=widgetdata&services_list=a,b -> {"allserviceslist": its services, "servicesinfo":
- *       {service: {"all": account ids, "e": true, "s": order, "aD": {id: {"n": name, "e": true, "d": first}}}}}
+ *       {service: {"all": account ids, "e": true, "s": "1" (sort by time), "aD": {id: {"n": name, "e": true, "d": first}}}}}
  *   A service's first account's "other_info" (meldalor: the edition) goes with the service's getmetadata entry.
  *   An account's "meta_data" (data.json) goes with each of its answers, with the count (website: pId/rD/oD, crm:
  *   and bigin: modules_metadata), and its "widget" keys with its getmetadata details (evernote: app_id). A campaigns account
@@ -324,13 +326,14 @@ public class SearchServer {
 
     /**
      * The records of one account of a service holding every word and passing the mail filters (hasAtt: has_attachment,
-     * hasFlg: a flag_info other than 0, folderId: one of the folder ids; crm and bigin: module, one of the records' mod), newest first, as one page of an account's answer.
+     * hasFlg: a flag_info other than 0, folderId: one of the folder ids; crm and bigin: module, one of the records' mod), newest first (sort_criteria 0: most occurrences of the words first), as one page of an account's answer.
      */
     private JSONObject accountResults(String service, String accountId, List<String> words, Map<String, List<String>> filters,
                                       int start, int count) throws JSONException {
         List<String> folders = filters.getOrDefault("folderId", new ArrayList<>());
         List<String> modules = filters.getOrDefault("module", new ArrayList<>());
         List<JSONObject> hits = new ArrayList<>();
+        Map<JSONObject, Integer> occurrences = new IdentityHashMap<>();
         JSONArray serviceRecords = data.getJSONObject("records").getJSONArray(service);
         for (int r = 0; r < serviceRecords.length(); r++) {
             JSONObject record = serviceRecords.getJSONObject(r);
@@ -347,9 +350,19 @@ public class SearchServer {
             all &= !service.equals("meldalor") || !filters.containsKey("searchin") || filters.get("searchin").contains(record.optString("fileType"));
             if (all) {
                 hits.add(record);
+                int found = 0;
+                for (String word : words) {
+                    for (int at = text.indexOf(word); at >= 0; at = text.indexOf(word, at + word.length())) {
+                        found++;
+                    }
+                }
+                occurrences.put(record, found);
             }
         }
         hits.sort((x, y) -> Long.compare(time(y), time(x)));
+        if (filters.getOrDefault("sort_criteria", new ArrayList<>()).contains("0")) {
+            hits.sort((x, y) -> Integer.compare(occurrences.get(y), occurrences.get(x)));
+        }
         JSONObject account = account(service, accountId);
         JSONArray entries = new JSONArray();
         if (!service.equals("campaigns")) {
@@ -617,7 +630,7 @@ public class SearchServer {
                 }
                 details.put(account.getString("id"), detail);
             }
-            JSONObject answer = new JSONObject().put("all", ids).put("e", true).put("s", String.valueOf(order)).put("aD", details);
+            JSONObject answer = new JSONObject().put("all", ids).put("e", true).put("s", "1").put("aD", details);
             // the settings saved (gsUpdateSettings) go over its own: a save names only what it changes (a portal
             // order posts "all" and each portal's "e"), the accounts' names stay the data's
             JSONObject kept = settings.get(service);
