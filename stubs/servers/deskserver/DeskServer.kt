@@ -7,6 +7,7 @@ import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicLong
 
 /**
@@ -27,6 +28,7 @@ class DeskServer(port: Int = 0) {
     /** Account numbers of the users behind the agents (what a mention names). */
     private val zuids = AtomicLong(70000000)
     val tickets = LinkedHashMap<String, JsonObject>()
+    /** A ticket's threads and comments (copy-on-write: tests read them while the server's thread changes them). */
     val threads = LinkedHashMap<String, MutableList<JsonObject>>()
     val comments = LinkedHashMap<String, MutableList<JsonObject>>()
     val agents = LinkedHashMap<String, JsonObject>()
@@ -76,7 +78,7 @@ class DeskServer(port: Int = 0) {
             addProperty("isRead", false); addProperty("threadCount", "0"); addProperty("commentCount", "0")
             add("sharedDepartments", JsonArray())
         }
-        tickets[id] = t; threads[id] = mutableListOf(); comments[id] = mutableListOf()
+        tickets[id] = t; threads[id] = CopyOnWriteArrayList(); comments[id] = CopyOnWriteArrayList()
         return t
     }
 
@@ -93,7 +95,7 @@ class DeskServer(port: Int = 0) {
             add(action("send", "POST", "api/v1/tickets/$ticketId/drafts/${th["id"].asString}/send"))
             add(action("delete", "DELETE", "api/v1/tickets/$ticketId/drafts/${th["id"].asString}"))
         })
-        threads.getOrPut(ticketId) { mutableListOf() }.add(th)
+        threads.getOrPut(ticketId) { CopyOnWriteArrayList() }.add(th)
         tickets[ticketId]?.addProperty("threadCount", threads[ticketId]!!.count { it["status"].asString != "DRAFT" }.toString())
         return th
     }
@@ -112,7 +114,7 @@ class DeskServer(port: Int = 0) {
             addProperty("commentedTime", now()); addProperty("modifiedTime", now())
             agents[me]?.let { add("commenter", it.deepCopy()) }
         }
-        comments.getOrPut(ticketId) { mutableListOf() }.add(c)
+        comments.getOrPut(ticketId) { CopyOnWriteArrayList() }.add(c)
         tickets[ticketId]?.addProperty("commentCount", comments[ticketId]!!.size.toString())
         return c
     }
