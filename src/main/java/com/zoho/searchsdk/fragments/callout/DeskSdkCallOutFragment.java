@@ -1,5 +1,6 @@
 package com.zoho.searchsdk.fragments.callout;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -158,7 +159,16 @@ public class DeskSdkCallOutFragment extends BaseCalloutFragment implements ZDTic
                 }
             }
             intent.putExtras(bundle);
-            startActivity(intent);
+            startActivityForResult(intent, 1);
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // DeskReplyActivity hands back the sent reply or comment as "conversation".
+        if (resultCode == Activity.RESULT_OK && ticketDetailFragment != null) {
+            ticketDetailFragment.refreshConversation(data.getParcelableExtra("conversation"));
         }
     }
 }

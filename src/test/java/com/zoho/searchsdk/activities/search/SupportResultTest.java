@@ -23,6 +23,7 @@ import com.zoho.searchsdk.activities.callout.CalloutActivity;
 import com.zoho.searchsdk.activities.callout.DeskReplyActivity;
 import com.zoho.searchsdk.fragments.callout.DeskSdkCallOutFragment;
 
+import app.conversation.ConversationAdapter;
 import app.mailreply.ReplyFragment;
 import desk.DeskTestSupport;
 
@@ -40,8 +41,8 @@ import stubs.deskserver.DeskServer;
 
 /**
  * Issue 10, from the start: a "support" result (module "1") opens the desk SDK's ticket screen in CalloutActivity,
- * and a reply from there comes back from DeskReplyActivity as "conversation". The search server stand-in serves the
- * result, the desk stand-in (at the app's setting searchsdk_desk_server_url) the ticket.
+ * and a reply from there comes back from DeskReplyActivity as "conversation" to the ticket's conversation list. The
+ * search server stand-in serves the result, the desk stand-in (at the app's setting searchsdk_desk_server_url) the ticket.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SupportResultTest {
@@ -138,5 +139,10 @@ public class SupportResultTest {
         ZDThreadDetail conversation = shadowOf(reply).getResultIntent().getParcelableExtra("conversation");
         assertEquals(sent.get("id").getAsString(), conversation.getId());
         assertTrue(reply.isFinishing());
+        // the closed reply screen's result reaches the ticket screen, whose conversation list shows the reply
+        shadowOf(callout).receiveResult(reply.getIntent(), Activity.RESULT_OK, shadowOf(reply).getResultIntent());
+        RecyclerView list = ticket.requireView().findViewById(R.id.conversation_list);
+        await(() -> ((ConversationAdapter) list.getAdapter()).getConversationList().stream()
+                .anyMatch(c -> conversation.getId().equals(c.getId())) ? true : null);
     }
 }
