@@ -44,6 +44,8 @@ class NotebookServer(port: Int = 0) {
     val shares = LinkedHashMap<String, LinkedHashMap<String, String>>()
     /** notecard id -> requester holding the write lock. */
     val writeLocks = LinkedHashMap<String, String>()
+    /** notecard id -> the client that took the write lock (user and the client id the app sends as User-Agent). */
+    private val lockClients = LinkedHashMap<String, String>()
     /** token -> email. */
     val users = LinkedHashMap<String, String>()
     val contacts = mutableListOf<JsonObject>()
@@ -236,11 +238,14 @@ class NotebookServer(port: Int = 0) {
             at("share", "notecards", "*", "writelock") -> {
                 notecards[p[2]] ?: return notFound(ex, "notecard")
                 val holder = writeLocks[p[2]]
+                // the holder's own client finds no other device editing (GET) and is granted the lock again (POST)
+                val client = r.caller + " " + r.headers.getFirst("User-Agent")
                 if (r.method == "POST") {
                     if (holder != null && holder != text(r, "requesterId")) return send(ex, 200, lock(4021, "Someone already editing this", holder))
                     writeLocks[p[2]] = text(r, "requesterId") ?: r.caller
+                    lockClients[p[2]] = client
                     send(ex, 200, lock(200, "Write lock granted", writeLocks[p[2]]))
-                } else if (holder == null) send(ex, 200, lock(404, "No Device Found", null))
+                } else if (holder == null || lockClients[p[2]] == client) send(ex, 200, lock(404, "No Device Found", null))
                 else send(ex, 200, lock(4021, "Someone already editing this", holder))
             }
             r.method == "GET" && at("share", "notecards", "*", "sharedetails") -> {

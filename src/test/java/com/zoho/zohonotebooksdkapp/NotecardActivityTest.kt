@@ -98,6 +98,13 @@ class NotecardActivityTest {
         val saved = server.contents[nc]!!
         assertTrue(saved, saved.contains("<content><div>Ship <b>v3</b> today</div></content>"))
         assertTrue(saved, saved.contains("<ZTitle>Plans 2026</ZTitle>"))
+
+        // opened again, the card this device still holds the lock of is in write mode again
+        val again = open(nb, nc).get()
+        val page2 = again.findViewById<WebEditor>(notebooksdk.R.id.editor)
+        shadowOf(page2).webViewClient.onPageCommitVisible(page2, "file:///android_asset/editor.html")
+        waitFor("the write mode again") { scripts(page2).any { it.contains("focusEditor") } }
+        assertTrue(page2.isEnabled)
     }
 
     @Test fun anUnchangedCardIsNotSavedAgain() {
