@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.provider.ContactsContract;
 
+import com.zoho.ask.zia.search.R;
+
 import app.prefs.StringRes;
 
 /**
@@ -56,7 +58,7 @@ public class CalloutActions extends CalloutAction {
         return new CalloutActions(actionId, titleOf(actionId), value, null);
     }
 
-    /** The label ActionAdapter shows for an action id (0: none, archive has no string). */
+    /** The label ActionAdapter shows for an action id (0: none). */
     private static int titleOf(int actionId) {
         switch (actionId) {
             case 208: return StringRes.searchsdk_callout_open_in_browser;
@@ -68,6 +70,7 @@ public class CalloutActions extends CalloutAction {
             case 218: return StringRes.searchsdk_service_file_info;
             case 219: return StringRes.searchsdk_action_search;
             case 220: return StringRes.searchsdk_result_action_share_contact;
+            case 223: return R.string.searchsdk_actions_archive;
             default: return 0;
         }
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,5 +41,8 @@ public class ResultActionsTest {
         assertTrue(actions.getDialog().isShowing());
         RecyclerView list = actions.getDialog().findViewById(R.id.action_recycler_view);
         assertTrue("the mail's actions are listed", list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
+        assertTrue("archive is labelled", SearchSdkHost.hasText(list, "Archive"));
     }
 }
