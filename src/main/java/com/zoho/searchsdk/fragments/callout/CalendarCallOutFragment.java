@@ -266,10 +266,12 @@ public class CalendarCallOutFragment extends BaseCalloutFragment implements View
                 @Override
                 public void onResult(String status) {
                     // "success" reloads the event after clearing the cached model so the fetch is
-                    // not skipped. "failure" only shows a message, and any other value means
-                    // nothing was changed.
+                    // not skipped, and needsRefresh (left set by an invitation reply) so the reload
+                    // rebinds, as onFragmentResult does. "failure" only shows a message, and any
+                    // other value means nothing was changed.
                     if (status.equals("success")){
                         SnackbarUtils.showDismissableMessageWithDuration(scrollView,getString(R.string.searchsdk_callout_calendar_edit_action_updated),0);
+                        needsRefresh = false;
                         calloutViewModel.setState(null);
                         loadEvent();
                     } else if (status.equals("failure")){

@@ -5,6 +5,7 @@ import static com.zoho.searchsdk.activities.search.SearchSdkHost.hasText;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -20,7 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Issue 6, result details: the calendar callout's Edit (the user may edit the event) opens EditEventDialog; a new
- * title saved goes to the search server stand-in, and the callout shows the event as the server now has it.
+ * title saved (also after the user accepted the invitation) goes to the search server stand-in, and the callout shows
+ * the event as the server now has it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarEditTest {
@@ -33,6 +35,10 @@ public class CalendarEditTest {
         SearchActivity search = host.search("planning", "calendar");
         CalendarCallOutFragment event = SearchSdkHost.openCallout(search, CalendarCallOutFragment.class);
         await(() -> hasText(event.requireView(), "Quarterly planning review") ? true : null);
+        // after the user's reply (Accept), an edit still shows
+        View accept = event.requireView().findViewById(R.id.accept);
+        accept.performClick();
+        await(() -> accept.isSelected() && event.requireView().findViewById(R.id.progress_bar_accept).getVisibility() == View.GONE ? true : null);
         shadowOf(event.requireActivity()).clickMenuItem(R.id.edit_event);
         EditEventDialog edit = await(() -> {
             for (Fragment f : event.getChildFragmentManager().getFragments()) {
