@@ -52,7 +52,9 @@ import java.util.TimeZone;
  *       list its owner and created time as "oNam" and "ct".
  *   GET /zgssearch/exconnector/getCalloutData?service_name=S&connector_id=A&note_id=N (box: file_id=N, gdrive and dropbox:
  *       pkid=N, onedrive: id=N)&app_id=P (P: account A's app_id; box: A) (connected apps' previews) ->
- *       {"service": S, "response": the record N of account A, with "entity_id" and "status"}, or 404.
+ *       {"service": S, "response": the record N of account A, with "entity_id" and "status"}, or 404. A record with a
+ *       "file" (files/ beside data.json) has as its preview "url" GET /zgssearch/exconnector/file?<the same params>,
+ *       which answers that file's bytes.
  *   GET /api/v1/zrauthkey -> {"status": "success", "data": {"zrauthkey": the analytics key of the token's user}}.
  *       action=getO365MailOneTimeURL&service_name=o365mail&connector_id=A&msgId=M&app_id=P (P: account A's app_id) ->
  *       the mail M, with "url": a one-time address GET /o365mail/preview?token=T (no OAuth token needed), which answers
@@ -210,6 +212,14 @@ public class SearchServer {
             } else if (path.equals("/zgssearch/exconnector/getCalloutData")) {
                 JSONObject found = connectorCallout(params);
                 answer(exchange, found != null ? 200 : 404, found != null ? found : new JSONObject().put("error", "no such record"));
+            } else if (path.equals("/zgssearch/exconnector/file")) {
+                JSONObject found = connectorCallout(params);
+                String file = found == null ? "" : found.getJSONObject("response").optString("file");
+                if (file.isEmpty()) {
+                    answer(exchange, 404, new JSONObject().put("error", "no such file"));
+                    return;
+                }
+                answer(exchange, 200, "application/octet-stream", Files.readAllBytes(new File(dataFile().getParentFile(), "files/" + file).toPath()));
             } else if (path.equals("/api/v1/callout")) {
                 JSONObject found = callout(params);
                 answer(exchange, found != null ? 200 : 404, found != null ? found : new JSONObject().put("error", "no such record"));
@@ -713,6 +723,9 @@ public class SearchServer {
                         previews.put(token, record);
                     }
                     response.put("url", getBaseUrl() + "/o365mail/preview?token=" + token);
+                } else if (record.has("file")) {
+                    response.put("url", getBaseUrl() + "/zgssearch/exconnector/file?service_name=" + service + "&connector_id="
+                            + params.get("connector_id") + "&" + idKey + "=" + params.get(idKey) + "&app_id=" + params.get("app_id"));
                 }
                 return new JSONObject().put("service", service).put("response", response);
             }

@@ -1,8 +1,9 @@
 package com.zoho.searchsdk.activities.search;
 
 import static com.zoho.searchsdk.activities.search.SearchSdkHost.await;
-import static org.junit.Assert.assertEquals;
 
+import com.github.barteksc.pdfviewer.PDFView;
+import com.zoho.ask.zia.search.R;
 import com.zoho.searchsdk.fragments.callout.GDriveCallOutFragment;
 import com.zoho.searchsdk.fragments.callout.PdfFragment;
 
@@ -10,15 +11,20 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
 
 import urls.ServerConfig;
 
 /**
  * Issue 6, result details: a previewable file of a connected Google Drive account opens GDriveCallOutFragment in
  * CalloutActivity, which asks the search server for the file's preview (with its account's app id) and hands the
- * preview address to PreviewLauncher, which shows a pdf in CalloutActivity's PdfFragment.
+ * preview address to PreviewLauncher, which shows a pdf in CalloutActivity's PdfFragment: its bytes, fetched from
+ * the stand-in, are the file's, and the PDF view shows its page.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {MailAttachmentPreviewTest.Renderer.class, MailAttachmentPreviewTest.RendererPage.class})
 public class GDriveResultTest {
 
     @Rule
@@ -30,6 +36,10 @@ public class GDriveResultTest {
         GDriveCallOutFragment file = SearchSdkHost.openCallout(search, GDriveCallOutFragment.class);
         PdfFragment preview = await(() -> file.requireActivity().getSupportFragmentManager().getFragments().stream()
                 .filter(PdfFragment.class::isInstance).map(PdfFragment.class::cast).findFirst().orElse(null));
-        assertEquals("https://drive.example.com/preview/gf1", preview.requireArguments().getString("previewurl"));
+        File kept = new File(host.app.getCacheDir(), preview.requireArguments().getString("entityID"));
+        byte[] served = SearchSdkHost.served("harvest-schedule.pdf");
+        await(() -> kept.length() == served.length ? true : null);
+        PDFView pages = preview.requireView().findViewById(R.id.pdf_view);
+        await(() -> pages.getChildCount() == 1 ? true : null);
     }
 }
