@@ -1,6 +1,7 @@
 package com.zoho.search.activities.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -22,16 +23,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.nio.charset.StandardCharsets;
+
 /**
  * The shell (issue 4): the settings screen's about dialog opens the privacy policy in the settings page host
  * (SettingsMockActivity, "webview_settings"), which loads the policy under the web server's address (zoho_server_url,
- * as the sign-in resolves it for the user's data centre).
+ * as the sign-in resolves it for the user's data centre), and the open-source licences from the app's assets.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AboutPagesTest {
 
     @Test
-    public void aboutOpensThePrivacyPolicy() throws Exception {
+    public void aboutOpensThePrivacyPolicyAndTheLicences() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         PhoneHost.install(app);
         IAMOAuth2SDK.getInstance(app).signIn(null, null);
@@ -51,5 +54,14 @@ public class AboutPagesTest {
         assertEquals(server + "/privacy.html", shadowOf(web).getLastLoadedUrl());
         assertEquals("https", Uri.parse(server).getScheme()); // a web address the page can be loaded from
         assertEquals(app.getString(R.string.settings_about_us_dialog_privacy_policy), page.getSupportActionBar().getTitle().toString());
+
+        // the open-source licences page is the app's own asset, naming the libraries and their licences
+        settings.findViewById(R.id.about_layout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.open_source_license).performClick();
+        SettingsMockActivity licences = Robolectric.buildActivity(SettingsMockActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        String asset = shadowOf((WebView) licences.findViewById(R.id.web_view)).getLastLoadedUrl().replace("file:///android_asset/", "");
+        String text = new String(app.getAssets().open(asset).readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(text.contains("Retrofit") && text.contains("Apache License 2.0"));
     }
 }
