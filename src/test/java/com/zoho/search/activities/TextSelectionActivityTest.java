@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
@@ -55,7 +57,10 @@ public class TextSelectionActivityTest {
 
     private static SearchQueryObject searchFor(Intent intent) {
         Application app = RuntimeEnvironment.getApplication();
-        intent.setClass(app, TextSelectionActivity.class);
+        // resolved as the phone resolves it, by the manifest's intent filters
+        ResolveInfo resolved = app.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
+        assertEquals(intent.toString(), TextSelectionActivity.class.getName(), resolved == null ? null : resolved.activityInfo.name);
+        intent.setClassName(app, resolved.activityInfo.name);
         TextSelectionActivity activity = Robolectric.buildActivity(TextSelectionActivity.class, intent).setup().get();
         assertTrue(activity.isFinishing());
         Intent search = shadowOf(app).getNextStartedActivity();
