@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.view.WindowManager;
 
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
@@ -57,6 +58,10 @@ public class PrivacyActivityTest {
         privacy.findViewById(R.id.app_lock_layout).performClick();
         assertEquals(PasscodeSettingsActivity.class.getName(), shadowOf(privacy).getNextStartedActivity().getComponent().getClassName());
         privacy.findViewById(R.id.analytics_layout).performClick();
-        assertEquals(ZennonixAnalyticsSettingsActivity.class.getName(), shadowOf(privacy).getNextStartedActivity().getComponent().getClassName());
+        Intent analytics = shadowOf(privacy).getNextStartedActivity();
+        assertEquals(ZennonixAnalyticsSettingsActivity.class.getName(), analytics.getComponent().getClassName());
+        // the analytics screen under the app's analytics theme has the action bar its code titles, above the switches
+        ZennonixAnalyticsSettingsActivity screen = Robolectric.buildActivity(ZennonixAnalyticsSettingsActivity.class, analytics).setup().get();
+        assertEquals(app.getString(R.string.settings_title), screen.getSupportActionBar().getTitle().toString());
     }
 }
