@@ -1,7 +1,10 @@
 package com.zoho.search.activities.ui.dashboard;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.PixelFormat;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -40,5 +43,9 @@ public class DashboardsTest {
         Fragment dashboards = main.getSupportFragmentManager().findFragmentByTag("dashboards");
         // the pinned one opens
         DashboardsUser.await(() -> dashboards.getChildFragmentManager().findFragmentByTag("dashboard") != null);
+        // drawn over the list in the same container, it hides the list's rows (it is opaque)
+        shadowOf(Looper.getMainLooper()).idle();
+        Drawable cover = dashboards.getChildFragmentManager().findFragmentByTag("dashboard").getView().getBackground();
+        assertEquals(PixelFormat.OPAQUE, cover.getOpacity());
     }
 }
