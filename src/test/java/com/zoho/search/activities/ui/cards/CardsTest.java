@@ -1,6 +1,7 @@
 package com.zoho.search.activities.ui.cards;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -50,6 +51,9 @@ public class CardsTest {
 
         saved.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         saved.layout(0, 0, 480, 800);
+        // the card the user taps holds the card's name (a card view of no height could not be tapped)
+        View card = saved.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.card_view);
+        assertTrue(card.getHeight() > 0 && ((View) card.findViewById(R.id.heading).getParent()).getHeight() <= card.getHeight());
         saved.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.card_view).performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(CardSearchResultsActivity.class.getName(), open.getComponent().getClassName());
