@@ -46,6 +46,11 @@ public class PasscodeTest {
         ShadowActivity.IntentForResult setPin = shadowOf(settings).getNextStartedActivityForResult();
         assertEquals(PasscodeLockActivity.class.getName(), setPin.intent.getComponent().getClassName());
         PasscodeLockActivity pad = Robolectric.buildActivity(PasscodeLockActivity.class, setPin.intent).setup().get();
+        // the pad's last row (0) is inside the window
+        View zero = pad.findViewById(R.id.keyZero);
+        int[] at = new int[2];
+        zero.getLocationInWindow(at);
+        assertTrue(zero.getHeight() > 0 && at[1] + zero.getHeight() <= pad.getWindow().getDecorView().getHeight());
         type(pad, "1357");
         type(pad, "1357");
         assertTrue(pad.isFinishing());
