@@ -54,6 +54,10 @@ class AddCollaboratorsActivityTest {
         input.setText("amy@team.localhost")
         input.append(" ")
         val chips = activity.findViewById<ChipGroup>(R.id.memberChipContainer)
+        // the typed address shows as a chip under the toolbar, inside the window
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        val at = IntArray(2).also { chips.getLocationInWindow(it) }
+        assertTrue(chips.height > 0 && at[1] + chips.height <= activity.window.decorView.height)
         assertEquals(listOf("amy@team.localhost"), (0 until chips.childCount).map { chips.getChildAt(it) }.filterIsInstance<Chip>().map { it.text.toString() })
 
         activity.onOptionsItemSelected(RoboMenuItem(R.id.action_share))

@@ -10,6 +10,7 @@ import app.notebook.NotebookApiTest
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,6 +58,9 @@ class NotebookListActivityTest {
         // the next page, empty, leaves the list as it is
         waitForTheNextPage(activity)
         assertEquals(2, list.adapter!!.itemCount)
+        // the title bar's buttons are on screen, above the notebooks
+        val search = activity.findViewById<View>(notebooksdk.R.id.searchBtn)
+        assertTrue(search.height > 0 && search.bottom <= list.top)
         list.measure(0, 0); list.layout(0, 0, 1080, 4000)
         val names = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(notebooksdk.R.id.noteBookName).text.toString() }
         assertEquals(setOf("Work", "Diary"), names.toSet())

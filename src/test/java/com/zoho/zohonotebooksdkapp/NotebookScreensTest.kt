@@ -52,6 +52,9 @@ class NotebookScreensTest {
         val list = activity.findViewById<RecyclerView>(notebooksdk.R.id.notecardRecyclerView)
         waitFor("the cards") { (list.adapter?.itemCount ?: 0) == 2 }
         assertEquals(2, list.adapter!!.itemCount)
+        // the title bar (back, name, add) is on screen above the cards
+        val back = activity.findViewById<View>(notebooksdk.R.id.backArrow)
+        assertTrue(back.height > 0 && back.bottom <= list.top)
         list.measure(0, 0); list.layout(0, 0, 1080, 4000)
         val card = (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<TextView>(notebooksdk.R.id.notecardTitle).text.toString() == "Plans" }
