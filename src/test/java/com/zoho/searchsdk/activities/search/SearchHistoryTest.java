@@ -43,6 +43,7 @@ public class SearchHistoryTest {
             return opened.<RecyclerView>findViewById(R.id.search_history_recycler_view).getAdapter().getItemCount() == 2 ? opened : null;
         });
         RecyclerView list = history.findViewById(R.id.search_history_recycler_view);
+        SearchSdkHost.assertShownBelow(history.findViewById(R.id.toolbar), () -> list.getChildAt(0));
 
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 2000);

@@ -2,6 +2,7 @@ package com.zoho.searchsdk.activities.search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -183,6 +184,18 @@ public class SearchSdkHost extends ExternalResource {
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (hasText(rows.getChildAt(i), text)) rows.getChildAt(i).performClick();
         }
+    }
+
+    /** Issue 31: [view], as the window lays it out, has a height and lies inside the window below [bar] (a toolbar or tab row). */
+    static void assertShownBelow(View bar, Supplier<View> view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View shown = view.get();
+        assertNotNull(shown);
+        int[] at = new int[2];
+        int[] above = new int[2];
+        shown.getLocationInWindow(at);
+        bar.getLocationInWindow(above);
+        assertTrue(shown.getHeight() > 0 && at[1] >= above[1] + bar.getHeight() && at[1] + shown.getHeight() <= shown.getRootView().getHeight());
     }
 
     /** What found gives once it gives something, idling the main looper (the server answers on other threads), at most 30 s. */
