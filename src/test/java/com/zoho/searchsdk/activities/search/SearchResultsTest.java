@@ -31,7 +31,10 @@ public class SearchResultsTest {
 
     @Test
     public void searchShowsTheServiceResults() throws Exception {
-        RecyclerView rows = SearchSdkHost.resultRows(host.search("quarterly", "mails"));
+        SearchActivity search = host.search("quarterly", "mails");
+        RecyclerView first = SearchSdkHost.await(() -> SearchSdkHost.shownRows(search, 1));
+        SearchSdkHost.assertShownBelow(search.findViewById(R.id.tablayout), () -> first.getChildAt(0));
+        RecyclerView rows = SearchSdkHost.resultRows(search);
         assertEquals(1, rows.getAdapter().getItemCount());
 
         SearchSdk.searchInService("", "mails");
@@ -44,5 +47,6 @@ public class SearchResultsTest {
             return items != null && items.getAdapter() != null && items.getAdapter().getItemCount() > 0 ? items : null;
         });
         assertEquals(25, listed.getAdapter().getItemCount());
+        SearchSdkHost.assertShownBelow(list.findViewById(R.id.toolbar), () -> listed.getChildAt(0));
     }
 }

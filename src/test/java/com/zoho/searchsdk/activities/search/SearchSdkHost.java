@@ -195,7 +195,8 @@ public class SearchSdkHost extends ExternalResource {
         int[] above = new int[2];
         shown.getLocationInWindow(at);
         bar.getLocationInWindow(above);
-        assertTrue(shown.getHeight() > 0 && at[1] >= above[1] + bar.getHeight() && at[1] + shown.getHeight() <= shown.getRootView().getHeight());
+        assertTrue(shown + " at " + at[1] + ", " + shown.getHeight() + " high; bar ends at " + (above[1] + bar.getHeight()) + ", window " + shown.getRootView().getHeight(),
+                shown.getHeight() > 0 && at[1] >= above[1] + bar.getHeight() && at[1] + shown.getHeight() <= shown.getRootView().getHeight());
     }
 
     /** What found gives once it gives something, idling the main looper (the server answers on other threads), at most 30 s. */
