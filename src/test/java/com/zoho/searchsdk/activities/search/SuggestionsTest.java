@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.LinearLayout;
 
+import com.zoho.ask.zia.search.R;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +35,7 @@ public class SuggestionsTest {
         SuggestionActivity suggestions = Robolectric.buildActivity(SuggestionActivity.class, open).setup().get();
         LinearLayout recent = SearchSdkHost.await(() -> suggestions.historyList.getChildCount() > 0 ? suggestions.historyList : null);
         assertEquals(1, recent.getChildCount());
+        SearchSdkHost.assertShownBelow(suggestions.queryBox, () -> recent.getChildAt(0).findViewById(R.id.query_text));
         assertEquals("Search Zoho", suggestions.queryBox.getHint().toString());
     }
 }
