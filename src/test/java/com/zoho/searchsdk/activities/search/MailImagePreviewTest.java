@@ -49,6 +49,7 @@ public class MailImagePreviewTest {
         firstPage(missing);
         await(() -> missing.findViewById(R.id.message_layout).getVisibility() == View.VISIBLE ? true : null);
         assertEquals(missing.getString(StringRes.searchsdk_error_sorry_preview_not_supported), ((TextView) missing.findViewById(R.id.message)).getText().toString());
+        SearchSdkHost.assertShownBelow(missing.findViewById(R.id.toolbar), () -> missing.findViewById(R.id.message));
     }
 
     /** The image viewer's first page, once its pager is laid out (pages are made at layout). */
