@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zoho.ask.zia.search.R;
 import com.zoho.searchsdk.activities.callout.CalloutActivity;
 
 import org.junit.Rule;
@@ -34,5 +35,6 @@ public class ResultCalloutTest {
         CalloutActivity callout = Robolectric.buildActivity(CalloutActivity.class, open).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(callout.getSupportFragmentManager().getFragments().size() > 0);
+        SearchSdkHost.assertShownBelow(callout.findViewById(R.id.toolbar), () -> callout.findViewById(R.id.title));
     }
 }
