@@ -41,6 +41,7 @@ public class DefaultServiceTest {
         assertEquals(SearchSettings.class.getName(), open.getComponent().getClassName());
         SearchSettings settings = Robolectric.buildActivity(SearchSettings.class, open).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        SearchSdkHost.assertShownBelow(settings.findViewById(R.id.toolbar), () -> settings.findViewById(R.id.highlights_switch));
         settings.findViewById(R.id.service_selection_layout).performClick();
         RecyclerView services = SearchSdkHost.await(() -> {
             RecyclerView list = settings.findViewById(R.id.service_selection_recycler_view);
