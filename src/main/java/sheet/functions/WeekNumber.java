@@ -70,7 +70,7 @@ public class WeekNumber extends BaseFunction implements Evaluable, SheetFunction
             // The serial number is truncated to a whole day before it is converted to a date.
             int serialNum = ValueConverter.toNumber(arguments[0]).intValue();
             date = ValueConverter.toDate(serialNum);
-            int returnType = ValueConverter.toNumber(arguments[1]).intValue();
+            int returnType = ValueConverter.toNumber(length > 1 ? arguments[1] : mode).intValue();
             int ans = weekOfYear(date,returnType);
             return CellValue.of(Cell.Type.FLOAT, ans);
     }
