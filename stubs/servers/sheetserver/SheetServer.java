@@ -44,7 +44,9 @@ import sheet.json.SheetJsonUtils;
  *   GET  /sheet/getAppVersionInfo.do?mode=android -> {"isSheetNameWithSpecialCharactersReleased": true} (the names
  *        this server's workbooks may carry; no chart script to download).
  *   GET  /sheet/open/{rid}?proxyURL=cookbook&mode=android -> the workbook's first response, {"23": {rid: document}}
- *        (SheetJsonUtils.getInitialResponse: sheet list, styles, active sheet, rows and columns).
+ *        (SheetJsonUtils.getInitialResponse: sheet list, styles, active sheet, rows and columns), its document also
+ *        holding the document's meta: "24" its name (the file's), "109" 0 (its users read it: the engine opens it
+ *        read-only) and "294" 1 when data.json says its users may comment on it ("commentable").
  *   POST /sheet/open/{rid} (form: proxyURL, action and the action's values) -> proxyURL "fetchdata": the engine's
  *        FetchDataAction (cells, selection and view port of the ranges asked for; with the document's discussions of
  *        data.json when the fetch asks for them); "useraction": the engine's
@@ -63,11 +65,14 @@ public final class SheetServer {
         final File file;
         /** The document's discussions: {discussion id: [comment, replies...]}, each entry's sheet by name. */
         final JSONObject discussions;
+        /** Whether its users may comment on it. */
+        final boolean commentable;
         WorkbookContainer container;
 
-        Document(File file, JSONObject discussions) {
+        Document(File file, JSONObject discussions, boolean commentable) {
             this.file = file;
             this.discussions = discussions;
+            this.commentable = commentable;
         }
     }
 
@@ -82,7 +87,8 @@ public final class SheetServer {
         for (java.util.Iterator<String> rids = workbooks.keys(); rids.hasNext(); ) {
             String rid = rids.next();
             JSONObject workbook = workbooks.getJSONObject(rid);
-            documents.put(rid, new Document(new File(folder, workbook.getString("file")), workbook.optJSONObject("discussions")));
+            documents.put(rid, new Document(new File(folder, workbook.getString("file")), workbook.optJSONObject("discussions"),
+                    workbook.optBoolean("commentable")));
         }
     }
 
@@ -97,7 +103,7 @@ public final class SheetServer {
 
     /** Holds the workbook of file (.csv or .xlsx) under rid. */
     public synchronized void addWorkbook(String rid, File file) {
-        documents.put(rid, new Document(file, null));
+        documents.put(rid, new Document(file, null, false));
     }
 
     /** Requests so far, in order: method, path and (for an action) the proxyURL and action, e.g. "POST /sheet/open/r1 fetchdata 902". */
@@ -177,7 +183,11 @@ public final class SheetServer {
             }
             if (proxy.equals("cookbook")) {
                 document.container = open(rid, document.file);
-                answer(exchange, 200, SheetJsonUtils.getInitialResponse(document.container, document.container.getWorkbook("0").getSheets()));
+                JSONObject first = new JSONObject(SheetJsonUtils.getInitialResponse(document.container, document.container.getWorkbook("0").getSheets()));
+                String name = document.file.getName();
+                first.getJSONObject("23").getJSONObject(rid).put("24", name.substring(0, name.lastIndexOf('.')))
+                        .put("109", 0).put("294", document.commentable ? 1 : 0);
+                answer(exchange, 200, first.toString());
                 return;
             }
             if (document.container == null) {

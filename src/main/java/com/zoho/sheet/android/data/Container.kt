@@ -15,7 +15,8 @@ import org.json.JSONObject
  * The response holds "23": {resource id: document}. A document holds "3" the action identifiers,
  * "21" the sheet list, "41" the active sheet, "58"/"59"/"348" the row, column and cell style
  * definitions, "115" the embedded-object flag, "246" the discussions (comments, answered to a fetch that asks for
- * them) and "77": {sheet id: sheet}; a sheet holds "31" the
+ * them) and "77": {sheet id: sheet}; its own keys besides are the document meta ("23", the key FetchDataAction's
+ * request names it by: "24" the name, "109"/"294" whether the user may edit/comment, ...); a sheet holds "31" the
  * row heights, "32" the column widths, "10" and "203" the merged and merged-across cells, "64" the
  * auto filter (a one-entry array: "62" its range, "63" the rows it hides) and "78"
  * the cells ("76": "7" the row runs, "8" the column runs of each row run; "224": "76" the conditional
@@ -41,6 +42,7 @@ object Container {
 
             val workbookParser = WorkbookParserImpl(workbook, data.rsid)
             workbookParser.setListener(listener)
+            workbookParser.updateDocumentMeta(document)
             if (document.has(3.toString())) {
                 workbookParser.updateActionIdentifier(document.getJSONObject(3.toString()))
             }

@@ -2,8 +2,13 @@ package com.zoho.searchsdk.activities.search;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+
 import com.zoho.sheet.android.data.workbook.range.type.comments.DiscussionDetails;
+import com.zoho.sheet.android.offline.OfflineReaderTestSupport;
 import com.zoho.sheet.android.reader.ReaderActivity;
+import com.zoho.sheet.android.reader.feature.toolbar.ToolbarView;
+import com.zoho.sheet.android.viewer.R;
 
 import java.util.List;
 
@@ -16,7 +21,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Issue 8, comments online: the fetch that follows the reader's load asks for the document's discussions
  * (DeferredFetchWebService), and the spreadsheet server's comment on B3 with its reply reaches the workbook's
- * discussions, the list the comments panel shows.
+ * discussions, the list the comments panel shows. Issue 34: the server's first response says the user may comment on
+ * the document, so the reader's overflow menu offers Comments, which opens the panel listing the comment.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -26,7 +32,7 @@ public class SpreadsheetCommentsTest {
     public final SpreadsheetReaderSupport.SheetHost host = new SpreadsheetReaderSupport.SheetHost();
 
     @Test
-    public void theDocumentsCommentReachesTheReader() throws Exception {
+    public void theDocumentsCommentOpensFromTheMenu() throws Exception {
         ReaderActivity reader = SpreadsheetReaderSupport.open("sheet1", "Orchard harvest");
         SpreadsheetReaderSupport.await(() -> reader.workbook.getDiscussionDetails().get("d1") != null);
 
@@ -37,5 +43,15 @@ public class SpreadsheetCommentsTest {
         assertEquals(reader.workbook.getActiveSheet().getAssociatedName(), comment.getSheetId());
         assertEquals(1, (int) comment.getNoOfReplies());
         assertEquals("Two crates came in late", thread.get(1).getCommentContent());
+
+        SpreadsheetReaderSupport.awaitLoaded(reader);
+        reader.findViewById(R.id.more_options_touch).performClick();
+        ToolbarView toolbar = reader.documentStateHandler.toolbarView;
+        SpreadsheetReaderSupport.await(() -> toolbar.getOverflowMenu() != null && toolbar.getOverflowMenu().isShowing());
+        View comments = toolbar.appbarMenuView.findViewById(R.id.comments);
+        assertEquals("Comments hidden", View.VISIBLE, comments.getVisibility());
+        comments.performClick();
+        View panel = reader.findViewById(R.id.display_comment_layout);
+        SpreadsheetReaderSupport.await(() -> OfflineReaderTestSupport.INSTANCE.shownTexts(panel).contains("Pear count looks low"));
     }
 }
