@@ -133,6 +133,15 @@ public final class DriveKitTestSupport {
         }
     }
 
+    /** The view is shown, laid out inside its window with some height (the screen shows it). */
+    public static boolean onScreen(android.view.View view) {
+        view.requestLayout();
+        ShadowLooper.idleMainLooper();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return view.isShown() && view.getHeight() > 0 && at[1] >= 0 && at[1] + view.getHeight() <= view.getRootView().getHeight();
+    }
+
     /** A null token makes every token request fail. */
     public static OauthHelper oauthHelper(final DriveServer server, final String token) {
         return new OauthHelper() {

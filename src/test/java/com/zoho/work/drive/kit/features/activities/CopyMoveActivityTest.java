@@ -1,6 +1,7 @@
 package com.zoho.work.drive.kit.features.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
@@ -145,6 +146,7 @@ public class CopyMoveActivityTest {
             row[0] = row(rv, name);
             return row[0] != null;
         });
+        assertTrue("the folder's row is on screen", DriveKitTestSupport.onScreen(row[0].findViewById(R.id.item_file_list_card_view)));
         row[0].findViewById(R.id.item_file_list_card_view).performClick();
         // the list of that folder, resumed: it has told the screen whether the action may go there
         DriveKitTestSupport.await("the folder " + name + " opened", () -> {

@@ -134,6 +134,12 @@ public class FilesActivityTest {
         assertNotNull("the team folder is listed", row);
         row.performClick();
         assertEquals("the team folder's files", Arrays.asList("Budget.xlsx", "Plan.docx"), await(activity, Arrays.asList("Budget.xlsx", "Plan.docx")));
+        Fragment main = activity.getSupportFragmentManager().findFragmentByTag("tag_file_list_main_fragment");
+        // each file's row (its card, which a tap opens) is on screen
+        RecyclerView files = main.getChildFragmentManager().findFragmentByTag("tag_file_list_fragment").requireView().findViewById(R.id.fragment_file_list_rv);
+        for (int i = 0; i < files.getChildCount(); i++) {
+            assertTrue("row " + i + " on screen", DriveKitTestSupport.onScreen(files.getChildAt(i).findViewById(R.id.item_file_list_card_view)));
+        }
     }
 
     /** Picking a file (the plain picker): a tap on a file hands the host that file and closes the picker. */

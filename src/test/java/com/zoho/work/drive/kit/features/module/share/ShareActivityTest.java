@@ -108,6 +108,9 @@ public class ShareActivityTest {
 
         // one row per share of the file, besides the file's link row
         DriveKitTestSupport.await("the two shares listed", () -> rows(activity, 2) == 2);
+        // the list fills the screen under its toolbar
+        Fragment main = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container_share);
+        assertTrue(DriveKitTestSupport.onScreen(main.requireView().findViewById(R.id.share_recycler_view)));
         assertEquals(1, rows(activity, 1));
         assertEquals(null, org.robolectric.shadows.ShadowDialog.getLatestDialog());
     }
