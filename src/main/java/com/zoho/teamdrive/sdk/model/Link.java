@@ -23,7 +23,6 @@ public class Link extends BaseModel {
     public Boolean requestUserData;
     public List<Field> inputFields;
     public Integer status;
-    public String link;
     public String createdTime;
 
     public String getLinkId() { return linkId; }
@@ -52,8 +51,9 @@ public class Link extends BaseModel {
     public void setInputFields(List<Field> inputFields) { this.inputFields = inputFields; }
     public Integer getStatus() { return status; }
     public void setStatus(Integer status) { this.status = status; }
-    public String getLink() { return link; }
-    public void setLink(String link) { this.link = link; }
+    /* The link's address: the server's url. */
+    public String getLink() { return url; }
+    public void setLink(String link) { this.url = link; }
     public String getCreatedTime() { return createdTime; }
     public void setCreatedTime(String createdTime) { this.createdTime = createdTime; }
     /* Changes made on a link before it is saved. */

@@ -241,6 +241,22 @@ public class ShareActivityTest {
         assertNull(linkRow(activity, "External link"));
     }
 
+    /** Copy a link: the link's row shows the server's address of the link, and its row menu's copy puts that address on the clipboard. */
+    @Test
+    public void copyingALinkPutsItsAddressOnTheClipboard() throws Exception {
+        String file = server.addFile(server.addTeamFolder("Projects"), "Plan.docx", false);
+        String url = server.addLink(file, 34, null);
+
+        ShareActivity activity = openShare(file);
+        DriveKitTestSupport.await("the share list shows the link", () -> linkRow(activity, "External link") != null);
+        android.view.View row = linkRow(activity, "External link");
+        assertEquals(url, ((android.widget.TextView) row.findViewById(R.id.member)).getText().toString());
+        row.findViewById(R.id.more_btn).performClick();
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.copy_link).performClick();
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals(url, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
     /** Edit a link: its row menu's settings open the link form on it; a new name and an expiry date, save -> the server keeps both and the row shows the new name. */
     @Test
     public void editingALinkRenamesItAndSetsItsExpiry() throws Exception {
