@@ -319,6 +319,8 @@ public class ShareActivityTest {
         DriveKitTestSupport.await("the member listed", () -> rows(activity, 2) == 1);
         Fragment main = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container_share);
         RecyclerView list = main.requireView().findViewById(R.id.share_recycler_view);
+        // the member's role in words
+        assertEquals("View", ((android.widget.TextView) row(list, "SharedMemberHolder").findViewById(R.id.member_role_spinner_txt)).getText().toString());
         row(list, "SharedMemberHolder").findViewById(R.id.member_role_spinner_txt).performClick();
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.edit_btn).performClick();
         DriveKitTestSupport.await("the server makes them an editor", () -> server.permissionsOf(file).get(0).get("roleId").getAsInt() == 5);
