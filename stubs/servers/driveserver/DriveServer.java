@@ -137,6 +137,7 @@ public class DriveServer {
         put("files", id, obj("name", name, "parentId", parentId, "libraryId", library, "isFolder", folder,
                 "type", folder ? "folder" : "file", "extn", folder || dot < 0 ? "" : name.substring(dot + 1), "status", 1,
                 "permalink", baseUrl() + "/file/" + id, "modifiedTimeInMillisecond", lastModified,
+                "createdBy", str(table("users").get(userId), "displayName"), "modifiedBy", str(table("users").get(userId), "displayName"),
                 "resourceType", folder ? 0 : resourceType(dot < 0 ? "" : name.substring(dot + 1))));
         // a folder keeps how its list is shown (newest first until the user sorts it otherwise)
         if (folder) table("files").get(id).add("viewPref", obj("layout", "list", "sortBy", "last_modified", "sortOrder", "desc", "filteredBy", "all"));

@@ -115,6 +115,13 @@ public class FilesActivityTest {
                 FilePickerType.ALL_FILES, new ArrayList<String>(), true, false, true, true, 1, listener)).get();
         FilesActivity activity = Robolectric.buildActivity(FilesActivity.class, intent).setup().get();
         assertEquals("My Folders lists the user's own files", Arrays.asList("Drafts", "Notes.txt"), await(activity, Arrays.asList("Drafts", "Notes.txt")));
+        // the rows name who made each file (the server's user)
+        RecyclerView rows = fileList(activity).requireView().findViewById(R.id.fragment_file_list_rv);
+        DriveKitTestSupport.await("the rows read Created by Me", () -> {
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1000, 2000);
+            return hasText(rows, "Created by Me");
+        });
 
         // pick the team folder from the team folder list
         activity.findViewById(R.id.toolbar_team_folder_layout).performClick();
