@@ -51,11 +51,10 @@ public final class DriveKitTestSupport {
     }
 
     /**
-     * Points the kit at the server's HTTPS side (the kit opens some links as HttpsURLConnection) and makes the device
-     * trust the server's certificate, as the platform's trust store would; {@link #disconnectSecure()} forgets it.
+     * The device trusts the server's HTTPS certificate (the kit opens some links as HttpsURLConnection), as the
+     * platform's trust store would; {@link #disconnectSecure()} forgets it.
      */
-    public static void connectSecure(final DriveServer server) throws Exception {
-        final String secure = server.secureBaseUrl();
+    public static void trust(DriveServer server) throws Exception {
         HttpsURLConnection.setDefaultSSLSocketFactory(server.downloadSslContext().getSocketFactory());
         File trust = File.createTempFile("drive-trust", ".p12");
         trust.deleteOnExit();
@@ -65,31 +64,6 @@ public final class DriveKitTestSupport {
         System.setProperty("javax.net.ssl.trustStore", trust.getPath());
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
         System.setProperty("javax.net.ssl.trustStorePassword", "driveserver");
-        Application app = RuntimeEnvironment.getApplication();
-        CoreModule.INSTANCE.init(app, ZohoService.ZIA_SEARCH);
-        final OauthHelper plain = oauthHelper(server, "Zoho-oauthtoken test");
-        CoreModule.INSTANCE.setOAuthHelper(new OauthHelper() {
-            @Override
-            public String getZUid() {
-                return plain.getZUid();
-            }
-
-            @Override
-            public String transformUrl(String baseUrl) {
-                // no trailing "/": the kit appends "/links/..." to it, and the stand-in's HTTP server refuses "//"
-                return secure;
-            }
-
-            @Override
-            public void getOAuthToken(String zUid, String url, Function2<? super String, ? super HashMap<String, String>, Unit> success, Function1<? super String, Unit> failure) {
-                plain.getOAuthToken(zUid, url, success, failure);
-            }
-
-            @Override
-            public HashMap<String, String> getCertificatePinnerHashmap() {
-                return new HashMap<>();
-            }
-        });
     }
 
     public static void disconnectSecure() {

@@ -42,7 +42,8 @@ object MeldaLorURL {
             "eu" -> "https://meldalor.zohopublic.eu"
             "in" -> "https://meldalor.zohopublic.in"
             "jp" -> "https://meldalor.zohoexternal.jp"
-            "local"->baseUrl
+            // without baseUrl's trailing "/", as the others: callers append "/links/..."
+            "local"->baseUrl.removeSuffix("/")
             else -> "https://meldalor.zohoexternal.com"
         }
     }

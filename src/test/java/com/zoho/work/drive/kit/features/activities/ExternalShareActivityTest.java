@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.ComponentName;
@@ -22,37 +21,49 @@ import driveserver.DriveServer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import app.prefs.SearchSdk;
 
 /**
  * An external link opened through FeaturesModule.openExternalShare: the screen looks the link up, reads the link and
- * its file from the drive server with the link's cookie, and hands the document to the host for its editor.
+ * its file from the drive server with the link's cookie, and hands the document to the host for its editor. The app
+ * points the kit at the server by its own setting (iam.dc.meldalor.zoho.com, the server's HTTPS address), as a phone
+ * that trusts the server's certificate.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ExternalShareActivityTest {
     private DriveServer server;
 
+    /** A fresh process, as on a phone: the app wires the kit once a process, and an earlier test class may have handed the kit its own helper since. */
+    @BeforeClass
+    public static void freshProcess() {
+        ReflectionHelpers.setStaticField(SearchSdk.class, "initialized", false);
+    }
+
     @Before
     public void setUp() throws Exception {
         server = new DriveServer(0).start();
+        System.setProperty("iam.dc.meldalor.zoho.com", server.secureBaseUrl());
+        DriveKitTestSupport.trust(server);
         DriveKitTestSupport.online();
-        DriveKitTestSupport.connectSecure(server);
     }
 
     @After
     public void tearDown() {
+        System.clearProperty("iam.dc.meldalor.zoho.com");
         DriveKitTestSupport.disconnectSecure();
         server.stop();
     }
