@@ -34,6 +34,7 @@ import java.util.TreeSet;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
+import app.prefs.SearchSdk;
 import model.AttendeeItem;
 
 /**
@@ -41,6 +42,7 @@ import model.AttendeeItem;
  * server's contacts (its people) in ZiaAutoSuggestDB; in a calendar event's edit, add attendee opens the attendee
  * sheet (AttendeeDialog), whose ContactSearchTask suggests the contacts for a typed prefix (the stored ones when more
  * than six match, else the contact API's), leaving out those already on the event; the one picked joins the event.
+ * Issue 32: the synced contacts also reach the search provider's user_contacts, which the suggestions screen lists.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactSuggestionsTest {
@@ -62,6 +64,12 @@ public class ContactSuggestionsTest {
         TreeSet<String> emails = new TreeSet<>();
         stored.forEach(contact -> emails.add(contact.getEmail() + " " + contact.getFullName() + " " + contact.getZuid()));
         assertEquals("[ana@example.com Ana Ortiz 1001, li@example.com Li Wei 1002, maya@example.com Maya Chen 1004]", emails.toString());
+
+        // the suggestions screen lists them while typing
+        SearchSdk.openSuggestions();
+        SuggestionActivity suggestions = Robolectric.buildActivity(SuggestionActivity.class, shadowOf(host.app).getNextStartedActivity()).setup().get();
+        suggestions.queryBox.setText("ma");
+        await(() -> hasText(suggestions.contactsList, "Maya Chen") ? true : null);
 
         // the event's edit: add attendee opens the sheet, a typed prefix lists the contact
         SearchActivity search = host.search("planning", "calendar");

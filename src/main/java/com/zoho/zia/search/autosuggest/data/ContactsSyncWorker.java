@@ -1,11 +1,15 @@
 package com.zoho.zia.search.autosuggest.data;
 
+import android.content.ContentValues;
 import android.content.Context;
 
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
+import app.prefs.SearchSdk;
 import app.search.query.SearchQuery2;
+import com.zoho.searchsdk.data.SearchContract;
+import model.AttendeeItem;
 import mailview.contacts.ContactResult;
 import attendee.AttendeeSearch;
 
@@ -37,6 +41,20 @@ public class ContactsSyncWorker extends Worker {
         if (result != null && result.getContacts() != null) {
             ZiaAutoSuggestDB.getInstance().contactDao().deleteAll();
             ZiaAutoSuggestDB.getInstance().contactDao().insertAll(result.getContacts());
+            // the suggestions screen reads the account's contacts from the search provider (user_contacts)
+            ContentValues[] rows = new ContentValues[result.getContacts().size()];
+            for (int i = 0; i < rows.length; i++) {
+                AttendeeItem contact = result.getContacts().get(i);
+                String[] names = contact.getFullName().split(" ", 2);
+                rows[i] = new ContentValues();
+                rows[i].put("contact_zuid", contact.getZuid());
+                rows[i].put("first_name", names[0]);
+                rows[i].put("last_name", names.length > 1 ? names[1] : null);
+                rows[i].put("nick_name", contact.getNickName());
+                rows[i].put("email_address", contact.getEmail());
+                rows[i].put("account_zuid", SearchSdk.getZuid());
+            }
+            getApplicationContext().getContentResolver().bulkInsert(SearchContract.UserContacts.CONTENT_URI, rows);
         }
     }
 }
