@@ -15,7 +15,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Builds the entries of a search's query_object: {"name": .., "value": .., "type": .., "operator": 0}.
+ * Builds the entries of a search's query_object: {"name": .., "value": [..], "type": .., "operator": 0}; a single
+ * value goes in an array too, as a saved search's reader (FilterUtil.applySavedFilters) takes the first of it.
  * Types: 1 a number, 2 text or a list of names, 3 a date range (AbstractFilter), 4 a boolean, 5 a list of ids (as SearchRequest's
  * accounts_list). Also deep copies of the filter objects.
  */
@@ -33,27 +34,27 @@ public final class JsonFilters {
     }
 
     public static JSONObject idFilter(String name, long id) throws JSONException {
-        return entry(name, id, TYPE_NUMBER);
+        return entry(name, new JSONArray().put(id), TYPE_NUMBER);
     }
 
     public static JSONObject longFilter(String name, long id) throws JSONException {
-        return entry(name, id, TYPE_NUMBER);
+        return entry(name, new JSONArray().put(id), TYPE_NUMBER);
     }
 
     public static JSONObject newLongEntry(String name, long id) throws JSONException {
-        return entry(name, id, TYPE_NUMBER);
+        return entry(name, new JSONArray().put(id), TYPE_NUMBER);
     }
 
     public static JSONObject stringFilter(String name, String value) throws JSONException {
-        return entry(name, value, TYPE_TEXT);
+        return entry(name, new JSONArray().put(value), TYPE_TEXT);
     }
 
     public static JSONObject newStringEntry(String name, String value) throws JSONException {
-        return entry(name, value, TYPE_TEXT);
+        return entry(name, new JSONArray().put(value), TYPE_TEXT);
     }
 
     public static JSONObject newBooleanEntry(String name, boolean value) throws JSONException {
-        return entry(name, value, TYPE_BOOLEAN);
+        return entry(name, new JSONArray().put(value), TYPE_BOOLEAN);
     }
 
     public static JSONObject arrayFilter(String name, JSONArray values) throws JSONException {

@@ -18,6 +18,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zoho.ask.zia.search.R;
+import com.zoho.search.android.client.model.filter.MailFilterObject;
+import com.zoho.searchsdk.cache.SearchFiltersHolder;
 import com.zoho.searchsdk.data.SearchDataQuery;
 import com.zoho.searchsdk.model.SearchQueryObject;
 
@@ -33,8 +35,8 @@ import app.prefs.SearchSdk;
 
 /**
  * Issue 6, saved searches: a search saved from its results screen (the search server stand-in keeps the card) is
- * listed by the suggestions, opening it there runs that search again, and swiping it away in the saved searches'
- * settings deletes it.
+ * listed by the suggestions, opening it there runs that search again with its filter (issue 32), and swiping it away
+ * in the saved searches' settings deletes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SavedSearchTest {
@@ -44,6 +46,10 @@ public class SavedSearchTest {
 
     @Test
     public void aSavedSearchIsListedOpensItsSearchAndIsDeletedBySwiping() throws Exception {
+        // with attachments, as the mail filter sheet sets it
+        MailFilterObject filter = (MailFilterObject) SearchFiltersHolder.getInstance().getFilter("mails");
+        filter.setHasAttachment(true);
+        SearchFiltersHolder.getInstance().addFilters(filter, "mails");
         SearchActivity search = host.search("quarterly", "mails");
         SearchSdkHost.resultRows(search);
         View save = search.findViewById(R.id.save_search);
@@ -55,6 +61,7 @@ public class SavedSearchTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         SearchSdkHost.await(() -> SearchDataQuery.searchSavedSearches("report", 25).isEmpty() ? null : true);
 
+        SearchFiltersHolder.getInstance().clear(); // as on the app's next start
         SearchSdk.openSuggestions();
         SuggestionActivity suggestions = Robolectric.buildActivity(SuggestionActivity.class, nextStarted(SuggestionActivity.class)).setup().get();
         View saved = SearchSdkHost.await(() -> {
@@ -65,6 +72,7 @@ public class SavedSearchTest {
             return null;
         });
         saved.performClick();
+        assertTrue("the saved filter is applied", ((MailFilterObject) SearchFiltersHolder.getInstance().getFilter("mails")).getHasAttachment());
 
         SearchQueryObject query = nextStarted(SearchActivity.class).getParcelableExtra("query_object");
         assertEquals("quarterly", query.getQuery().trim());
