@@ -88,5 +88,7 @@ public class WidgetDataSyncTest {
         Robolectric.buildService(WidgetDataService.class, sync).create().startCommand(0, 1);
         await(() -> syncing.isShowing() ? null : true);
         assertTrue(new SearchPreferences(app).getLastWidgetSync(SearchSdk.getZuid()) > firstSync);
+        // the people's departments (issue 32: their names were dropped, and the provider's insert threw)
+        await(() -> SearchDataQuery.searchPeopleDepartments("", 25).isEmpty() ? null : true);
     }
 }

@@ -5,7 +5,6 @@ package com.zoho.search.android.client.model.widgetdata.people;
 public class PeopleDepartment {
     private String departmentId;
     private String departmentName;
-    private String name;
 
     public PeopleDepartment() {
     }
@@ -30,12 +29,8 @@ public class PeopleDepartment {
         this.departmentName = departmentName;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public void setName(String name) {
-        this.name = name;
+        this.departmentName = name;
     }
 
 }
