@@ -41,7 +41,8 @@ import java.util.TimeZone;
  *          records where the query's words occur most often first, ties newest first), paged by start and
  *          no_of_results. A service it does not have answers response_code -3.
  *   GET /api/v4/getmetadata?action=widgetdata&services_list=a,b -> {"allserviceslist": its services, "servicesinfo":
- *       {service: {"all": account ids, "e": true, "s": "1" (sort by time), "aD": {id: {"n": name, "e": true, "d": first}}}}}
+ *       {service: {"all": account ids, "e": true, "s": "1" (sort by time), "aD": {id: {"n": name, "e": true, "d": first}}}},
+ *       "dashboard": whether its user has dashboards}
  *   A service's first account's "other_info" (meldalor: the edition) goes with the service's getmetadata entry.
  *   An account's "meta_data" (data.json) goes with each of its answers, with the count (website: pId/rD/oD, crm:
  *   and bigin: modules_metadata), and its "widget" keys with its getmetadata details (evernote: app_id). A campaigns account
@@ -659,7 +660,8 @@ public class SearchServer {
             all.add(keys.next());
         }
         all.sort(null);
-        return new JSONObject().put("allserviceslist", new JSONArray(all)).put("servicesinfo", info);
+        return new JSONObject().put("allserviceslist", new JSONArray(all)).put("servicesinfo", info)
+                .put("dashboard", data.getJSONArray("dashboards").length() > 0);
     }
 
     private JSONObject callout(Map<String, String> params) throws JSONException {

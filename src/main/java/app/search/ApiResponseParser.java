@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 /**
  * Builds a WidgetDataResponse from a widget-data answer (the services' portals, folders and
- * modules under "servicesinfo"). Returns null for a null or unreadable answer.
+ * modules under "servicesinfo"; whether the user has dashboards, "dashboard"). Returns null for a null or unreadable answer.
  */
 public class ApiResponseParser {
 
@@ -41,6 +41,7 @@ public class ApiResponseParser {
             response.setWikiWidget(parser.buildWikiData());
             response.setMeldaLorWidget(parser.buildMeldaLorData());
             response.setWidgetIds(parser.getAllServicesList());
+            response.setAvailable(parser.isDashboardEnabled());
             return response;
         } catch (JSONException e) {
             AnalyticsLogger.logException(e);
