@@ -154,7 +154,10 @@ class NotebookScreensTest {
 
         // bo's access label opens the access sheet; co-owner is sent for the notebook
         people.measure(0, 0); people.layout(0, 0, 1080, 2000)
-        people.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(notebooksdk.R.id.accessLevel).performClick()
+        val bo = people.findViewHolderForAdapterPosition(0)!!.itemView
+        // the row may be ann's recycled one, still swiped open (the label answers a closed row only)
+        bo.findViewById<com.chauthai.swipereveallayout.SwipeRevealLayout>(notebooksdk.R.id.swipeRevealLayout).close(false)
+        bo.findViewById<View>(notebooksdk.R.id.accessLevel).performClick()
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(notebooksdk.R.id.coOwnerContainer).performClick()
         waitFor("the new access") { server.shares[nb]?.get("bo@localhost") == "CO_OWNER" }
         // the notebook's link is copied
