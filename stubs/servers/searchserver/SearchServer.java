@@ -54,7 +54,7 @@ import java.util.TimeZone;
  *       pkid=N, onedrive: id=N)&app_id=P (P: account A's app_id; box: A) (connected apps' previews) ->
  *       {"service": S, "response": the record N of account A, with "entity_id" and "status"}, or 404. A record with a
  *       "file" (files/ beside data.json) has as its preview "url" GET /zgssearch/exconnector/file?<the same params>,
- *       which answers that file's bytes.
+ *       which answers that file's bytes (its type by its name), without an OAuth token.
  *   GET /api/v1/zrauthkey -> {"status": "success", "data": {"zrauthkey": the analytics key of the token's user}}.
  *       action=getO365MailOneTimeURL&service_name=o365mail&connector_id=A&msgId=M&app_id=P (P: account A's app_id) ->
  *       the mail M, with "url": a one-time address GET /o365mail/preview?token=T (no OAuth token needed), which answers
@@ -157,6 +157,18 @@ public class SearchServer {
                         + mail.optString("body") + "</body></html>" : "no such preview");
                 return;
             }
+            if (exchange.getRequestURI().getPath().equals("/zgssearch/exconnector/file")) {
+                // a web view loads it without an OAuth token (EverNote, OneDrive business): its params stand for one
+                JSONObject found = connectorCallout(params(exchange.getRequestURI().getRawQuery()));
+                String file = found == null ? "" : found.getJSONObject("response").optString("file");
+                if (file.isEmpty()) {
+                    answer(exchange, 404, new JSONObject().put("error", "no such file"));
+                    return;
+                }
+                String type = java.net.URLConnection.guessContentTypeFromName(file);
+                answer(exchange, 200, type != null ? type : "application/octet-stream", Files.readAllBytes(new File(dataFile().getParentFile(), "files/" + file).toPath()));
+                return;
+            }
             String auth = exchange.getRequestHeaders().getFirst("Authorization");
             if (auth == null || !auth.startsWith("Zoho-oauthtoken ")) {
                 answer(exchange, 401, new JSONObject().put("error", "no OAuth token"));
@@ -212,14 +224,6 @@ public class SearchServer {
             } else if (path.equals("/zgssearch/exconnector/getCalloutData")) {
                 JSONObject found = connectorCallout(params);
                 answer(exchange, found != null ? 200 : 404, found != null ? found : new JSONObject().put("error", "no such record"));
-            } else if (path.equals("/zgssearch/exconnector/file")) {
-                JSONObject found = connectorCallout(params);
-                String file = found == null ? "" : found.getJSONObject("response").optString("file");
-                if (file.isEmpty()) {
-                    answer(exchange, 404, new JSONObject().put("error", "no such file"));
-                    return;
-                }
-                answer(exchange, 200, "application/octet-stream", Files.readAllBytes(new File(dataFile().getParentFile(), "files/" + file).toPath()));
             } else if (path.equals("/api/v1/callout")) {
                 JSONObject found = callout(params);
                 answer(exchange, found != null ? 200 : 404, found != null ? found : new JSONObject().put("error", "no such record"));

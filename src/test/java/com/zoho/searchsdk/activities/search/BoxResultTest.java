@@ -1,9 +1,5 @@
 package com.zoho.searchsdk.activities.search;
 
-import static com.zoho.searchsdk.activities.search.SearchSdkHost.await;
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.webkit.WebView;
 
 import com.zoho.ask.zia.search.R;
@@ -19,7 +15,7 @@ import urls.ServerConfig;
 /**
  * Issue 6, result details: a previewable file of a connected "box" account opens BoxCallOutFragment in
  * CalloutActivity, which takes the account the widget data sync stored, asks the search server for the file's
- * preview and loads the preview page it names.
+ * preview and loads the preview page it names (the stand-in's).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BoxResultTest {
@@ -32,6 +28,6 @@ public class BoxResultTest {
         SearchActivity search = host.search("budget", "box");
         BoxCallOutFragment file = SearchSdkHost.openCallout(search, BoxCallOutFragment.class);
         WebView preview = file.requireView().findViewById(R.id.web_view);
-        assertEquals("https://files.example.com/preview/bf1", await(() -> shadowOf(preview).getLastLoadedUrl()));
+        SearchSdkHost.loads(preview, "budget-plan.html");
     }
 }

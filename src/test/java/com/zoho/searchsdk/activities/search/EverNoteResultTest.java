@@ -1,9 +1,5 @@
 package com.zoho.searchsdk.activities.search;
 
-import static com.zoho.searchsdk.activities.search.SearchSdkHost.await;
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.webkit.WebView;
 
 import com.zoho.ask.zia.search.R;
@@ -19,7 +15,8 @@ import urls.ServerConfig;
 /**
  * Issue 6, result details: a note of a connected "evernote" account opens EverNoteCallOutFragment in CalloutActivity,
  * which asks the search server for the note's preview (a connected app's preview goes to the server address the
- * string searchclientsdk_search_server_url holds, the stand-in's default port) and loads the preview page it names.
+ * string searchclientsdk_search_server_url holds, the stand-in's default port) and loads the preview page it names
+ * (the stand-in's).
  */
 @RunWith(RobolectricTestRunner.class)
 public class EverNoteResultTest {
@@ -32,6 +29,6 @@ public class EverNoteResultTest {
         SearchActivity search = host.search("packing", "evernote");
         EverNoteCallOutFragment note = SearchSdkHost.openCallout(search, EverNoteCallOutFragment.class);
         WebView preview = note.requireView().findViewById(R.id.content);
-        assertEquals("https://notes.example.com/view/n1", await(() -> shadowOf(preview).getLastLoadedUrl()));
+        SearchSdkHost.loads(preview, "packing-list.html");
     }
 }

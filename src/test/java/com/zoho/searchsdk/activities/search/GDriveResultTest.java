@@ -1,19 +1,12 @@
 package com.zoho.searchsdk.activities.search;
 
-import static com.zoho.searchsdk.activities.search.SearchSdkHost.await;
-
-import com.github.barteksc.pdfviewer.PDFView;
-import com.zoho.ask.zia.search.R;
 import com.zoho.searchsdk.fragments.callout.GDriveCallOutFragment;
-import com.zoho.searchsdk.fragments.callout.PdfFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import java.io.File;
 
 import urls.ServerConfig;
 
@@ -34,12 +27,6 @@ public class GDriveResultTest {
     public void aFileOpensWithItsFetchedPreview() throws Exception {
         SearchActivity search = host.search("harvest", "gdrive");
         GDriveCallOutFragment file = SearchSdkHost.openCallout(search, GDriveCallOutFragment.class);
-        PdfFragment preview = await(() -> file.requireActivity().getSupportFragmentManager().getFragments().stream()
-                .filter(PdfFragment.class::isInstance).map(PdfFragment.class::cast).findFirst().orElse(null));
-        File kept = new File(host.app.getCacheDir(), preview.requireArguments().getString("entityID"));
-        byte[] served = SearchSdkHost.served("harvest-schedule.pdf");
-        await(() -> kept.length() == served.length ? true : null);
-        PDFView pages = preview.requireView().findViewById(R.id.pdf_view);
-        await(() -> pages.getChildCount() == 1 ? true : null);
+        host.showsPdf(file, "harvest-schedule.pdf");
     }
 }

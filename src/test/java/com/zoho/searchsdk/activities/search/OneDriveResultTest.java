@@ -1,9 +1,5 @@
 package com.zoho.searchsdk.activities.search;
 
-import static com.zoho.searchsdk.activities.search.SearchSdkHost.await;
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.webkit.WebView;
 
 import com.zoho.ask.zia.search.R;
@@ -19,7 +15,7 @@ import urls.ServerConfig;
 /**
  * Issue 6, result details: a previewable file of a connected OneDrive business account opens OneDriveCallOutFragment
  * in CalloutActivity, which asks the search server for the file's preview (with its account's app id) and loads the
- * preview page it names in its web view.
+ * preview page it names (the stand-in's) in its web view.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OneDriveResultTest {
@@ -32,6 +28,6 @@ public class OneDriveResultTest {
         SearchActivity search = host.search("fleet", "onedrive");
         OneDriveCallOutFragment file = SearchSdkHost.openCallout(search, OneDriveCallOutFragment.class);
         WebView preview = file.requireView().findViewById(R.id.web_view);
-        assertEquals("https://onedrive.example.com/embed/od1", await(() -> shadowOf(preview).getLastLoadedUrl()));
+        SearchSdkHost.loads(preview, "fleet-roster.html");
     }
 }

@@ -1,5 +1,6 @@
 package com.zoho.searchsdk.activities.search;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
@@ -19,11 +21,13 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.barteksc.pdfviewer.PDFView;
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
 import com.zoho.ask.zia.search.R;
 import com.zoho.search.PhoneHost;
 import com.zoho.searchsdk.activities.callout.CalloutActivity;
 import com.zoho.searchsdk.fragments.callout.MailCalloutFragment;
+import com.zoho.searchsdk.fragments.callout.PdfFragment;
 import com.zoho.searchsdk.fragments.search.BaseSearchResultFragment;
 import com.zoho.searchsdk.model.SearchQueryObject;
 import com.zoho.searchsdk.services.WidgetDataService;
@@ -37,7 +41,9 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.UncheckedIOException;
+import java.net.URL;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
@@ -250,6 +256,24 @@ public class SearchSdkHost extends ExternalResource {
     static byte[] served(String file) throws IOException {
         File files = new File("stubs/servers/searchserver/files");
         return Files.readAllBytes(new File(files.exists() ? files : new File("..", files.getPath()), file).toPath());
+    }
+
+    /** The PdfFragment [callout] hands its file to keeps the bytes the stand-in serves for [file] and shows its page. */
+    void showsPdf(Fragment callout, String file) throws Exception {
+        PdfFragment preview = await(() -> callout.requireActivity().getSupportFragmentManager().getFragments().stream()
+                .filter(PdfFragment.class::isInstance).map(PdfFragment.class::cast).findFirst().orElse(null));
+        File kept = new File(app.getCacheDir(), preview.requireArguments().getString("entityID"));
+        byte[] bytes = served(file);
+        await(() -> kept.length() == bytes.length ? true : null);
+        PDFView pages = preview.requireView().findViewById(R.id.pdf_view);
+        await(() -> pages.getChildCount() == 1 ? true : null);
+    }
+
+    /** What [view] loads, fetched as a web view does (no OAuth token), is what the stand-in serves for [file]. */
+    static void loads(WebView view, String file) throws Exception {
+        try (InputStream page = new URL(await(() -> shadowOf(view).getLastLoadedUrl())).openStream()) {
+            assertArrayEquals(served(file), page.readAllBytes());
+        }
     }
 
     /**
