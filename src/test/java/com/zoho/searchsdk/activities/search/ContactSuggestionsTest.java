@@ -42,7 +42,8 @@ import model.AttendeeItem;
  * server's contacts (its people) in ZiaAutoSuggestDB; in a calendar event's edit, add attendee opens the attendee
  * sheet (AttendeeDialog), whose ContactSearchTask suggests the contacts for a typed prefix (the stored ones when more
  * than six match, else the contact API's), leaving out those already on the event; the one picked joins the event.
- * Issue 32: the synced contacts also reach the search provider's user_contacts, which the suggestions screen lists.
+ * Issue 32: the synced contacts also reach the search provider's user_contacts, which the suggestions screen lists
+ * (issue 31: a contact's name shows in its row).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactSuggestionsTest {
@@ -70,6 +71,7 @@ public class ContactSuggestionsTest {
         SuggestionActivity suggestions = Robolectric.buildActivity(SuggestionActivity.class, shadowOf(host.app).getNextStartedActivity()).setup().get();
         suggestions.queryBox.setText("ma");
         await(() -> hasText(suggestions.contactsList, "Maya Chen") ? true : null);
+        SearchSdkHost.assertShownBelow(suggestions.queryBox, () -> suggestions.contactsList.getChildAt(0).findViewById(R.id.title));
 
         // the event's edit: add attendee opens the sheet, a typed prefix lists the contact
         SearchActivity search = host.search("planning", "calendar");
