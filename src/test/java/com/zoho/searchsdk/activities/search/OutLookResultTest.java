@@ -45,9 +45,9 @@ public class OutLookResultTest {
         try (InputStream page = new URL(loaded).openStream()) {
             assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("The March invoice is attached"));
         }
-        // the activity's own toolbar, after the container of the callout (whose toolbar is hidden there)
+        // the activity's own toolbar, above the container of the callout (whose toolbar is hidden there)
         ViewGroup root = (ViewGroup) mail.requireActivity().findViewById(R.id.callout_container).getParent();
-        Toolbar bar = (Toolbar) root.getChildAt(1);
+        Toolbar bar = (Toolbar) root.getChildAt(0);
         assertEquals("Open in Outlook", await(() -> bar.getMenu().findItem(R.id.open_in_app)).getTitle().toString());
     }
 }
