@@ -30,6 +30,7 @@ class OfflineFormulaBarTest {
         val formulaBar = reader.findViewById<TextView>(R.id.formulaView)
         OfflineReaderTestSupport.idleUntil(30_000) { formulaBar.text.toString() == "Item" }
         assertEquals("Item", formulaBar.text.toString())
+        assertTrue("the formula bar has no room for the text", formulaBar.isShown && formulaBar.width > formulaBar.paint.measureText("Item"))
 
         // A1 is selected: the cell right of and below it (B2) is one cell size further.
         val a1 = layout.mainSelectionBox
