@@ -45,7 +45,9 @@ public class SpreadsheetResultTest {
         assertTrue(host.sheets.requests().contains("GET /sheet/open/sheet1 cookbook"));
 
         // The cells of the view come with the fetch that follows the load (the engine's answer on the server).
-        SpreadsheetReaderSupport.await(() -> sheet.getCellContent(1, 0) != null && "Apple".equals(sheet.getCellContent(1, 0).getDisplayValue()));
+        // (waits for B2: A2 may be stored before it)
+        SpreadsheetReaderSupport.await(() -> sheet.getCellContent(1, 1) != null && sheet.getCellContent(1, 1).getDisplayValue() != null);
+        assertEquals("Apple", sheet.getCellContent(1, 0).getDisplayValue());
         assertEquals("1200", sheet.getCellContent(1, 1).getDisplayValue());
         assertEquals("Price", sheet.getCellContent(0, 2).getDisplayValue());
 
