@@ -1,5 +1,8 @@
 package com.zoho.sheet.android.offline
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
@@ -28,6 +31,12 @@ class OfflineSheetTabsTest {
         val tabs = reader.findViewById<RecyclerView>(R.id.rv_sheet_tabs)
         assertTrue("the tab bar lists no sheets", OfflineReaderTestSupport.idleUntil(30_000) { tabs.childCount == 2 })
         assertEquals("Prices", reader.workbook.getActiveSheet().getName())
+        val active = tabs.getChildAt(0)
+        val at = IntArray(2).also { active.getLocationInWindow(it) }
+        val decor = reader.window.decorView
+        val drawn = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888).also { decor.draw(Canvas(it)) }
+        assertTrue("the active tab's name is not drawn (none of its grey text in the tab)", (maxOf(0, at[0]) until at[0] + active.width).any { x ->
+            (at[1] until at[1] + active.height).any { y -> Color.red(drawn.getPixel(x, y)) < 180 } })
 
         val tab = tabs.getChildAt(1)
         val x = tab.left + tab.width / 2f
