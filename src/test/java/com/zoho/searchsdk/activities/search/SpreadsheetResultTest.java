@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.widget.Button;
 
 import com.zoho.ask.zia.search.R;
 import com.zoho.grid.android.zgridview.GridViewLayout;
@@ -56,6 +57,11 @@ public class SpreadsheetResultTest {
         GridViewLayout grid = reader.findViewById(R.id.gridview_layout);
         MemoryCache2 tiles = grid.getCanvasCellView$app().getGridDataController$app().getCellCache();
         SpreadsheetReaderSupport.await(() -> holdsText(tiles.get("0:0:pane0")));
+
+        // The editor app is not installed here: after the load the reader's banner offers it, in words.
+        Button install = reader.findViewById(R.id.install_zoho_sheet_button);
+        SpreadsheetReaderSupport.await(install::isShown);
+        assertTrue("the install banner's button says nothing", install.getText().length() > 0);
     }
 
     private static boolean holdsText(CachedBitmap tile) {
