@@ -52,5 +52,8 @@ public class SupportArticleResultTest {
         // the modifier comes with the fetched callout
         await(() -> "Desk Agent".equals(((TextView) root.findViewById(R.id.title1)).getText().toString()) ? true : null);
         assertEquals("Sign-in help", ((TextView) root.findViewById(R.id.title2)).getText().toString());
+        // the title first, the modifier on its key's line ("created by Desk Agent"; they stood under the status, the key below its value)
+        SearchSdkHost.assertShownBelow(root.findViewById(R.id.title), () -> root.findViewById(R.id.status));
+        assertEquals(root.findViewById(R.id.title1key).getTop(), root.findViewById(R.id.title1).getTop());
     }
 }
