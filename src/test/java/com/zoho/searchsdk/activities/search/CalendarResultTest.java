@@ -4,6 +4,7 @@ import static com.zoho.searchsdk.activities.search.SearchSdkHost.await;
 import static com.zoho.searchsdk.activities.search.SearchSdkHost.hasText;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.zoho.ask.zia.search.R;
 import com.zoho.searchsdk.fragments.callout.CalendarCallOutFragment;
@@ -12,6 +13,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Issue 6, result details: a calendar result opens CalendarCallOutFragment, which fetches the event's callout from the
@@ -19,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
  * event opened again shows it from the server.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // text laid out in the fonts' own sizes, as drawn
 public class CalendarResultTest {
 
     @Rule
@@ -29,6 +32,8 @@ public class CalendarResultTest {
         SearchActivity search = host.search("planning", "calendar");
         CalendarCallOutFragment event = SearchSdkHost.openCallout(search, CalendarCallOutFragment.class);
         await(() -> hasText(event.requireView(), "Go through the quarterly numbers") ? true : null);
+        // the description row (location, description, host email) lies in the window under the toolbar
+        SearchSdkHost.assertShownBelow(event.requireActivity().findViewById(R.id.toolbar), () -> ((ViewGroup) event.requireView().findViewById(R.id.detail_layout)).getChildAt(1));
         View accept = event.requireView().findViewById(R.id.accept);
         await(() -> accept.isShown() ? true : null);
         accept.performClick();
