@@ -109,7 +109,14 @@ class NotebookServer(port: Int = 0) {
         nc.addProperty("created_time", now()); nc.addProperty("modified_time", now()); nc.addProperty("is_locked", false)
         notecards[id] = nc
         contents[id] = content
+        describe(id)
         return id
+    }
+
+    /** A card's description, which the card lists show: the body its note document holds (ZContent), e.g. a checklist's checkbox lines. */
+    private fun describe(id: String) {
+        val body = Regex("<ZContent>(?:<!\\[CDATA\\[)?(.*?)(?:]]>)?</ZContent>", RegexOption.DOT_MATCHES_ALL).find(contents[id] ?: "") ?: return
+        notecards[id]?.addProperty("description", body.groupValues[1])
     }
 
     fun addContact(email: String, name: String) {
@@ -199,6 +206,7 @@ class NotebookServer(port: Int = 0) {
                 text(r, "name")?.let { nc.addProperty("name", it) }
                 text(r, "content")?.let { contents[p[3]] = it }
                 r.headers.getFirst("JSONString")?.let { contents[p[3]] = it }
+                describe(p[3])
                 nc.addProperty("modified_time", now())
                 send(ex, 200, ok(nc))
             }

@@ -55,6 +55,8 @@ class ChecklistActivityTest {
         val list = cards.findViewById<RecyclerView>(notebooksdk.R.id.notecardRecyclerView)
         waitFor("the cards") { (list.adapter?.itemCount ?: 0) == 1 }
         list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+        // the card shows its checklist's lines (the server's description of the card)
+        assertEquals("Milk", list.getChildAt(0).findViewById<android.widget.TextView>(R.id.todo1).text.toString())
         list.getChildAt(0).performClick()
         val intent = shadowOf(cards).nextStartedActivity
         val controller = Robolectric.buildActivity(ChecklistActivity::class.java, intent).setup()
