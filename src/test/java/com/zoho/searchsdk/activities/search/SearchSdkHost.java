@@ -33,6 +33,7 @@ import com.zoho.searchsdk.fragments.search.BaseSearchResultFragment;
 import com.zoho.searchsdk.model.SearchQueryObject;
 import com.zoho.searchsdk.services.WidgetDataService;
 import com.zoho.searchsdk.view.filter.MultiSelectFilterFragment;
+import com.zoho.work.drive.kit.DriveKitTestSupport;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -197,12 +198,13 @@ public class SearchSdkHost extends ExternalResource {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         View shown = view.get();
         assertNotNull(shown);
+        boolean onScreen = DriveKitTestSupport.onScreen(shown);
         int[] at = new int[2];
         int[] above = new int[2];
         shown.getLocationInWindow(at);
         bar.getLocationInWindow(above);
         assertTrue(shown + " at " + at[1] + ", " + shown.getHeight() + " high; bar ends at " + (above[1] + bar.getHeight()) + ", window " + shown.getRootView().getHeight(),
-                shown.getHeight() > 0 && at[1] >= above[1] + bar.getHeight() && at[1] + shown.getHeight() <= shown.getRootView().getHeight());
+                onScreen && at[1] >= above[1] + bar.getHeight());
     }
 
     /** What found gives once it gives something, idling the main looper (the server answers on other threads), at most 30 s. */
