@@ -49,6 +49,7 @@ public class BooksContactResultTest {
         });
         assertEquals("250.00", ((TextView) contact.requireView().findViewById(R.id.receivables)).getText().toString());
         assertEquals("10.00", ((TextView) contact.requireView().findViewById(R.id.receivables_credits)).getText().toString());
+        SearchSdkHost.assertShownBelow(callout.findViewById(R.id.toolbar), () -> contact.requireView().findViewById(R.id.receivables));
         // its tabs: the "Address" tab shows the address page
         ViewPager tabs = contact.requireView().findViewById(R.id.books_callout_viewpager);
         assertEquals("Address", tabs.getAdapter().getPageTitle(1));

@@ -34,5 +34,6 @@ public class BooksResultTest {
         WebView content = invoice.requireView().findViewById(R.id.content);
         ShadowWebView.LoadDataWithBaseURL shown = await(() -> shadowOf(content).getLastLoadDataWithBaseURL());
         assertTrue(shown.data.contains("Invoice INV-0001 for Acme Traders: 120.00"));
+        SearchSdkHost.assertShownBelow(invoice.requireActivity().findViewById(R.id.toolbar), () -> invoice.requireView().findViewById(R.id.content_layout));
     }
 }
