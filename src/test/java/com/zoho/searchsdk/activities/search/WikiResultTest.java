@@ -36,5 +36,6 @@ public class WikiResultTest {
         WebView content = page.requireView().findViewById(R.id.content);
         ShadowWebView.LoadDataWithBaseURL shown = await(() -> shadowOf(content).getLastLoadDataWithBaseURL());
         assertTrue(shown.data.contains("Steps for a new member's first week."));
+        SearchSdkHost.assertShownBelow(page.requireActivity().findViewById(R.id.toolbar), () -> page.requireView().findViewById(R.id.scroll_view));
     }
 }
