@@ -2,6 +2,7 @@ package com.zoho.searchsdk.activities.search;
 
 import static com.zoho.searchsdk.activities.search.SearchSdkHost.await;
 import static com.zoho.searchsdk.activities.search.SearchSdkHost.hasText;
+import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
 
@@ -32,5 +33,8 @@ public class CampaignDetailsResultTest {
         ViewGroup campaigns = SearchSdkHost.resultRows(search).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.list);
         CampaignsDetailsFragment campaign = SearchSdkHost.openCallout(search, campaigns.getChildAt(0), CampaignsDetailsFragment.class);
         await(() -> hasText(campaign.requireView(), "Join our quayside webinar") && hasText(campaign.requireView(), "Priya Nair") ? true : null);
+        ViewGroup rows = campaign.requireView().findViewById(R.id.key_value_container);
+        SearchSdkHost.assertShownBelow(campaign.requireActivity().findViewById(R.id.toolbar), () -> rows.getChildAt(rows.getChildCount() - 1));
+        assertTrue(rows.getChildAt(rows.getChildCount() - 1).getWidth() > 0);
     }
 }
