@@ -42,6 +42,7 @@ public class MailImagePreviewTest {
         Bitmap shownImage = await(() -> page.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) page.getDrawable()).getBitmap() : null);
         assertEquals(6, shownImage.getWidth());
         assertEquals(4, shownImage.getHeight());
+        assertTrue(com.zoho.work.drive.kit.DriveKitTestSupport.onScreen(page));
         assertTrue(new File(host.app.getCacheDir(), shown.getIntent().getStringExtra("entityID")).length() > 0);
 
         // an image the server no longer holds (404): the preview says it cannot be shown
