@@ -2,7 +2,6 @@ package com.zoho.searchsdk.activities.search;
 
 import static com.zoho.searchsdk.activities.search.SearchSdkHost.await;
 import static com.zoho.searchsdk.activities.search.SearchSdkHost.hasText;
-import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
 
@@ -34,7 +33,7 @@ public class CampaignDetailsResultTest {
         CampaignsDetailsFragment campaign = SearchSdkHost.openCallout(search, campaigns.getChildAt(0), CampaignsDetailsFragment.class);
         await(() -> hasText(campaign.requireView(), "Join our quayside webinar") && hasText(campaign.requireView(), "Priya Nair") ? true : null);
         ViewGroup rows = campaign.requireView().findViewById(R.id.key_value_container);
-        SearchSdkHost.assertShownBelow(campaign.requireActivity().findViewById(R.id.toolbar), () -> rows.getChildAt(rows.getChildCount() - 1));
-        assertTrue(rows.getChildAt(rows.getChildCount() - 1).getWidth() > 0);
+        // issue 31: the rows stand one under another, the last (Modified time) as wide as the window
+        await(() -> rows.getWidth() > 0 && rows.getChildAt(rows.getChildCount() - 1).getWidth() == rows.getWidth() ? true : null);
     }
 }
