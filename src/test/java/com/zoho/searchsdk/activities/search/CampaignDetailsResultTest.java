@@ -32,5 +32,8 @@ public class CampaignDetailsResultTest {
         ViewGroup campaigns = SearchSdkHost.resultRows(search).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.list);
         CampaignsDetailsFragment campaign = SearchSdkHost.openCallout(search, campaigns.getChildAt(0), CampaignsDetailsFragment.class);
         await(() -> hasText(campaign.requireView(), "Join our quayside webinar") && hasText(campaign.requireView(), "Priya Nair") ? true : null);
+        ViewGroup rows = campaign.requireView().findViewById(R.id.key_value_container);
+        // issue 31: the rows stand one under another, the last (Modified time) as wide as the window
+        await(() -> rows.getWidth() > 0 && rows.getChildAt(rows.getChildCount() - 1).getWidth() == rows.getWidth() ? true : null);
     }
 }
