@@ -1,6 +1,7 @@
 package com.zoho.searchsdk.activities.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -22,7 +23,8 @@ import org.robolectric.annotation.GraphicsMode;
  * Issue 8, comments online: the fetch that follows the reader's load asks for the document's discussions
  * (DeferredFetchWebService), and the spreadsheet server's comment on B3 with its reply reaches the workbook's
  * discussions, the list the comments panel shows. Issue 34: the server's first response says the user may comment on
- * the document, so the reader's overflow menu offers Comments, which opens the panel listing the comment.
+ * the document, so the reader's overflow menu offers Comments, which opens the panel listing the comment;
+ * the option has a size in the shown menu (it was an empty box the user could not see or tap).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,6 +52,7 @@ public class SpreadsheetCommentsTest {
         SpreadsheetReaderSupport.await(() -> toolbar.getOverflowMenu() != null && toolbar.getOverflowMenu().isShowing());
         View comments = toolbar.appbarMenuView.findViewById(R.id.comments);
         assertEquals("Comments hidden", View.VISIBLE, comments.getVisibility());
+        assertTrue("the menu's Comments option is not drawn", comments.isShown() && comments.getWidth() > 0);
         comments.performClick();
         View panel = reader.findViewById(R.id.display_comment_layout);
         SpreadsheetReaderSupport.await(() -> OfflineReaderTestSupport.INSTANCE.shownTexts(panel).contains("Pear count looks low"));
