@@ -40,6 +40,9 @@ public class SearchFilterTest {
         DialogFragment sheet = (DialogFragment) search.getSupportFragmentManager().findFragmentByTag("filter dialog");
         assertEquals(MailFilterDialog.class, sheet.getClass());
         Dialog dialog = sheet.getDialog();
+        // issue 31: the date range row's choice lies in the window, below the sheet's buttons
+        SearchSdkHost.assertShownBelow(dialog.findViewById(R.id.reset_button),
+                () -> ((ViewGroup) dialog.findViewById(R.id.layout)).getChildAt(1).findViewById(R.id.selected_filter_title));
         ViewGroup boxes = dialog.findViewById(R.id.checkbox_layout);
         String withAttachments = search.getString(R.string.searchsdk_filter_mail_with_attach);
         for (int i = 0; i < boxes.getChildCount(); i++) {
