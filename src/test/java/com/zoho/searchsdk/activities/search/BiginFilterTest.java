@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -38,6 +39,9 @@ public class BiginFilterTest {
         Dialog dialog = sheet.getDialog();
         // one organisation: the first choice row is the modules row, which opens the organisation's modules
         dialog.findViewById(R.id.selected_filter_layout).performClick();
+        // issue 31: the modules' list shows its first choice in the window, below the list's title row
+        shadowOf(Looper.getMainLooper()).idle();
+        SearchSdkHost.assertShownBelow(dialog.findViewById(R.id.bottomSheet), () -> ((ViewGroup) dialog.findViewById(R.id.list)).getChildAt(0));
         SearchSdkHost.applyFilterChoice(sheet, "Pipelines");
 
         // the module's record replaces the list
