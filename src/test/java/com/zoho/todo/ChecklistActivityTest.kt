@@ -6,10 +6,12 @@ import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import app.notebook.NotebookApiTest
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
+import com.zoho.work.drive.kit.DriveKitTestSupport.onScreen
 import com.zoho.zohonotebooksdkapp.NotecardListActivity
 import com.zoho.zohonotebooksdkapp.R
 import org.junit.After
@@ -41,6 +43,13 @@ class ChecklistActivityTest {
         }
     }
 
+    /** The texts of the list's rows that the activity's window lays out inside the window. */
+    private fun rowsInWindow(list: RecyclerView): List<String> {
+        onScreen(list) // lays the window out
+        return (0 until list.childCount).map { list.getChildAt(it) as LinearLayout }.filter { onScreen(it) }
+            .map { (it.getChildAt(1) as TextView).text.toString() }
+    }
+
     @Test fun loadsTicksAndSavesAChecklist() {
         val nb = server.addNotebook("Home")
         val nc = server.addNotecard(nb, "Groceries", type = "note/checklist", color = "#FFF59D", content =
@@ -54,7 +63,7 @@ class ChecklistActivityTest {
                 .putExtra("notebookId", nb).putExtra("notebookName", "Home")).setup().get()
         val list = cards.findViewById<RecyclerView>(notebooksdk.R.id.notecardRecyclerView)
         waitFor("the cards") { (list.adapter?.itemCount ?: 0) == 1 }
-        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+        assertTrue(onScreen(list))
         // the card shows its checklist's lines (the server's description of the card)
         assertEquals("Milk", list.getChildAt(0).findViewById<android.widget.TextView>(R.id.todo1).text.toString())
         list.getChildAt(0).performClick()
@@ -64,14 +73,13 @@ class ChecklistActivityTest {
         val open = activity.findViewById<RecyclerView>(R.id.uncompletedRecyclerView)
         val done = activity.findViewById<RecyclerView>(R.id.completedRecyclerView)
         waitFor("the card to load") { open.adapter != null }
-        open.measure(0, 0); open.layout(0, 0, 1000, 1000); done.measure(0, 0); done.layout(0, 0, 1000, 1000)
         assertEquals("Groceries", activity.findViewById<android.widget.TextView>(R.id.actionBarTitle).text.toString())
-        assertEquals(1, open.adapter!!.itemCount)
-        assertEquals(1, done.adapter!!.itemCount)
+        assertEquals(listOf("Milk"), rowsInWindow(open))
+        assertEquals(listOf("Bread"), rowsInWindow(done))
 
         ((open.getChildAt(0) as LinearLayout).getChildAt(0) as CheckBox).performClick()
         assertEquals(0, open.adapter!!.itemCount)
-        assertEquals(2, done.adapter!!.itemCount)
+        assertEquals(listOf("Bread", "Milk"), rowsInWindow(done))
 
         activity.findViewById<View>(R.id.backArrow).performClick()
         waitFor("the save") { activity.isFinishing }
