@@ -15,6 +15,7 @@ import app.prefs.StringRes;
 
 import com.zoho.ask.zia.search.R;
 import com.zoho.searchsdk.imageviewer.view.photoview.PhotoView;
+import com.zoho.work.drive.kit.DriveKitTestSupport;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -42,7 +43,7 @@ public class MailImagePreviewTest {
         Bitmap shownImage = await(() -> page.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) page.getDrawable()).getBitmap() : null);
         assertEquals(6, shownImage.getWidth());
         assertEquals(4, shownImage.getHeight());
-        assertTrue(com.zoho.work.drive.kit.DriveKitTestSupport.onScreen(page));
+        assertTrue(DriveKitTestSupport.onScreen(page));
         assertTrue(new File(host.app.getCacheDir(), shown.getIntent().getStringExtra("entityID")).length() > 0);
 
         // an image the server no longer holds (404): the preview says it cannot be shown
