@@ -27,6 +27,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TimeZone;
 
+import sheetserver.SheetServer;
+
 /**
  * STAND-IN for the search server (the real one cannot be had). A small working replacement on localhost, written
  * from the search SDK's callers (app.search.response.SearchRequest / SearchClient / SearchResponseParser,
@@ -90,6 +92,8 @@ import java.util.TimeZone;
  *       last N up to T or the first N from T, then {"has_more"}.
  *   GET /api/v1/mail/attachment?account_id&message_id&attachment_id&name (urls.AttachmentUrlBuilder) -> the bytes of the
  *       file (files/ beside data.json) its mail record's attach_info entry {"n", "i", "s", "file"} names, or 404.
+ *   GET /writer/api/v1/documents/{id}?format=pdf (the MeldaLor callout's document preview) -> the "text" of its meldalor
+ *       record (documentId id) as a PDF, a line a row on A4 pages (sheetserver.SheetServer's writer), or 404.
  *   GET /api/v1/mail?org_id&resource=flags|labels -> {"data": {"details": {resource: that mail account's list}}}.
  *   GET /api/v1/contacts?operation=topContacts|getContacts&query&limit&page (mailview.contacts.ContactFetcher) ->
  *       {"contacts": [{"fN": name, "em": mail, "cz": zuid}], "has_more"}: its people records; getContacts keeps those
@@ -211,6 +215,13 @@ public class SearchServer {
                     return;
                 }
                 answer(exchange, 200, "application/octet-stream", Files.readAllBytes(file.toPath()));
+            } else if (path.startsWith("/writer/api/v1/documents/") && "pdf".equals(params.get("format"))) {
+                byte[] pdf = documentPdf(path.substring("/writer/api/v1/documents/".length()));
+                if (pdf == null) {
+                    answer(exchange, 404, new JSONObject().put("error", "no such document"));
+                    return;
+                }
+                answer(exchange, 200, "application/pdf", pdf);
             } else if (path.equals("/api/v1/mail")) {
                 answer(exchange, 200, mailAccountList(params));
             } else if (path.equals("/api/v1/contacts")) {
@@ -929,6 +940,22 @@ public class SearchServer {
                         && attachment.optString("i").equals(params.get("attachment_id")) && attachment.has("file")) {
                     return new File(dataFile().getParentFile(), "files/" + attachment.getString("file"));
                 }
+            }
+        }
+        return null;
+    }
+
+    /** The text of the meldalor file record [id] as a PDF, a line a row (SheetServer's writer); null for no such file. */
+    private byte[] documentPdf(String id) throws JSONException {
+        JSONArray files = data.getJSONObject("records").getJSONArray("meldalor");
+        for (int i = 0; i < files.length(); i++) {
+            if (files.getJSONObject(i).optString("documentId").equals(id)) {
+                List<StringBuilder> pages = new ArrayList<>(List.of(new StringBuilder()));
+                String[] lines = files.getJSONObject(i).optString("text").split("\n");
+                for (int line = 0; line < lines.length; line++) {
+                    SheetServer.write(pages, 0, line, 0, lines[line]);
+                }
+                return SheetServer.pdf(pages);
             }
         }
         return null;

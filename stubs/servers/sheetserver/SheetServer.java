@@ -278,18 +278,28 @@ public final class SheetServer {
                     if (text == null || text.isEmpty() || cell.getColumnIndex() >= 5) {
                         continue;
                     }
-                    int page = first + cell.getRowIndex() / 50;
-                    while (pages.size() <= page) {
-                        pages.add(new StringBuilder());
-                    }
-                    pages.get(page).append(String.format("BT /F1 10 Tf %d %d Td (%s) Tj ET\n", 40 + 110 * cell.getColumnIndex(),
-                            800 - 15 * (cell.getRowIndex() % 50), text.replaceAll("[\\\\()]", "\\\\$0").replaceAll("[^\\x20-\\xff]", "?")));
+                    write(pages, first, cell.getRowIndex(), cell.getColumnIndex(), text);
                 }
             }
             if (pages.size() == first) {
                 pages.add(new StringBuilder());
             }
         }
+        return pdf(pages);
+    }
+
+    /** [text] on [pages] at row [row] (50 rows a page, from page [first]) and column [column] (110 points a column). */
+    public static void write(List<StringBuilder> pages, int first, int row, int column, String text) {
+        int page = first + row / 50;
+        while (pages.size() <= page) {
+            pages.add(new StringBuilder());
+        }
+        pages.get(page).append(String.format("BT /F1 10 Tf %d %d Td (%s) Tj ET\n", 40 + 110 * column,
+                800 - 15 * (row % 50), text.replaceAll("[\\\\()]", "\\\\$0").replaceAll("[^\\x20-\\xff]", "?")));
+    }
+
+    /** The [pages] that [write] wrote as a PDF: A4 pages in Helvetica. */
+    public static byte[] pdf(List<StringBuilder> pages) {
         StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
         List<Integer> offsets = new ArrayList<>();
         StringBuilder kids = new StringBuilder();
