@@ -1,6 +1,10 @@
 package com.zoho.searchsdk.activities.search;
 
+import static org.junit.Assert.assertTrue;
+
+import com.zoho.ask.zia.search.R;
 import com.zoho.searchsdk.fragments.callout.GDriveCallOutFragment;
+import com.zoho.work.drive.kit.DriveKitTestSupport;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -28,5 +32,7 @@ public class GDriveResultTest {
         SearchActivity search = host.search("harvest", "gdrive");
         GDriveCallOutFragment file = SearchSdkHost.openCallout(search, GDriveCallOutFragment.class);
         host.showsPdf(file, "harvest-schedule.pdf");
+        // issue 31: the page lies inside the window
+        assertTrue(DriveKitTestSupport.onScreen(file.requireActivity().findViewById(R.id.pdf_view)));
     }
 }
