@@ -50,7 +50,7 @@ import java.util.TimeZone;
  *   in its meta_data.
  *   GET /api/v1/callout?searchType=S&<id params> -> {"service": S, "callout": the record, with the record again
  *       under "result"}, or 404. A campaign (campaignkey) or mailing list (listKey) has its name as "title" there, a
- *       list its owner and created time as "oNam" and "ct".
+ *       list its owner and created time as "oNam" and "ct"; a file (meldalor&filePropertiesNeeded) its "fileInfo".
  *   GET /zgssearch/exconnector/getCalloutData?service_name=S&connector_id=A&note_id=N (box: file_id=N, gdrive and dropbox:
  *       pkid=N, onedrive: id=N)&app_id=P (P: account A's app_id; box: A) (connected apps' previews) ->
  *       {"service": S, "response": the record N of account A, with "entity_id" and "status"}, or 404. A record with a
@@ -78,7 +78,8 @@ import java.util.TimeZone;
  *       -> {"status": "SUCCESS"} once the record of that id in that account is changed: read=true|false sets its
  *       is_mail_unread to the opposite; action=addflag&flag_id sets its flag_info (one of the account's flags, or 0
  *       for none); action=addlabel|removelabel&label_id adds or removes one of the account's labels in its
- *       "labels" ([{"id"}], with "labels_on_mail" while there are any). An unknown record, flag, label or change
+ *       "labels" ([{"id"}], with "labels_on_mail" while there are any); action=rename&name renames a file (its
+ *       "documentName"). An unknown record, flag, label or change
  *       answers {"status": "FAILURE"}.
  *   A calendar event's callout (searchType=calendar&eventId) takes its record's fields under the callout's names (Title,
  *       Host, STM, ETM, cId, ...) and the user's reply ("user_status") as userStatus. POST /api/v1/actions with
@@ -102,7 +103,7 @@ public class SearchServer {
     /** An attendee's reply as the calendar callout sends it, as the event's "user_status" code. */
     private static final Map<String, Integer> REPLIES = Map.of("ACCEPTED", 0, "DECLINED", 1, "TENTATIVE", 2);
     private static final String[] TIME_KEYS = {"received_time", "last_modified_time", "MODIFIEDTIME"};
-    private static final String[] ID_KEYS = {"message_id", "document_id", "page_id", "zuid", "entity_id", "id", "article_id", "contact_email", "eventId",
+    private static final String[] ID_KEYS = {"message_id", "document_id", "documentId", "page_id", "zuid", "entity_id", "id", "article_id", "contact_email", "eventId",
             "campaign_key", "listkey"};
     /** The key of a campaigns record of each module, 1 to 3. */
     private static final String[] CAMPAIGN_KEYS = {"campaign_key", "contacts_id", "listkey"};
@@ -695,6 +696,10 @@ public class SearchServer {
                     JSONObject callout = new JSONObject(record.toString()).put("result", new JSONObject(record.toString()));
                     if (service.equals("calendar")) {
                         calendarCallout(callout);
+                    } else if (service.equals("meldalor") && params.containsKey("filePropertiesNeeded")) {
+                        // the file's properties: its name, author and times
+                        callout.put("fileInfo", new JSONObject().put("name", record.optString("documentName")).put("createdBy", record.optString("author"))
+                                .put("createdTimeMS", record.optString("time")).put("modifiedTimeMS", record.optString("time")));
                     } else if (record.has("campaign_key") || record.has("listkey")) {
                         // a campaign's or mailing list's name, and a list's owner and created time, under the callout's names
                         callout.put("title", record.optString("email_name", record.optString("listname")))
@@ -796,6 +801,9 @@ public class SearchServer {
                         kept.put(new JSONObject().put("id", params.get("label_id")));
                     }
                     record.put("labels", kept).put("labels_on_mail", kept.length() > 0);
+                    return true;
+                } else if (action.equals("rename") && params.containsKey("name")) {
+                    record.put("documentName", params.get("name"));
                     return true;
                 }
                 return false;
