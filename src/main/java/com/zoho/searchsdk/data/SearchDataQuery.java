@@ -370,7 +370,7 @@ public class SearchDataQuery {
     if (cursor != null && cursor.getCount() >= 1) {
       while (cursor.moveToNext()) {
         filterObject = new ParentFilterObject();
-        filterObject.setName(cursor.getString(cursor.getColumnIndexOrThrow("org_name")));
+        filterObject.setDisplayAndName(cursor.getString(cursor.getColumnIndexOrThrow("org_name")));
         filterObject.setId(cursor.getLong(cursor.getColumnIndexOrThrow("org_id")));
         filterObject.setZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
         // Boolean.parseBoolean returns true only for the text "true" in any letter case. Any other
@@ -434,7 +434,7 @@ public class SearchDataQuery {
     if (cursor != null && cursor.getCount() >= 1) {
       while (cursor.moveToNext()) {
         filterObject = new ParentFilterObject();
-        filterObject.setName(cursor.getString(cursor.getColumnIndexOrThrow("org_name")));
+        filterObject.setDisplayAndName(cursor.getString(cursor.getColumnIndexOrThrow("org_name")));
         filterObject.setId(cursor.getLong(cursor.getColumnIndexOrThrow("org_id")));
         filterObject.setZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
         filterObject.setEnabled(Boolean.parseBoolean(cursor.getString(cursor.getColumnIndexOrThrow("is_enabled"))));
@@ -467,7 +467,7 @@ public class SearchDataQuery {
     if (cursor != null && cursor.getCount() >= 1) {
       while (cursor.moveToNext()) {
         filterObject = new ParentFilterObject();
-        filterObject.setName(cursor.getString(cursor.getColumnIndexOrThrow("email_address")));
+        filterObject.setDisplayAndName(cursor.getString(cursor.getColumnIndexOrThrow("email_address")));
         filterObject.setId(cursor.getLong(cursor.getColumnIndexOrThrow("account_id")));
         filterObject.setZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
         filterObject.setEnabled(Boolean.parseBoolean(cursor.getString(cursor.getColumnIndexOrThrow("is_enabled"))));
@@ -573,7 +573,7 @@ public class SearchDataQuery {
     if (cursor != null && cursor.getCount() >= 1) {
       while (cursor.moveToNext()) {
         filterObject = new ParentFilterObject();
-        filterObject.setName(cursor.getString(cursor.getColumnIndexOrThrow("email_address")));
+        filterObject.setDisplayAndName(cursor.getString(cursor.getColumnIndexOrThrow("email_address")));
         filterObject.setId(cursor.getLong(cursor.getColumnIndexOrThrow("account_id")));
         filterObject.setZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
         filterObject.setDefault(true);
@@ -627,7 +627,7 @@ public class SearchDataQuery {
     if (cursor != null && cursor.getCount() >= 1) {
       while (cursor.moveToNext()) {
         filterObject = new ParentFilterObject();
-        filterObject.setName(cursor.getString(cursor.getColumnIndexOrThrow("email_address")));
+        filterObject.setDisplayAndName(cursor.getString(cursor.getColumnIndexOrThrow("email_address")));
         filterObject.setId(cursor.getLong(cursor.getColumnIndexOrThrow("account_id")));
         filterObject.setZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
         filterObject.setEnabled(Boolean.parseBoolean(cursor.getString(cursor.getColumnIndexOrThrow("is_enabled"))));
@@ -704,7 +704,7 @@ public class SearchDataQuery {
     if (cursor != null && cursor.getCount() >= 1) {
       while (cursor.moveToNext()) {
         filterObject = new ParentFilterObject();
-        filterObject.setName(cursor.getString(cursor.getColumnIndexOrThrow("department_name")));
+        filterObject.setDisplayAndName(cursor.getString(cursor.getColumnIndexOrThrow("department_name")));
         filterObject.setId(cursor.getLong(cursor.getColumnIndexOrThrow("department_id")));
         filterObject.setZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
       }
@@ -750,7 +750,7 @@ public class SearchDataQuery {
           // department_id is read as text and parsed, so a non-numeric value throws
           // NumberFormatException.
           filterObject.setId(Long.parseLong(cursor.getString(cursor.getColumnIndexOrThrow("department_id"))));
-          filterObject.setName(cursor.getString(cursor.getColumnIndexOrThrow("department_name")));
+          filterObject.setDisplayAndName(cursor.getString(cursor.getColumnIndexOrThrow("department_name")));
           departmentList.add(filterObject);
         }
       }
@@ -810,7 +810,7 @@ public class SearchDataQuery {
       if (cursor != null && cursor.getCount() >= 1) {
         while (cursor.moveToNext()) {
           portalFilter = new ParentFilterObject();
-          portalFilter.setName(cursor.getString(cursor.getColumnIndexOrThrow("portal_name")));
+          portalFilter.setDisplayAndName(cursor.getString(cursor.getColumnIndexOrThrow("portal_name")));
           portalFilter.setId(cursor.getLong(cursor.getColumnIndexOrThrow("portal_id")));
           portalFilter.setZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
           portalFilter.setDefault(cursor.getString(cursor.getColumnIndexOrThrow("is_default")).equals("1"));
@@ -934,7 +934,7 @@ public class SearchDataQuery {
           portalFilters = new ArrayList<>();
         }
         ParentFilterObject filterObject = new ParentFilterObject();
-        filterObject.setName(cursor.getString(cursor.getColumnIndexOrThrow("portal_name")));
+        filterObject.setDisplayAndName(cursor.getString(cursor.getColumnIndexOrThrow("portal_name")));
         filterObject.setId(cursor.getLong(cursor.getColumnIndexOrThrow("portal_id")));
         filterObject.setZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
         // Only the exact text 1 marks the default. A null is_default throws NullPointerException.
@@ -1077,7 +1077,7 @@ public class SearchDataQuery {
     if (cursor != null && cursor.getCount() >= 1) {
       while (cursor.moveToNext()) {
         filterObject = new ParentFilterObject();
-        filterObject.setName(cursor.getString(cursor.getColumnIndexOrThrow("workspace_name")));
+        filterObject.setDisplayAndName(cursor.getString(cursor.getColumnIndexOrThrow("workspace_name")));
         filterObject.setId(cursor.getLong(cursor.getColumnIndexOrThrow("workspace_id")));
         filterObject.setZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
         filterObject.setEnabled(Boolean.parseBoolean(cursor.getString(cursor.getColumnIndexOrThrow("is_enabled"))));
@@ -1110,7 +1110,7 @@ public class SearchDataQuery {
     if (cursor != null && cursor.getCount() >= 1) {
       while (cursor.moveToNext()) {
         filterObject = new ParentFilterObject();
-        filterObject.setName(cursor.getString(cursor.getColumnIndexOrThrow("org_name")));
+        filterObject.setDisplayAndName(cursor.getString(cursor.getColumnIndexOrThrow("org_name")));
         filterObject.setId(cursor.getLong(cursor.getColumnIndexOrThrow("org_id")));
         filterObject.setZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
         filterObject.setEnabled(Boolean.parseBoolean(cursor.getString(cursor.getColumnIndexOrThrow("is_enabled"))));
@@ -1265,7 +1265,7 @@ public class SearchDataQuery {
     if (cursor != null && cursor.getCount() >= 1) {
       while (cursor.moveToNext()) {
         filterObject = new ParentFilterObject();
-        filterObject.setName(cursor.getString(cursor.getColumnIndexOrThrow("email_address")));
+        filterObject.setDisplayAndName(cursor.getString(cursor.getColumnIndexOrThrow("email_address")));
         filterObject.setId(cursor.getLong(cursor.getColumnIndexOrThrow("account_id")));
         filterObject.setZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
         filterObject.setDefault(true);
@@ -1389,7 +1389,7 @@ public class SearchDataQuery {
     if (cursor != null && cursor.getCount() >= 1) {
       while (cursor.moveToNext()) {
         serviceObject = new ParentFilterObject();
-        serviceObject.setName(cursor.getString(cursor.getColumnIndexOrThrow("service_display_name")));
+        serviceObject.setDisplayAndName(cursor.getString(cursor.getColumnIndexOrThrow("service_display_name")));
         serviceObject.setId(Long.parseLong(cursor.getString(cursor.getColumnIndexOrThrow("module_id"))));
         serviceObject.setZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
       }
@@ -1443,7 +1443,7 @@ public class SearchDataQuery {
     if (cursor != null && cursor.getCount() >= 1) {
       while (cursor.moveToNext()) {
         ParentFilterObject serviceObject = new ParentFilterObject();
-        serviceObject.setName(cursor.getString(cursor.getColumnIndexOrThrow("service_display_name")));
+        serviceObject.setDisplayAndName(cursor.getString(cursor.getColumnIndexOrThrow("service_display_name")));
         serviceObject.setId(Long.parseLong(cursor.getString(cursor.getColumnIndexOrThrow("module_id"))));
         serviceObject.setZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
         modulesList.add(serviceObject);
@@ -1522,7 +1522,7 @@ public class SearchDataQuery {
     if (cursor != null && cursor.getCount() >= 1) {
       while (cursor.moveToNext()) {
         filterObject = new ParentFilterObject();
-        filterObject.setName(cursor.getString(cursor.getColumnIndexOrThrow("wiki_name")));
+        filterObject.setDisplayAndName(cursor.getString(cursor.getColumnIndexOrThrow("wiki_name")));
         filterObject.setId(cursor.getLong(cursor.getColumnIndexOrThrow("wiki_id")));
         filterObject.setZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
         filterObject.setType(cursor.getInt(cursor.getColumnIndexOrThrow("wiki_type")));
@@ -1597,7 +1597,7 @@ public class SearchDataQuery {
     if (cursor != null && cursor.getCount() >= 1) {
       while (cursor.moveToNext()) {
         filterObject = new ParentFilterObject();
-        filterObject.setName(cursor.getString(cursor.getColumnIndexOrThrow("org_name")));
+        filterObject.setDisplayAndName(cursor.getString(cursor.getColumnIndexOrThrow("org_name")));
         filterObject.setId(cursor.getLong(cursor.getColumnIndexOrThrow("org_id")));
         filterObject.setZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
         filterObject.setEnabled(Boolean.parseBoolean(cursor.getString(cursor.getColumnIndexOrThrow("is_enabled"))));
@@ -1929,7 +1929,7 @@ public class SearchDataQuery {
     if (cursor != null && cursor.getCount() >= 1) {
       while (cursor.moveToNext()) {
         filterObject = new ParentFilterObject();
-        filterObject.setName(cursor.getString(cursor.getColumnIndexOrThrow("portal_name")));
+        filterObject.setDisplayAndName(cursor.getString(cursor.getColumnIndexOrThrow("portal_name")));
         filterObject.setId(cursor.getLong(cursor.getColumnIndexOrThrow("portal_id")));
         filterObject.setZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
         filterObject.setEnabled(Boolean.parseBoolean(cursor.getString(cursor.getColumnIndexOrThrow("is_enabled"))));
@@ -1987,7 +1987,7 @@ public class SearchDataQuery {
     if (cursor != null && cursor.getCount() >= 1) {
       while (cursor.moveToNext()) {
         filterObject = new ParentFilterObject();
-        filterObject.setName(cursor.getString(cursor.getColumnIndexOrThrow("email_address")));
+        filterObject.setDisplayAndName(cursor.getString(cursor.getColumnIndexOrThrow("email_address")));
         filterObject.setId(cursor.getLong(cursor.getColumnIndexOrThrow("account_id")));
         filterObject.setZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
         filterObject.setDefault(true);
@@ -2064,7 +2064,7 @@ public class SearchDataQuery {
     if (cursor != null && cursor.getCount() >= 1) {
       while (cursor.moveToNext()) {
         filterObject = new ParentFilterObject();
-        filterObject.setName(cursor.getString(cursor.getColumnIndexOrThrow("email_address")));
+        filterObject.setDisplayAndName(cursor.getString(cursor.getColumnIndexOrThrow("email_address")));
         filterObject.setId(cursor.getLong(cursor.getColumnIndexOrThrow("account_id")));
         filterObject.setZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
         filterObject.setEnabled(Boolean.parseBoolean(cursor.getString(cursor.getColumnIndexOrThrow("is_enabled"))));

@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,6 +45,21 @@ public class SearchFilterTest {
         // issue 31: the date range row's choice lies in the window, below the sheet's buttons
         SearchSdkHost.assertShownBelow(dialog.findViewById(R.id.reset_button),
                 () -> ((ViewGroup) dialog.findViewById(R.id.layout)).getChildAt(1).findViewById(R.id.selected_filter_title));
+        // the account row names the account; the date range row shows the option chosen in its list
+        ViewGroup account = dialog.findViewById(R.id.portal_layout);
+        assertEquals("team@example.com", ((TextView) account.findViewById(R.id.selected_filter_title)).getText().toString());
+        View dateRow = ((ViewGroup) dialog.findViewById(R.id.layout)).getChildAt(1);
+        dateRow.findViewById(R.id.selected_filter_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView dates = sheet.getChildFragmentManager().findFragmentById(R.id.parent).requireView().findViewById(R.id.list);
+        dates.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        dates.layout(0, 0, 480, 4000);
+        for (int i = 0; i < dates.getChildCount(); i++) {
+            TextView name = dates.getChildAt(i).findViewById(R.id.name);
+            if (name.getText().toString().equals("Last 7 days")) name.performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Last 7 days", ((TextView) dateRow.findViewById(R.id.selected_filter_title)).getText().toString());
         ViewGroup boxes = dialog.findViewById(R.id.checkbox_layout);
         String withAttachments = search.getString(R.string.searchsdk_filter_mail_with_attach);
         for (int i = 0; i < boxes.getChildCount(); i++) {
