@@ -138,6 +138,10 @@ class NotebookScreensTest {
         activity.findViewById<View>(notebooksdk.R.id.shareBtn).performClick()
         val sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         assertEquals(View.VISIBLE, sheet.findViewById<View>(notebooksdk.R.id.collaboratorsListContainer).visibility)
+        // the notebook's link ends where its buttons start
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        val link = sheet.findViewById<View>(notebooksdk.R.id.permaLinkText)
+        assertTrue(link.width > 0 && link.right <= sheet.findViewById<View>(notebooksdk.R.id.copyPermaLinkButton).left)
         val people = sheet.findViewById<RecyclerView>(notebooksdk.R.id.collaboratorsList)
         people.measure(0, 0); people.layout(0, 0, 1080, 2000)
         assertEquals(listOf("ann@localhost", "bo@localhost"),
