@@ -12,7 +12,7 @@ import com.zoho.work.drive.kit.features.R;
 import com.zoho.work.drive.kit.features.module.copymove.main.CopyMoveViewModel;
 
 /**
- * The layout binds no expressions: binding is the mapping of its views; variables are only stored.
+ * The layout binds the view model's toolbar title (where the files go) and selected file name (what goes) to their texts.
  */
 public class WdCopyMoveFragmentBindingImpl extends WdCopyMoveFragmentBinding {
 
@@ -45,7 +45,7 @@ public class WdCopyMoveFragmentBindingImpl extends WdCopyMoveFragmentBinding {
   }
 
   private WdCopyMoveFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 2
         , (com.google.android.material.appbar.AppBarLayout) bindings[1]
         , (com.google.android.material.card.MaterialCardView) bindings[2]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
@@ -68,7 +68,7 @@ public class WdCopyMoveFragmentBindingImpl extends WdCopyMoveFragmentBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x4L;
     }
     requestRebind();
   }
@@ -95,11 +95,21 @@ public class WdCopyMoveFragmentBindingImpl extends WdCopyMoveFragmentBinding {
   @Override
   public void setViewModel(@Nullable CopyMoveViewModel viewModel) {
     this.mViewModel = viewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x4L;
+    }
+    notifyPropertyChanged(com.zoho.work.drive.kit.features.BR.viewModel);
+    super.requestRebind();
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
+    // 0: toolbarTitle, 1: selectedFileName
+    if (fieldId != com.zoho.work.drive.kit.features.BR._all) return false;
+    synchronized(this) {
+      mDirtyFlags |= 1L << localFieldId;
+    }
+    return true;
   }
 
   @Override
@@ -107,5 +117,11 @@ public class WdCopyMoveFragmentBindingImpl extends WdCopyMoveFragmentBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+    CopyMoveViewModel viewModel = mViewModel;
+    if (viewModel == null) return;
+    updateRegistration(0, viewModel.getToolbarTitle());
+    updateRegistration(1, viewModel.getSelectedFileName());
+    this.textToolbarTitle.setText(viewModel.getToolbarTitle().get());
+    this.textDocumentName.setText(viewModel.getSelectedFileName().get());
   }
 }

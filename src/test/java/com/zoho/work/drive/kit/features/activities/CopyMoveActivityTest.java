@@ -81,7 +81,7 @@ public class CopyMoveActivityTest {
         CopyMoveActivity activity = open(file, "teamFolderFiles", projects, CopyMovePickerType.Copy, 2);
 
         openTeamFolder(activity, "Archive", 2);
-        openFolderAndAct(activity, "2025", year);
+        openFolderAndAct(activity, "Archive", "Plan.docx", "2025", year);
         DriveKitTestSupport.await("the copy on the server", () -> server.namesIn(year).equals(Collections.singletonList("Plan.docx")));
         assertEquals(projects, server.parentOf(file));
     }
@@ -93,7 +93,7 @@ public class CopyMoveActivityTest {
         CopyMoveActivity activity = open(file, "privateFiles", server.privateSpaceId, CopyMovePickerType.Move, 1);
 
         openTeamFolder(activity, "Projects", 1);
-        openFolderAndAct(activity, "Designs", designs);
+        openFolderAndAct(activity, "Projects", "Notes.txt", "Designs", designs);
         DriveKitTestSupport.await("the move on the server", () -> designs.equals(server.parentOf(file)));
         assertEquals(Collections.emptyList(), server.namesIn(server.privateSpaceId));
     }
@@ -132,7 +132,7 @@ public class CopyMoveActivityTest {
     }
 
     /** In the opened team folder's list, taps the folder of this name, waits until it is the list shown, then taps the action. */
-    private static void openFolderAndAct(CopyMoveActivity activity, String name, String folderId) throws InterruptedException {
+    private static void openFolderAndAct(CopyMoveActivity activity, String teamFolder, String file, String name, String folderId) throws InterruptedException {
         CopyMoveFragment[] screen = new CopyMoveFragment[1];
         View[] row = new View[1];
         DriveKitTestSupport.await("the team folder's list with " + name, () -> {
@@ -147,6 +147,11 @@ public class CopyMoveActivityTest {
             return row[0] != null;
         });
         assertTrue("the folder's row is on screen", DriveKitTestSupport.onScreen(row[0].findViewById(R.id.item_file_list_card_view)));
+        // the app bar names the team folder the file goes to, the card below it the file
+        TextView title = screen[0].requireView().findViewById(R.id.text_toolbar_title);
+        TextView named = screen[0].requireView().findViewById(R.id.text_document_name);
+        assertEquals(teamFolder + " / " + file, title.getText() + " / " + named.getText());
+        assertTrue(DriveKitTestSupport.onScreen(title) && DriveKitTestSupport.onScreen(named));
         row[0].findViewById(R.id.item_file_list_card_view).performClick();
         // the list of that folder, resumed: it has told the screen whether the action may go there
         DriveKitTestSupport.await("the folder " + name + " opened", () -> {
