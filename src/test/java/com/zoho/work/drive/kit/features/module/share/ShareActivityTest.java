@@ -132,6 +132,9 @@ public class ShareActivityTest {
         com.zoho.contactchips.ChipsView chips = form.requireView().findViewById(R.id.add_members_chip);
         chips.editText.setText("cara@example.test ");
         DriveKitTestSupport.await("the address becomes a chip", () -> chips.getAllObjects().size() == 1);
+        // the chip shows the address's name under the form's toolbar
+        android.widget.TextView chip = chips.getChildAt(0).findViewById(R.id.name);
+        assertTrue(chip.getText() + " on screen", chip.length() > 0 && DriveKitTestSupport.onScreen(chip));
 
         form.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.share_menu_add_member));
         DriveKitTestSupport.await("the new member listed", () -> rows(activity, 2) == 1);
