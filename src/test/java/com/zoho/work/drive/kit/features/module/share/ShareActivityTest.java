@@ -135,6 +135,9 @@ public class ShareActivityTest {
         // the chip shows the address's name under the form's toolbar
         android.widget.TextView chip = chips.getChildAt(0).findViewById(R.id.name);
         assertTrue(chip.getText() + " on screen", chip.length() > 0 && DriveKitTestSupport.onScreen(chip));
+        // the role the member gets, View unless another is picked, is on screen to be tapped
+        android.widget.TextView role = form.requireView().findViewById(R.id.member_role_txt);
+        assertEquals(activity.getString(R.string.wd_share_team_members_view), role.getText().toString());
 
         form.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.share_menu_add_member));
         DriveKitTestSupport.await("the new member listed", () -> rows(activity, 2) == 1);
