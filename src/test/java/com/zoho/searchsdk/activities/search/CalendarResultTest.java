@@ -3,6 +3,10 @@ package com.zoho.searchsdk.activities.search;
 import static com.zoho.searchsdk.activities.search.SearchSdkHost.await;
 import static com.zoho.searchsdk.activities.search.SearchSdkHost.hasText;
 
+import static org.junit.Assert.assertNotEquals;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -38,9 +42,18 @@ public class CalendarResultTest {
         await(() -> accept.isShown() ? true : null);
         accept.performClick();
         await(() -> accept.isSelected() && event.requireView().findViewById(R.id.progress_bar_accept).getVisibility() == View.GONE ? true : null);
+        // the chosen answer stands apart: its background is drawn in another colour than Maybe's
+        assertNotEquals(ground(accept), ground(event.requireView().findViewById(R.id.maybe)));
 
         CalendarCallOutFragment again = SearchSdkHost.openCallout(search, CalendarCallOutFragment.class);
         await(() -> hasText(again.requireView(), "Go through the quarterly numbers") ? true : null);
         await(() -> again.requireView().findViewById(R.id.accept).isSelected() ? true : null);
+    }
+
+    /** The colour at the middle of [button]'s background as drawn. */
+    private static int ground(View button) {
+        Bitmap drawn = Bitmap.createBitmap(button.getWidth(), button.getHeight(), Bitmap.Config.ARGB_8888);
+        button.getBackground().draw(new Canvas(drawn));
+        return drawn.getPixel(button.getWidth() / 2, button.getHeight() / 2);
     }
 }
