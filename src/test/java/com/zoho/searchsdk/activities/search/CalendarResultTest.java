@@ -5,8 +5,7 @@ import static com.zoho.searchsdk.activities.search.SearchSdkHost.hasText;
 
 import static org.junit.Assert.assertNotEquals;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -42,7 +41,7 @@ public class CalendarResultTest {
         await(() -> accept.isShown() ? true : null);
         accept.performClick();
         await(() -> accept.isSelected() && event.requireView().findViewById(R.id.progress_bar_accept).getVisibility() == View.GONE ? true : null);
-        // the chosen answer stands apart: its background is drawn in another colour than Maybe's
+        // the chosen answer stands apart: its background has another colour than Maybe's
         assertNotEquals(ground(accept), ground(event.requireView().findViewById(R.id.maybe)));
 
         CalendarCallOutFragment again = SearchSdkHost.openCallout(search, CalendarCallOutFragment.class);
@@ -50,10 +49,8 @@ public class CalendarResultTest {
         await(() -> again.requireView().findViewById(R.id.accept).isSelected() ? true : null);
     }
 
-    /** The colour at the middle of [button]'s background as drawn. */
+    /** The colour of [button]'s background (a shape). */
     private static int ground(View button) {
-        Bitmap drawn = Bitmap.createBitmap(button.getWidth(), button.getHeight(), Bitmap.Config.ARGB_8888);
-        button.getBackground().draw(new Canvas(drawn));
-        return drawn.getPixel(button.getWidth() / 2, button.getHeight() / 2);
+        return ((GradientDrawable) button.getBackground()).getColor().getDefaultColor();
     }
 }
