@@ -3,6 +3,9 @@ package com.zoho.searchsdk.activities.search;
 import static com.zoho.searchsdk.activities.search.SearchSdkHost.await;
 import static com.zoho.searchsdk.activities.search.SearchSdkHost.hasText;
 
+import static org.junit.Assert.assertNotEquals;
+
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -38,9 +41,16 @@ public class CalendarResultTest {
         await(() -> accept.isShown() ? true : null);
         accept.performClick();
         await(() -> accept.isSelected() && event.requireView().findViewById(R.id.progress_bar_accept).getVisibility() == View.GONE ? true : null);
+        // the chosen answer stands apart: its background has another colour than Maybe's
+        assertNotEquals(ground(accept), ground(event.requireView().findViewById(R.id.maybe)));
 
         CalendarCallOutFragment again = SearchSdkHost.openCallout(search, CalendarCallOutFragment.class);
         await(() -> hasText(again.requireView(), "Go through the quarterly numbers") ? true : null);
         await(() -> again.requireView().findViewById(R.id.accept).isSelected() ? true : null);
+    }
+
+    /** The colour of [button]'s background (a shape). */
+    private static int ground(View button) {
+        return ((GradientDrawable) button.getBackground()).getColor().getDefaultColor();
     }
 }
