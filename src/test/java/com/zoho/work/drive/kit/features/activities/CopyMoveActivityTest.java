@@ -43,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
 /**
@@ -52,6 +53,7 @@ import org.robolectric.annotation.LooperMode;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CopyMoveActivityTest {
     private DriveServer server;
     private ActivityController<CopyMoveActivity> controller;
@@ -152,6 +154,7 @@ public class CopyMoveActivityTest {
         TextView named = screen[0].requireView().findViewById(R.id.text_document_name);
         assertEquals(teamFolder + " / " + file, title.getText() + " / " + named.getText());
         assertTrue(DriveKitTestSupport.onScreen(title) && DriveKitTestSupport.onScreen(named));
+        assertEquals("the file's name on one line", 1, named.getLineCount());
         row[0].findViewById(R.id.item_file_list_card_view).performClick();
         // the list of that folder, resumed: it has told the screen whether the action may go there
         DriveKitTestSupport.await("the folder " + name + " opened", () -> {
