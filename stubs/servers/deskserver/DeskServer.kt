@@ -90,6 +90,7 @@ class DeskServer(port: Int = 0) {
             addProperty("fromEmailAddress", tickets[ticketId]?.get("email")?.asString ?: ""); addProperty("hasAttach", false)
             // an outgoing thread (a reply or a draft of one) goes to the ticket's contact
             if (direction == "out") addProperty("to", tickets[ticketId]?.get("email")?.asString ?: "")
+            add("author", author(ticketId, direction))
         }
         if (status == "DRAFT") th.add("actions", JsonArray().apply {
             add(action("send", "POST", "api/v1/tickets/$ticketId/drafts/${th["id"].asString}/send"))
@@ -99,6 +100,11 @@ class DeskServer(port: Int = 0) {
         tickets[ticketId]?.addProperty("threadCount", threads[ticketId]!!.count { it["status"].asString != "DRAFT" }.toString())
         return th
     }
+
+    /** Who wrote a thread: the ticket's contact for an incoming one, the signed-in agent for a reply (or its draft). */
+    private fun author(ticketId: String, direction: String): JsonObject? = if (direction == "out")
+        agents[me]?.let { a -> JsonObject().apply { addProperty("name", a["name"].asString); addProperty("email", a["emailId"].asString); addProperty("type", "user") } }
+    else tickets[ticketId]?.get("email")?.asString?.let { e -> JsonObject().apply { addProperty("name", e.substringBefore('@')); addProperty("email", e); addProperty("type", "contact") } }
 
     /** A ticket's requester as a contact: the part before @ as the name. */
     private fun contact(email: String) = JsonObject().apply { addProperty("id", "c-$email"); addProperty("email", email); addProperty("lastName", email.substringBefore('@')) }
@@ -190,7 +196,9 @@ class DeskServer(port: Int = 0) {
         val q = ex.requestURI.query.orEmpty().split('&').filter { it.contains('=') }.associate { it.substringBefore('=') to it.substringAfter('=') }
         return when {
             p == listOf("tickets") && m == "GET" -> list(tickets.values.drop(q["from"]?.toIntOrNull() ?: 0).take(q["limit"]?.toIntOrNull() ?: 50))
-            p.size == 2 && p[0] == "tickets" && m == "GET" -> ticket(p[1])
+            p.size == 2 && p[0] == "tickets" && m == "GET" -> ticket(p[1]).let { t ->
+                // asked to include its contacts, the ticket carries its requester as its contact
+                if ("contacts" in java.net.URLDecoder.decode(q["include"].orEmpty(), "UTF-8").split(',')) t.deepCopy().apply { add("contact", contact(t["email"].asString)) } else t }
             p.size == 2 && p[0] == "tickets" && m == "PATCH" -> ticket(p[1]).also { t ->
                 body(ex).entrySet().forEach { (k, v) -> t.add(k, v) }
                 if (t.has("status")) t.addProperty("statusType", if (t["status"].asString == "Closed") "Closed" else if (t["status"].asString == "On Hold") "On Hold" else "Open")

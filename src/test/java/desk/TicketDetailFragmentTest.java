@@ -92,6 +92,7 @@ public class TicketDetailFragmentTest {
             && ((TextView) root.findViewById(R.id.subject)).getText().length() > 0);
         assertEquals("Printer is down", ((TextView) root.findViewById(R.id.subject)).getText().toString());
         assertEquals("Open", ((TextView) root.findViewById(R.id.status_value)).getText().toString());
+        assertEquals("cust", ((TextView) root.findViewById(R.id.contact_name)).getText().toString());
         // a loaded ticket is marked read on the server
         await(() -> server.getTickets().get(ticketId).get("isRead").getAsBoolean());
         // the conversation list below the header shows the thread and the comment
@@ -100,6 +101,13 @@ public class TicketDetailFragmentTest {
                 : root.findViewById(R.id.conversation_wrapper).findViewById(R.id.conversation_list);
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 3;
         });
+        // the thread's row names its author, the ticket's contact
+        RecyclerView list = root.findViewById(R.id.conversation_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 4000);
+        View threadRow = null;
+        for (int i = 0; i < list.getChildCount(); i++) if (list.getChildAt(i).findViewById(R.id.thread_layout) != null) threadRow = list.getChildAt(i);
+        assertEquals("Cust", ((TextView) threadRow.findViewById(R.id.author_name)).getText().toString());
         // the comment button hands the ticket to the host as a "comment" action
         root.findViewById(R.id.comment).performClick();
         assertEquals(1, host.actions.size());
