@@ -129,6 +129,8 @@ public class SupportResultTest {
         DeskReplyActivity reply = openReply(callout, ticket);
         ReplyFragment editor = (ReplyFragment) reply.getSupportFragmentManager().findFragmentByTag("replyView");
         await(() -> Boolean.TRUE.equals(editor.viewModel.getReadinessLiveData().getValue()) ? true : null);
+        // nothing is being sent yet: no progress bar above the editor
+        assertEquals(View.GONE, reply.findViewById(R.id.progress_bar).getVisibility());
         editor.setEditorContent("Fixed: try again");
         editor.requireView().findViewById(R.id.zdReplySubmit).performClick();
         await(() -> shadowOf(reply).getResultIntent());
