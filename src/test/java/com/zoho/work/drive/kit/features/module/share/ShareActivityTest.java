@@ -31,10 +31,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Share a file: the share screen opens on a file of the drive server and lists who it is shared with. */
+/** Share a file: the share screen opens on a file of the drive server and lists who it is shared with (drawn natively, for real text measures). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class ShareActivityTest {
     private DriveServer server;
 
@@ -156,6 +157,11 @@ public class ShareActivityTest {
         activity.findViewById(R.id.create_share_link).performClick();
         ShareLinkFragment form = shown(activity, R.id.share_link_frag_container);
         ((android.widget.EditText) form.requireView().findViewById(R.id.custom_link_txt)).setText("For review");
+        // each setting's switch says what it sets
+        for (int id : new int[] {R.id.psw_protect_switch, R.id.expiry_switch, R.id.request_user_data_switch, R.id.download_switch}) {
+            android.widget.TextView setting = form.requireView().findViewById(id);
+            assertTrue(setting.getText() + " labelled on screen", setting.length() > 0 && DriveKitTestSupport.onScreen(setting));
+        }
         // password protection: the switch asks for the password
         ((android.widget.CompoundButton) form.requireView().findViewById(R.id.psw_protect_switch)).setChecked(true);
         ShadowLooper.idleMainLooper();
