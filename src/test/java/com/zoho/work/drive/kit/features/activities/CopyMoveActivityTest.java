@@ -83,7 +83,7 @@ public class CopyMoveActivityTest {
         CopyMoveActivity activity = open(file, "teamFolderFiles", projects, CopyMovePickerType.Copy, 2);
 
         openTeamFolder(activity, "Archive", 2);
-        openFolderAndAct(activity, "Archive", "Plan.docx", "2025", year);
+        openFolderAndAct(activity, "Archive", "Plan.docx", "2025", year, "Make a copy");
         DriveKitTestSupport.await("the copy on the server", () -> server.namesIn(year).equals(Collections.singletonList("Plan.docx")));
         assertEquals(projects, server.parentOf(file));
     }
@@ -95,7 +95,7 @@ public class CopyMoveActivityTest {
         CopyMoveActivity activity = open(file, "privateFiles", server.privateSpaceId, CopyMovePickerType.Move, 1);
 
         openTeamFolder(activity, "Projects", 1);
-        openFolderAndAct(activity, "Projects", "Notes.txt", "Designs", designs);
+        openFolderAndAct(activity, "Projects", "Notes.txt", "Designs", designs, "Move");
         DriveKitTestSupport.await("the move on the server", () -> designs.equals(server.parentOf(file)));
         assertEquals(Collections.emptyList(), server.namesIn(server.privateSpaceId));
     }
@@ -133,8 +133,8 @@ public class CopyMoveActivityTest {
         row[0].performClick();
     }
 
-    /** In the opened team folder's list, taps the folder of this name, waits until it is the list shown, then taps the action. */
-    private static void openFolderAndAct(CopyMoveActivity activity, String teamFolder, String file, String name, String folderId) throws InterruptedException {
+    /** In the opened team folder's list, taps the folder of this name, waits until it is the list shown, then taps the action (its button reads action). */
+    private static void openFolderAndAct(CopyMoveActivity activity, String teamFolder, String file, String name, String folderId, String action) throws InterruptedException {
         CopyMoveFragment[] screen = new CopyMoveFragment[1];
         View[] row = new View[1];
         DriveKitTestSupport.await("the team folder's list with " + name, () -> {
@@ -162,7 +162,9 @@ public class CopyMoveActivityTest {
             return list != null && list.isResumed() && list.currentFolder() instanceof FileInfo
                     && folderId.equals(((FileInfo) list.currentFolder()).getResourceId());
         });
-        screen[0].requireView().findViewById(R.id.text_move).performClick();
+        TextView button = screen[0].requireView().findViewById(R.id.text_move);
+        assertEquals(action, button.getText().toString());
+        button.performClick();
     }
 
     private static FileListFragment list(Fragment copyMove) {

@@ -253,6 +253,7 @@ public class FilesActivityTest {
         bar.performClick();
         ShadowLooper.idleMainLooper();
         assertNotNull("the attach screen opens", activity.getSupportFragmentManager().findFragmentById(R.id.activity_open_file_container));
+        assertEquals("Link settings", ((android.widget.TextView) activity.findViewById(R.id.toolbar_header_txt)).getText().toString());
         activity.findViewById(R.id.any_one_with_link_check_box).performClick();
         activity.findViewById(R.id.toolbar_done_button).performClick();
         return activity;
