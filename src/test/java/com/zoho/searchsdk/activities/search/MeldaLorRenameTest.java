@@ -50,6 +50,9 @@ public class MeldaLorRenameTest {
         EditText name = rename.findViewById(R.id.saved_search_name);
         assertEquals("Orchard planting notes", name.getText().toString());
         assertTrue(DriveKitTestSupport.onScreen(name));
+        // the field sits in its input box, and no empty row stands between the dialog's title and it
+        assertTrue(name == ((com.google.android.material.textfield.TextInputLayout) rename.findViewById(R.id.textInputlayout)).getEditText());
+        assertTrue(rename.findViewById(R.id.dialog_title) == null);
         name.setText("Planting notes 2");
         rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         SearchSdkHost.await(() -> "Renamed successfully".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()) ? true : null);
