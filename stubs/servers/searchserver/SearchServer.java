@@ -17,6 +17,7 @@ import java.nio.file.Files;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.IdentityHashMap;
@@ -39,8 +40,9 @@ import sheetserver.SheetServer;
  *          [{"total_no_of_results", "result_objects": [..]}]}]}]}. Every word of zs_query must occur (any case) in a
  *          record's text; accounts_list keeps only those accounts; the mail filters hasAtt, hasFlg and folderId keep
  *          the records with an attachment, with a flag, in one of those folders; the notebook filter module=notebooks keeps
- *          the notebooks (module_id 1), module=notes the note cards; the meldalor filter searchin keeps the files of that fileType; records come newest first (sort_criteria 0, relevance: the
- *          records where the query's words occur most often first, ties newest first), paged by start and
+ *          the notebooks (module_id 1), module=notes the note cards; the meldalor filter searchin keeps the files of that fileType;
+ *          the filter date keeps the records whose time (DATE_KEYS) lies in its range (dateRange); records come newest
+ *          first (sort_criteria 0, relevance: the records where the query's words occur most often first, ties newest first), paged by start and
  *          no_of_results. A service it does not have answers response_code -3.
  *   GET /api/v4/getmetadata?action=widgetdata&services_list=a,b -> {"allserviceslist": its services, "servicesinfo":
  *       {service: {"all": account ids, "e": true, "s": "1" (sort by time), "aD": {id: {"n": name, "e": true, "d": first}}}},
@@ -107,6 +109,11 @@ public class SearchServer {
     /** An attendee's reply as the calendar callout sends it, as the event's "user_status" code. */
     private static final Map<String, Integer> REPLIES = Map.of("ACCEPTED", 0, "DECLINED", 1, "TENTATIVE", 2);
     private static final String[] TIME_KEYS = {"received_time", "last_modified_time", "MODIFIEDTIME"};
+    /** A record's time as the date filter reads it: the time its service's results show (calendar: the event's start). */
+    private static final String[] DATE_KEYS = {"received_time", "last_modified_time", "MODIFIEDTIME", "LAST_MODIFIED_TIME",
+            "streamModifiedTime", "updated_time_ms", "updated", "time", "st", "date", "lmtime"};
+    /** The ends of a date range as the app writes them (its specific-date picker writes the day as d-M-yyyy). */
+    private static final String[] DATE_FORMATS = {"yyyy-MM-dd HH:mm:ss", "d-M-yyyy HH:mm:ss"};
     private static final String[] ID_KEYS = {"message_id", "document_id", "documentId", "page_id", "zuid", "entity_id", "id", "article_id", "contact_email", "eventId",
             "campaign_key", "listkey"};
     /** The key of a campaigns record of each module, 1 to 3. */
@@ -300,12 +307,93 @@ public class SearchServer {
     }
 
     private static long time(JSONObject record) {
-        for (String key : TIME_KEYS) {
+        return time(record, TIME_KEYS);
+    }
+
+    private static long time(JSONObject record, String[] timeKeys) {
+        for (String key : timeKeys) {
             if (record.has(key)) {
                 return Long.parseLong(record.optString(key));
             }
         }
         return 0;
+    }
+
+    /**
+     * The first and last time (in this machine's time zone, the app's) of the query's "date" entry, or null without one:
+     * a range ["from", "to"] (type 3, operator 2) from the start of its first end's second to the end of its last's; a
+     * relative date [{datevalue v, datetype t, timeunit u}] (type 4, operator 0) in units u (0 day, 1 week, 2 month,
+     * 3 year) counted from the one holding now: t 0 (and 4, the calendar's) that unit, 1 the unit v before it (yesterday),
+     * 2 the last v units, that one included (last seven days), 3 the next v units after it (tomorrow, next seven days).
+     */
+    private static long[] dateRange(List<String> date) throws JSONException {
+        if (date == null || date.isEmpty()) {
+            return null;
+        }
+        if (!date.get(0).startsWith("{")) {
+            return new long[]{parseDate(date.get(0)), parseDate(date.get(date.size() - 1)) + 999};
+        }
+        JSONObject relative = new JSONObject(date.get(0));
+        int value = relative.getInt("datevalue");
+        int[] units = {Calendar.DAY_OF_MONTH, Calendar.WEEK_OF_YEAR, Calendar.MONTH, Calendar.YEAR};
+        int unitIndex = relative.getInt("timeunit");
+        if (unitIndex < 0 || unitIndex >= units.length) {
+            throw new JSONException("timeunit " + unitIndex);
+        }
+        int unit = units[unitIndex];
+        Calendar start = Calendar.getInstance();
+        start.set(Calendar.HOUR_OF_DAY, 0);
+        start.set(Calendar.MINUTE, 0);
+        start.set(Calendar.SECOND, 0);
+        start.set(Calendar.MILLISECOND, 0);
+        if (unit == Calendar.WEEK_OF_YEAR) {
+            start.set(Calendar.DAY_OF_WEEK, start.getFirstDayOfWeek());
+        } else if (unit == Calendar.MONTH) {
+            start.set(Calendar.DAY_OF_MONTH, 1);
+        } else if (unit == Calendar.YEAR) {
+            start.set(Calendar.DAY_OF_YEAR, 1);
+        }
+        start.getTimeInMillis();
+        int from;
+        int to;
+        switch (relative.getInt("datetype")) {
+            case 0:
+            case 4:
+                from = 0;
+                to = 1;
+                break;
+            case 1:
+                from = -value;
+                to = 1 - value;
+                break;
+            case 2:
+                from = 1 - value;
+                to = 1;
+                break;
+            case 3:
+                from = 1;
+                to = value + 1;
+                break;
+            default:
+                throw new JSONException("datetype " + relative.getInt("datetype"));
+        }
+        Calendar end = (Calendar) start.clone();
+        start.add(unit, from);
+        end.add(unit, to);
+        return new long[]{start.getTimeInMillis(), end.getTimeInMillis() - 1};
+    }
+
+    private static long parseDate(String text) throws JSONException {
+        for (String pattern : DATE_FORMATS) {
+            SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.US);
+            format.setLenient(false);
+            try {
+                return format.parse(text.trim()).getTime();
+            } catch (ParseException e) {
+                // the next form
+            }
+        }
+        throw new JSONException("date " + text);
     }
 
     private JSONObject search(Map<String, String> params) throws JSONException {
@@ -353,12 +441,13 @@ public class SearchServer {
 
     /**
      * The records of one account of a service holding every word and passing the mail filters (hasAtt: has_attachment,
-     * hasFlg: a flag_info other than 0, folderId: one of the folder ids; crm and bigin: module, one of the records' mod), newest first (sort_criteria 0: most occurrences of the words first), as one page of an account's answer.
+     * hasFlg: a flag_info other than 0, folderId: one of the folder ids; crm and bigin: module, one of the records' mod; date: a time in its range), newest first (sort_criteria 0: most occurrences of the words first), as one page of an account's answer.
      */
     private JSONObject accountResults(String service, String accountId, List<String> words, Map<String, List<String>> filters,
                                       int start, int count) throws JSONException {
         List<String> folders = filters.getOrDefault("folderId", new ArrayList<>());
         List<String> modules = filters.getOrDefault("module", new ArrayList<>());
+        long[] dates = dateRange(filters.get("date"));
         List<JSONObject> hits = new ArrayList<>();
         Map<JSONObject, Integer> occurrences = new IdentityHashMap<>();
         JSONArray serviceRecords = data.getJSONObject("records").getJSONArray(service);
@@ -375,6 +464,7 @@ public class SearchServer {
             all &= !(service.equals("crm") || service.equals("bigin")) || modules.isEmpty() || modules.contains(record.optString("mod"));
             all &= !service.equals("notebook") || modules.isEmpty() || modules.contains("notebooks") == "1".equals(record.optString("module_id"));
             all &= !service.equals("meldalor") || !filters.containsKey("searchin") || filters.get("searchin").contains(record.optString("fileType"));
+            all &= dates == null || (time(record, DATE_KEYS) >= dates[0] && time(record, DATE_KEYS) <= dates[1]);
             if (all) {
                 hits.add(record);
                 int found = 0;

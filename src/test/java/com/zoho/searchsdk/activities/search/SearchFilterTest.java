@@ -3,7 +3,9 @@ package com.zoho.searchsdk.activities.search;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,10 +22,15 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.Calendar;
 
-/** Issue 6, filters: the mail filter sheet's "with attachments" narrows the results the server returns. */
+/**
+ * Issue 6, filters: the mail filter sheet's "with attachments" narrows the results the server returns; issue 31: so
+ * does its date range.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SearchFilterTest {
 
@@ -32,9 +39,10 @@ public class SearchFilterTest {
 
     @Test
     public void attachmentFilterNarrowsTheResults() throws Exception {
-        SearchActivity search = host.search("report", "mails");
+        // four mails: 14 Nov 2023 with an attachment, 17 Nov without, 20 and 21 Nov with one
+        SearchActivity search = host.search("the", "mails");
         // the tab may show its rows in steps: wait for all of them
-        assertEquals(2, SearchSdkHost.await(() -> SearchSdkHost.shownRows(search, 2)).getAdapter().getItemCount());
+        assertEquals(4, SearchSdkHost.await(() -> SearchSdkHost.shownRows(search, 4)).getAdapter().getItemCount());
 
         search.showFilterDialog();
         // The sheet sets its check boxes from the filter 100 ms after it is built.
@@ -56,10 +64,13 @@ public class SearchFilterTest {
         dates.layout(0, 0, 480, 4000);
         for (int i = 0; i < dates.getChildCount(); i++) {
             TextView name = dates.getChildAt(i).findViewById(R.id.name);
-            if (name.getText().toString().equals("Last 7 days")) name.performClick();
+            if (name.getText().toString().equals("Custom range")) name.performClick();
         }
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Last 7 days", ((TextView) dateRow.findViewById(R.id.selected_filter_title)).getText().toString());
+        assertEquals("Custom range", ((TextView) dateRow.findViewById(R.id.selected_filter_title)).getText().toString());
+        // from the first mail's day to the second's
+        pickDay(dialog.findViewById(R.id.from), 1700000000000L);
+        pickDay(dialog.findViewById(R.id.to), 1700200000000L);
         ViewGroup boxes = dialog.findViewById(R.id.checkbox_layout);
         String withAttachments = search.getString(R.string.searchsdk_filter_mail_with_attach);
         for (int i = 0; i < boxes.getChildCount(); i++) {
@@ -75,5 +86,16 @@ public class SearchFilterTest {
             return shown != null && shown.getAdapter().getItemCount() == 1 ? shown : null;
         });
         assertEquals(1, rows.getAdapter().getItemCount());
+    }
+
+    /** Clicks [field] and sets the date picker it opens to the day (here) of [millis]. */
+    private static void pickDay(View field, long millis) {
+        field.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(millis);
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
