@@ -1714,7 +1714,7 @@ public class SearchDataQuery {
       if (cursor != null && cursor.getCount() >= 1) {
         while (cursor.moveToNext()) {
           childFilterObject = new ChildFilterObject();
-          childFilterObject.setName(cursor.getString(cursor.getColumnIndexOrThrow("dept_name")));
+          childFilterObject.setDisplayName2(cursor.getString(cursor.getColumnIndexOrThrow("dept_name")));
           childFilterObject.setId(cursor.getLong(cursor.getColumnIndexOrThrow("dept_id")));
           childFilterObject.setZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
         }
@@ -1768,7 +1768,7 @@ public class SearchDataQuery {
       }
       while (cursor.moveToNext()) {
         ChildFilterObject childFilterObject = new ChildFilterObject();
-        childFilterObject.setName(cursor.getString(cursor.getColumnIndexOrThrow("dept_name")));
+        childFilterObject.setDisplayName2(cursor.getString(cursor.getColumnIndexOrThrow("dept_name")));
         childFilterObject.setId(cursor.getLong(cursor.getColumnIndexOrThrow("dept_id")));
         childFilterObject.setParentFilterObject(filter);
         childFilterObject.setZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
@@ -1843,7 +1843,7 @@ public class SearchDataQuery {
       if (cursor != null && cursor.getCount() >= 1) {
         while (cursor.moveToNext()) {
           childFilterObject = new ChildFilterObject();
-          childFilterObject.setName(cursor.getString(cursor.getColumnIndexOrThrow("module_name")));
+          childFilterObject.setDisplayName2(cursor.getString(cursor.getColumnIndexOrThrow("module_name")));
           childFilterObject.setId(cursor.getLong(cursor.getColumnIndexOrThrow("module_id")));
           childFilterObject.setZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
         }
@@ -1886,7 +1886,7 @@ public class SearchDataQuery {
     if (cursor != null && cursor.getCount() >= 1) {
       while (cursor.moveToNext()) {
         ChildFilterObject childFilterObject = new ChildFilterObject();
-        childFilterObject.setName(cursor.getString(cursor.getColumnIndexOrThrow("module_name")));
+        childFilterObject.setDisplayName2(cursor.getString(cursor.getColumnIndexOrThrow("module_name")));
         childFilterObject.setId(cursor.getLong(cursor.getColumnIndexOrThrow("module_id")));
         childFilterObject.setParentFilterObject(filter);
         childFilterObject.setZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));

@@ -17,6 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
 import com.zoho.ask.zia.search.R;
 import com.zoho.search.PhoneHost;
+import com.zoho.search.android.client.model.filter.ChildFilterObject;
 import com.zoho.searchsdk.data.SearchContract;
 import com.zoho.searchsdk.data.SearchDataQuery;
 import com.zoho.searchsdk.services.WidgetDataService;
@@ -28,6 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import app.prefs.SearchSdk;
 import app.search3.SearchPreferences;
@@ -90,5 +94,9 @@ public class WidgetDataSyncTest {
         assertTrue(new SearchPreferences(app).getLastWidgetSync(SearchSdk.getZuid()) > firstSync);
         // the people's departments (issue 32: their names were dropped, and the provider's insert threw)
         await(() -> SearchDataQuery.searchPeopleDepartments("", 25).isEmpty() ? null : true);
+        // issue 31: a desk portal's modules as its filter lists them, those the app supports (searchsdk_supported_desk_modules)
+        List<String> modules = new ArrayList<>();
+        for (ChildFilterObject module : SearchDataQuery.getDeskModules(SearchDataQuery.getPortal(8002))) modules.add(module.getDisplayName());
+        assertEquals(List.of("Tickets", "Contacts"), modules);
     }
 }

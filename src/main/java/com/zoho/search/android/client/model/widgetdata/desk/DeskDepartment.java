@@ -3,25 +3,16 @@ package com.zoho.search.android.client.model.widgetdata.desk;
 
 /** Model of the search client (members as its callers use them). */
 public class DeskDepartment {
-    private String deptId;
-    private String deptName;
     private long id;
     private String name;
 
+    /** The id as the widget data writer stores it. */
     public String getDeptId() {
-        return deptId;
-    }
-
-    public void setDeptId(String deptId) {
-        this.deptId = deptId;
+        return String.valueOf(id);
     }
 
     public String getDeptName() {
-        return deptName;
-    }
-
-    public void setDeptName(String deptName) {
-        this.deptName = deptName;
+        return name;
     }
 
     public long getId() {

@@ -4,8 +4,6 @@ package com.zoho.search.android.client.model.widgetdata.desk;
 /** Model of the search client (members as its callers use them). */
 public class DeskModule {
     private int id;
-    private String moduleId;
-    private String moduleName;
     private String name;
 
     public int getId() {
@@ -16,20 +14,13 @@ public class DeskModule {
         this.id = id;
     }
 
+    /** The id as the widget data writer stores it. */
     public String getModuleId() {
-        return moduleId;
-    }
-
-    public void setModuleId(String moduleId) {
-        this.moduleId = moduleId;
+        return String.valueOf(id);
     }
 
     public String getModuleName() {
-        return moduleName;
-    }
-
-    public void setModuleName(String moduleName) {
-        this.moduleName = moduleName;
+        return name;
     }
 
     public String getName() {
