@@ -1,11 +1,13 @@
 package com.zoho.search.activities.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -45,9 +47,13 @@ public class ThemeSettingsTest {
         SettingsMockActivity settings = Robolectric.buildActivity(SettingsMockActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
+        RadioButton dark = settings.findViewById(R.id.dark);
         ((RadioGroup) settings.findViewById(R.id.radio)).check(R.id.dark);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("dark", new AppPreferences(app).getPreferredTheme());
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        // issue 31: the choice is a labelled button of the group, shown checked
+        assertEquals(app.getString(R.string.settings_theme_picker_option_dark), dark.getText().toString());
+        assertTrue(dark.isChecked());
     }
 }
