@@ -56,5 +56,9 @@ public class SpreadsheetCommentsTest {
         comments.performClick();
         View panel = reader.findViewById(R.id.display_comment_layout);
         SpreadsheetReaderSupport.await(() -> OfflineReaderTestSupport.INSTANCE.shownTexts(panel).contains("Pear count looks low"));
+        // The panel rises from the bottom: its header (close) is not under the app bar.
+        int[] close = new int[2];
+        reader.findViewById(R.id.comment_close).getLocationInWindow(close);
+        assertTrue("the panel's header is under the app bar", close[1] >= reader.findViewById(R.id.editor_app_bar_layout).getBottom());
     }
 }
