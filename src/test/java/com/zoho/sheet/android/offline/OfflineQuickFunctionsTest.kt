@@ -32,6 +32,7 @@ class OfflineQuickFunctionsTest {
 
         val bar = reader.findViewById<View>(R.id.quick_functions_bar)
         assertTrue("the quick functions bar is not shown", OfflineReaderTestSupport.idleUntil(30_000) { bar.isShown })
+        assertTrue("the bar takes the grid's height", reader.findViewById<View>(R.id.sheetLayout).height > bar.rootView.height / 2)
         assertEquals(1, sheet.getActiveInfo().getActiveRange()!!.getStartCol())
         val texts = OfflineReaderTestSupport.shownTexts(bar)
         // Sum, minimum, maximum and average of 1200 and 300; three cells, two of them numbers.
