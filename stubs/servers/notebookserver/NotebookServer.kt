@@ -237,7 +237,8 @@ class NotebookServer(port: Int = 0) {
             }
             r.method == "GET" && at("share", "notebooks", "*") -> {
                 notebooks[p[2]] ?: return notFound(ex, "notebook")
-                send(ex, 200, cards(p[2], r.query["note_types"] ?: r.query["noteTypes"]))
+                // a shared notebook's card list reads its cards as "resources"
+                send(ex, 200, cards(p[2], r.query["note_types"] ?: r.query["noteTypes"]).apply { add("resources", remove("notecards")) })
             }
             r.method == "GET" && at("share", "notecards", "*") -> {
                 notecards[p[2]] ?: return notFound(ex, "notecard")

@@ -102,7 +102,7 @@ class NotebookScreensTest {
         })
         server.users[token] = "me@localhost"
         val teamBook = server.addNotebook("Team")
-        server.addNotecard(teamBook, "Roadmap")
+        server.addNotecard(teamBook, "Roadmap", content = "<ZNote><ZContent><![CDATA[<content><div>Ship v2</div></content>]]></ZContent></ZNote>")
         val other = server.addNotebook("Other")
         val memo = server.addNotecard(other, "Memo", color = "#CCFF90")
         server.addNotecard(other, "Private")
@@ -123,6 +123,14 @@ class NotebookScreensTest {
         assertEquals(NotecardActivity::class.java.name, next.component!!.className)
         assertEquals(memo, next.getStringExtra("notecardId"))
         assertTrue(next.getBooleanExtra("shared", false))
+
+        // the shared notebook's card list shows its card with its note's text
+        list.getChildAt(titles.indexOf("Team")).performClick()
+        val book = Robolectric.buildActivity(NotecardListActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val cards = book.findViewById<RecyclerView>(notebooksdk.R.id.notecardRecyclerView)
+        waitFor("the notebook's cards") { (cards.adapter?.itemCount ?: 0) == 1 }
+        cards.measure(0, 0); cards.layout(0, 0, 1080, 2000)
+        assertEquals("Ship v2", cards.getChildAt(0).findViewById<TextView>(notebooksdk.R.id.notecardDescription).text.toString())
     }
 
     @Test fun theShareSheetListsTheNotebooksPeopleAndUnsharesOne() {
