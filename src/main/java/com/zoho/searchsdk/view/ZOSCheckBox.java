@@ -12,7 +12,7 @@ import app.callbacks.ToggleListener;
 import app.prefs.ViewIds;
 
 /**
- * The search SDK's check box row: a box, its text and two lines under it (sub_text, sub_text2). A tap on the row
+ * The search SDK's check box row: a box, its text and two lines under it (sub_text, sub_text2; nothing fills them, so hidden). A tap on the row
  * toggles the box (setClickListener) and tells the ToggleListener.
  */
 public class ZOSCheckBox extends LinearLayout {
@@ -38,9 +38,11 @@ public class ZOSCheckBox extends LinearLayout {
         addView(checkBox, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         subText = new ZOSTextView(context);
         subText.setId(ViewIds.sub_text);
+        subText.setVisibility(GONE);
         addView(subText);
         subText2 = new ZOSTextView(context);
         subText2.setId(ViewIds.sub_text2);
+        subText2.setVisibility(GONE);
         addView(subText2);
         checkBox.setOnCheckedChangeListener((button, isChecked) -> {
             if (toggleListener != null) {

@@ -64,6 +64,8 @@ public class SearchFilterTest {
         String withAttachments = search.getString(R.string.searchsdk_filter_mail_with_attach);
         for (int i = 0; i < boxes.getChildCount(); i++) {
             CheckBox box = boxes.getChildAt(i).findViewById(R.id.checkbox);
+            // issue 31: a check box row is as high as its box (no empty lines under it)
+            assertEquals(box.getHeight(), boxes.getChildAt(i).getHeight());
             if (box.getText().toString().equals(withAttachments)) {
                 boxes.getChildAt(i).performClick();
             }
