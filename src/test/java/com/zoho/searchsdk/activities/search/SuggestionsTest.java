@@ -1,9 +1,11 @@
 package com.zoho.searchsdk.activities.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.zoho.ask.zia.search.R;
@@ -37,5 +39,14 @@ public class SuggestionsTest {
         assertEquals(1, recent.getChildCount());
         SearchSdkHost.assertShownBelow(suggestions.queryBox, () -> recent.getChildAt(0).findViewById(R.id.query_text));
         assertEquals("Search Zoho", suggestions.queryBox.getHint().toString());
+        // issue 31: the service row's names stand apart
+        int[] name = new int[2];
+        int[] next = new int[2];
+        for (int i = 1; i < suggestions.serviceList.getChildCount(); i++) {
+            View shown = suggestions.serviceList.getChildAt(i - 1).findViewById(R.id.contact_name);
+            shown.getLocationInWindow(name);
+            suggestions.serviceList.getChildAt(i).findViewById(R.id.contact_name).getLocationInWindow(next);
+            assertTrue(name[0] + shown.getWidth() + 8 <= next[0]);
+        }
     }
 }
