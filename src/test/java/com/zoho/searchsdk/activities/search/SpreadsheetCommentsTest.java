@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.zoho.sheet.android.data.workbook.range.type.comments.DiscussionDetails;
 import com.zoho.sheet.android.offline.OfflineReaderTestSupport;
@@ -56,6 +57,8 @@ public class SpreadsheetCommentsTest {
         comments.performClick();
         View panel = reader.findViewById(R.id.display_comment_layout);
         SpreadsheetReaderSupport.await(() -> OfflineReaderTestSupport.INSTANCE.shownTexts(panel).contains("Pear count looks low"));
+        // The comment's time reads as a date and time (it was the raw milliseconds "1765962000000").
+        assertEquals("17 Dec 2025, 9:00 AM", ((TextView) panel.findViewById(R.id.detailed_user_comment_timestamp)).getText().toString());
         // The panel rises from the bottom: its header (close) is not under the app bar.
         int[] close = new int[2];
         reader.findViewById(R.id.comment_close).getLocationInWindow(close);
