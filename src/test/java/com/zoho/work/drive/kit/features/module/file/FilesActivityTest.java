@@ -122,6 +122,11 @@ public class FilesActivityTest {
             rows.layout(0, 0, 1000, 2000);
             return hasText(rows, "Created by Me");
         });
+        // issue 31: who made the file reads under its name (no empty icon slots before it)
+        int[] name = new int[2], footer = new int[2];
+        rows.getChildAt(0).findViewById(R.id.item_file_list_document_name).getLocationInWindow(name);
+        rows.getChildAt(0).findViewById(R.id.item_files_list_footer_tv).getLocationInWindow(footer);
+        assertEquals(name[0], footer[0]);
 
         // pick the team folder from the team folder list
         activity.findViewById(R.id.toolbar_team_folder_layout).performClick();
@@ -250,10 +255,22 @@ public class FilesActivityTest {
         tap(activity, name);
         android.view.View bar = activity.findViewById(R.id.wd_activity_files_selected_count_layout);
         DriveKitTestSupport.await("the selection bar", () -> bar.getVisibility() == android.view.View.VISIBLE && bar.hasOnClickListeners());
+        // issue 31: the picked file's row is highlighted and its name reads on the highlight
+        android.view.View card = row(activity, name).findViewById(R.id.item_file_list_card_view);
+        int shade = ((android.graphics.drawable.ColorDrawable) card.getBackground().getCurrent()).getColor();
+        int ink = ((android.widget.TextView) card.findViewById(R.id.item_file_list_document_name)).getCurrentTextColor();
+        assertTrue("the picked row's name reads", androidx.core.graphics.ColorUtils.calculateContrast(ink, shade) >= 4.5);
         bar.performClick();
         ShadowLooper.idleMainLooper();
         assertNotNull("the attach screen opens", activity.getSupportFragmentManager().findFragmentById(R.id.activity_open_file_container));
         assertEquals("Link settings", ((android.widget.TextView) activity.findViewById(R.id.toolbar_header_txt)).getText().toString());
+        // issue 31: the attach screen covers the list; its options are labelled and on screen, as is what was selected
+        android.view.View attach = activity.getSupportFragmentManager().findFragmentById(R.id.activity_open_file_container).requireView();
+        assertNotNull(attach.getBackground());
+        assertEquals(activity.getString(R.string.wd_share_with_anyone), ((android.widget.TextView) attach.findViewById(R.id.any_one_with_link_title)).getText().toString());
+        for (int id : new int[] {R.id.any_one_with_link_check_box, R.id.any_one_with_link_title, R.id.toolbar_done_button, R.id.selected_count, R.id.selection_count_txt}) {
+            assertTrue(activity.getResources().getResourceEntryName(id) + " on screen", DriveKitTestSupport.onScreen(attach.findViewById(id)));
+        }
         activity.findViewById(R.id.any_one_with_link_check_box).performClick();
         activity.findViewById(R.id.toolbar_done_button).performClick();
         return activity;
@@ -261,6 +278,11 @@ public class FilesActivityTest {
 
     /** Taps the named file's row in the file list. */
     private static void tap(FilesActivity activity, String name) throws InterruptedException {
+        row(activity, name).findViewById(R.id.item_file_list_card_view).performClick();
+    }
+
+    /** The named file's row in the file list, once laid out. */
+    private static android.view.View row(FilesActivity activity, String name) throws InterruptedException {
         RecyclerView rv = fileList(activity).requireView().findViewById(R.id.fragment_file_list_rv);
         android.view.View[] row = new android.view.View[1];
         DriveKitTestSupport.await("the list's row of " + name, () -> {
@@ -272,7 +294,7 @@ public class FilesActivityTest {
             }
             return row[0] != null;
         });
-        row[0].findViewById(R.id.item_file_list_card_view).performClick();
+        return row[0];
     }
 
     private static Fragment fileList(FilesActivity activity) {
