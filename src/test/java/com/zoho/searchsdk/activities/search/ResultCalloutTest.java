@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,5 +37,8 @@ public class ResultCalloutTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(callout.getSupportFragmentManager().getFragments().size() > 0);
         SearchSdkHost.assertShownBelow(callout.findViewById(R.id.toolbar), () -> callout.findViewById(R.id.title));
+        // issue 31: the loaded callout shows no loading spinner (nothing shows or hides the callout's progress_bar)
+        View mail = (View) callout.findViewById(R.id.title).getParent();
+        assertEquals(View.GONE, mail.findViewById(R.id.progress_bar).getVisibility());
     }
 }
