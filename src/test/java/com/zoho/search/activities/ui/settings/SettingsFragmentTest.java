@@ -11,6 +11,10 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.TextView;
 import android.widget.RadioGroup;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -25,6 +29,7 @@ import com.zoho.search.fonts.FontManager;
 import com.zoho.search.onboard.OnBoardActivity;
 import com.zoho.searchsdk.activities.search.SearchSettings;
 import com.zoho.searchsdk.util.SearchUtils;
+import com.zoho.work.drive.kit.DriveKitTestSupport;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.zoho.search.activities.ui.DashboardsUser;
@@ -44,6 +50,7 @@ import app.search3.SearchPreferences;
  * and returns to the onboarding screen. Runs with ZohoOneSearchApp.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingsFragmentTest {
 
     @After
@@ -65,8 +72,15 @@ public class SettingsFragmentTest {
         main.findViewById(R.id.search_settings_layout).performClick();
         Intent searchSettings = shadowOf(app).getNextStartedActivity();
         assertEquals(SearchSettings.class.getName(), searchSettings.getComponent().getClassName());
-        Robolectric.buildActivity(SearchSettings.class, searchSettings).setup();
+        SearchSettings search = Robolectric.buildActivity(SearchSettings.class, searchSettings).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        // each search setting reads on screen: the switches carry their names, each row its title
+        assertEquals("Highlights", ((CompoundButton) search.findViewById(R.id.highlights_switch)).getText().toString());
+        for (int row : new int[] {R.id.app_settings, R.id.saved_search_layout, R.id.search_history_layout, R.id.service_reorder_layout,
+                R.id.service_selection_layout, R.id.sync_contacts_layout, R.id.sync_layout}) {
+            View title = ((ViewGroup) search.findViewById(row)).getChildAt(0);
+            assertTrue(title instanceof TextView && ((TextView) title).length() > 0 && DriveKitTestSupport.onScreen(title));
+        }
 
         main.findViewById(R.id.submit_feedback_layout).performClick();
         assertEquals(ZennonixFeedbackActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
