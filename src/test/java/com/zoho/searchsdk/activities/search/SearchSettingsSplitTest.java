@@ -6,6 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,8 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.prefs.SearchSdk;
+import com.zoho.work.drive.kit.DriveKitTestSupport;
 
 /**
  * Issue 6, search settings on a tablet: the settings button of the search screen opens the two-pane settings
@@ -28,6 +34,7 @@ import app.prefs.SearchSdk;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1024dp-h768dp-land")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SearchSettingsSplitTest {
 
     @Rule
@@ -41,6 +48,13 @@ public class SearchSettingsSplitTest {
         assertEquals(SearchSettingsWithSplit.class.getName(), open.getComponent().getClassName());
         SearchSettingsWithSplit split = Robolectric.buildActivity(SearchSettingsWithSplit.class, open).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        // each setting reads on screen: the switches carry their names, each row its title
+        assertEquals("Highlights", ((CompoundButton) split.findViewById(R.id.highlights_switch)).getText().toString());
+        for (int row : new int[] {R.id.app_settings, R.id.saved_search_layout, R.id.search_history_layout, R.id.service_reorder_layout,
+                R.id.service_selection_layout, R.id.sync_contacts_layout, R.id.sync_layout}) {
+            View title = ((ViewGroup) split.findViewById(row)).getChildAt(0);
+            assertTrue(title instanceof TextView && ((TextView) title).length() > 0 && DriveKitTestSupport.onScreen(title));
+        }
         split.findViewById(R.id.service_selection_layout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(split.getSupportFragmentManager().findFragmentById(R.id.detail_pane) instanceof DefaultServiceFragment);
