@@ -40,8 +40,10 @@ class NotecardActivityTest {
     @Implements(WebView::class)
     class ScriptLog : ShadowWebView() {
         val scripts = mutableListOf<String>()
+        var contentsCallback: ValueCallback<String>? = null
         @Implementation override fun evaluateJavascript(script: String, callback: ValueCallback<String>?) {
             scripts += script; super.evaluateJavascript(script, callback)
+            if (script.contains("getEditorContents")) contentsCallback = callback
         }
     }
 
@@ -91,9 +93,10 @@ class NotecardActivityTest {
         // edit: the page holds new text; back asks the page for it, and the app saves the card
         activity.findViewById<EditText>(notebooksdk.R.id.actionBarTitle).setText("Plans 2026")
         activity.findViewById<View>(notebooksdk.R.id.backArrow).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("javascript:getEditorContents()", shadow.lastEvaluatedJavascript)
-        shadow.lastEvaluatedJavascriptCallback.onReceiveValue("\"<div>Ship <b>v3</b> today</div>\"")
+        // a late write-lock answer may focus the page again after the request: the request's own callback answers
+        waitFor("the page asked for its contents") { Shadow.extract<ScriptLog>(page).contentsCallback != null }
+        assertTrue(scripts(page).contains("javascript:getEditorContents()"))
+        Shadow.extract<ScriptLog>(page).contentsCallback!!.onReceiveValue("\"<div>Ship <b>v3</b> today</div>\"")
         waitFor("the save") { activity.isFinishing }
         val saved = server.contents[nc]!!
         assertTrue(saved, saved.contains("<content><div>Ship <b>v3</b> today</div></content>"))
@@ -117,8 +120,8 @@ class NotecardActivityTest {
         shadow.webViewClient.onPageCommitVisible(page, "file:///android_asset/editor.html")
         waitFor("the card in the editor") { scripts(page).any { it.contains("setEditorContents") } }
         activity.findViewById<View>(notebooksdk.R.id.backArrow).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        shadow.lastEvaluatedJavascriptCallback.onReceiveValue("\"" + "<div>Same</div>" + "\"")
+        waitFor("the page asked for its contents") { Shadow.extract<ScriptLog>(page).contentsCallback != null }
+        Shadow.extract<ScriptLog>(page).contentsCallback!!.onReceiveValue("\"" + "<div>Same</div>" + "\"")
         assertTrue(activity.isFinishing)
         assertEquals(original, server.contents[nc])
         assertTrue(server.requests.none { it.startsWith("POST") && it.endsWith("/notecards/$nc") })
