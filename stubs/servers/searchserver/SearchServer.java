@@ -48,8 +48,9 @@ import sheetserver.SheetServer;
  *       {service: {"all": account ids, "e": true, "s": "1" (sort by time), "aD": {id: {"n": name, "e": true, "d": first}}}},
  *       "dashboard": whether its user has dashboards}
  *   A service's first account's "other_info" (meldalor: the edition) goes with the service's getmetadata entry.
- *   An account's "meta_data" (data.json) goes with each of its answers, with the count (website: pId/rD/oD, crm:
- *   and bigin: modules_metadata), and its "widget" keys with its getmetadata details (evernote: app_id). A campaigns account
+ *   Each answer has a meta_data: the count (calendar: also those of its upcoming and completed events), with the
+ *   account's "meta_data" (data.json; website: pId/rD/oD, crm: and bigin: modules_metadata); an account's "widget"
+ *   keys go with its getmetadata details (evernote: app_id). A campaigns account
  *   answers an account_results entry a module with hits (campaigns, contacts, lists; module=N keeps one), its modId
  *   in its meta_data.
  *   GET /api/v1/callout?searchType=S&<id params> -> {"service": S, "callout": the record, with the record again
@@ -483,7 +484,8 @@ public class SearchServer {
         JSONObject account = account(service, accountId);
         JSONArray entries = new JSONArray();
         if (!service.equals("campaigns")) {
-            entries.put(page(hits, start, count, account != null ? account.optJSONObject("meta_data") : null));
+            JSONObject meta = account != null && account.has("meta_data") ? account.getJSONObject("meta_data") : new JSONObject();
+            entries.put(page(hits, start, count, service.equals("calendar") ? eventCounts(hits, meta) : meta));
         }
         // campaigns: an entry a module with hits (in the module filter, if any), with its modId; a record's module is
         // its key, as the app reads it: campaign_key 1 (campaigns), contacts_id 2 (contacts), listkey 3 (lists)
@@ -500,6 +502,21 @@ public class SearchServer {
         }
         return new JSONObject().put("service", service).put("account_id", accountId).put("response_code", 1)
                 .put("account_results", entries);
+    }
+
+    /**
+     * Calendar: each of [events] typed by its end (or start) against now, "1" upcoming or "0" completed, as the app
+     * sorts them, and [meta] with the count of each.
+     */
+    private static JSONObject eventCounts(List<JSONObject> events, JSONObject meta) throws JSONException {
+        int upcoming = 0;
+        for (JSONObject event : events) {
+            boolean ahead = time(event, new String[]{"et", "st"}) > System.currentTimeMillis();
+            event.put("eventType", ahead ? "1" : "0");
+            upcoming += ahead ? 1 : 0;
+        }
+        return new JSONObject(meta.toString()).put("future_no_of_results", upcoming)
+                .put("completed_no_of_results", events.size() - upcoming);
     }
 
     /** One page of [hits] as an account_results entry, with [meta] (and the count) as its meta_data. */
