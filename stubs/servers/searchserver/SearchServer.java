@@ -354,7 +354,7 @@ public class SearchServer {
         } else if (unit == Calendar.YEAR) {
             start.set(Calendar.DAY_OF_YEAR, 1);
         }
-        start.getTimeInMillis();
+        start.getTimeInMillis(); // recomputes the fields set above before units are added
         int from;
         int to;
         switch (relative.getInt("datetype")) {

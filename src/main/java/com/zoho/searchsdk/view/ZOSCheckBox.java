@@ -12,8 +12,8 @@ import app.callbacks.ToggleListener;
 import app.prefs.ViewIds;
 
 /**
- * The search SDK's check box row: a box, its text and two lines under it (sub_text, sub_text2; nothing fills them, so hidden). A tap on the row
- * toggles the box (setClickListener) and tells the ToggleListener.
+ * The search SDK's check box row: a box, its text and two lines under it (sub_text, sub_text2; nothing fills them,
+ * so hidden). A tap on the row toggles the box (setClickListener) and tells the ToggleListener.
  */
 public class ZOSCheckBox extends LinearLayout {
     private final CheckBox checkBox;
