@@ -55,7 +55,8 @@ class DeskServer(port: Int = 0) {
     fun stop() = server.stop(0)
 
     private fun nextId() = ids.incrementAndGet().toString()
-    private fun now() = java.time.Instant.now().toString()
+    /** Now in the form the app reads times in: UTC to the millisecond, three fraction digits always. */
+    private fun now() = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.now())
 
     fun addAgent(firstName: String, lastName: String, email: String): JsonObject {
         val a = JsonObject().apply {

@@ -114,6 +114,28 @@ public class TicketDetailFragmentTest {
     }
 
     @Test
+    public void aReplySentNowIsListedAsToday() throws Exception {
+        String sentAt = android.text.format.DateFormat.format("hh:mm aa", Calendar.getInstance()).toString();
+        server.addThread(ticketId, "Toner replaced", "out", "SUCCESS");
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        ZDTicketDetailFragment fragment = ZDTicketDetailFragment.Companion.newInstance("1", "1", ticketId);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, "ticket").commitNow();
+        RecyclerView[] found = new RecyclerView[1];
+        await(() -> (found[0] = fragment.requireView().findViewById(R.id.conversation_list)) != null
+            && found[0].getAdapter() != null && found[0].getAdapter().getItemCount() == 4);
+        RecyclerView list = found[0];
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 4000);
+        String listed = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView summary = list.getChildAt(i).findViewById(R.id.summary);
+            if (summary != null && summary.getText().toString().startsWith("Toner replaced")) listed = ((TextView) list.getChildAt(i).findViewById(R.id.created_date)).getText().toString();
+        }
+        // today's reply shows its time of day alone, no later day
+        assertTrue(listed, sentAt.equals(listed) || android.text.format.DateFormat.format("hh:mm aa", Calendar.getInstance()).toString().equals(listed));
+    }
+
+    @Test
     public void aDueDatePickedOnTheTicketIsSaved() throws Exception {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         ZDTicketDetailFragment fragment = ZDTicketDetailFragment.Companion.newInstance("1", "1", ticketId);
