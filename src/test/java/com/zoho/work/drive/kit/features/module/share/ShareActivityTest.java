@@ -74,8 +74,8 @@ public class ShareActivityTest {
         if (main == null || main.getView() == null) return null;
         RecyclerView list = main.requireView().findViewById(R.id.share_recycler_view);
         if (list.getAdapter() == null) return null;
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
+        list.requestLayout();
+        ShadowLooper.idleMainLooper();
         for (int i = 0; i < list.getChildCount(); i++) {
             android.widget.TextView text = list.getChildAt(i).findViewById(R.id.link_txt);
             if (text != null && title.contentEquals(text.getText())) return list.getChildAt(i);
@@ -207,6 +207,25 @@ public class ShareActivityTest {
         RecyclerView memberList = shown.requireView().findViewById(R.id.team_folder_members_recycler_view);
         DriveKitTestSupport.await("the team folder's two members", () -> memberList.getAdapter() != null && memberList.getAdapter().getItemCount() == 2);
     }
+    /** The share screen's toolbar: its back arrow closes the screen; the list's first row lies below it. */
+    @Test
+    public void theToolbarsBackArrowClosesTheScreenAndTheListLiesBelowIt() throws Exception {
+        ShareActivity activity = openShare(server.addFile(server.addTeamFolder("Field Research"), "Plan.docx", false));
+        android.view.View main = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container_share).requireView();
+        android.view.View bar = main.findViewById(R.id.share_tab_toolbar);
+        android.view.View first = row(main.findViewById(R.id.share_recycler_view), "SharedResourceHolder");
+        int[] barAt = new int[2], rowAt = new int[2];
+        bar.getLocationInWindow(barAt);
+        first.getLocationInWindow(rowAt);
+        assertTrue("the first row at " + rowAt[1] + ", the toolbar ends at " + (barAt[1] + bar.getHeight()), rowAt[1] >= barAt[1] + bar.getHeight());
+        android.view.View back = null;
+        for (int i = 0; i < ((android.view.ViewGroup) bar).getChildCount(); i++) {
+            if (((android.view.ViewGroup) bar).getChildAt(i) instanceof android.widget.ImageButton) back = ((android.view.ViewGroup) bar).getChildAt(i);
+        }
+        assertTrue("the back arrow on screen", back != null && DriveKitTestSupport.onScreen(back));
+        back.performClick();
+        assertTrue(activity.isFinishing());
+    }
     /** Permalink settings: the share list's link row opens the link settings; "everyone in the organization" and save -> the server shares the file so. */
     @Test
     public void permalinkSettingsShareTheFileWithTheOrganization() throws Exception {
@@ -231,8 +250,8 @@ public class ShareActivityTest {
     }
     /** The share list's row of this kind (the adapter's holder class: team folder, link, member rows). */
     private static android.view.View row(RecyclerView list, String holder) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
+        list.requestLayout();
+        ShadowLooper.idleMainLooper();
         for (int i = 0; i < list.getChildCount(); i++) {
             if (list.getChildViewHolder(list.getChildAt(i)).getClass().getSimpleName().equals(holder)) return list.getChildAt(i);
         }
