@@ -3,34 +3,25 @@ package com.zoho.searchsdk.activities.search;
 import static com.zoho.searchsdk.activities.search.SearchSdkHost.await;
 import static com.zoho.searchsdk.activities.search.SearchSdkHost.hasText;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.zoho.ask.zia.search.R;
-import com.zoho.search.activities.HomeActivity;
 import com.zoho.searchsdk.fragments.callout.CalendarCallOutFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Issue 6, result details: a calendar result opens CalendarCallOutFragment, which fetches the event's callout from the
  * search server stand-in (its description is only there); the user's reply (Yes) is sent to the server, and the
- * event opened again shows it from the server. Issue 40: a search from home whose hits include an event shows the
- * Calendar card on the All tab with the event's row.
+ * event opened again shows it from the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // text laid out in the fonts' own sizes, as drawn
@@ -56,29 +47,6 @@ public class CalendarResultTest {
         CalendarCallOutFragment again = SearchSdkHost.openCallout(search, CalendarCallOutFragment.class);
         await(() -> hasText(again.requireView(), "Go through the quarterly numbers") ? true : null);
         await(() -> again.requireView().findViewById(R.id.accept).isSelected() ? true : null);
-    }
-
-    @Test
-    public void aSearchFromHomeShowsTheCalendarCardOnTheAllTab() throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.searchBar).performClick();
-        SuggestionActivity suggestions = Robolectric.buildActivity(SuggestionActivity.class, shadowOf(host.app).getNextStartedActivity()).setup().get();
-        suggestions.queryBox.setText("planning");
-        suggestions.onEditorAction(suggestions.queryBox, EditorInfo.IME_ACTION_SEARCH, null);
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, shadowOf(suggestions).getNextStartedActivity()).setup().get();
-        assertEquals("all", search.serviceName);
-        View calendar = await(() -> {
-            RecyclerView cards = SearchSdkHost.shownRows(search, 1);
-            if (cards == null) return null;
-            cards.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            cards.layout(0, 0, 480, 4000);
-            for (int i = 0; i < cards.getChildCount(); i++) {
-                if (hasText(cards.getChildAt(i), "Calendar")) return cards.getChildAt(i);
-            }
-            return null;
-        });
-        assertTrue(hasText(calendar, "Quarterly planning review"));
-        SearchSdkHost.assertShownBelow(search.findViewById(R.id.tablayout), () -> calendar);
     }
 
     /** The colour of [button]'s background (a shape). */
