@@ -867,7 +867,9 @@ public class SearchResponseParser {
     private static DeskMetaData buildDeskMetaData(String portalID, JSONObject metaDataJSON){
         DeskMetaData deskMetaData=new DeskMetaData();
         deskMetaData.setNoOfResults(metaDataJSON.optInt("total_no_of_results"));
-        deskMetaData.setDeptId(metaDataJSON.optString("department_id"));
+        if (metaDataJSON.has("department_id")) {
+            deskMetaData.setDeptId(metaDataJSON.optString("department_id"));
+        }
         deskMetaData.setDeptName(metaDataJSON.optString("department_name"));
         deskMetaData.setPortalID(portalID);
         deskMetaData.setDisplayablePortalName(metaDataJSON.optString("account_name"));

@@ -160,11 +160,11 @@ public class ServiceResultsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 if (serviceResults.getPortalIDs() == null || serviceResults.getPortalIDs().isEmpty()) {
                     return;
                 }
-                // The default is the first listed portal. It is replaced by the first selected
-                // portal that matches the portal order, if there is one.
+                // The default is the first listed portal. It is replaced by the first portal with
+                // results in the portal order, if there is one.
                 String portalID = serviceResults.getPortalIDs().get(0);
 
-                List<String> portalIds = SearchUtils.intersectLists(SearchDataQuery.getPortalIds(service), serviceResults.getPortalIDs());
+                List<String> portalIds = SearchUtils.filterBySet(SearchDataQuery.getPortalIds(service), serviceResults.getResultsContainedPortalList());
 
                 if (!portalIds.isEmpty())
                     portalID = portalIds.get(0);
