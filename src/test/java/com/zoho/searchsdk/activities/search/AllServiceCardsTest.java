@@ -15,8 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Issue 40, the All tab (AllServiceSearchResultFragment, ServiceResultsAdapter): a card for each service with hits,
- * its first rows one under another; Desk's meta_data (no department_id) parses, and its card shows the results of the
- * account that has them (the search server stand-in's "invoice": Sales Desk 8002 only, not Help Desk 8001).
+ * its first rows one under another; Desk's card shows the results of the account that has them (the search server
+ * stand-in's "invoice": Sales Desk 8002 only, not Help Desk 8001).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AllServiceCardsTest {
