@@ -1054,7 +1054,7 @@ public class SearchRowViewFactory {
 		else{
 			subtitleView.setText(viewModel.getpath());
 			if(viewModel.gettime()!=null){
-				timeView.setText(viewModel.gettime());
+				timeView.setText(viewModel.getLastModifiedTime());
 			}
 		}
 		// -1 keeps the layout's default icon.

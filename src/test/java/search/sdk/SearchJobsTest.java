@@ -124,7 +124,7 @@ public class SearchJobsTest {
     @Test
     public void projectFiltersListTheModulesStatusesAndOwners() throws Exception {
         WidgetDataResponse response = execute(new SearchRequest.ProjectRequestBuilder().setPortalId("9101")
-                .setProjectId("301").setModuleName("1").setAction("getprojectsmoduledata").build());
+                .setProjectId("301").setModuleName("5").setAction("getprojectsmoduledata").build());
 
         List<ProjectFilterClass> filters = response.getSearchResponse().getProjectFilters();
         assertEquals(2, filters.size());

@@ -31,7 +31,7 @@ public class DropBoxResultAdapter extends SearchResultsAdapter {
             DropBoxResultViewModel model = (DropBoxResultViewModel) getItem(position);
             viewHolder.title.setFormattedText(model.getFileName());
             viewHolder.subtitle.setText(model.getPath());
-            viewHolder.time.setText(model.getTime());
+            viewHolder.time.setText(model.getTime() != null ? model.getLastModifiedTime() : null);
             KeywordHighlighter.highlightKeywords(model.getTitle(), getQuery(), viewHolder.title);
             int extensionImage = FileTypeResultViewModel.getImageDrawable(model.getFileTypeForIcon());
             if (extensionImage != -1) {

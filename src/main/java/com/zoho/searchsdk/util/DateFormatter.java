@@ -77,7 +77,7 @@ public final class DateFormatter {
     }
 
     public static String formatDateTimeMillis(long millis) {
-        return format("EEE, MMM d, h:mm a", millis);
+        return format("EEE d MMM, h:mm a", millis);
     }
 
     public static String formatDateTime(long millis) {

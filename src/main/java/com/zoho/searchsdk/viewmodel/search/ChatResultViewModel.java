@@ -36,7 +36,7 @@ public class ChatResultViewModel extends SearchResultViewModel {
     @Override
     public String getTitle() {
         if (this.specificChatMetaData != null) {
-            return specificChatMetaData.getChatTitle();
+            return specificChatMetaData.getTitle();
         }
         return "";
     }
@@ -71,7 +71,7 @@ public class ChatResultViewModel extends SearchResultViewModel {
     }
 
     public int getParticipantCount() {
-        return this.specificChatMetaData != null ? this.specificChatMetaData.getMemberCount() : 0;
+        return this.specificChatMetaData != null ? this.specificChatMetaData.getParticipantCount() : 0;
     }
 
     public String getSenderName() {
