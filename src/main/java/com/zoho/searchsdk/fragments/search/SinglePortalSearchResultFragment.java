@@ -1144,7 +1144,11 @@ public class SinglePortalSearchResultFragment extends BaseSearchResultFragment i
                             // The shown list is replaced, not appended, with the holder's list for
                             // this portal, then redrawn in one notify.
                             results.clear();
-                            if (searchResultsHolder.getResultList(serviceName, portalId) != null) {
+                            if (serviceName.equals("calendar")) {   // only the events of the chosen type, as loadData shows them
+                                List<AbstractSearchResult> events = searchResultsHolder.getAbstractResultList(serviceName, portalId);
+                                boolean completed = ((CalendarFilterObject) SearchFiltersHolder.getInstance().getFilter(serviceName)).getEventType().equals("-1");
+                                results.addAll(ViewModelFactory.createSearchViewModels(completed ? FilterUtil.removeCalendarResults(events) : FilterUtil.keepCalendarResults(events), serviceName));
+                            } else if (searchResultsHolder.getResultList(serviceName, portalId) != null) {
                                 results.addAll(searchResultsHolder.getResultList(serviceName, portalId));
                             }
                             if (!results.isEmpty()) {
