@@ -1702,7 +1702,7 @@ public class ShareMainFragment extends BaseFragment implements PermalinkSettings
 
     private void closeExternalLink() {
         hideExternalLinkView();
-        addMemberView.setVisibility(View.VISIBLE);
+        mParentView.setVisibility(View.VISIBLE);
         Fragment mFragment = getFragmentManager().findFragmentById(R.id.share_link_frag_container);
         if (mFragment instanceof ShareLinkFragment) {
             getActivity().getSupportFragmentManager().beginTransaction().remove(mFragment).commitAllowingStateLoss();

@@ -218,13 +218,29 @@ public class ShareActivityTest {
         bar.getLocationInWindow(barAt);
         first.getLocationInWindow(rowAt);
         assertTrue("the first row at " + rowAt[1] + ", the toolbar ends at " + (barAt[1] + bar.getHeight()), rowAt[1] >= barAt[1] + bar.getHeight());
+        backArrow(bar).performClick();
+        assertTrue(activity.isFinishing());
+    }
+    /** The toolbar's back arrow, asserted on screen. */
+    private static android.view.View backArrow(android.view.View bar) {
         android.view.View back = null;
         for (int i = 0; i < ((android.view.ViewGroup) bar).getChildCount(); i++) {
             if (((android.view.ViewGroup) bar).getChildAt(i) instanceof android.widget.ImageButton) back = ((android.view.ViewGroup) bar).getChildAt(i);
         }
         assertTrue("the back arrow on screen", back != null && DriveKitTestSupport.onScreen(back));
-        back.performClick();
-        assertTrue(activity.isFinishing());
+        return back;
+    }
+    /** The add-member and link forms: each toolbar's back arrow closes the form, back to the share list. */
+    @Test
+    public void theFormsBackArrowsCloseThem() throws Exception {
+        ShareActivity activity = openShare(server.addFile(server.addTeamFolder("Projects"), "Plan.docx", false));
+        activity.findViewById(R.id.add_members_label).performClick();
+        backArrow(shown(activity, R.id.add_members_frag_container).requireView().findViewById(R.id.share_add_member_toolbar)).performClick();
+        java.util.function.BooleanSupplier listShown = () -> !activity.findViewById(R.id.add_members_frag_container).isShown() && !activity.findViewById(R.id.share_link_frag_container).isShown();
+        DriveKitTestSupport.await("the add-member form closed, the share list shown", listShown);
+        activity.findViewById(R.id.create_share_link).performClick();
+        backArrow(shown(activity, R.id.share_link_frag_container).requireView().findViewById(R.id.share_link_toolbar)).performClick();
+        DriveKitTestSupport.await("the link form closed, the share list shown", listShown);
     }
     /** Permalink settings: the share list's link row opens the link settings; "everyone in the organization" and save -> the server shares the file so. */
     @Test
