@@ -249,21 +249,7 @@ public class SinglePortalSearchResultFragment extends BaseSearchResultFragment i
             showMessage(message);
         } else if (serviceName.equals("calendar")) {
             updateCalendarHeader();
-            List<AbstractSearchResult> abstractResults = searchResultsHolder.getAbstractResultList(serviceName, portalId);
-            // "-1" is the value the completed button stores. It uses removeCalendarResults, and
-            // every other event type uses keepCalendarResults. A null cached list leaves results
-            // untouched.
-            if (((CalendarFilterObject) SearchFiltersHolder.getInstance().getFilter(serviceName)).getEventType().equals("-1")) {  // if all
-                if (abstractResults != null) {
-                    results.clear();
-                    results.addAll(ViewModelFactory.createSearchViewModels(FilterUtil.removeCalendarResults(abstractResults), serviceName));
-                }
-            } else {   /*Upcoming or completed*/
-                if (abstractResults != null) {
-                    results.clear();
-                    results.addAll(ViewModelFactory.createSearchViewModels(FilterUtil.keepCalendarResults(abstractResults), serviceName));
-                }
-            }
+            showChosenCalendarResults();
             if (results.isEmpty()) {
                 showNoResults();
             } else {
@@ -277,6 +263,25 @@ public class SinglePortalSearchResultFragment extends BaseSearchResultFragment i
             } else {
                 adapter.notifyDataSetChanged();
                 showResults();
+            }
+        }
+    }
+
+    /**
+     * "-1" is the value the completed button stores. It uses removeCalendarResults, and every
+     * other event type uses keepCalendarResults. A null cached list leaves results untouched.
+     */
+    private void showChosenCalendarResults() {
+        List<AbstractSearchResult> abstractResults = searchResultsHolder.getAbstractResultList(serviceName, portalId);
+        if (((CalendarFilterObject) SearchFiltersHolder.getInstance().getFilter(serviceName)).getEventType().equals("-1")) {  // if all
+            if (abstractResults != null) {
+                results.clear();
+                results.addAll(ViewModelFactory.createSearchViewModels(FilterUtil.removeCalendarResults(abstractResults), serviceName));
+            }
+        } else {   /*Upcoming or completed*/
+            if (abstractResults != null) {
+                results.clear();
+                results.addAll(ViewModelFactory.createSearchViewModels(FilterUtil.keepCalendarResults(abstractResults), serviceName));
             }
         }
     }
@@ -1145,9 +1150,7 @@ public class SinglePortalSearchResultFragment extends BaseSearchResultFragment i
                             // this portal, then redrawn in one notify.
                             results.clear();
                             if (serviceName.equals("calendar")) {   // only the events of the chosen type, as loadData shows them
-                                List<AbstractSearchResult> events = searchResultsHolder.getAbstractResultList(serviceName, portalId);
-                                boolean completed = ((CalendarFilterObject) SearchFiltersHolder.getInstance().getFilter(serviceName)).getEventType().equals("-1");
-                                results.addAll(ViewModelFactory.createSearchViewModels(completed ? FilterUtil.removeCalendarResults(events) : FilterUtil.keepCalendarResults(events), serviceName));
+                                showChosenCalendarResults();
                             } else if (searchResultsHolder.getResultList(serviceName, portalId) != null) {
                                 results.addAll(searchResultsHolder.getResultList(serviceName, portalId));
                             }
