@@ -505,14 +505,14 @@ public class SearchServer {
     }
 
     /**
-     * Calendar: each of [events] typed by its end (or start) against now, "1" upcoming or "0" completed, as the app
-     * sorts them, and [meta] with the count of each.
+     * Calendar: each of [events] replaced by a copy typed by its end (or start) against now, "1" upcoming or "0"
+     * completed, as the app sorts them (the stored records stay untyped), and [meta] with the count of each.
      */
     private static JSONObject eventCounts(List<JSONObject> events, JSONObject meta) throws JSONException {
         int upcoming = 0;
-        for (JSONObject event : events) {
-            boolean ahead = time(event, new String[]{"et", "st"}) > System.currentTimeMillis();
-            event.put("eventType", ahead ? "1" : "0");
+        for (int i = 0; i < events.size(); i++) {
+            boolean ahead = time(events.get(i), new String[]{"et", "st"}) > System.currentTimeMillis();
+            events.set(i, new JSONObject(events.get(i).toString()).put("eventType", ahead ? "1" : "0"));
             upcoming += ahead ? 1 : 0;
         }
         return new JSONObject(meta.toString()).put("future_no_of_results", upcoming)
