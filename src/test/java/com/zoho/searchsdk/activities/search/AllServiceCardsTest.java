@@ -28,13 +28,7 @@ public class AllServiceCardsTest {
     public void eachCardShowsItsRows() throws Exception {
         SearchActivity search = host.search("invoice", "all");
         // the cards come a service at a time as the list is laid out (scrolled); Outlook's is the last
-        RecyclerView cards = SearchSdkHost.await(() -> {
-            RecyclerView list = SearchSdkHost.shownRows(search, 1);
-            if (list == null) return null;
-            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 480, 4000);
-            return SearchSdkHost.hasText(list, "Invoice for February") ? list : null;
-        });
+        RecyclerView cards = SearchSdkHost.shownRowsWith(search, "Invoice for February");
         assertTrue(SearchSdkHost.hasText(cards, "Invoice question"));
         TextView third = textView(cards, "Invoice 26 for order 4026");
         int[] at = new int[2];

@@ -2,7 +2,6 @@ package com.zoho.searchsdk.activities.search;
 
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,27 +26,13 @@ public class AllServiceRowsTest {
 
     @Test
     public void eachRowShowsItsRecord() throws Exception {
-        RecyclerView cards = cards(host.search("ortiz", "all"), "Reporting", "Ana Ortiz : The budget numbers are in the sheet", "Quarterly planning review");
+        RecyclerView cards = SearchSdkHost.shownRowsWith(host.search("ortiz", "all"), "Reporting", "Ana Ortiz : The budget numbers are in the sheet", "Quarterly planning review");
         assertTrue(SearchSdkHost.hasText(cards, "t1 Draft quarterly report"));
         assertTrue(SearchSdkHost.hasText(cards, "Planning team"));
         for (int i = 0; i < cards.getChildCount(); i++) {
             TextView tile = cards.getChildAt(i).findViewById(R.id.date_text_image);
             if (tile != null && tile.isShown()) assertTrue(tile.getText().toString(), tile.getText().toString().matches("\\d+\n\\w+"));
         }
-        assertTrue(SearchSdkHost.hasText(cards(host.search("example", "all"), "Tide-tables.pdf"), "Nov 18, 2023"));
-    }
-
-    /** The All tab's cards, laid out tall, once they show each of [texts]. */
-    private static RecyclerView cards(SearchActivity search, String... texts) throws InterruptedException {
-        return SearchSdkHost.await(() -> {
-            RecyclerView list = SearchSdkHost.shownRows(search, 1);
-            if (list == null) return null;
-            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 480, 4000);
-            for (String text : texts) {
-                if (!SearchSdkHost.hasText(list, text)) return null;
-            }
-            return list;
-        });
+        assertTrue(SearchSdkHost.hasText(SearchSdkHost.shownRowsWith(host.search("example", "all"), "Tide-tables.pdf"), "Nov 18, 2023"));
     }
 }

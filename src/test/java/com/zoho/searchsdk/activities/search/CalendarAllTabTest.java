@@ -1,6 +1,5 @@
 package com.zoho.searchsdk.activities.search;
 
-import static com.zoho.searchsdk.activities.search.SearchSdkHost.await;
 import static com.zoho.searchsdk.activities.search.SearchSdkHost.hasText;
 
 import static org.junit.Assert.assertEquals;
@@ -42,16 +41,10 @@ public class CalendarAllTabTest {
         suggestions.onEditorAction(suggestions.queryBox, EditorInfo.IME_ACTION_SEARCH, null);
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, shadowOf(suggestions).getNextStartedActivity()).setup().get();
         assertEquals("all", search.serviceName);
-        View calendar = await(() -> {
-            RecyclerView cards = SearchSdkHost.shownRows(search, 1);
-            if (cards == null) return null;
-            cards.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            cards.layout(0, 0, 480, 4000);
-            for (int i = 0; i < cards.getChildCount(); i++) {
-                if (hasText(cards.getChildAt(i), "Calendar")) return cards.getChildAt(i);
-            }
-            return null;
-        });
+        RecyclerView cards = SearchSdkHost.shownRowsWith(search, "Calendar");
+        int at = 0;
+        while (!hasText(cards.getChildAt(at), "Calendar")) at++;
+        View calendar = cards.getChildAt(at);
         assertTrue(hasText(calendar, "Quarterly planning review"));
         SearchSdkHost.assertShownBelow(search.findViewById(R.id.tablayout), () -> calendar);
     }

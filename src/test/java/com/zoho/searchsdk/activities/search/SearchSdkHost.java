@@ -139,6 +139,20 @@ public class SearchSdkHost extends ExternalResource {
         return null;
     }
 
+    /** The searched tab's results list (on the All tab, its cards), laid out 480x4000, once it shows each of [texts]. */
+    static RecyclerView shownRowsWith(SearchActivity search, String... texts) throws InterruptedException {
+        return await(() -> {
+            RecyclerView list = shownRows(search, 1);
+            if (list == null) return null;
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 4000);
+            for (String text : texts) {
+                if (!hasText(list, text)) return null;
+            }
+            return list;
+        });
+    }
+
     /**
      * Ticks the rows showing [choice] in the multi-select list that a choice row of the filter [sheet] opened, applies
      * them, then applies the sheet.
