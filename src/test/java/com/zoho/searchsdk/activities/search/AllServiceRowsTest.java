@@ -17,9 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Issue 40, the All tab's rows read what the search server stand-in answers: a Projects task its id and title (and
- * "in" beside, not over, its project's name), a Cliq
- * message its chat's title (meta_data chidVsMeta), an event's date tile the day above the weekday, a Dropbox file
- * the date of its time.
+ * "in" beside, not over, its project's name), a Cliq message its chat's title (meta_data chidVsMeta), an event's date
+ * tile the day above the weekday, a Dropbox file the date of its time.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AllServiceRowsTest {
@@ -29,7 +28,7 @@ public class AllServiceRowsTest {
 
     @Test
     public void eachRowShowsItsRecord() throws Exception {
-        RecyclerView cards = cards(host.search("ortiz", "all"), "Reporting", "Ana Ortiz : The budget numbers are in the sheet", "Quarterly planning review");
+        RecyclerView cards = SearchSdkHost.shownRowsWith(host.search("ortiz", "all"), "Reporting", "Ana Ortiz : The budget numbers are in the sheet", "Quarterly planning review");
         assertTrue(SearchSdkHost.hasText(cards, "t1 Draft quarterly report"));
         // the Projects row's "in" and its project name side by side, not drawn over each other
         View project = shown(cards, R.id.subtitle3, "Reporting");
@@ -40,7 +39,7 @@ public class AllServiceRowsTest {
             TextView tile = cards.getChildAt(i).findViewById(R.id.date_text_image);
             if (tile != null && tile.isShown()) assertTrue(tile.getText().toString(), tile.getText().toString().matches("\\d+\n\\w+"));
         }
-        assertTrue(SearchSdkHost.hasText(cards(host.search("example", "all"), "Tide-tables.pdf"), "Nov 18, 2023"));
+        assertTrue(SearchSdkHost.hasText(SearchSdkHost.shownRowsWith(host.search("example", "all"), "Tide-tables.pdf"), "Nov 18, 2023"));
     }
 
     /** The first shown view of [id] in [view] that reads [text], or null. */
@@ -51,19 +50,5 @@ public class AllServiceRowsTest {
             if (found != null) return found;
         }
         return null;
-    }
-
-    /** The All tab's cards, laid out tall, once they show each of [texts]. */
-    private static RecyclerView cards(SearchActivity search, String... texts) throws InterruptedException {
-        return SearchSdkHost.await(() -> {
-            RecyclerView list = SearchSdkHost.shownRows(search, 1);
-            if (list == null) return null;
-            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 480, 4000);
-            for (String text : texts) {
-                if (!SearchSdkHost.hasText(list, text)) return null;
-            }
-            return list;
-        });
     }
 }
