@@ -77,6 +77,7 @@ public final class LayoutRes {
     public static final int searchsdk_info_message = R.layout.searchsdk_info_message;
     public static final int searchsdk_list_dialog_item = R.layout.searchsdk_list_dialog_item;
     public static final int searchsdk_list_view_item = R.layout.searchsdk_list_view_item;
+    public static final int searchsdk_loading_more = R.layout.searchsdk_loading_more;
     public static final int searchsdk_meldalor_callout = R.layout.searchsdk_meldalor_callout;
     public static final int searchsdk_meldalor_label_element = R.layout.searchsdk_meldalor_label_element;
     public static final int searchsdk_more_details_item = R.layout.searchsdk_more_details_item;

@@ -83,6 +83,9 @@ public abstract class BaseResultsAdapter extends SearchResultsAdapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        if (viewType != view_type_item) {
+            return super.onCreateViewHolder(parent, viewType);
+        }
         View view = LayoutInflater.from(context).inflate(LayoutRes.searchsdk_common_adapter, parent, false);
         final ResultViewHolder holder = new ResultViewHolder(view);
         view.setOnLongClickListener(v -> {

@@ -25,10 +25,12 @@ import app.prefs.ViewIds;
 
 /**
  * The list of one service's search results: a row a result (searchsdk_common_adapter), bound by the service's
- * subclass (ServiceRegistry names it); a tap opens the result, a long tap asks for its quick actions.
+ * subclass (ServiceRegistry names it); a tap opens the result, a long tap asks for its quick actions. A null item is
+ * the loading row of the next page (searchsdk_loading_more), which the subclasses leave unbound.
  */
 public abstract class SearchResultsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     protected static final int view_type_item = 0;
+    protected static final int view_type_loading = 1;
 
     protected final Context context;
     protected final String serviceName;
@@ -99,6 +101,10 @@ public abstract class SearchResultsAdapter extends RecyclerView.Adapter<Recycler
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        if (viewType == view_type_loading) {
+            return new RecyclerView.ViewHolder(LayoutInflater.from(context).inflate(LayoutRes.searchsdk_loading_more, parent, false)) {
+            };
+        }
         View view = LayoutInflater.from(context).inflate(LayoutRes.searchsdk_common_adapter, parent, false);
         final ResultViewHolder holder = new ResultViewHolder(view);
         view.setOnLongClickListener(v -> {
@@ -114,7 +120,7 @@ public abstract class SearchResultsAdapter extends RecyclerView.Adapter<Recycler
 
     @Override
     public int getItemViewType(int position) {
-        return view_type_item;
+        return getItem(position) == null ? view_type_loading : view_type_item;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.zoho.searchsdk.activities.search;
 import static com.zoho.searchsdk.activities.search.SearchSdkHost.await;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -17,7 +18,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Issue 40: the calendar tab's header names its two choices; Completed lists only the events already over (none for
- * "planning", whose one event is in 2030).
+ * "planning", whose one event is in 2030); back on Upcoming the event shows again (the short list asks for a next page,
+ * whose loading row, a null result, the rows' adapter bound as a result row: a NullPointerException).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // text laid out in the fonts' own sizes, as drawn
@@ -37,5 +39,8 @@ public class CalendarHeaderTest {
         completed.performClick();
         await(() -> page.findViewById(R.id.shimmer_view_container).getVisibility() == View.GONE ? true : null);
         assertEquals(View.VISIBLE, page.findViewById(R.id.message_layout).getVisibility()); // no results
+        upcoming.performClick(); // the short list asks for a next page and shows its loading row meanwhile
+        await(() -> page.findViewById(R.id.shimmer_view_container).getVisibility() == View.GONE ? true : null);
+        assertTrue(SearchSdkHost.hasText(SearchSdkHost.resultRows(search).getChildAt(0), "Quarterly planning review"));
     }
 }
