@@ -206,6 +206,11 @@ public class ShareActivityTest {
         Fragment shown = shown(activity, R.id.team_folder_members_fragment_container);
         RecyclerView memberList = shown.requireView().findViewById(R.id.team_folder_members_recycler_view);
         DriveKitTestSupport.await("the team folder's two members", () -> memberList.getAdapter() != null && memberList.getAdapter().getItemCount() == 2);
+        // both members' rows are drawn on screen
+        memberList.requestLayout();
+        ShadowLooper.idleMainLooper();
+        assertEquals("member rows laid out", 2, memberList.getChildCount());
+        assertTrue(DriveKitTestSupport.onScreen(memberList.getChildAt(1).findViewById(R.id.member_email_id)));
     }
     /** The share screen's toolbar: its back arrow closes the screen; the list's first row lies below it. */
     @Test
