@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Issue 40: the calendar tab's header names its two choices; Completed lists only the events already over (none for
  * "planning", whose one event is in 2030); back on Upcoming the event shows again (the short list asks for a next page,
- * whose loading row, a null result, the rows' adapter bound as a result row: a NullPointerException).
+ * and its loading row, a null result, was bound as a result row: a NullPointerException).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // text laid out in the fonts' own sizes, as drawn
