@@ -279,13 +279,16 @@ fun getAttachmentFromUri(
                     OpenableColumns.SIZE,
                     MediaStore.Images.ImageColumns.DATA
                 ), null, null, null)
-                val nameIndex = returnCursor!!.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)
-                returnCursor.moveToFirst()
+                if (returnCursor == null || !returnCursor.moveToFirst()) {
+                    returnCursor?.close()
+                    return null
+                }
+                val nameIndex = returnCursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)
                 val name = baseFileName(returnCursor.getString(nameIndex))
                 returnCursor.close()
                 try {
-                    if (context.getContentResolver().openInputStream(uri) != null) {
-                        val attachment = context.getContentResolver().openInputStream(uri)
+                    val attachment = context.getContentResolver().openInputStream(uri)
+                    if (attachment != null) {
                         writeStream(context.filesDir, name, attachment)
                         path = getInternalFilePath(context, name)
                     }
@@ -346,6 +349,7 @@ fun saveResponseBody(context: Context, attachmentName: String, body: ResponseBod
             outputStream.copyTo(inputStream)
         } catch (e: Exception) {
             e.printStackTrace()
+            outputFile.delete()
         } finally {
             // close the streams
             try {
@@ -359,7 +363,8 @@ fun saveResponseBody(context: Context, attachmentName: String, body: ResponseBod
             }
         }
     }
-    // The path is returned even when the copy failed, because exceptions are only printed.
+    // The path is returned even when the copy failed; the incomplete file is removed so a later
+    // call downloads it again.
     return outputFile.absolutePath
 }
 
@@ -426,6 +431,7 @@ fun writeStream(filesDir: File, fileName: String, body: InputStream) {
         outputStream.copyTo(body)
     } catch (e: Exception) {
         e.printStackTrace()
+        outputFile.delete()
     } finally {
         try {
             body.close()
