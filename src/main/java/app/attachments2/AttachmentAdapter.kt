@@ -111,12 +111,15 @@ class AttachmentAdapter(val orgId: String?, val contract: AttachmentListener) : 
                     override fun onSuccess(result: ZDResult<out ResponseBody>) {
                         result.data?.let {
                             val path = saveResponseBody(attachmentImage.context, getAttachmentFileName(attachment.id, attachment.name), it)
+                            if (this@AttachmentViewHolder.attachment !== attachment) return@let
                             if (getMimeType(path).lowercase(Locale.getDefault()).contains("image")) {
                                 // The URL is replaced with the saved local path, so the next bind
                                 // loads the file directly instead of downloading it again.
                                 attachment.attachmentUrl = path
                                 requestFileWithAuth("", path, false) { data ->
-                                    loadImage(attachmentImage, data, false, true, iconRes)
+                                    if (this@AttachmentViewHolder.attachment === attachment) {
+                                        loadImage(attachmentImage, data, false, true, iconRes)
+                                    }
                                 }
                                 icon.visibility = View.GONE
                             } else {
@@ -140,6 +143,12 @@ class AttachmentAdapter(val orgId: String?, val contract: AttachmentListener) : 
                 // and the resend button.
                 if (att.uploadStatus == UPLOAD_STATUS.SUCCESS || att.currentUploadProgress >= 100) {
                     progressBar.visibility = View.GONE
+                    resendButton.visibility = View.GONE
+                } else if (att.uploadStatus == UPLOAD_STATUS.FAILED) {
+                    progressBar.visibility = View.GONE
+                    resendButton.visibility = View.VISIBLE
+                } else {
+                    progressBar.visibility = View.VISIBLE
                     resendButton.visibility = View.GONE
                 }
                 // Holders are recycled, so the callback may fire after this holder shows another
@@ -234,7 +243,7 @@ class AttachmentAdapter(val orgId: String?, val contract: AttachmentListener) : 
     fun removeAttachment(attachment: ZDAttachment?, position: Int) {
         attachment?.let {
             if (selectedUrls.contains(it.attachmentUrl) || selectedUrls.contains(it.href)) {
-                attachmentsByUrl.remove(it.attachmentUrl)
+                attachmentsByUrl.remove(if (selectedUrls.contains(it.attachmentUrl)) it.attachmentUrl else it.href)
                 selectedUrls.removeAt(position)
                 contract.onAttachmentAdded(it)
                 notifyItemRemoved(position)
