@@ -342,6 +342,7 @@ class AttachmentUploadFragment : BaseFragment2() {
                 startActivityForResult(cameraIntent, RC_CAMERA)
             } catch (cameraExcep: ActivityNotFoundException) {
                 JSONObject().put("File Uri", capturedImageUri)
+                Toast.makeText(requireContext(), "No app available to capture an image", Toast.LENGTH_LONG).show()
             }
         }
     }
@@ -362,15 +363,16 @@ class AttachmentUploadFragment : BaseFragment2() {
                 startActivityForResult(cameraIntent, RC_VIDEO)
             } catch (cameraExcep: ActivityNotFoundException) {
                 JSONObject().put("File Uri", capturedImageUri)
+                Toast.makeText(requireContext(), "No app available to record a video", Toast.LENGTH_LONG).show()
             }
         }
     }
     
     private fun observeViewModel() {
-        viewModel.attachments.observe(this, Observer {
+        viewModel.attachments.observe(viewLifecycleOwner, Observer {
             it?.let { attachmentAdapter.addAttachments(it) }
         })
-        viewModel.uploadResult.observe(this, Observer {
+        viewModel.uploadResult.observe(viewLifecycleOwner, Observer {
             it?.let {
                 val (attachment, file) = it
                 // The uploaded file is copied under a key built from the attachment id and name.
@@ -451,7 +453,8 @@ class AttachmentUploadFragment : BaseFragment2() {
                 }
             }
             RC_VIDEO, RC_FILEMANAGER -> {
-                data?.let { intent ->
+                val resultData = if (requestCode == RC_VIDEO && data?.clipData == null && data?.data == null) Intent().setData(capturedImageUri) else data
+                resultData?.let { intent ->
                     if (intent.clipData != null) {
                         getAttachmentsFromClip(intent.clipData!!, requireContext()).forEach { attachment ->
                             toggleAttachment(attachmentAdapter.findStored(attachment))
