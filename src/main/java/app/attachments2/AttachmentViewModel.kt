@@ -28,6 +28,12 @@ class AttachmentViewModel : ViewModel() {
     var dataSource = ZDAttachmentDataSource()
     var limit = 95
     val uploadResult = MutableLiveData<Pair<ZDAttachment, File>>()
+    private val loadDisposables = CompositeDisposable()
+
+    override fun onCleared() {
+        loadDisposables.dispose()
+        super.onCleared()
+    }
     /**
      * Takes ownership of the cursor. Every path closes it: the early return here, the loader after
      * reading, or the error handler on failure.
@@ -39,7 +45,7 @@ class AttachmentViewModel : ViewModel() {
             return
         }
 
-        val disposable = CompositeDisposable()
+        val disposable = loadDisposables
             disposable.add(
                 Single.fromCallable(AttachmentCursorLoader(cursor))
                     .subscribeOn(Schedulers.io())
@@ -109,6 +115,13 @@ fun uploadAttachment(orgId: String, attachment: ZDAttachment) {
             AttachmentUploadCallbacks(attachment)
         )
     } catch (e: Exception) {
+        attachment.uploadStatus = UPLOAD_STATUS.FAILED;
+        attachment.currentUploadProgress = -1;
+        attachment.progress.invoke(
+            AttachmentProgress(
+                attachment.attachmentUrl, -1
+            )
+        )
     }
 }
 
