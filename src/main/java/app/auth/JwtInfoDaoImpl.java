@@ -152,9 +152,9 @@ public final class JwtInfoDaoImpl implements JwtInfoDao {
   @Override
   public Object getJwtInfo(final String deviceId,
       Continuation<? super ZennonixJwtInfo> $completion) {
-    // LIKE, not =, is used here. A % or _ in deviceId acts as a wildcard, and SQLite compares
-    // ASCII letters case-insensitively. A null deviceId matches nothing, so the result is null.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ZennonixJwtInfo WHERE mappedDeviceId LIKE ?", 1);
+    // = is used here, so deviceId must match the stored id exactly, letter case included.
+    // A null deviceId matches nothing, so the result is null.
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ZennonixJwtInfo WHERE mappedDeviceId = ?", 1);
     int _argIndex = 1;
     if (deviceId == null) {
       _statement.bindNull(_argIndex);

@@ -133,12 +133,11 @@ public final class JwtDao_Impl implements JwtDao {
   @Override
   public Object getJwtInfo(final String mappedDeviceId,
       final Continuation<? super ZennonixJwtInfo> continuation) {
-    // LIKE treats % and _ in mappedDeviceId as wildcards and compares ASCII letters without regard
-    // to case. An id containing those characters can match rows other than its own.
-    final String _sql = "SELECT * FROM ZennonixJwtInfo WHERE mappedDeviceId LIKE ?";
+    // = is used here, so mappedDeviceId must match the stored id exactly, letter case included.
+    final String _sql = "SELECT * FROM ZennonixJwtInfo WHERE mappedDeviceId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    // A null id makes the LIKE comparison NULL for every row, so the query finds nothing and
+    // A null id makes the = comparison NULL for every row, so the query finds nothing and
     // returns null.
     if (mappedDeviceId == null) {
       _statement.bindNull(_argIndex);
