@@ -33,6 +33,7 @@ public final class AuthConfig {
             this.sourceInfo = authConfig.sourceInfo;
             this.timingConfig = authConfig.timingConfig;
             this.maxRetries = authConfig.maxRetries;
+            this.debug = authConfig.debug;
         }
 
         public Builder setAuthImplClassName(String authImplClassName) {
