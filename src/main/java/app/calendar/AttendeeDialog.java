@@ -122,6 +122,7 @@ public class AttendeeDialog extends BottomSheetDialogBase {
                 // the list for the new query.
                 query = editable.toString();
                 loadAttendees(editable.toString());
+                addEmailButton.setVisibility(View.GONE);
                 // The add button is offered only for a non-empty query that is not already typed
                 // in and is not the organizer or an individual attendee of the event.
                 if (!query.isEmpty() && !emails.contains(query) && !isAlreadyAdded()) {
@@ -241,6 +242,8 @@ public class AttendeeDialog extends BottomSheetDialogBase {
      * null.
      */
     private boolean isAlreadyAdded() {
+        if (query.equals(organizerEmail))
+            return true;
         for(EventAttendeeData data : attendees) {
             if(!data.isGrpAttendee() && data.getEmail() != null && (data.getEmail().equals(query) || organizerEmail.equals(query)))
                 return true;
@@ -276,6 +279,8 @@ public class AttendeeDialog extends BottomSheetDialogBase {
                                 allItems.set(k, list.get(i));
                         }
                         list.remove(list.get(i));
+                        i--;
+                        break;
                     }
                 }
             }
