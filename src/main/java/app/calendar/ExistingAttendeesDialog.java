@@ -54,7 +54,7 @@ public class ExistingAttendeesDialog extends BottomSheetDialogBase{
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // dialog holds the layout and is the one shown and returned. bottomSheet, with the custom
-        // style, goes to the adapter and the focus listener.
+        // style, goes to the adapter.
         dialog = new BottomSheetDialog(getContext());
         bottomSheet = new BottomSheetDialog(getContext(), StyleRes.searchsdk_DialogStyle);
         inflater = LayoutInflater.from(getContext());
@@ -119,9 +119,9 @@ public class ExistingAttendeesDialog extends BottomSheetDialogBase{
             @Override
             public void onFocusChange(View view, boolean b) {
                 if (b) {
-                    // The lookup is null-checked, so focus does nothing when bottomSheet has no
+                    // The lookup is null-checked, so focus does nothing when dialog has no
                     // sheet view.
-                    FrameLayout bottomSheetBase = bottomSheet.findViewById(ViewIds.design_bottom_sheet);
+                    FrameLayout bottomSheetBase = dialog.findViewById(ViewIds.design_bottom_sheet);
                     if (bottomSheetBase != null)
                         BottomSheetBehavior.from(bottomSheetBase).setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
