@@ -41,6 +41,7 @@ import com.zoho.searchsdk.util.LinkCopyFeedback;
 import com.zoho.searchsdk.util.SearchServiceUtils;
 import com.zoho.searchsdk.view.ZOSTextView;
 import com.zoho.searchsdk.viewmodel.callout.CalloutViewModel;
+import com.zoho.searchsdk.viewmodel.callout.ContactTypeCalloutViewModel;
 import com.zoho.searchsdk.viewmodel.callout.DeskCalloutViewModel;
 import com.zoho.searchsdk.viewmodel.callout.MailCalloutViewModel;
 import com.zoho.searchsdk.viewmodel.callout.ProjectsCalloutViewModel;
@@ -671,10 +672,12 @@ public class SearchActionDialog extends BottomSheetDialogBase
                                 // continues into the mention search below
                             case 219:
                                 String searchString = null;
-                                if (serviceName.equals("personalContacts")) {
-                                    // In the callout branch resultModel is null, so these casts
-                                    // yield null. A call on the null result then throws
-                                    // NullPointerException.
+                                if (resultModel == null) {
+                                    // In the callout branch resultModel is null, so the ID is
+                                    // read from the callout model.
+                                    if (calloutModel instanceof ContactTypeCalloutViewModel)
+                                        searchString = ((ContactTypeCalloutViewModel) calloutModel).getZuid();
+                                } else if (serviceName.equals("personalContacts")) {
                                     ContactsResultViewModel contactsResultViewModel = (ContactsResultViewModel) resultModel;
                                     searchString = contactsResultViewModel.getZuid();
                                 } else if (serviceName.equals("people")) {
