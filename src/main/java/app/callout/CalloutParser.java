@@ -737,12 +737,14 @@ public class CalloutParser
             }
         }
 
+        final List<ConnectAttachment> allAttachments = new ArrayList<>();
         if (json.has("attachments"))
         {
             final JSONArray attachmentArray = json.getJSONArray("attachments");
             if (attachmentArray.length() > 0)
             {
-                connectCallout.setAttachments(parseAttachments(attachmentArray));
+                allAttachments.addAll(parseAttachments(attachmentArray));
+                connectCallout.setAttachments(allAttachments);
             }
         }
 
@@ -751,7 +753,8 @@ public class CalloutParser
             final JSONArray imageArray = json.getJSONArray("images");
             if (imageArray.length() > 0)
             {
-                connectCallout.setAttachments(parseAttachments(imageArray));
+                allAttachments.addAll(parseAttachments(imageArray));
+                connectCallout.setAttachments(allAttachments);
             }
         }
 
@@ -1171,8 +1174,8 @@ public class CalloutParser
                 else
                 {
                     financeCallout.setName(json.optString("custName"));
+                    financeCallout.setAmount(json.optString("total"));
                 }
-                financeCallout.setAmount(json.optString("total"));
                 financeCallout.setNextInvoice(json.optString("nextInvoice"));
                 financeCallout.setEmail(json.optString("email"));
                 financeCallout.setMobile(json.optString("mobile"));
@@ -1354,7 +1357,7 @@ public class CalloutParser
         if (json.has("labels_on_mail"))
         {
             ArrayList<String> selectedLabelsList = new ArrayList<>();
-            JSONArray labelArray = json.getJSONArray("labels");
+            JSONArray labelArray = json.optJSONArray("labels");
             if (labelArray != null && labelArray.length() > 0)
             {
 
@@ -1458,7 +1461,7 @@ public class CalloutParser
                         if (emailAddressJSON != null)
                         {
                             outLookRecipients.setAddress(emailAddressJSON.optString("address"));
-                            outLookRecipients.setName(emailAddressJSON.optString("toRecipients"));
+                            outLookRecipients.setName(emailAddressJSON.optString("name"));
                         }
                     }
                     outLookRecipientsList.add(outLookRecipients);

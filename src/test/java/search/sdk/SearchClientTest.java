@@ -4,6 +4,7 @@ import app.callout.ApiCallback;
 import app.callout.CalloutError;
 import app.callout.CalloutResultHolder;
 import app.callout.CalloutUrl;
+import app.callout.CalloutParser;
 import app.callout.HitTestInput;
 import app.search.response.SearchClient;
 import app.search.response.SearchException;
@@ -11,7 +12,9 @@ import app.search.response.SearchListener;
 import app.search.response.SearchRequest;
 import app.search.response.SearchResultsHolder2;
 
+import com.zoho.search.android.client.model.callout.ConnectCallout;
 import com.zoho.search.android.client.model.callout.DeskCallout;
+import com.zoho.search.android.client.model.callout.FinanceCallout;
 import com.zoho.search.android.client.model.search.SearchQuery;
 import com.zoho.search.android.client.model.search.results.AbstractSearchResult;
 import com.zoho.search.android.client.model.search.results.MailResult;
@@ -24,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import android.app.Application;
+
+import org.json.JSONObject;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -120,5 +125,20 @@ public class SearchClientTest {
         assertNull(calloutError.get());
         DeskCallout desk = (DeskCallout) callout.get().getResult();
         assertEquals("ana@example.com", desk.getEmail());
+    }
+
+    @Test
+    public void aBooksItemCalloutShowsItsRate() throws Exception {
+        FinanceCallout item = (FinanceCallout) new CalloutParser(new JSONObject(
+                "{\"module_name\": \"items\", \"name\": \"Oak chair\", \"rate_or_source\": \"45.00\"}")).parseByType("books");
+        assertEquals("45.00", item.getAmount());
+    }
+
+    @Test
+    public void aConnectPostKeepsItsAttachmentsBesideItsImages() throws Exception {
+        ConnectCallout post = (ConnectCallout) new CalloutParser(new JSONObject("{\"content\": \"Plan\","
+                + " \"attachments\": [{\"fileId\": \"1\", \"name\": \"plan.pdf\", \"size\": \"12 KB\"}],"
+                + " \"images\": [{\"fileId\": \"2\", \"name\": \"site.png\", \"size\": \"3 KB\"}]}")).parseByType("connect");
+        assertEquals(2, post.getAttachments().size());
     }
 }
