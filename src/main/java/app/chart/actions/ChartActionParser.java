@@ -119,7 +119,7 @@ public class ChartActionParser implements ActionProvider {
                 String sheetName = json.getString("s");
                 String chartId = json.getString("chartId");
                 List<OperationType> operationTypes = resolveTypes(subAction);
-                String direction = json.getString("value") != null ? json.getString("value") : null;
+                String direction = json.has("value") ? json.getString("value") : null;
                 boolean isYAxis = json.has("isYAxis") ? json.getBoolean("isYAxis") : false;
                 // Adds one entry per resolved type, and every entry carries the same subAction,
                 // direction and isYAxis.
