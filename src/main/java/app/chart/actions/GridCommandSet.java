@@ -75,7 +75,7 @@ public class GridCommandSet implements ActionProvider {
                     operationType = CommandConstants.OperationType.MODIFY;
                     // Sends two changes for the same operation, one for the target range and one
                     // for the source range.
-                    details.add(new RangeChange(sheetName, currentOp.getInt("sr"), currentOp.getInt("sc"), -currentOp.getInt("er"), currentOp.getInt("ec"), operationType));
+                    details.add(new RangeChange(sheetName, currentOp.getInt("sr"), currentOp.getInt("sc"), currentOp.getInt("er"), currentOp.getInt("ec"), operationType));
                     details.add(new RangeChange(sourceSheetName,currentOp.getInt("ssr"), currentOp.getInt("ssc"), currentOp.getInt("ser"), currentOp.getInt("sec"), operationType));
                     break;
                 default:
