@@ -44,7 +44,7 @@ public class ImageCommandParser implements ActionProvider
             // -1 when absent. There is one CommandInfo2 per entry, in array order.
             case 249 : 
             {
-                JSONArray imgSjonArray =null;
+                JSONArray imgSjonArray = new JSONArray();
                 if(obj.has("imageJsonArray"))
                 {
                     imgSjonArray = obj.getJSONArray("imageJsonArray");
@@ -83,7 +83,7 @@ public class ImageCommandParser implements ActionProvider
             {
                 String sheetName = RangeJsonUtil.getSheetName(obj);
               
-                JSONArray imgSjonArray = null;
+                JSONArray imgSjonArray = new JSONArray();
                 if(obj.has("imageJsonArray"))
                 {
                     imgSjonArray = obj.getJSONArray("imageJsonArray");
@@ -130,7 +130,7 @@ public class ImageCommandParser implements ActionProvider
             // Every listed image gets an EDIT on the action's sheet.
             case 218:
             {
-                JSONArray imgSjonArray = null;
+                JSONArray imgSjonArray = new JSONArray();
                 if(obj.has("imageJsonArray"))
                 {
                     imgSjonArray = obj.getJSONArray("imageJsonArray");
@@ -164,7 +164,7 @@ public class ImageCommandParser implements ActionProvider
                     operation = CommandConstants.OperationType.MOVE;
                 }
                 String sheetName = RangeJsonUtil.getSheetName(obj);
-                JSONArray imgSjonArray = null;
+                JSONArray imgSjonArray = new JSONArray();
                 if(obj.has("imageJsonArray"))
                 {
                     imgSjonArray = obj.getJSONArray("imageJsonArray");
@@ -185,7 +185,7 @@ public class ImageCommandParser implements ActionProvider
             {
                 // Undoing 204 adds the images back; the forward action removes them.
                 CommandConstants.OperationType operation = fromUndo ? CommandConstants.OperationType.ADD : CommandConstants.OperationType.REMOVE;
-                JSONArray imgSjonArray = null;
+                JSONArray imgSjonArray = new JSONArray();
                 if(obj.has("imageJsonArray"))
                 {
                     imgSjonArray = obj.getJSONArray("imageJsonArray");
