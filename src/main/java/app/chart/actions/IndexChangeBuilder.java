@@ -54,7 +54,7 @@ public class IndexChangeBuilder implements ActionProvider {
                     rangeDiff.add(new RangeChange(range.getSheetName(), -1, range.getStartRow(), -1, range.getEndRow(), CommandConstants.OperationType.MODIFY));
                 }
             }
-            if(actionId == 53 && affectedRanges != null) {
+            if(actionId == 53 && affectedTargetRanges != null) {
                 for(RangeAddress range : affectedTargetRanges) {
                     rangeDiff.add(new RangeChange(range.getSheetName(), -1, range.getStartRow(), -1, range.getEndRow(), CommandConstants.OperationType.MODIFY));
                 }
