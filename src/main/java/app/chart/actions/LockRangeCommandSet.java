@@ -66,9 +66,9 @@ public class LockRangeCommandSet implements ActionProvider {
                     if(object.has("isAllUnlocked") && object.getBoolean("isAllUnlocked")){
                         // The sheet name is taken from the entry's "asn", not from the text before
                         // the '.'.
-                        rangeChanges.add(new RangeChange(object.getString("asn"), startRow, startCol, endRow, endCol, CommandConstants.OperationType.REMOVE_RANGE_PROTECTION));
+                        rangeChanges.add(new RangeChange(object.getString("asn"), startCol, startRow, endCol, endRow, CommandConstants.OperationType.REMOVE_RANGE_PROTECTION));
                     } else {
-                        rangeChanges.add(new RangeChange(object.getString("asn"), startRow, startCol, endRow, endCol, CommandConstants.OperationType.MODIFY_LOCK_RANGE));
+                        rangeChanges.add(new RangeChange(object.getString("asn"), startCol, startRow, endCol, endRow, CommandConstants.OperationType.MODIFY_LOCK_RANGE));
                     }
                 }
             }
