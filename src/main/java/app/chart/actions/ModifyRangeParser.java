@@ -88,6 +88,10 @@ public class ModifyRangeParser implements  ActionProvider {
                 break;
 
             case 124 :
+            if (rawRangeList == null)
+            {
+                break;
+            }
             boolean iss=false;
             if(actionObj.has("iss")){
                  iss = actionObj.getBoolean("iss");
