@@ -210,7 +210,7 @@ public class RangeChangeBuilder implements ActionProvider {
                     if (ec != 0 && ec != 65536) {
                         ec++;
                     }
-                    if (er != 0 && ec != 256) {
+                    if (er != 0 && er != 256) {
                         er++;
                     }
                 }
@@ -287,8 +287,8 @@ public class RangeChangeBuilder implements ActionProvider {
             rangeDiff.add(new RangeChange(range.getSheet().getName(), range.getLeftColumn(), range.getTopRow(), range.getRightColumn(), range.getBottomRow(), CommandConstants.OperationType.MODIFY));
             if(actionId == 681 && affectedRanges != null) {
                 for(RangeAddress r1 : affectedRanges) {
-                    int bc = r1.getEndColumn() > range.getBottomRow()?r1.getEndColumn():range.getBottomRow();
-                    int rc = r1.getEndRow() > range.getRightColumn()?r1.getEndRow() : range.getRightColumn();
+                    int bc = r1.getEndColumn() > range.getRightColumn()?r1.getEndColumn():range.getRightColumn();
+                    int rc = r1.getEndRow() > range.getBottomRow()?r1.getEndRow() : range.getBottomRow();
                     rangeDiff.add(new RangeChange(r1.getSheetName(), r1.getStartColumn(), r1.getStartRow(), bc, rc));
                 }
             }
