@@ -47,10 +47,10 @@ public class  RangeCommandSet implements ActionProvider {
             // All five keys are required on this path, because json-lib getters throw when a key
             // is absent.
             String sheetName = currentOp.getString("asn");
-            int frCol = currentOp.getInt("sr");
-            int frRow = currentOp.getInt("sc");
-            int tillCol = currentOp.getInt("er");
-            int tillRow = currentOp.getInt("ec");
+            int frCol = currentOp.getInt("sc");
+            int frRow = currentOp.getInt("sr");
+            int tillCol = currentOp.getInt("ec");
+            int tillRow = currentOp.getInt("er");
             opType = CommandConstants.OperationType.GENERATE_LIST;
             rangeChanges.add(new RangeChange(sheetName, frCol, frRow, tillCol, tillRow, opType));
         }
