@@ -69,7 +69,7 @@ public class RangeOperationSequence implements ActionProvider{
                 }
                 // Action 53 also adds the affected ranges as MODIFY entries, after the primary
                 // ones.
-                if (action == 53 && ranges != null) {
+                if (action == 53 && affectedRanges != null) {
                     for(RangeAddress range : affectedRanges){
                         RangeChange entry = new RangeChange(range.getSheetName(),range.getStartColumn(),-1,range.getEndColumn(),-1,CommandConstants.OperationType.MODIFY);
                         entries.add(entry);
