@@ -53,6 +53,10 @@ public class RangeShiftParser implements  ActionProvider {
                 JSONObject metaObj  = sheetChanges.getMeta();
                 if(!metaObj.isEmpty()){
                     List<RangeAddress> rawRangeList = RangeJsonUtil.getRangeInfoList(metaObj, false);
+                    if (rawRangeList == null)
+                    {
+                        break;
+                    }
 
                     for (RangeAddress range : rawRangeList) {
                     changesList.add(new RangeChange(range.getSheetName(),range.getStartColumn(),range.getStartRow(),range.getEndColumn(),range.getEndRow()));
