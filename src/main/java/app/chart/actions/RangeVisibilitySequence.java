@@ -6,8 +6,10 @@ import com.adventnet.zoho.websheet.model.util.RangeJsonUtil;
 import com.adventnet.zoho.websheet.model.util.RangeUtil;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 import command.Command;
 import app.commands.RangeCommand;
@@ -72,21 +74,24 @@ public class RangeVisibilitySequence implements ActionProvider{
                         JSONArray rangeDetails;
                         JSONArray formattedList = changeSet.getFormulaArray();
                         List<RangeAddress> cellRangeList = new ArrayList<>();
+                        Map<RangeAddress, CommandConstants.OperationType> rangeOpns = new IdentityHashMap<>();
                         for(int i = 0; i < formattedList.size(); i++) {
                             formulaInfo = formattedList.getJSONObject(i);
                             opn = (formulaInfo.getBoolean("isHidden")) ? CommandConstants.OperationType.ADD : CommandConstants.OperationType.REMOVE;
                             rangeDetails = formulaInfo.getJSONArray("rangeList");
                             for(int j = 0; j < rangeDetails.size(); j++) {
                                 JSONObject rangeInfo = rangeDetails.getJSONObject(j);
-                                cellRangeList.add(new RangeAddress(rangeInfo.getString("asn"), rangeInfo.getInt("sr"),
-                                        rangeInfo.getInt("sc"), rangeInfo.getInt("er"), rangeInfo.getInt("ec")));
+                                RangeAddress cellRange = new RangeAddress(rangeInfo.getString("asn"), rangeInfo.getInt("sr"),
+                                        rangeInfo.getInt("sc"), rangeInfo.getInt("er"), rangeInfo.getInt("ec"));
+                                cellRangeList.add(cellRange);
+                                rangeOpns.put(cellRange, opn);
                             }
                         }
                         // Ranges from every formula item are sorted together by column, and only
                         // the columns reach each entry.
                         for(RangeAddress rangeInfo : RangeUtil.sortRangesByColumn(cellRangeList)) {
                             RangeChange rang = new RangeChange(rangeInfo.getSheetName(), rangeInfo.getStartColumn(),
-                                    -1, rangeInfo.getEndColumn(), -1, opn);
+                                    -1, rangeInfo.getEndColumn(), -1, rangeOpns.get(rangeInfo));
                             entries.add(rang);
                         }
                     }
