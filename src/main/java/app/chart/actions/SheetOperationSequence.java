@@ -163,6 +163,7 @@ public class SheetOperationSequence implements ActionProvider{
                         break;
                 }
                 if(entry != null){
+                    embedEntries = new ArrayList<>();
                     embedEntries.add(entry);
                     SheetOperationCommand embedCommand = new SheetOperationCommand(embedEntries);
                     actions.add(embedCommand);
