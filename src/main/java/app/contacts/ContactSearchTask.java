@@ -51,8 +51,8 @@ public class ContactSearchTask extends AsyncTask<String, Void, List<AttendeeItem
             List<AttendeeItem> contains = new ArrayList<>();
 
             for (AttendeeItem item : dbContacts) {
-                String name = item.getFullName().toLowerCase();
-                if (name.startsWith(query) || item.getEmail().startsWith(query)) {
+                String name = item.getFullName() == null ? "" : item.getFullName().toLowerCase();
+                if (name.startsWith(query) || item.getEmail().toLowerCase().startsWith(query)) {
                     like.add(item);
                 } else {
                     // Splits on runs of whitespace, so "foo bar" matches the query "ba".
