@@ -188,8 +188,9 @@ class ConversationThreadViewHolder(
                         exception: ZDBaseException,
                     ) {
                         // Restores tapping so the user can retry after a failed fetch. The loader
-                        // is left as it is.
+                        // is hidden again.
                         threadLayout.isClickable = true
+                        loader.visibility = View.GONE
                     }
                 }, orgId,
                 ticketId,
