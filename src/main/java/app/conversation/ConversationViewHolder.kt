@@ -67,6 +67,7 @@ class ConversationViewHolder(
             // With a photo URL, profileName is filled and the picture is set later, once the
             // authenticated request returns a file path.
             if (it.commenter != null && it.commenter?.photoURL != null) {
+                authorPicture.visibility = View.VISIBLE
                 val trimmedName = it.commenter?.name?.trim() ?: ""
                 profileName.text = com.zoho.desk.image.getInitialChar(trimmedName)
                 AppUtils.requestFileWithAuth(
@@ -83,7 +84,7 @@ class ConversationViewHolder(
             } else {
                 authorPicture.visibility = View.INVISIBLE
                 if (it.commenter != null) {
-                    val trimmedName = (it.commenter?.name as CharSequence).trim().toString()
+                    val trimmedName = (it.commenter?.name ?: "").trim()
                     profileName.text = com.zoho.desk.image.getInitialChar(trimmedName)
                 } else {
                     // With no commenter, the default avatar drawable is shown.
@@ -105,11 +106,13 @@ class ConversationViewHolder(
                 attachmentIcon.visibility = View.GONE
                 attachmentCount.visibility = View.GONE
                 attachmentHeading.visibility = View.GONE
+                attachmentList?.visibility = View.GONE
             } else {
                 attachmentIcon.visibility = View.VISIBLE
                 privateDotCount.visibility = View.VISIBLE
                 attachmentCount.visibility = View.VISIBLE
                 attachmentHeading.visibility = View.VISIBLE
+                attachmentList?.visibility = View.VISIBLE
                 // For example, 3 attachments set the count to "3" and format the heading with "3".
                 attachmentCount.text = it.attachments.size.toString()
                 attachmentHeading.text = attachmentHeading.context.getString(
