@@ -222,6 +222,13 @@ class ConversationViewModel(val orgId: String, val ticketId: String) : z0_2() {
      * Failures publish nothing, so a caller waiting on actionStatusLiveData gets no update.
      */
     fun loadThreadDetail(threadId: String, action: ZDThreadAction) {
+        loadThreadDetail(threadId, action, null)
+    }
+
+    /**
+     * When sent is given, a failed fetch publishes sent with action.method instead of nothing.
+     */
+    private fun loadThreadDetail(threadId: String, action: ZDThreadAction, sent: ZDThreadDetail?) {
         ZDThreadAPIHandler.getThread(object : ZDCallback<ZDThreadDetail>() {
             override fun onSuccess(result: ZDResult<out ZDThreadDetail>) {
                 val thread = result.data
@@ -241,6 +248,15 @@ class ConversationViewModel(val orgId: String, val ticketId: String) : z0_2() {
             }
 
             override fun onFailure(call: Call<ZDThreadDetail>?, exception: ZDBaseException) {
+                if (sent != null) {
+                    // Tagged as the fetched thread would be, so the observer files it as a thread.
+                    sent.type = "thread"
+                    actionStatusLiveData.setValue(
+                        ConversationAction(
+                            sent, action.method
+                        )
+                    )
+                }
             }
         }, orgId, ticketId, threadId, hashMapOf("featureFlags" to "internalInlineImageUrl"))
     }
@@ -281,7 +297,7 @@ class ConversationViewModel(val orgId: String, val ticketId: String) : z0_2() {
             override fun onSuccess(response: ZDResult<out ZDThreadDetail>) {
                 val thread = response.data
                 if (thread != null) {
-                    loadThreadDetail(thread.id, action)
+                    loadThreadDetail(thread.id, action, thread)
                 }
             }
 
