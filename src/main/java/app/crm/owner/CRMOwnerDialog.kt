@@ -116,7 +116,7 @@ class CRMOwnerDialog : BottomSheetDialogBase() {
                 // The list is refilled in place because the adapter holds this same instance.
                 // Replacing it would leave the adapter showing stale rows. Until the owners arrive
                 // this list stays empty, so any typing shows the no-user message.
-                filteredOwners?.addAll(filterOwners(searchQuery!!))
+                filteredOwners?.addAll(filterOwners(searchQuery!!.lowercase(Locale.getDefault())))
                 if (filteredOwners?.isEmpty() == true) {
                     showMessageLayout(getString(StringRes.searchsdk_callout_crm_no_user_found))
                 } else {
@@ -146,14 +146,14 @@ class CRMOwnerDialog : BottomSheetDialogBase() {
                 recyclerView.adapter = adapter
 
                 if (filteredOwners!!.isEmpty()) {
-                    showMessageLayout(getString(StringRes.searchsdk_callout_crm_no_user_found))
+                    if (isAdded) showMessageLayout(getString(StringRes.searchsdk_callout_crm_no_user_found))
                 } else {
                     showDataLayout()
                 }
             }
 
             override fun onError(error: CalloutError) {
-                showMessageLayout(getString(StringRes.something_went_wrong))
+                if (isAdded) showMessageLayout(getString(StringRes.something_went_wrong))
             }
         })
         // design_bottom_sheet is the container BottomSheetDialog wraps the content in. Forcing it
@@ -165,10 +165,10 @@ class CRMOwnerDialog : BottomSheetDialogBase() {
         // Resizing keeps the list and search field above the keyboard instead of under it.
         dialog!!.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         changeButton.setOnClickListener(View.OnClickListener {
-            // No request is sent when the view model holds no owner or the pick matches it. In
-            // that case only the success toast is shown. A change request goes out only when the
-            // picked id differs from the stored one.
-            if (viewModel?.selectedOwner == null || viewModel?.selectedOwner?.id == selectedOwner?.id) {
+            // No request is sent when the pick matches the owner in the view model. In that case
+            // only the success toast is shown. A change request goes out only when the picked id
+            // differs from the stored one.
+            if (viewModel?.selectedOwner?.id == selectedOwner?.id) {
                 Toast.makeText(
                     context,
                     getString(StringRes.searchsdk_actions_crm_change_owner_success_msg),
