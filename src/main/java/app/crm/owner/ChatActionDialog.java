@@ -1,6 +1,7 @@
 package app.crm.owner;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -111,7 +112,11 @@ public class ChatActionDialog extends BottomSheetDialogBase {
                    intent.putExtras(extras);
                    // setFlags replaces any flags set on the intent earlier.
                    intent.setFlags(335544320);
-                   startActivity(intent);
+                   try {
+                       startActivity(intent);
+                   } catch (ActivityNotFoundException e) {
+                       // No installed app handles this URI scheme; the sheet just closes.
+                   }
                }
                else if(action.equals(getContext().getString(StringRes.searchsdk_action_copy_message))){
                    if(getContext()!=null){
