@@ -83,11 +83,12 @@ public class LabelAdapter extends RecyclerView.Adapter<LabelAdapter.LabelViewHol
         holder.rootView.setOnClickListener(v -> {
             // The action is chosen at tap time: a label already in the selected list is removed,
             // otherwise it is added.
+            final boolean removing = selectedLabelIds.contains(labels.get(position).getId());
             String endpoint = new ActionRequest.Builder()
                     .setPortalId(portal_id)
                     .setEntityId(entity_id)
                     .setLabelId(labels.get(position).getId())
-                    .setAction(selectedLabelIds.contains(labels.get(position).getId()) ? "removelabel" : "addlabel")
+                    .setAction(removing ? "removelabel" : "addlabel")
                     .build().toUrl();
 
             pendingRequests++;
@@ -111,14 +112,18 @@ public class LabelAdapter extends RecyclerView.Adapter<LabelAdapter.LabelViewHol
                         // Only a status of "SUCCESS" counts. optString returns "" for a missing
                         // status, which is reported as an error.
                         if(statusHolder.getValue().equals("SUCCESS")){
-                            // Membership is checked again when the response arrives; the list
+                            // The action chosen at tap time is applied; the list
                             // itself changes only through the callback.
-                            if (selectedLabelIds.contains(labels.get(position).getId())) {
+                            if (removing) {
                                 callback.onLabelRemoved(labels.get(position).getId());
-                                holder.selectedImage.setVisibility(View.GONE);
+                                if (holder.getAdapterPosition() == position) {
+                                    holder.selectedImage.setVisibility(View.GONE);
+                                }
                             } else {
                                 callback.onLabelAdded(labels.get(position).getId());
-                                holder.selectedImage.setVisibility(View.VISIBLE);
+                                if (holder.getAdapterPosition() == position) {
+                                    holder.selectedImage.setVisibility(View.VISIBLE);
+                                }
                             }
                         } else {
                             callback.onError();
