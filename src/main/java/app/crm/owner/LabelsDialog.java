@@ -68,7 +68,9 @@ public class LabelsDialog extends BottomSheetDialogBase {
             adapter = new LabelAdapter(getContext(), labelsList, selectedIdList, entityId, portalId, new LabelCallback() {
                 @Override
                 public void onError() {
-                    Toast.makeText(getContext(), StringRes.something_went_wrong,Toast.LENGTH_LONG).show();
+                    if(getContext()!=null && isAdded()){
+                        Toast.makeText(getContext(), StringRes.something_went_wrong,Toast.LENGTH_LONG).show();
+                    }
                 }
 
                 @Override
@@ -153,7 +155,9 @@ public class LabelsDialog extends BottomSheetDialogBase {
             public void onSuccess(List<MeldaLorLabel> results) {
                 // Each successful result replaces the list, and showLabels builds a fresh adapter.
                 labelsList = results;
-                showLabels();
+                if(getContext()!=null && isAdded()){
+                    showLabels();
+                }
             }
         };
 
