@@ -68,6 +68,8 @@ public class MailFlagAdapter extends RecyclerView.Adapter<MailFlagAdapter.MailFl
         // Marks the row whose id equals the flag already set on the mail.
         if(flag.getId().equals(currentFlagId)){
             holder.selectedIcon.setVisibility(View.VISIBLE);
+        } else {
+            holder.selectedIcon.setVisibility(View.GONE);
         }
         holder.flagIcon.setImageResource(DrawableRes.searchsdk_mail_flaged);
         // The id is parsed as an int to choose the colour, so a non-numeric id throws
