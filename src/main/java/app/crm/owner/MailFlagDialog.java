@@ -144,8 +144,10 @@ public class MailFlagDialog extends BottomSheetDialogBase {
             @Override
             public void onSuccess(List<MailFlag> flags) {
                 // Replaces the initial empty list. showFlags builds the adapter from it.
-                MailFlagDialog.this.flags = flags;
-                showFlags();
+                if(getContext()!=null && isAdded()) {
+                    MailFlagDialog.this.flags = flags;
+                    showFlags();
+                }
             }
         });
 
@@ -257,6 +259,8 @@ public class MailFlagDialog extends BottomSheetDialogBase {
                             Toast.makeText(context, StringRes.searchsdk_service_flag_is_updated, Toast.LENGTH_LONG).show();
                             dialog.dismiss();
                         }
+                    } else {
+                        Toast.makeText(context, StringRes.searchsdk_error_sorry_something_went_wrong,Toast.LENGTH_LONG).show();
                     }
                 } catch(JSONException e){
                     Toast.makeText(context, StringRes.searchsdk_error_sorry_something_went_wrong,Toast.LENGTH_LONG).show();
