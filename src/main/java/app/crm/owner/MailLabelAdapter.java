@@ -74,7 +74,8 @@ public class MailLabelAdapter extends RecyclerView.Adapter<MailLabelAdapter.Labe
             @Override
             public void onClick(View v) {
                 // Add or remove is decided at click time from the current appliedLabelIds.
-                String url = new ActionRequest.LabelBuilder().setAccountId(accountId).setEntityId(entityId).setLabelId(labels.get(position).getId()).setAction(appliedLabelIds.contains(labels.get(position).getId())?"removelabel":"addlabel").build().toUrl();
+                final boolean removing = appliedLabelIds.contains(labels.get(position).getId());
+                String url = new ActionRequest.LabelBuilder().setAccountId(accountId).setEntityId(entityId).setLabelId(labels.get(position).getId()).setAction(removing?"removelabel":"addlabel").build().toUrl();
                 // Counted before the post so the listener sees the request as pending at once.
                 pendingCount++;
                 listener.onPendingCountChanged(pendingCount);
@@ -93,16 +94,15 @@ public class MailLabelAdapter extends RecyclerView.Adapter<MailLabelAdapter.Labe
                             ValueHolder status = new ValueHolder();
                             status.setValue(json.optString("status"));
                             if (status.getValue().equals("SUCCESS")) {
-                                // Membership is checked again when the response arrives. This
-                                // adapter never edits appliedLabelIds itself, so the branch
-                                // depends on the list at that moment.
-                                if(appliedLabelIds.contains(labels.get(position).getId())){
+                                // The action chosen at click time is applied. This adapter
+                                // never edits appliedLabelIds itself.
+                                if(removing){
                                     listener.onLabelRemoved(labels.get(position).getId());
-                                    holder.selectedIcon.setVisibility(View.GONE);
+                                    if (holder.getAdapterPosition() == position) holder.selectedIcon.setVisibility(View.GONE);
                                 }
                                 else{
                                     listener.onLabelAdded(labels.get(position).getId());
-                                    holder.selectedIcon.setVisibility(View.VISIBLE);
+                                    if (holder.getAdapterPosition() == position) holder.selectedIcon.setVisibility(View.VISIBLE);
                                 }
                             }
                             else{

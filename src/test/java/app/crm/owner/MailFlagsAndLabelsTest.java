@@ -171,4 +171,56 @@ public class MailFlagsAndLabelsTest {
         assertEquals(0, errors.get());
         assertTrue(mailCallout().getSelectedLabelIdList().isEmpty());
     }
+
+    @Test
+    public void aLabelRowTappedTwiceBeforeTheRepliesStaysAdded() throws Exception {
+        AtomicReference<List<MailLabel>> labels = new AtomicReference<>();
+        OwnerLabelCache.INSTANCE.getMailLabels("5001", new OwnerLabelCache.MailLabelCallback() {
+            @Override
+            public void onSuccess(List<MailLabel> list) {
+                labels.set(list);
+            }
+
+            @Override
+            public void onError(CalloutError error) {
+            }
+        });
+        SearchServerRule.await(() -> labels.get() != null);
+
+        ArrayList<String> applied = new ArrayList<>();
+        AtomicInteger pending = new AtomicInteger();
+        LabelListener listener = new LabelListener() {
+            @Override
+            public void onLabelCountChanged(int count) {
+            }
+
+            @Override
+            public void onLabelSelected(String labelId) {
+                applied.add(labelId);
+            }
+
+            @Override
+            public void onLabelDeselected(String labelId) {
+                applied.remove(labelId);
+            }
+
+            @Override
+            public void onError() {
+            }
+
+            @Override
+            public void onPendingCountChanged(int count) {
+                pending.set(count);
+            }
+        };
+        MailLabelAdapter adapter = new MailLabelAdapter(labels.get(), applied, "m1", "5001", listener);
+
+        // Both taps go out before either reply arrives: both ask to add the label.
+        tap(adapter, 0);
+        tap(adapter, 0);
+        SearchServerRule.await(() -> pending.get() == 0);
+
+        assertTrue(mailCallout().getSelectedLabelIdList().contains("31"));
+        assertTrue(applied.contains("31"));
+    }
 }
