@@ -178,7 +178,7 @@ public class MeldaLorActionDialog extends BottomSheetDialogBase {
             // leaves the sheet open.
             if (valueHolder.getValue().equals("SUCCESS")) {
               if(fileViewModel!=null){
-                fileViewModel.setFav(!isFavorite);
+                fileViewModel.setFav(isFavorite);
               }
               Toast.makeText(context,isFavorite?StringRes.searchsdk_action_marked_as_favorite:StringRes.searchsdk_action_removed_from_favorite,Toast.LENGTH_LONG).show();
             }
@@ -226,7 +226,7 @@ public class MeldaLorActionDialog extends BottomSheetDialogBase {
           fileType.equals("folder")) {
         hideExtension = true;
       } else if (!extension.isEmpty()) {
-        fileNameWithOutExt = fileName.replace("." + extension, "");
+        fileNameWithOutExt = fileName.endsWith("." + extension) ? fileName.substring(0, fileName.length() - extension.length() - 1) : fileName.replace("." + extension, "");
       }
       nameInput.requestFocus();
       nameInput.setText(fileNameWithOutExt);
