@@ -74,10 +74,10 @@ object SearchDataCache {
     // sort type 1 sorts the cards by name
     private fun sortAndDeliverCards(callback: SearchResultListener, cardType: Int, sortType: Int, cards: MutableList<SearchCard>?) {
         if(sortType == 1) {
-            // The cast throws if the list is null or is not an ArrayList. sortedWith returns a new
+            // A null list is delivered as null. sortedWith returns a new
             // list, so the cached list keeps its server order.
-            val sortedCards = (cards as ArrayList<SearchCard>).sortedWith(SearchDataCache.CardNameComparator())
-            callback.onPageResults(cardType, sortedCards as MutableList<SearchCard>)
+            val sortedCards = cards?.sortedWith(SearchDataCache.CardNameComparator())
+            callback.onPageResults(cardType, sortedCards as MutableList<SearchCard>?)
         } else {
             callback.onPageResults(cardType, cards)
         }
@@ -125,7 +125,7 @@ object SearchDataCache {
                 SearchSdk.getContext()!!.resources.getIdentifier(
                     resId,
                     "array",
-                    SearchSdk.getAppVersion()
+                    SearchSdk.getContext()!!.packageName
                 )
             )
         } catch (ex: Resources.NotFoundException) {
@@ -431,7 +431,13 @@ object SearchDataCache {
         private val callback: SearchResultListener
     ) : StringCallback {
         override fun onSuccess(result: String) {
-            val responseJSON = JSONObject(result)
+            val responseJSON = try {
+                JSONObject(result)
+            } catch (e: JSONException) {
+                NonFatalReporter.report(e)
+                callback.onStart()
+                return
+            }
             // The response is keyed by the requested dashboard id.
             if (responseJSON.has(dashboardId)) {
                 val dashBoard = DashboardParser().parseDashboard(responseJSON.getJSONObject(dashboardId))

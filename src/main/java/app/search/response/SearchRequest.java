@@ -57,13 +57,12 @@ public class SearchRequest extends ApiUrlBuilder {
     }
 
     /**
-     * Looks up a string-array resource named by the service in the package given by
-     * SearchSdk.getAppVersion(). An unknown name gives identifier 0, which getStringArray rejects,
-     * so the result is null.
+     * Looks up a string-array resource named by the service in the app's own package. An unknown
+     * name gives identifier 0, which getStringArray rejects, so the result is null.
      */
     public static String[] getResourceArray(String department_id) {
         try {
-            String[] codesArray = SearchSdk.getContext().getResources().getStringArray(SearchSdk.getContext().getResources().getIdentifier(department_id, "array", SearchSdk.getAppVersion()));
+            String[] codesArray = SearchSdk.getContext().getResources().getStringArray(SearchSdk.getContext().getResources().getIdentifier(department_id, "array", SearchSdk.getContext().getPackageName()));
             return codesArray;
         } catch (Resources.NotFoundException resNotFound) {
             return null;
