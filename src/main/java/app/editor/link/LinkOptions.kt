@@ -147,8 +147,8 @@ fun LinkOptions(
 
                         } else {
                             // When the typed title fails the title check, the title falls back to
-                            // the url this composable was opened with, not to the edited link.
-                            onInsertLink(NoteLink(link, url))
+                            // the edited link.
+                            onInsertLink(NoteLink(link, link))
                         }
                     } else {
                         // On an invalid URL only a toast is shown; onInsertLink is not called and
