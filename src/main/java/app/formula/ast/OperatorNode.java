@@ -49,7 +49,15 @@ public class OperatorNode
 	@Override
 	public int hashCode() {
 		String a=(operator!=null?operator.getName():null);
-		return super.hashCode()*13+(a!=null?a.hashCode():0);
+		return super.hashCode()*13+(a!=null?caseInsensitiveHash(a):0);
+	}
+
+	private static int caseInsensitiveHash(String s) {
+		int h = 0;
+		for (int i = 0; i < s.length(); i++) {
+			h = 31*h + Character.toLowerCase(Character.toUpperCase(s.charAt(i)));
+		}
+		return h;
 	}
 
     @Override
