@@ -139,6 +139,11 @@ class MaskEditorViewModel : ViewModel() {
 
     private fun createPath() : Path = Path()
 
+    private fun usedIndexOf(path: Path): Int {
+        val portraitIndex = smartMaskPortraitUsed.indexOf(path)
+        return if (portraitIndex >= 0) portraitIndex else smartMaskLandscapeUsed.indexOf(path)
+    }
+
     private fun measurePathBounds(path: Path) {
         pathBounds.setEmpty()
         path.computeBounds(pathBounds, true)
@@ -174,14 +179,14 @@ class MaskEditorViewModel : ViewModel() {
         if (finalWidth <= 0 || finalHeight <= 0) {
             return null
         } else {
-            // The crop starts one pixel up and left and is one pixel larger, so truncated float
+            // The crop starts one pixel up and left and is one pixel larger, within the image, so truncated float
             // edges are still covered. For example, left 10.7 and right 50.2 become x 10 and width
             // 40, cropped from 9 with width 41.
             return Bitmap.createBitmap(imageBitmap!!,
                 (if (x > 0) x - 1 else 0),
                 (if (y > 0) y - 1 else 0),
-                finalWidth + 1,
-                finalHeight + 1)
+                minOf(finalWidth + 1, imageBitmap!!.width),
+                minOf(finalHeight + 1, imageBitmap!!.height))
         }
     }
 
@@ -583,21 +588,20 @@ class MaskEditorViewModel : ViewModel() {
                     if (pathBounds.left <= e.x - offsetX + densityPixels && pathBounds.right >= e.x - offsetX - densityPixels) {
                         if (pathBounds.top <= e.y - offsetY + densityPixels && pathBounds.bottom >= e.y - offsetY - densityPixels) {
                             found = true
+                            val usedIndex = usedIndexOf(polygon)
                             portraitSmartMaskTransform.removeAt(iterate)
                             try {
-                                // The index map gives the position in whichever used list the path
-                                // came from. A missing key makes the !! throw, which is swallowed,
-                                // so nothing is removed here.
-                                smartMaskPortraitUsed.removeAt(portraitIndexMap[iterate]!!)
+                                // usedIndex is the current position in whichever used list the
+                                // path came from. A path in neither list gives -1, whose removal
+                                // throws and is swallowed, so nothing is removed here.
+                                smartMaskPortraitUsed.removeAt(usedIndex)
                             } catch (e: Exception) {
                             }
                             try {
                                 // Each transformed path also picks the other orientation's used
-                                // list at its mapped index, taken from the other orientation's map
-                                // under the same key. A missing key clears typeToRemove, so only
-                                // the own-orientation removal happens.
+                                // list at the same position.
                                 typeToRemove = smartMaskLandscapeUsed
-                                pathIndexToRemove = landscapeIndexMap[iterate]!!
+                                pathIndexToRemove = usedIndex
                             } catch (e: Exception) {
                                 typeToRemove = null
                             }
@@ -614,14 +618,15 @@ class MaskEditorViewModel : ViewModel() {
                     if (pathBounds.left <= e.x - offsetX + densityPixels && pathBounds.right >= e.x - offsetX - densityPixels) {
                         if (pathBounds.top <= e.y - offsetY + densityPixels && pathBounds.bottom >= e.y - offsetY - densityPixels) {
                             found = true
+                            val usedIndex = usedIndexOf(polygon)
                             landscapeSmartMaskTransform.removeAt(iterate)
                             try {
-                                smartMaskLandscapeUsed.removeAt(landscapeIndexMap[iterate]!!)
+                                smartMaskLandscapeUsed.removeAt(usedIndex)
                             } catch (e: Exception) {
                             }
                             try {
                                 typeToRemove = smartMaskPortraitUsed
-                                pathIndexToRemove = portraitIndexMap[iterate]!!
+                                pathIndexToRemove = usedIndex
                             } catch (e: Exception) {
                                 typeToRemove = null
                             }
@@ -647,7 +652,7 @@ class MaskEditorViewModel : ViewModel() {
 
                 3 -> {
                     val path = if (isPortraitMode) portraitCurves else landscapeCurves
-                    path.removeLast()
+                    path.removeLastOrNull()
                     // Up to two curves are dropped. The second removal is guarded because the list
                     // may hold only one, and removeLast throws on an empty list.
                     try {
