@@ -50,6 +50,6 @@ class GridComputeTask {
      */
     fun result(): Pair<String, CachedBitmap>? {
         @Suppress("UNCHECKED_CAST")
-        return computeData.buildTileIfNotCancelled()!! as Pair<String, CachedBitmap>
+        return computeData.buildTileIfNotCancelled() as Pair<String, CachedBitmap>?
     }
 }
