@@ -76,7 +76,7 @@ class PaneRegionCalculator(
         }
 
         override fun getColumnSize(value: Int): Float {
-            return viewController.getColLeft(value)
+            return viewController.getColWidth(value)
         }
 
         override fun getActivePane(): String
@@ -632,9 +632,9 @@ class PaneRegionCalculator(
                             // frozen bounds are subtracted instead.
                             op(
                                 Region(
-                                    if (cacheViewports.horizontalAlign > frozenRowsBottom) bottomRow else cacheViewports.horizontalAlign,
+                                    if (cacheViewports.horizontalAlign > frozenRowsBottom) topRow else cacheViewports.horizontalAlign,
                                     cacheViewports.borderStyle,
-                                    if (cacheViewports.textRotation > frozenRowsBottom) topRow else cacheViewports.textRotation,
+                                    if (cacheViewports.textRotation > frozenRowsBottom) bottomRow else cacheViewports.textRotation,
                                     cacheViewports.columnIndex
                                 ), Region.Op.DIFFERENCE
                             )
