@@ -52,6 +52,16 @@ class GridScrollBarManager(ctx: Context, val gridViewController: GridController,
     private val handler = Handler()
 
     /**
+     * Hides the scroll bars unless one is being dragged.
+     */
+    private val hideRunnable = Runnable {
+        if (!isTouched) {
+            hideHorizontalBar()
+            hideVerticalBar()
+        }
+    }
+
+    /**
      * Kotlin runs this block in declaration order, so the properties declared further down
      * (calculators, drag and position listeners) are not yet set here. The touch listeners
      * installed below reach them only when an event arrives.
@@ -71,16 +81,6 @@ class GridScrollBarManager(ctx: Context, val gridViewController: GridController,
         horizontalActive=false
         verticalActive=false
         handler.postDelayed(hideRunnable, 3000)
-    }
-
-    /**
-     * Hides the scroll bars unless one is being dragged.
-     */
-    private val hideRunnable = Runnable {
-        if (!isTouched) {
-            hideHorizontalBar()
-            hideVerticalBar()
-        }
     }
 
     /**
@@ -447,7 +447,7 @@ class GridScrollBarManager(ctx: Context, val gridViewController: GridController,
 
                     }
 
-                } else if (event.action == MotionEvent.ACTION_UP) {
+                } else if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
 
                     // On release: clears the scroll state and the touch flag, animates the bar
                     // back to its resting edge, then starts the 3-second hide timer.
@@ -525,7 +525,7 @@ class GridScrollBarManager(ctx: Context, val gridViewController: GridController,
                     }
 
 
-                } else if (event.action == MotionEvent.ACTION_UP) {
+                } else if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
 
                     gridManager.resetScrollState()
                     isTouched = false
