@@ -551,6 +551,7 @@ class GridSelectionView(
             if (box != null) {
               updateDragSelection(dragEvent.x, dragEvent.y, box, false)
             }
+            dragEvent.recycle()
           }
         } else {
           flinging = true
@@ -847,9 +848,16 @@ class GridSelectionView(
 
     mGridTouchListener?.onTouchEvent(event)
 
-    when (event.action) {
+    when (event.actionMasked) {
       MotionEvent.ACTION_POINTER_DOWN -> mode = MODE_MULTI
-      MotionEvent.ACTION_CANCEL -> mode = MODE_NONE
+      MotionEvent.ACTION_CANCEL -> {
+        if (autoScrolling) {
+          val task = autoScrollTask
+          if (task != null) handler?.removeCallbacks(task)
+        }
+        autoScrolling = false
+        mode = MODE_NONE
+      }
       MotionEvent.ACTION_POINTER_UP -> mode = MODE_NONE
       // flinging is kept while a fling scroll runs, and computeScroll clears it when that ends.
       // Box selection ends here and its velocity tracker is released.
