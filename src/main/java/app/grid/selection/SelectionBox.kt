@@ -290,8 +290,8 @@ class SelectionBox(private var context: Context, type: String, internal var grid
             topCircleY = rectTop
             bottomCircleY = topCircleY + rectHeight
 
-            middleTopCircle = CirclePoint(rectWidth / 2f, rectTop)
-            middleBottomCircle = CirclePoint(rectWidth / 2f, rectTop + rectHeight)
+            middleTopCircle = CirclePoint(rectLeft + (rectWidth / 2f), rectTop)
+            middleBottomCircle = CirclePoint(rectLeft + (rectWidth / 2f), rectTop + rectHeight)
 
             if (selectionMode == "Selection") {
                 if (rectHeight != GridRenderUtils.scaleToZoom(1.0f, gridViewController.canvasZoom)) {
@@ -311,8 +311,8 @@ class SelectionBox(private var context: Context, type: String, internal var grid
             topCircleY = rectTop + (rectHeight / 2f)
             bottomCircleY = topCircleY
 
-            middleLeftCircle = CirclePoint(rectLeft, rectHeight / 2f)
-            middleRightCircle = CirclePoint(rectLeft + rectWidth, rectHeight / 2f)
+            middleLeftCircle = CirclePoint(rectLeft, rectTop + (rectHeight / 2f))
+            middleRightCircle = CirclePoint(rectLeft + rectWidth, rectTop + (rectHeight / 2f))
 
             if (selectionMode == "Selection") {
                 // As with type 1, but for width: it starts a column resize from the right handle.
