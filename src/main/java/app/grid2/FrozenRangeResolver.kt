@@ -226,7 +226,7 @@ class FrozenRangeResolver {
 
                         val bottomLeftRange = GridRangeImpl<Any>(
                             scrollTopIdx,
-                            if (scrollRightIdx <= frozenColumnLimitIdx) frozenColumnLimitIdx else scrollRightIdx,
+                            frozenColumnLimitIdx,
                             if (scrollBottomIdx > frozenRowLimitIdx) frozenRowLimitIdx else scrollBottomIdx,
                             paneRightIdx
                         )
