@@ -193,7 +193,7 @@ class GridController(
     val selectionBounds: FloatArray get() = selectionManager.selectionColorRects
     val selectionRects: FloatArray get() = selectionManager.cellBorders
     val selectionCorners: FloatArray get() = selectionManager.cellBorders
-    val relativeZoom: Float get() = canvasZoom / GridDefaults.DEFAULTS.spacingDefault
+    val relativeZoom: Float get() = canvasZoom / defaultZoom
     val canvasZoom: Float get() = gridCanvas.zoom
     val canvasWidth: Int get() = gridCanvas.width
     val rowAreaHeight: Float get() = gridCanvas.height - headerHeightFromMeta
