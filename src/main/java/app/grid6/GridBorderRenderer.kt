@@ -353,7 +353,7 @@ class GridBorderRenderer(
                 val xPosition = if (rtl) innerEndX - 8f else innerEndX + 8f
                 drawStyledLine(
                     xPosition,
-                    topY - 4,
+                    topY,
                     xPosition,
                     topY + 8,
                     color,
