@@ -260,7 +260,7 @@ class SparklineRenderer
             }
 
             // Start the path
-            if (index == 0) {
+            if (path.isEmpty) {
                 path.moveTo(x, y)
             }
 
