@@ -213,7 +213,7 @@ public class ImageViewerFragment extends Fragment {
                     // trailing empty parts, so "a,b," gives two.
                     String urls[] = previewUrl.split(",");
                     for (int i = 0; i < urls.length; i++) {
-                        if (previewUrl.equals(urls[i])) {
+                        if (i == positionClicked) {
                             startPosition = i;
                         }
                         JSONObject json = new JSONObject();
@@ -631,17 +631,19 @@ public class ImageViewerFragment extends Fragment {
                 // Any existing file under entityId counts as cached, even an empty one. In that
                 // case decodeFile yields null, and onPostExecute reports a failure.
                 if (!isCached()) {
+                    File file = null;
+                    boolean written = false;
                     try {
                         input = ImageDownloader.INSTANCE.openStream(url, grantToken, context);
                         image = BitmapFactory.decodeStream(input, null, bitmapFactoryOptions);
-                        File file = getCacheFile();
+                        file = getCacheFile();
                         if (file != null && image != null) {
                             fosImage = new FileOutputStream(file);
                             // PNG is lossless, so the quality value of 100 has no effect on the
                             // output.
-                            image.compress(Bitmap.CompressFormat.PNG, 100, fosImage);
-                            // The input stream is closed here only when both the file and the
-                            // bitmap exist. Otherwise it is left open.
+                            written = image.compress(Bitmap.CompressFormat.PNG, 100, fosImage);
+                            // The input stream is closed here when both the file and the
+                            // bitmap exist. Otherwise it is closed in the finally block.
                             if (input != null) {
                                 input.close();
                             }
@@ -654,6 +656,16 @@ public class ImageViewerFragment extends Fragment {
                                 fosImage.close();
                             }
                         } catch (IOException ignored) {
+                            written = false;
+                        }
+                        try {
+                            if (input != null) {
+                                input.close();
+                            }
+                        } catch (IOException ignored) {
+                        }
+                        if (!written && file != null) {
+                            file.delete();
                         }
                     }
                 } else {
@@ -706,6 +718,9 @@ public class ImageViewerFragment extends Fragment {
 
         @Override
         protected void onPostExecute(Bitmap result) {
+            if (getContext() == null || !isAdded()) {
+                return;
+            }
             if (result == null) {
 
                 ImageLoader.getInstance(getContext()).showMessage("Something Went Wrong");
