@@ -462,7 +462,7 @@ class ReplyEditorViewModel(private val orgId: String, private val departmentId: 
 
 	private fun updateInitialFromAddressIndex() {
 		// no match (-1) leaves the from address as selected, as FindReplyIndexAction does
-		replyAddresses.indexOfFirst { addr -> toRecipients.any { it.mailId == addr.id } }.takeIf { it >= 0 }?.let { selectedAddressIndex = it }
+		replyAddresses.indexOfFirst { addr -> toRecipients.any { it.mailId == addr.address } }.takeIf { it >= 0 }?.let { selectedAddressIndex = it }
 	}
 
 	private fun autoPopulateCCRecipients() {
@@ -710,7 +710,7 @@ class ReplyEditorViewModel(private val orgId: String, private val departmentId: 
 			if (replyAction == ZDReplyAction.POST_REPLY) {
 				editedContent = ""
 			} else if (replyConfig.ticketDetail?.channelRelatedInfo?.isTopicDeleted.orTrue() && replyConfig.lastThreadDetail != null) { // quote the previous thread unless the forum topic is still live
-				editedContent = "<blockquote style=\"border-left: 1px dotted rgb(229, 229, 229); margin-left: 5px; padding-left: 5px;\"><div style=\"font-size:13px;font-family:Arial, Helvetica, Verdana, sans-serif;\"><div>---- On&nbsp;" + formatCurrentTime() + "" + (replyConfig.lastThreadDetail?.from ?: "") + "" + threadContent + "</blockquote>"
+				editedContent = "<blockquote style=\"border-left: 1px dotted rgb(229, 229, 229); margin-left: 5px; padding-left: 5px;\"><div style=\"font-size:13px;font-family:Arial, Helvetica, Verdana, sans-serif;\"><div>---- On&nbsp;" + formatCurrentTime() + "" + RichTextUtils.escapeHtml(replyConfig.lastThreadDetail?.from ?: "") + "" + threadContent + "</blockquote>"
 			}
 		}
 		return editedContent
@@ -1056,6 +1056,7 @@ class ReplyEditorViewModel(private val orgId: String, private val departmentId: 
 	private fun sendDraft(action: ZDThreadAction, orgId: String) {
 		ZDThreadAPIHandler.sendDraft(object : ZDCallback<ZDThreadDetail>() {
 			override fun onFailure(call: Call<ZDThreadDetail>?, exception: ZDBaseException) {
+				replyResultLiveData.postValue(ApiResult2(null, exception))
 			}
 
 			override fun onSuccess(result: ZDResult<out ZDThreadDetail>) {
@@ -1081,6 +1082,7 @@ class ReplyEditorViewModel(private val orgId: String, private val departmentId: 
 	private fun sendForReview(threadDetail: ZDThreadDetail) {
 		ZDThreadAPIHandler.sendForReview(object : ZDCallback<Void>() {
 			override fun onFailure(call: Call<Void>?, exception: ZDBaseException) {
+				replyResultLiveData.postValue(ApiResult2(null, exception))
 			}
 
 			override fun onSuccess(result: ZDResult<out Void>) {
