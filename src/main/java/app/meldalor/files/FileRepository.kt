@@ -98,7 +98,7 @@ object FileRepository {
      * This method builds the generic file fetching query for the files of a folder.
      * @param parentId this is the parentId of the files to be listed.
      * @param viewPrefQuery this is the user specified query
-     * @param doNotOrderBy when set, folders are not sorted first and the type filter matches the raw file type.
+     * @param doNotOrderBy when set, folders are not sorted first and the type filter matches the mapped file types.
      * */
 
     fun getFolderFilesPagingSource(
@@ -131,12 +131,11 @@ object FileRepository {
         // The type filter applies only when the type maps to a known SQL list and is not "all".
         // Unknown types fall through to the unfiltered queries.
         val sqlQuery = if (!filterTypesString.isNullOrEmpty() && !filterType.isNullOrEmpty() && filterType != "all") {
-            // This branch binds the raw filterType rather than the mapped list. For example,
-            // "images" is compared as the literal "images", not "image".
+            // This branch matches the mapped list. For example, "images" is compared as "image".
             if (doNotOrderBy) {
                 SimpleSQLiteQuery(
-                    "SELECT * FROM file WHERE parentId = ? and status < 51 and file_type = ? ORDER BY file_type LIKE 'upload' DESC, $sort COLLATE LOCALIZED $order",
-                    arrayOf(parentId, filterType)
+                    "SELECT * FROM file WHERE parentId = ? and status < 51 and file_type IN ($filterTypesString) ORDER BY file_type LIKE 'upload' DESC, $sort COLLATE LOCALIZED $order",
+                    arrayOf(parentId)
                 )
             } else {
                 // 'upload' is added to the IN list so that upload rows stay visible under any type
