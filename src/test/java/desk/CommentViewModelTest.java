@@ -6,6 +6,7 @@ import static org.junit.Assert.*;
 import app.mention.CommentViewModel;
 import com.google.gson.JsonObject;
 import com.zoho.desk.commenteditor.utils.ZDCommentConfig;
+import com.zoho.desk.provider.attachments.ZDAttachment;
 import com.zoho.desk.provider.threads.ZDTicketConversationComment;
 import java.util.ArrayList;
 import org.junit.After;
@@ -61,5 +62,23 @@ public class CommentViewModelTest {
         assertTrue(model.hasUnsavedChanges());
         model.setLocked(true);
         assertFalse(model.hasUnsavedChanges());
+    }
+
+    @Test
+    public void swappingTheEditedCommentsAttachmentIsAnUnsavedChange() {
+        ZDTicketConversationComment comment = new ZDTicketConversationComment();
+        comment.setContent("See the log");
+        ZDAttachment log = new ZDAttachment();
+        log.setId("7001");
+        comment.getAttachments().add(log);
+        CommentViewModel model = new CommentViewModel("1", "1", ticketId, new ZDCommentConfig.Builder().setComment(comment).build());
+        assertFalse(model.hasUnsavedChanges());
+        // the log is taken off and a photo attached instead: still one attachment
+        ZDAttachment photo = new ZDAttachment();
+        photo.setId("7002");
+        ArrayList<ZDAttachment> swapped = new ArrayList<>();
+        swapped.add(photo);
+        model.setAttachments(swapped);
+        assertTrue(model.hasUnsavedChanges());
     }
 }

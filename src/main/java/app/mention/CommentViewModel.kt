@@ -160,17 +160,18 @@ class CommentViewModel(
     }
 
     /**
-     * Reports a change only when the attachment count differs from the draft comment's.
+     * Reports a change when the attachment count differs from the draft comment's or an attachment
+     * is not in the draft.
      */
     private fun hasAttachmentChanges(): Boolean {
         val draftAttachments = draftComment.attachments
-        // Only the sizes decide the result; swapping one attachment for another of the same count
-        // reports no change.
+        // Sizes are compared first; with equal counts, any attachment missing from the draft
+        // reports a change.
         return if (draftAttachments.size != attachments.size) {
             true
         } else {
             attachments.forEach {
-                draftAttachments.anyMatch { draft -> draft.id == it.id }
+                if (!draftAttachments.anyMatch { draft -> draft.id == it.id }) return true
             }
             false
         }
