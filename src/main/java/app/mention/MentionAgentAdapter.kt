@@ -57,6 +57,7 @@ class MentionAgentAdapter(private val orgId : String,private val clickListener: 
             agentName.text = mention.name
             // Only agents load a photo; other mention types show the team logo and name.
             if (mention.type == ZDMentionType.AGENT) {
+                logoView.showNameWithImage = false
                 withAuthHeaders(true) { authHeader, authHeaderMap ->
                     val photoUrl = mention.photoUrl
                     // Photo is loaded from its download endpoint with the auth and org headers
