@@ -79,6 +79,9 @@ class ZDCommentFragment : BaseFragment2() {
      */
     private var refocusPending = true
 
+    /** The comment already handed to the host, so a re-attached observer does not report it again. */
+    private var lastDeliveredComment: Any? = null
+
     private val mentionClickListener = View.OnClickListener {
         // The clicked row's tag must hold a MentionData, or this cast throws.
         val mentionData = it.tag as MentionData
@@ -412,7 +415,7 @@ class ZDCommentFragment : BaseFragment2() {
     }
 
     private fun observeViewModel() {
-        viewModel.mentionResults.observe(this) {
+        viewModel.mentionResults.observe(viewLifecycleOwner) {
             it?.apply {
                 // Drops agents whose id is already among the filtered mentions. This changes the
                 // result list in place before the adapter sees it.
@@ -431,14 +434,15 @@ class ZDCommentFragment : BaseFragment2() {
             }
         }
         // Every posted comment is marked with type "comment" before the host receives it.
-        viewModel.commentResult.observe(this) {
-            it?.apply {
+        viewModel.commentResult.observe(viewLifecycleOwner) {
+            it?.takeIf { comment -> comment !== lastDeliveredComment }?.apply {
+                lastDeliveredComment = this
                 type = "comment"
                 viewModel.isCommentPosted = true
                 findCommentInterface()?.onCommentSubmitted(this)
             }
         }
-        viewModel.error.observe(this) {
+        viewModel.error.observe(viewLifecycleOwner) {
             it?.apply {
                 AppUtils.logDebug(this@ZDCommentFragment, it.toString())
                 AppUtils.showToast(requireContext(), getString(R.string.zd_something_went_wrong))
@@ -446,7 +450,7 @@ class ZDCommentFragment : BaseFragment2() {
             }
         }
         // A count of zero or less clears the badge text.
-        viewModel.attachmentCount.observe(this) { it?.apply {
+        viewModel.attachmentCount.observe(viewLifecycleOwner) { it?.apply {
                 if (it > 0) {
                     view?.findViewById<TextView>(R.id.attachment_count)?.text = it.toString()
                 } else {

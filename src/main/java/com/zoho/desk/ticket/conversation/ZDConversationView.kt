@@ -356,7 +356,7 @@ class ZDConversationView : BaseFragment2() {
     }
 
     private fun observeViewModel() {
-        viewModel.conversationResultLiveData.observe(this, Observer { response ->
+        viewModel.conversationResultLiveData.observe(viewLifecycleOwner, Observer { response ->
             (response?.result?.data as? com.zoho.desk.provider.threads.ZDConversationsList)?.let {
                 (requireActivity() as? ConversationInterface
                     ?: parentFragment as? ConversationInterface)?.onSuccess()
@@ -388,7 +388,7 @@ class ZDConversationView : BaseFragment2() {
             }
         })
 
-        viewModel.actionStatusLiveData.observe(this, Observer {
+        viewModel.actionStatusLiveData.observe(viewLifecycleOwner, Observer {
             it?.let {
                 // DELETE removes the item and POST adds or updates it. Thread changes notify the
                 // host for any action.

@@ -491,25 +491,25 @@ class ZDTicketDetailFragment : BaseFragment2(), ZDConversationView.Companion.Con
 
     @Suppress("DEPRECATION")
     private fun observeViewModel() {
-        viewModel.loadingLiveData.observe(this,
+        viewModel.loadingLiveData.observe(viewLifecycleOwner,
             Observer {
                 it?.let { loader.visibility = if (it) View.VISIBLE else View.GONE }
             })
 
-        viewModel.messageResLiveData.observe(this,
+        viewModel.messageResLiveData.observe(viewLifecycleOwner,
             Observer {
                 it?.let {
                     AppUtils.showToast(requireContext(), getString(it))
                     loader.visibility = View.GONE
                 }
             })
-        viewModel.errorMessageLiveData.observe(this, Observer {
+        viewModel.errorMessageLiveData.observe(viewLifecycleOwner, Observer {
             it?.let {
                 Snackbar.make(requireView(), it, Snackbar.LENGTH_SHORT).show()
                 loader.visibility = View.GONE
             }
         })
-        viewModel.combineTicketAndThread().observe(this, Observer {
+        viewModel.combineTicketAndThread().observe(viewLifecycleOwner, Observer {
             viewModel.ticketDataSource.latestThreadForLogo?.let { latestThreadForLogo ->
                 val thread = ZDLastThread()
                 thread.channel = latestThreadForLogo.channel
@@ -525,7 +525,7 @@ class ZDTicketDetailFragment : BaseFragment2(), ZDConversationView.Companion.Con
                 }
             }
         })
-        viewModel.combineTicketData().observe(this,
+        viewModel.combineTicketData().observe(viewLifecycleOwner,
             Observer {
                 it?.let {
                     // The view model is told of the update before rendering. Nothing renders if
@@ -539,7 +539,7 @@ class ZDTicketDetailFragment : BaseFragment2(), ZDConversationView.Companion.Con
                 loader.visibility = View.GONE
             })
 
-        viewModel.draftResultLiveData.observe(this,
+        viewModel.draftResultLiveData.observe(viewLifecycleOwner,
             Observer {
                 it?.let { event ->
                     if (event.action == "DELETE") {
@@ -555,11 +555,11 @@ class ZDTicketDetailFragment : BaseFragment2(), ZDConversationView.Companion.Con
                     }
                 }
             })
-        viewModel.statusMappingLiveData.observe(this, StatusMappingObserver)
-        viewModel.getLatestThreadLiveData().observe(this, Observer {
+        viewModel.statusMappingLiveData.observe(viewLifecycleOwner, StatusMappingObserver)
+        viewModel.getLatestThreadLiveData().observe(viewLifecycleOwner, Observer {
             updateReplyIconFor(it)
         })
-        viewModel.showErrorLiveData.observe(this, Observer {
+        viewModel.showErrorLiveData.observe(viewLifecycleOwner, Observer {
             if (it.isTrue)
                 rlSomethingWentWrong.visibility = View.VISIBLE
         })
