@@ -28,6 +28,7 @@ fun ByteReadChannel.copyWithProgress(
                 if (src.isClosedForRead) break
 
                 val bytesRead = src.readAvailable(buffer)
+                if (bytesRead == -1) break
                 channel.channel.writeFully(buffer, 0, bytesRead)
                 copied += bytesRead
                 listener(copied, total ?: -1)
