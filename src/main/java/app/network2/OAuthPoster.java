@@ -80,7 +80,7 @@ public class OAuthPoster {
              }
          };
 
-         request.setShouldCache(true);
+         request.setShouldCache(false);
          // 10-second initial timeout, one retry, backoff multiplier 1.0.
          request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
          request.setTag(TAG);
