@@ -202,7 +202,7 @@ class NotebookApi(apiListener: AuthInfoProvider) : BaseApiClient(apiListener) {
         params: Map<String, String>? = null
     ) {
         var url = "https://${baseUrl()}/api/v1/search/notebooks"
-        val query = params?.entries?.joinToString("&") { "${it.key}=${it.value}" }
+        val query = params?.entries?.joinToString("&") { "${it.key}=${URLEncoder.encode(it.value, StandardCharsets.UTF_8)}" }
         if (query != null) url += "?$query"
 
         try {
@@ -395,7 +395,7 @@ class NotebookApi(apiListener: AuthInfoProvider) : BaseApiClient(apiListener) {
     }
 
     suspend fun unshareNotebook(id:String,ids:String,token: String,callback: ResultCallback) {
-        val url = "https://${baseUrl()}/api/v1/notebooks/$id/share/private/users?email_ids=${ids}"
+        val url = "https://${baseUrl()}/api/v1/notebooks/$id/share/private/users?email_ids=${URLEncoder.encode(ids, StandardCharsets.UTF_8)}"
         val response: HttpResponse
         try {
             val builder = HttpRequestBuilder()
@@ -441,7 +441,7 @@ class NotebookApi(apiListener: AuthInfoProvider) : BaseApiClient(apiListener) {
         callback: ResultCallback,
         authToken: String
     ) {
-        val url = "https://${baseUrl()}/api/v1/notebooks/$notebookId/notecards/$notecardId/share/private/users?email_ids=$emailIds"
+        val url = "https://${baseUrl()}/api/v1/notebooks/$notebookId/notecards/$notecardId/share/private/users?email_ids=${URLEncoder.encode(emailIds, StandardCharsets.UTF_8)}"
         try {
             val response: HttpResponse = httpClient().delete(url) {
                 headers {
@@ -1098,8 +1098,8 @@ class NotebookApi(apiListener: AuthInfoProvider) : BaseApiClient(apiListener) {
         publicKey: String
     ) {
         val endPoint = "https://${baseUrl()}/api/v1/userprofile/searchcontacts"
-        // The query text goes into the URL unchanged.
-        val additionalParams = "query=${query}"
+        // The query text goes into the URL form-encoded.
+        val additionalParams = "query=${URLEncoder.encode(query, StandardCharsets.UTF_8)}"
         val fullUrl = "$endPoint?$additionalParams"
         
         try {

@@ -93,6 +93,14 @@ class NotebookApiTest {
         assertTrue(left.users!!.isEmpty())
     }
 
+    @Test fun anAddressWithAPlusIsUnshared() {
+        val nb = server.addNotebook("Team")
+        val shared = call { api.shareNotebook(nb, "amy+team@localhost", it, "client-app") }.result as NotebookShareResponse
+        assertEquals(listOf("amy+team@localhost"), shared.users!!.map { it.email_id })
+        val left = call { api.unshareNotebook(nb, "amy+team@localhost", "client-app", it) }.result as NotebookShareResponse
+        assertTrue(left.users!!.isEmpty())
+    }
+
     @Test fun passcodeDetailsComeFromTheServer() {
         server.setPasscode("1234")
         val pc = call { api.changePassword(it, "client-app") }.result as PasscodeResponse
