@@ -367,7 +367,7 @@ public final class SearchSdk {
                 authAdapter.setCallback(appContext, new AnalyticsCallback() {
                     @Override
                     public void onDismiss() {
-
+                        errorCallback.invoke("OAuth token request dismissed");
                     }
 
                     @Override
@@ -449,6 +449,8 @@ public final class SearchSdk {
             if (className != null && !className.isEmpty()) {
                 Class<?> authClass = Class.forName(className);
                 authAdapter = (AnalyticsProvider) (authClass).newInstance();
+            } else {
+                throw new IllegalStateException("No auth implementation class name");
             }
         } catch (Exception e) {
             throw new IllegalStateException("Implementation for ZOSAuthAdapter must be provided. \n" +
@@ -1118,7 +1120,7 @@ public final class SearchSdk {
     }
 
     public static void cancelWidgetWork() {
-        WorkManager.getInstance(appContext).cancelAllWork();
+        WorkManager.getInstance(appContext).cancelUniqueWork("Widget Data Sync");
     }
 
     public static SearchServices getSearchListener() {
