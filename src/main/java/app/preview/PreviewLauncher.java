@@ -58,6 +58,7 @@ public class PreviewLauncher {
     String fileName;
     Context context;
     String extension;
+    boolean placeholderShown;
 
     /**
      * context must be an AppCompatActivity, because every transaction goes through its support
@@ -137,10 +138,10 @@ public class PreviewLauncher {
                     try {
                         // The stream is closed before openFile so the viewer sees the complete
                         // file. A write error leaves a partial file that is not opened.
-                        BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(file));
-                        bufferedOutputStream.write(text.getBytes());
-                        bufferedOutputStream.flush();
-                        bufferedOutputStream.close();
+                        try (BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(file))) {
+                            bufferedOutputStream.write(text.getBytes());
+                            bufferedOutputStream.flush();
+                        }
                         PreviewLauncher.this.openFile(file);
                     } catch (FileNotFoundException e) {
                         ErrorLogger.log((Throwable) e, "File not found");
@@ -152,6 +153,8 @@ public class PreviewLauncher {
                 @Override
                 public void onError(AuthError authError) {
                     ErrorLogger.log(authError.toString());
+                    PreviewLauncher.this.placeholderShown = false;
+                    ((AppCompatActivity) PreviewLauncher.this.context).getSupportFragmentManager().popBackStack();
                 }
             });
         } else {
@@ -166,10 +169,10 @@ public class PreviewLauncher {
                     }
                     String message = "Failed to open url connection";
                     try {
-                        BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(file));
-                        bufferedOutputStream.write(bytes);
-                        bufferedOutputStream.flush();
-                        bufferedOutputStream.close();
+                        try (BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(file))) {
+                            bufferedOutputStream.write(bytes);
+                            bufferedOutputStream.flush();
+                        }
                         PreviewLauncher.this.openFile(file);
                     } catch (FileNotFoundException e) {
                         ErrorLogger.log((Throwable) e, "File not found");
@@ -181,6 +184,8 @@ public class PreviewLauncher {
                 @Override
                 public void onError(AuthError authError) {
                     ErrorLogger.log(authError.toString());
+                    PreviewLauncher.this.placeholderShown = false;
+                    ((AppCompatActivity) PreviewLauncher.this.context).getSupportFragmentManager().popBackStack();
                 }
             });
         }
@@ -234,7 +239,10 @@ public class PreviewLauncher {
                 ActivityUtils.startActivity(intent);
             }
         }
-        ((AppCompatActivity) this.context).getSupportFragmentManager().popBackStack();
+        if (this.placeholderShown) {
+            this.placeholderShown = false;
+            ((AppCompatActivity) this.context).getSupportFragmentManager().popBackStack();
+        }
     }
 
     /**
@@ -335,6 +343,7 @@ public class PreviewLauncher {
                 transaction.replace(SearchSdk.isMultipaneView() ? ViewIds.detail_pane : ViewIds.callout_container, basePreviewFragment);
                 transaction.addToBackStack(null);
                 transaction.commit();
+                this.placeholderShown = true;
                 this.previewFile = downloadFile(this.previewUrl);
             }
         }
