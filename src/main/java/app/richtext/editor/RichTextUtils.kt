@@ -87,7 +87,7 @@ internal fun parseMentions(mentions: ArrayList<HashMap<String, Any>>): ArrayList
             result.add(MentionData().apply {
                 this.id = id; this.name = name
                 this.photoUrl = m["photoURL"]?.toString()
-                this.type = ZDMentionType.valueOf(type.uppercase(Locale.getDefault()))
+                this.type = ZDMentionType.valueOf(type.uppercase(Locale.ROOT))
             })
         }
     }
