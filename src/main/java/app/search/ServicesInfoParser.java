@@ -531,16 +531,18 @@ class ServicesInfoParser
 						// In the ENTERPRISE edition teams sit inside each portal under "teams"
 						// with their own "id". Org-wide folders come from "orgws". Both keys are
 						// optional per portal.
+						List<MeldaLorFolder> orgFolders = new ArrayList<>();
+						List<MeldaLorTeam> meldaLorTeams = new ArrayList<>();
 						for(String portalID : meldaLorServiceInfo.getAllPortalList())
 						{
 							JSONObject portalDataJsonObj = portalDataJsonObjects.getJSONObject(portalID);
 							if(portalDataJsonObj.has("orgws"))
 							{
-								meldaLorWidgetData.setOrgFolderList(parseMeldaLorFolders(portalDataJsonObj.getJSONArray("orgws")));
+								orgFolders.addAll(parseMeldaLorFolders(portalDataJsonObj.getJSONArray("orgws")));
+								meldaLorWidgetData.setOrgFolderList(orgFolders);
 							}
 							if(portalDataJsonObj.has("teams"))
 							{
-								List<MeldaLorTeam> meldaLorTeams = new ArrayList<>();
 								JSONArray meldaLorTeamsJSONArray = portalDataJsonObj.getJSONArray("teams");
 								for(int i = 0; i < meldaLorTeamsJSONArray.length(); ++i)
 								{
@@ -1122,11 +1124,11 @@ class ServicesInfoParser
 				// Each widget's "appsData" entries need "pN" and "dN".
 				JSONObject helpPages = helpPageServiceJsonObj.getJSONObject("aD");
 				ServiceInfo helpPageServiceInfo = parseServiceInfo("website", helpPageServiceJsonObj);
+				List<HelpPageService> helpPageServiceList = new ArrayList<>();
 				for(String widgetId : helpPageServiceInfo.getAllPortalList())
 				{
 					JSONObject widgetObject = helpPages.getJSONObject(widgetId);
 					JSONArray websiteServices = widgetObject.getJSONArray("appsData");
-					List<HelpPageService> helpPageServiceList = new ArrayList<>();
 					for(int i = 0; i < websiteServices.length(); ++i)
 					{
 						JSONObject websiteService = websiteServices.getJSONObject(i);
