@@ -149,7 +149,7 @@ public class ResultClickHandler implements View.OnClickListener {
 
             builder.append("/" + entityId);
             builder.append("/" + data.getNetworkId());
-            String postUrl = "?url=" + model.getUrl();
+            String postUrl = "?url=" + Uri.encode(model.getUrl());
             builder.append(postUrl);
         } else {
             if (calloutModel != null && calloutModel instanceof ConnectCalloutViewModel) {
@@ -161,7 +161,7 @@ public class ResultClickHandler implements View.OnClickListener {
                 }
 
                 builder.append("/" + entityId);
-                String postUrl = "?url=" + model.getUrl();
+                String postUrl = "?url=" + Uri.encode(model.getUrl());
                 builder.append(postUrl);
             }
         }
@@ -193,7 +193,15 @@ public class ResultClickHandler implements View.OnClickListener {
             }
             Intent urlIntent = new Intent(Intent.ACTION_VIEW, uri);
             urlIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(urlIntent);
+            try {
+                context.startActivity(urlIntent);
+            } catch (ActivityNotFoundException e) {
+                ErrorLogger.logException(e);
+                if (view != null)
+                    SnackbarUtils.showDismissableMessage(view, context.getString(StringRes.searchsdk_error_no_preview_available));
+                else
+                    Toast.makeText(context, context.getString(StringRes.searchsdk_error_no_preview_available), Toast.LENGTH_SHORT).show();
+            }
         } else if (AppInfoManager.getInstance(context).isAppInstalled(serviceName)) {
             if (AppInfoManager.getInstance(context).isAppInstalledAndCompatible(serviceName)) {
 
