@@ -92,13 +92,16 @@ public class AdapterRegistry
         WMSPEXAdapter wmspexadapter = null;
         if (s != null)
         {
-            if (adapters.containsKey(s))
+            synchronized (adapters)
             {
-                wmspexadapter = adapters.get(s);
-            } else
-            {
-                wmspexadapter = new WMSPEXAdapter();
-                adapters.put(s, wmspexadapter);
+                if (adapters.containsKey(s))
+                {
+                    wmspexadapter = adapters.get(s);
+                } else
+                {
+                    wmspexadapter = new WMSPEXAdapter();
+                    adapters.put(s, wmspexadapter);
+                }
             }
         }
         return wmspexadapter;
