@@ -149,6 +149,7 @@ class SavedCardsFragment : Fragment() {
                     // An empty list means no cards were found; a null one means the request failed
                     if (r?.isEmpty() == true) {
                         showEmptyState()
+                        swipeRefreshLayout.isRefreshing = false
                     } else {
                         showErrorState()
                     }
