@@ -58,7 +58,7 @@ class SearchCardAdapter(
                     intent = Intent(adapter.context, CardSearchResultsActivity::class.java)
                     // The service's paging restarts at page 0 before the results screen opens; the
                     // callout path leaves it untouched.
-                    ServiceRegistry.getConfig(card.serviceName).pageIndex = 0
+                    ServiceRegistry.getConfig(card.serviceName)?.pageIndex = 0
                 } else {
                     intent = Intent(adapter.context, CalloutActivity::class.java)
                 }
@@ -109,12 +109,12 @@ class SearchCardAdapter(
 
             holder.serviceImageView.setImageResource(imageRes)
 
-            val background: Drawable? = ContextCompat.getDrawable(context, R.drawable.dashboard_title_bg)
+            val background: Drawable? = ContextCompat.getDrawable(context, R.drawable.dashboard_title_bg)?.mutate()
             // Only a GradientDrawable background gets the 30 px corner radius and the service
             // colour; any other drawable is applied as it is.
             if (background is GradientDrawable) {
                 background.cornerRadius = 30f
-                background.setColor(context.resources.getColor(ServiceRegistry.getConfig(card.serviceName).getBackgroundColorRes()))
+                ServiceRegistry.getConfig(card.serviceName)?.let { background.setColor(context.resources.getColor(it.getBackgroundColorRes())) }
             }
             holder.serviceImageView.background = background
             // Clears any colour filter so the icon shows in its own colours.
