@@ -44,9 +44,9 @@ public class RsaKeyStoreHelper {
      */
     @TargetApi(Build.VERSION_CODES.M)
     static void generateKeyPair(String alias, boolean userAuthRequired, Context context) {
+        // Saved so the caller's locale can be put back after generation.
+        Locale cLocale = Locale.getDefault();
         try {
-            // Saved so the caller's locale can be put back after generation.
-            Locale cLocale = Locale.getDefault();
             // Generation runs under English, which also changes the app Resources configuration
             // while it lasts.
             setLocale(Locale.ENGLISH, context);
@@ -55,7 +55,7 @@ public class RsaKeyStoreHelper {
             kpg.initialize(new KeyGenParameterSpec.Builder(
                     alias,
                     KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)
-                    .setAlgorithmParameterSpec(new RSAKeyGenParameterSpec(1024, RSAKeyGenParameterSpec.F4))
+                    .setAlgorithmParameterSpec(new RSAKeyGenParameterSpec(2048, RSAKeyGenParameterSpec.F4))
                     .setBlockModes(KeyProperties.BLOCK_MODE_CBC)
                     .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_RSA_PKCS1)
                     .setDigests(KeyProperties.DIGEST_SHA256, KeyProperties.DIGEST_SHA384, KeyProperties.DIGEST_SHA512)
@@ -65,11 +65,12 @@ public class RsaKeyStoreHelper {
             // The pair is stored under alias in AndroidKeyStore; the returned object is not
             // needed.
             kpg.generateKeyPair();
-            setLocale(cLocale, context);
         } catch (NoSuchProviderException | NoSuchAlgorithmException | InvalidAlgorithmParameterException e) {
             // Checked failures surface as RuntimeException to callers of this package-private
             // method.
             throw new RuntimeException(e);
+        } finally {
+            setLocale(cLocale, context);
         }
     }
 
@@ -94,8 +95,8 @@ public class RsaKeyStoreHelper {
     }
 
     /**
-     * Returns unwrapped Base64. With a 1024-bit key and PKCS#1 padding, input may be at most 117
-     * bytes (128 - 11); longer input fails and is rethrown unchecked.
+     * Returns unwrapped Base64. With a 2048-bit key and PKCS#1 padding, input may be at most 245
+     * bytes (256 - 11); longer input fails and is rethrown unchecked.
      */
     public static String encrypt(String alias, String input) {
         try {
