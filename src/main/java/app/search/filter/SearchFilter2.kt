@@ -33,7 +33,7 @@ class SearchFilter2 {
                         emptyList()
                     }
                     for (st in nn.toTypedArray()) {
-                        if (st.lowercase(Locale.ROOT).startsWith(query.lowercase(Locale.getDefault()))) {
+                        if (st.lowercase(Locale.ROOT).startsWith(query.lowercase(Locale.ROOT))) {
                             filteredList.add(dashBoard)
                             // Stops after the first matching word so the item isn't added twice.
                             break
@@ -67,7 +67,7 @@ class SearchFilter2 {
                     // Same word-prefix fallback as filterDashBoards. Breaking after the first hit
                     // keeps each card unique in the result.
                     for (st in nn.toTypedArray()) {
-                        if (st.lowercase(Locale.ROOT).startsWith(query.lowercase(Locale.getDefault()))) {
+                        if (st.lowercase(Locale.ROOT).startsWith(query.lowercase(Locale.ROOT))) {
                             filteredList.add(cardDetails)
                             break
                         }
