@@ -10,6 +10,7 @@ import app.search.response.SearchClient;
 import app.search.response.SearchException;
 import app.search.response.SearchListener;
 import app.search.response.SearchRequest;
+import app.search.response.SearchResponseParser;
 import app.search.response.SearchResultsHolder2;
 
 import com.zoho.search.android.client.model.callout.ConnectCallout;
@@ -28,6 +29,7 @@ import org.robolectric.annotation.Config;
 
 import android.app.Application;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.List;
@@ -140,5 +142,12 @@ public class SearchClientTest {
                 + " \"attachments\": [{\"fileId\": \"1\", \"name\": \"plan.pdf\", \"size\": \"12 KB\"}],"
                 + " \"images\": [{\"fileId\": \"2\", \"name\": \"site.png\", \"size\": \"3 KB\"}]}")).parseByType("connect");
         assertEquals(2, post.getAttachments().size());
+    }
+
+    @Test
+    public void aSupportAccountResultKeepsItsEntityId() throws Exception {
+        List<AbstractSearchResult> accounts = new SearchResponseParser(new JSONObject()).parseSupportResults(new JSONArray(
+                "[{\"entity_id\": 9004, \"module_id\": \"4\", \"ACCOUNTNAME\": \"Acme Traders\"}]"), "8001");
+        assertEquals("9004", accounts.get(0).getEntityID());
     }
 }

@@ -1542,7 +1542,7 @@ public class SearchResponseParser {
                     String mobile = result.optString("MOBILE");
                     String accountName = result.optString("ACCOUNTNAME");
                     String createdTime = result.optString("CREATEDTIME");
-                    supportResult = new SupportResult(portalID, i, null).populate(moduleId + "", accountName, phone,
+                    supportResult = supportResult.populate(moduleId + "", accountName, phone,
                             mobile, email, "Account", createdTime, i);
                     break;
 
