@@ -221,6 +221,7 @@ public class SuggestionFragment extends Fragment {
             recentSearchLayout.setVisibility(View.GONE);
 
         } else {
+            recentSearchLayout.setVisibility(View.VISIBLE);
             recentSearchContainer.removeAllViews();
             int i = 0;
             for (SearchResultItem recentSearch : searchResultItemList) {
