@@ -201,6 +201,7 @@ class ThemeFragment : Fragment() {
             intent?.putExtra("selected_position", 2)
         }
         intent?.let { startActivity(it) }
+        activity?.finish()
     }
 
     private fun applyTheme(option: ThemeChoice) {
