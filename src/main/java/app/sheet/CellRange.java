@@ -176,19 +176,19 @@ public class CellRange implements Cloneable
     }
     
     /**
-     * Only columns are tested: true for columns exactly 0 through 65535, whatever the rows.
+     * Only columns are tested: true for columns exactly 0 through 255, whatever the rows.
      */
     public boolean isFullRow()
     {
-        return startColumn == 0 && endColumn == 65535;
+        return startColumn == 0 && endColumn == 255;
     }
     
     /**
-     * Only rows are tested: true for rows exactly 0 through 255, whatever the columns.
+     * Only rows are tested: true for rows exactly 0 through 65535, whatever the columns.
      */
     public boolean isFullColumn()
     {
-        return startRow == 0 && endRow == 255;
+        return startRow == 0 && endRow == 65535;
     }
     
     /**
