@@ -323,7 +323,7 @@ public class CellReferenceUtils {
                }
                if (sheetName.length() > 1 && sheetName.startsWith("'") && sheetName.endsWith("'")) {
                   sheetName = sheetName.substring(1, sheetName.length() - 1);
-                  String patString = "(([']{2})*[^']*)*";
+                  String patString = "(?:[']{2}|[^'])*+";
                   // Inside quotes, a quote must be doubled: "a''b" passes, "a'b" does not.
                   if (!sheetName.matches(patString)) {
                      throw new RangeFormatException("Cannot create range from rangeString >>> " + rangeString);
