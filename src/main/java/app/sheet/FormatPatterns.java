@@ -38,23 +38,23 @@ public class FormatPatterns
         DATE_PATTERNS.put("pl_PL", new String[]{"MM/dd/yy", "MM/dd/yyyy", "MMMM dd, yyyy", "dd MMM yyyy", "dd/MM/yy", "dd/MM/yyyy", "dd-MM-yyyy", "yyyy-MM-dd", "EEEE, MMMM dd, yyyy", "M/d", "MM-dd"}); //NO I18N
         DATE_PATTERNS.put("es_ES", new String[]{"MM/dd/yy", "MM/dd/yyyy", "MMMM dd, yyyy", "dd MMM yyyy", "dd/MM/yy", "dd/MM/yyyy", "dd-MM-yyyy", "yyyy-MM-dd", "EEEE, MMMM dd, yyyy", "M/d", "MM-dd"}); //NO I18N
         DATE_PATTERNS.put("ja_JP", new String[]{"yyyy/MM/dd", "yyyy-MM-dd", "yyyy-M'月'-dd", "yyyy'年'M'月'dd'日'", "yyyy'年'M'月'dd'日'(EEE)", "yy'年'M'月'dd'日'", "M'月'dd'日'", "M'月'd'日', yyyy", "M'月'dd'日'(EEE)", "M/d", "MM-dd"}); //NO I18N
-        DATE_PATTERNS.put("ar_DZ", new String[]{"yyyy/mm/dd"}); //NO I18N
-        DATE_PATTERNS.put("ar_BH", new String[]{"yyyy/mm/dd"}); //NO I18N
-        DATE_PATTERNS.put("ar_EG", new String[]{"yyyy/mm/dd"}); //NO I18N
-        DATE_PATTERNS.put("ar_IQ", new String[]{"yyyy/mm/dd"}); //NO I18N
-        DATE_PATTERNS.put("ar_JO", new String[]{"yyyy/mm/dd"}); //NO I18N
-        DATE_PATTERNS.put("ar_KW", new String[]{"yyyy/mm/dd"}); //NO I18N
-        DATE_PATTERNS.put("ar_LB", new String[]{"yyyy/mm/dd"}); //NO I18N
-        DATE_PATTERNS.put("ar_LY", new String[]{"yyyy/mm/dd"}); //NO I18N
-        DATE_PATTERNS.put("ar_MA", new String[]{"yyyy/mm/dd"}); //NO I18N
-        DATE_PATTERNS.put("ar_OM", new String[]{"yyyy/mm/dd"}); //NO I18N
-        DATE_PATTERNS.put("ar_QA", new String[]{"yyyy/mm/dd"}); //NO I18N
-        DATE_PATTERNS.put("ar_SD", new String[]{"yyyy/mm/dd"}); //NO I18N
-        DATE_PATTERNS.put("ar_SY", new String[]{"yyyy/mm/dd"}); //NO I18N
-        DATE_PATTERNS.put("ar_TN", new String[]{"yyyy/mm/dd"}); //NO I18N
-        DATE_PATTERNS.put("ar_AE", new String[]{"yyyy/mm/dd"}); //NO I18N
-        DATE_PATTERNS.put("ar_YE", new String[]{"yyyy/mm/dd"}); //NO I18N
-        DATE_PATTERNS.put("ar_SA", new String[]{"yyyy/mm/dd"}); //NO I18N
+        DATE_PATTERNS.put("ar_DZ", new String[]{"yyyy/MM/dd"}); //NO I18N
+        DATE_PATTERNS.put("ar_BH", new String[]{"yyyy/MM/dd"}); //NO I18N
+        DATE_PATTERNS.put("ar_EG", new String[]{"yyyy/MM/dd"}); //NO I18N
+        DATE_PATTERNS.put("ar_IQ", new String[]{"yyyy/MM/dd"}); //NO I18N
+        DATE_PATTERNS.put("ar_JO", new String[]{"yyyy/MM/dd"}); //NO I18N
+        DATE_PATTERNS.put("ar_KW", new String[]{"yyyy/MM/dd"}); //NO I18N
+        DATE_PATTERNS.put("ar_LB", new String[]{"yyyy/MM/dd"}); //NO I18N
+        DATE_PATTERNS.put("ar_LY", new String[]{"yyyy/MM/dd"}); //NO I18N
+        DATE_PATTERNS.put("ar_MA", new String[]{"yyyy/MM/dd"}); //NO I18N
+        DATE_PATTERNS.put("ar_OM", new String[]{"yyyy/MM/dd"}); //NO I18N
+        DATE_PATTERNS.put("ar_QA", new String[]{"yyyy/MM/dd"}); //NO I18N
+        DATE_PATTERNS.put("ar_SD", new String[]{"yyyy/MM/dd"}); //NO I18N
+        DATE_PATTERNS.put("ar_SY", new String[]{"yyyy/MM/dd"}); //NO I18N
+        DATE_PATTERNS.put("ar_TN", new String[]{"yyyy/MM/dd"}); //NO I18N
+        DATE_PATTERNS.put("ar_AE", new String[]{"yyyy/MM/dd"}); //NO I18N
+        DATE_PATTERNS.put("ar_YE", new String[]{"yyyy/MM/dd"}); //NO I18N
+        DATE_PATTERNS.put("ar_SA", new String[]{"yyyy/MM/dd"}); //NO I18N
 
         TIME_PATTERNS.put("en_US", new String[]{"HH:mm", "HH:mm:ss"}); //NO I18N
         TIME_PATTERNS.put("ja_JP", new String[]{"hh:mm a", "hh:mm:ss a"}); //NO I18N
