@@ -137,9 +137,9 @@ public class ServerConfig2 {
         defaultView = Workbook.View.COZY;
 
         String cssWidthString = String.valueOf(defaultFontSize);
-        cssWidth = InchConverter.formatInches(cssWidthString, 100) + "in";
+        cssWidth = InchConverter.formatInches(cssWidthString, 100);
         String cssHeightString = String.valueOf(80);
-        cssHeight = InchConverter.formatInches(cssHeightString, 90) + "in";
+        cssHeight = InchConverter.formatInches(cssHeightString, 90);
         File exportDir = new File(ServerConfig2.binPath+ServerConfig2.exportDirName);
         // mkdir creates only the last directory and its result is ignored, so binPath must already
         // exist.
