@@ -449,6 +449,10 @@ public class CommandResponseBuilder implements JsonBuilder {
             } else if (CommandConstants.OperationType.PASTE == commandEntry.getOperationType()) {
                 JSONArray value = commandEntry.getSheetNames();
                 for (int i = 0; i < value.size(); i++) {
+                    if (i > 0) {
+                        commandsArray.element(orderedArray);
+                        orderedArray = new JSONArray();
+                    }
                     String name = value.getString(i);
                     Sheet2 sheet = workbook.getSheetByName(name);
                     orderedArray.element(0, sheet.getSheetId());
