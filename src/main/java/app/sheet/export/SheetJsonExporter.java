@@ -456,6 +456,7 @@ public class SheetJsonExporter implements ResponseExporter{
 				chartRangeRange.element(chartRange.getStartRow());
 				chartRangeRange.element(chartRange.getStartColumn());
 				chartRangeRange.element(chartRange.getEndRow());
+				chartRangeRange.element(chartRange.getEndColumn());
 				chartRangeRow.element(chartRangeRange);
 				chartRangeArray.element(chartRangeRow);
 			}
