@@ -164,14 +164,14 @@ public class SheetResponseHandler
     }
 
     /**
-     * Both ends of the range are inclusive. Sheets are matched by name, comparing the range's
-     * sheet name with the cell's sheet getName().
+     * Both ends of the range are inclusive. Sheets are matched by id, comparing the range's
+     * sheet field with the cell's sheet getSheetId().
      */
     private boolean rangeContains(RangeChange range, Cell cell)
     {
         int rowIndex = cell.getRowIndex();
         int columnIndex = cell.getColumnIndex();
-        return range.getSheetName().equals(cell.getRow().getSheet().getName()) && (range.getEndRow() >= rowIndex) && (range.getStartRow() <= rowIndex) && (range.getEndColumn() >= columnIndex) && (range.getStartColumn() <= columnIndex);
+        return range.getSheetName().equals(cell.getRow().getSheet().getSheetId()) && (range.getEndRow() >= rowIndex) && (range.getStartRow() <= rowIndex) && (range.getEndColumn() >= columnIndex) && (range.getStartColumn() <= columnIndex);
     }
 
     /**
