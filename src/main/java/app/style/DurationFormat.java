@@ -89,8 +89,8 @@ public class DurationFormat extends SimpleDateFormat {
         // Converts days to milliseconds at 86,400,000 per day, rounded. For example, 1.5 days
         // gives 129,600,000.
         long time = Math.round((value * (24 * 3600 * 1000)));
-        // Returns a new buffer. toAppendTo is not appended to, and fieldPosition is not set.
-        return new StringBuffer(DurationFormatUtils.formatDuration(time, formatPattern));
+        // Appends to toAppendTo and returns it. fieldPosition is not set.
+        return toAppendTo.append(DurationFormatUtils.formatDuration(time, formatPattern));
     }
 
     @Override
