@@ -35,6 +35,6 @@ public class EmptyStyleMarker {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return EmptyStyleMarker.class.hashCode();
     }
 }
