@@ -391,7 +391,7 @@ public class ThemeApplier {
                     : parentProps.getFill().getSolid().getColor().getTweaks());
 
                 colorToUpdate.addAllRgb(
-                    ColorUtil.applyTweaks(updatedValues, connector.getThemeRef().getFillRef()
+                    ColorUtil.applyTweaks(updatedValues, connector.getThemeRef().getStrokeRef()
                         .getColor().getTweaks()));
               }
             }
@@ -496,6 +496,10 @@ public class ThemeApplier {
                   placeholderShapeObject.getShape().getNvOProps().getNvProps().getPlaceHolder()
                       .getRelId(),
                   placeholder.getType());
+
+              if (placeholderShapeObject == null) {
+                return;
+              }
 
               // Date, footer and slide number placeholders of the master are merged as they are.
               if (placeholderShapeObject.getShape().getNvOProps().getNvProps().hasPlaceHolder()
@@ -714,7 +718,7 @@ public class ThemeApplier {
       tableBackground = tableStyle.getBg();
     }
 
-    if (tableBackground != null) {
+    if (tableBackground != null && tableBackground.hasFillRef()) {
 
       Fill.Builder fill = table.getPropsBuilder().getFillBuilder();
 
@@ -1023,7 +1027,7 @@ public class ThemeApplier {
       applyTablePartFill(tableStyleTable, cellFill, tableProps);
 
       if (!(cellFill.hasType() && cellFill.isInitialized())) {
-        if (tableStyleTable.getCellStyle().hasFillRef()) {
+        if (tableStyleTable != null && tableStyleTable.getCellStyle().hasFillRef()) {
           cellFillReference = tableStyleTable.getCellStyle().getFillRef();
         }
       }
@@ -1563,7 +1567,7 @@ public class ThemeApplier {
         for (int index = 0; index < count; index++) {
 
           ChartLineProtos.ChartLine.Builder chartLineBuilder =
-              ((ChartLineProtos.ChartLine) accessor(chartTypeDescriptorBuilder, "seriesLines", index)).toBuilder();
+              (ChartLineProtos.ChartLine.Builder) accessor(chartTypeDescriptorBuilder, "seriesLinesBuilder", index);
 
           if (chartLineBuilder.hasCustom()) {
             Properties.Builder props = chartLineBuilder.getCustomBuilder();
