@@ -147,6 +147,11 @@ fun ImageView.setChannelIcon(channel: String, isDraft: Boolean, isForward: Boole
     setImageResource(icon)
 }
 
+private fun isSameDay(first: Calendar, second: Calendar): Boolean {
+    return first[Calendar.YEAR] == second[Calendar.YEAR] &&
+            first[Calendar.DAY_OF_YEAR] == second[Calendar.DAY_OF_YEAR]
+}
+
 fun formatCreatedTime(createdTime: String): String {
 
     // The time is parsed as UTC, then read through a Calendar in the device zone, so the shown
@@ -164,9 +169,9 @@ fun formatCreatedTime(createdTime: String): String {
 
     val currentCalendar: Calendar = Calendar.getInstance()
 
-    if (currentCalendar[Calendar.DAY_OF_MONTH] == ticketCreatedAt[Calendar.DAY_OF_MONTH]) {
+    if (isSameDay(currentCalendar, ticketCreatedAt)) {
         formattedTime = DateFormat.format("hh:mm aa", ticketCreatedAt)
-    } else if (currentCalendar[Calendar.DAY_OF_MONTH] - ticketCreatedAt[Calendar.DAY_OF_MONTH] == 1) {
+    } else if (isSameDay((currentCalendar.clone() as Calendar).apply { add(Calendar.DAY_OF_YEAR, -1) }, ticketCreatedAt)) {
         return "Yesterday " + DateFormat.format("hh:mm aa", ticketCreatedAt).toString()
     } else {
         formattedTime = if (currentCalendar[Calendar.YEAR] == ticketCreatedAt[Calendar.YEAR]) {
@@ -209,9 +214,9 @@ private fun formatMinuteUnit(context: Context, minutes: Long) : String {
     return buildString {
         // Zero and one both take the singular unit, and a trailing space is always added.
         if (minutes > 1L) {
-            append(minutes); append(context.getString(zd_minutes))
+            append(minutes); append(' '); append(context.getString(zd_minutes))
         } else {
-            append(minutes); append(context.getString(zd_minute))
+            append(minutes); append(' '); append(context.getString(zd_minute))
         }
         append(' ')
     }
@@ -232,7 +237,7 @@ fun formatChatTime(createdTime: String): String {
     // This makes the same choice as formatCreatedTime, without the "Yesterday" case.
     return DateFormat.format(
         when {
-            (currentCalendar[Calendar.DAY_OF_MONTH] == ticketCreatedAt[Calendar.DAY_OF_MONTH]) ->
+            isSameDay(currentCalendar, ticketCreatedAt) ->
                 "hh:mm aa"
 
             (currentCalendar[Calendar.YEAR] == ticketCreatedAt[Calendar.YEAR]) ->
@@ -386,6 +391,7 @@ fun saveAttachment(context: Context, fileName: String, body: ResponseBody): Stri
         output.flush()
     } catch (e: Exception) {
         e.printStackTrace()
+        throw e
     } finally {
         // Each stream is closed in its own try, so a failure closing the input still lets the
         // output close.
