@@ -36,6 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.gson.JsonObject;
 import stubs.deskserver.DeskServer;
 
 /**
@@ -133,6 +134,36 @@ public class TicketDetailFragmentTest {
         }
         // today's reply shows its time of day alone, no later day
         assertTrue(listed, sentAt.equals(listed) || android.text.format.DateFormat.format("hh:mm aa", Calendar.getInstance()).toString().equals(listed));
+    }
+
+    @Test
+    public void aReplySentAYearAgoIsListedWithItsDateAndEveryAddress() throws Exception {
+        Calendar yearAgo = Calendar.getInstance();
+        yearAgo.add(Calendar.YEAR, -1);
+        SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+        iso.setTimeZone(TimeZone.getTimeZone("UTC"));
+        JsonObject reply = server.addThread(ticketId, "Toner ordered", "out", "SUCCESS");
+        reply.addProperty("createdTime", iso.format(yearAgo.getTime()));
+        reply.addProperty("to", "ann@example.com, nn@example.com");
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        ZDTicketDetailFragment fragment = ZDTicketDetailFragment.Companion.newInstance("1", "1", ticketId);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, "ticket").commitNow();
+        RecyclerView[] found = new RecyclerView[1];
+        await(() -> (found[0] = fragment.requireView().findViewById(R.id.conversation_list)) != null
+            && found[0].getAdapter() != null && found[0].getAdapter().getItemCount() == 4);
+        RecyclerView list = found[0];
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 4000);
+        View row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView summary = list.getChildAt(i).findViewById(R.id.summary);
+            if (summary != null && summary.getText().toString().startsWith("Toner ordered")) row = list.getChildAt(i);
+        }
+        // a reply of the same day of the month a year ago shows its date, not a time of today
+        assertEquals(android.text.format.DateFormat.format("dd MMM yyyy", yearAgo).toString(),
+            ((TextView) row.findViewById(R.id.created_date)).getText().toString());
+        // an address ending another one is still listed
+        assertEquals("ann@example.com, nn@example.com", ((TextView) row.findViewById(R.id.to_value)).getText().toString());
     }
 
     @Test

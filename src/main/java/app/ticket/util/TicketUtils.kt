@@ -60,7 +60,7 @@ fun String.extractUniqueMails(): String {
     val m: Matcher = p.matcher(this)
     while (m.find()) {
         // Checks the text built so far, so a repeated address is appended once.
-        if (!mails.contains(m.group())) {
+        if (!mails.split(", ").contains(m.group().trim())) {
             mails.append(m.group().trim()).append(", ")
         }
     }
