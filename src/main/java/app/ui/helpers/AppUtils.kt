@@ -330,6 +330,11 @@ private fun openImageStream(url: String, authToken: String?): InputStream?{
         connection.setRequestProperty("Authorization", authToken1.toString())
         inputStream = connection.inputStream
     } catch (ignored: IOException) {
+        try {
+            connection.errorStream?.close()
+        } catch (closeError: IOException) {
+        }
+        connection.disconnect()
     }
     // This is null when the request failed with an IOException. The WebView then receives a
     // response with no data.
