@@ -22,6 +22,6 @@ fun String.formatDate(displayDatePattern: String): String {
     val calendar = Calendar.getInstance()
     // Throws ParseException if the string does not match the ISO pattern. The output uses the
     // device's default zone.
-    calendar.time = isoFormat.parse(this)
+    calendar.time = synchronized(isoFormat) { isoFormat.parse(this) }
     return DateFormat.format(displayDatePattern, calendar).toString()
 }
