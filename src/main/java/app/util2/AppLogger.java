@@ -6,7 +6,7 @@ public class AppLogger {
 	/**
 	 * info does nothing while logger is null, so messages sent before it is set are dropped.
 	 */
-	private static Logger logger;
+	private static Logger logger = Logger.getLogger(AppLogger.class.getName());
 
 	public static void info(String message) {
 		if (logger != null) {
