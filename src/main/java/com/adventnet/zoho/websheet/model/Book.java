@@ -1,6 +1,6 @@
 package com.adventnet.zoho.websheet.model;
 
-public class Book {
+public class Book implements Cloneable {
 
     public enum BookType {
         WORKBOOK, IMAGEBOOK;
