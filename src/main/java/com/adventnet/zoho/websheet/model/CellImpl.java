@@ -618,7 +618,7 @@ public class CellImpl implements Cell {
             // overflow. Runs of repeated columns are handled in one step.
             for (int iSpan = 1; iSpan < span;) {
                 ColumnInfo cols = this.getRow().getSheet().getColumnFormatOrDefault(this.getColumnIndex() + iSpan);
-                int spanned = Math.min(cols.getRepeatCount(), span - 1);
+                int spanned = Math.min(cols.getRepeatCount(), span - iSpan);
                 iSpan += spanned;
                 maxw -= (cols.getHeader() != null ? cols.getHeader().getWidth() : this.getRow().getSheet().getWorkbook().getDefaultColumnWidth()) * spanned;
             }
@@ -752,7 +752,7 @@ public class CellImpl implements Cell {
         int width = 0;
         for (int iSpan = 0; iSpan < span;) {
             ColumnInfo cols = this.getRow().getSheet().getColumnFormatOrDefault(this.getColumnIndex() + iSpan);
-            int spanned = Math.min(cols.getRepeatCount(), span);
+            int spanned = Math.min(cols.getRepeatCount(), span - iSpan);
             iSpan += spanned;
 
             width += (cols.getHeader() != null ? cols.getHeader().getWidth() : this.getRow().getSheet().getWorkbook().getDefaultColumnWidth()) * spanned;
@@ -1816,14 +1816,14 @@ public class CellImpl implements Cell {
                 StyleKey other = (StyleKey) obj;
                 boolean equals = false;
                 if (other.styleName == null ? this.styleName == null : other.styleName.equalsIgnoreCase(this.styleName)) {
-                    equals = isNullOrNone(fontName) == isNullOrNone(other.fontName) ? true : (other.fontName != null && other.fontName.equals(this.fontName) ? true : false);
+                    equals = isNullOrNone(fontName) && isNullOrNone(other.fontName) ? true : (other.fontName != null && other.fontName.equals(this.fontName) ? true : false);
                     if (equals) {
-                        equals = isNullOrNone(fontStyle) == isNullOrNone(other.fontStyle) ? true : (other.fontStyle != null && other.fontStyle.equals(this.fontStyle) ? true : false);
+                        equals = isNullOrNone(fontStyle) && isNullOrNone(other.fontStyle) ? true : (other.fontStyle != null && other.fontStyle.equals(this.fontStyle) ? true : false);
 
                         if (equals) {
-                            equals = isNullOrNone(this.fontSize) == isNullOrNone(other.fontSize) ? true : (other.fontSize != null && other.fontSize.equals(this.fontSize) ? true : false);
+                            equals = isNullOrNone(this.fontSize) && isNullOrNone(other.fontSize) ? true : (other.fontSize != null && other.fontSize.equals(this.fontSize) ? true : false);
                             if (equals) {
-                                equals = isNullOrNone(this.fontVariant) == isNullOrNone(other.fontVariant) ? true : (other.fontVariant != null && other.fontVariant.equals(this.fontVariant) ? true : false);
+                                equals = isNullOrNone(this.fontVariant) && isNullOrNone(other.fontVariant) ? true : (other.fontVariant != null && other.fontVariant.equals(this.fontVariant) ? true : false);
                             }
                         }
                     }
