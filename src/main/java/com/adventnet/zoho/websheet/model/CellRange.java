@@ -384,7 +384,7 @@ public class CellRange implements CellMatrix, Iterable<CellReference2>
                 rangeString = rangeWithoutSheet;
             }
             FormulaNode node = FormulaExpression.parse(wb, rangeString, anchorRow, anchorCol, false,
-                                                       forTextEval, CellReference.ReferenceMode.A1);
+                                                       forTextEval, rangeParseMode);
             if (node instanceof CompositeNode)
             {
                 CellRange cellRange = null;
@@ -513,7 +513,8 @@ public class CellRange implements CellMatrix, Iterable<CellReference2>
                             newPastedCell);
                 }
                 catch (EvalException ee)
-                {//No op
+                {
+                    throw ee;
                 }
             }
         }
@@ -644,10 +645,9 @@ public class CellRange implements CellMatrix, Iterable<CellReference2>
             AddFunction func =  new AddFunction();
 	    return func.addValues(aggregateVal, val, lc);
         case SUMOFSQ:
+            // Each fragment's value is already its sum of squares, so the parts are added.
             AddFunction func2 =  new AddFunction();
-            double val2 = ValueConverter.toNumber((aggregateVal)).doubleValue();
-            val2 = val2 * val2;
-	    return func2.addValues(val2, val, lc);
+	    return func2.addValues(aggregateVal, val, lc);
         case PRODUCT:
             BinaryOperation op =  new BinaryOperation();
 	    // The first value starts the product unchanged.

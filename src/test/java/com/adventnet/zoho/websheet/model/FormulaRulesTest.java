@@ -84,6 +84,14 @@ public class FormulaRulesTest {
         assertEquals(25d, ((Number) column.getValue().getValueObject()).doubleValue(), 1e-9);
     }
 
+    /** A range past row 256 is summed block by block; SUMSQ adds the blocks' sums of squares. */
+    @Test
+    public void sumOfSquaresOverARangeSpanningRowBlocks() {
+        sheet.getCell(0, 0).setValue(CellValue.of(Cell.Type.FLOAT, 2d));
+        sheet.getCell(299, 0).setValue(CellValue.of(Cell.Type.FLOAT, 3d));
+        assertEquals(13d, number(formula(0, 1, "=SUMSQ(A1:A300)")), 1e-9);
+    }
+
     @Test
     public void formulaTextKeepsItsGrouping() {
         assertEquals("=(2+3)*4", formula(0, 0, "=(2+3)*4").getFormula());
