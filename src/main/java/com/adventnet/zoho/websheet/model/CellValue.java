@@ -369,9 +369,9 @@ public class CellValue implements Cloneable, Comparable<CellValue> {
             }
             else {
                 if (isScientific) {
-                    // Drops the trailing percent character and divides by 100 while keeping the
+                    // Drops the percent character and divides by 100 while keeping the
                     // SCIENTIFIC type, e.g. "1E2%" becomes 1.
-                    String scientificCellText = cellText.substring(0, cellText.length() - 1);
+                    String scientificCellText = cellText.endsWith(zsPercent) ? cellText.substring(0, cellText.length() - 1) : cellText.substring(0, cellText.length() - 2) + ")";
                     cellVal = parseWithPatterns(Cell.Type.SCIENTIFIC, scientificCellText, locale, dateFormatType, usedCurrencyCode);
                     if (cellVal != null && cellVal.getType() != Cell.Type.STRING) {
                         // A non-number result here means the date fallback matched. Percent text
@@ -385,7 +385,7 @@ public class CellValue implements Cloneable, Comparable<CellValue> {
                     }
                 }
                 else if (tryFraction) {
-                    String fractionCellText = cellText.substring(0, cellText.length() - 1);
+                    String fractionCellText = cellText.endsWith(zsPercent) ? cellText.substring(0, cellText.length() - 1) : cellText.substring(0, cellText.length() - 2) + ")";
                     cellVal = parseWithPatterns(Cell.Type.FRACTION, fractionCellText, locale, dateFormatType, usedCurrencyCode);
                     if (cellVal != null && cellVal.getType() != Cell.Type.STRING) {
                         if (cellVal.getValueObject() instanceof Number == false) {
