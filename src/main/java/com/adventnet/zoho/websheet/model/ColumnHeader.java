@@ -73,7 +73,7 @@ public class ColumnHeader implements Cloneable {
                 if (useOptimalWidth) {
                     cellWidth = Math.max(sheet.getWorkbook().getDefaultColumnWidth(), cell.getOptimalWidth());
                 } else {
-                    cellWidth = cell.getStyleIndex();
+                    cellWidth = cell.getOptimalWidth();
                 }
                 if (cellWidth >= width) {
                     width = cellWidth;
