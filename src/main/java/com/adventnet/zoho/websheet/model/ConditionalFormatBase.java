@@ -54,7 +54,8 @@ public class ConditionalFormatBase implements Cloneable {
                 : lower.contains("in-list") ? ConditionalFormatOperator.ConditionType.LIST
                 : ConditionalFormatOperator.ConditionType.FORMULA;
         int and = lower.lastIndexOf(" and ");
-        String test = and >= 0 && conditionType != ConditionalFormatOperator.ConditionType.FORMULA ? c.substring(and + 5).trim() : c;
+        String test = and >= 0 && conditionType != ConditionalFormatOperator.ConditionType.FORMULA
+                && conditionType != ConditionalFormatOperator.ConditionType.LIST ? c.substring(and + 5).trim() : c;
         String args = "";
         String lt = test.toLowerCase(Locale.ROOT);
         int open = test.indexOf('(');
@@ -84,7 +85,7 @@ public class ConditionalFormatBase implements Cloneable {
             }
         }
         int[] at = baseCell(base);
-        init(workbook, at[0], at[1], args.replace(',', ';'));
+        init(workbook, at[0], at[1], toSemicolons(args));
     }
 
     /** A condition of the given kind, operator and formula (values separated by ';'), read at (row, column). */
@@ -94,6 +95,18 @@ public class ConditionalFormatBase implements Cloneable {
         this.operator = operator < 0 ? NONE : operator;
         this.baseAddress = CellReferenceUtils.quoteSheetName(sheet.getName()) + "." + CellReferenceUtils.columnToLetters(column) + (row + 1);
         init(sheet.getWorkbook(), row, column, formula == null ? "" : formula);
+    }
+
+    /** The text with each ',' outside a "..." literal turned into ';'. */
+    private static String toSemicolons(String text) {
+        StringBuilder sb = new StringBuilder(text.length());
+        boolean quoted = false;
+        for (int i = 0; i < text.length(); i++) {
+            char ch = text.charAt(i);
+            if (ch == '"') quoted = !quoted;
+            sb.append(ch == ',' && !quoted ? ';' : ch);
+        }
+        return sb.toString();
     }
 
     private static String inner(String text, int open) {
@@ -152,7 +165,7 @@ public class ConditionalFormatBase implements Cloneable {
             case TEXT_LENGTH: whole = test; break;
             case LIST: whole = v1.startsWith("\"") ? "OR(" + cell + "=" + v1.replace(";", ";" + cell + "=") + ")"
                     : "COUNTIF(" + v1 + ";" + cell + ")>0"; break;
-            default: whole = v1;
+            default: whole = operator == NONE ? v1 : test;
         }
         values = new ArrayList<>();
         for (String p : parts) {
