@@ -42,9 +42,9 @@ public class ConditionalFormatEntry {
     private final Entry_Type type;
 
     /**
-     * Decided once, in the constructor, from whether the value is a FormulaObj.
+     * Set in the constructor from whether the value is a FormulaObj, and by setFormula.
      */
-    private final boolean formula;
+    private boolean formula;
 
     /**
      * Stores formula object or static value
@@ -503,6 +503,7 @@ public class ConditionalFormatEntry {
                 , true
                 , CellReference.ReferenceMode.A1
         );
+        this.formula = true;
 
     }
 
