@@ -151,7 +151,7 @@ public class DataBar implements ConditionalStyleRule {
 			// The result is a signed length measured from the zero line. For min -20, max 80 and
 			// value 50: (70*100/100) - 20 = 50.
 			if (getDirection() == Direction.RIGHT_TO_LEFT) {
-				valueShift = zeroShift - valueShift;
+				valueShift = zeroShift - (100 - valueShift);
 			} else {
 				valueShift = valueShift - zeroShift;
 			}
