@@ -330,7 +330,7 @@ public class FormulaObj implements SheetNodeHolder {
 			for (int i = 0; i < node.getChildCount(); i++) {
 
 				FormulaNode child = node.getChild(i);
-				isInvalid = resolveNode(child, book, row, column, isAbsolute, isSimplified, style);
+				isInvalid = resolveNode(child, book, row, column, isAbsolute, isSimplified, style) || isInvalid;
 				if (isInvalid) {
 					sheet = null;
 				}
