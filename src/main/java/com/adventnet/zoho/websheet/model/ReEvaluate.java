@@ -440,8 +440,8 @@ public class ReEvaluate {
             collectMembers();
             dependents = new ArrayList<>(cell.getDependents());
             int rc, cc;
-            if (cell.getSheetIndex() != 0) {
-                rc = cell.getSheetIndex();
+            if (cell.getRowSpan() != 0) {
+                rc = cell.getRowSpan();
             } else {
                 rc = 1;
             }
