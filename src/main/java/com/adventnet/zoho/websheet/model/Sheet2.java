@@ -641,6 +641,34 @@ public class Sheet2 implements Cloneable {
     }
 
     /**
+     * True when the chart range at the given position of the chart range map is this very range
+     * object.
+     */
+    private boolean isChartRangeAt(int rangeIndex, CellRange range) {
+        int incr = 0;
+        for (Object value : getChartRanges().values()) {
+            if (incr++ == rangeIndex) {
+                return value == range;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Same count as getColumnCount, without the cap at 256.
+     */
+    private int uncappedColumnCount() {
+        int size = columnFormats.size();
+        if (size > 0) {
+            ColumnHeader columnHeader = columnFormats.get(size - 1);
+            if (columnHeader != null) {
+                size += columnHeader.getRepeatCount() - 1;
+            }
+        }
+        return size;
+    }
+
+    /**
      * Condition columns are offsets from the filter's first column. Nested filters are shifted
      * first.
      */
@@ -1008,7 +1036,9 @@ public class Sheet2 implements Cloneable {
                 if (start <= rangeEnd && end >= rangeStart && (start <= rangeStart || end >= rangeEnd)) {
                     if (start <= rangeStart && end >= rangeEnd) {
                         ranges.remove(index);
-                        updateChartRange(true, index, new CellRange(this, 0, 0, 0, 0));
+                        if (isChartRangeAt(index, range)) {
+                            updateChartRange(true, index, new CellRange(this, 0, 0, 0, 0));
+                        }
                         // Step back so the range that slid into this slot is not skipped.
                         index--;
                     } else {
@@ -1020,7 +1050,9 @@ public class Sheet2 implements Cloneable {
                         CellRange trimmedRange = new CellRange(this,
                                 inRow ? rangeStart : range.getStartRow(), inRow ? range.getStartColumn() : rangeStart,
                                 inRow ? rangeEnd : range.getEndRow(), inRow ? range.getEndColumn() : rangeEnd);
-                        updateChartRange(false, index, trimmedRange);
+                        if (isChartRangeAt(index, range)) {
+                            updateChartRange(false, index, trimmedRange);
+                        }
                         ranges.set(index, trimmedRange);
                     }
                 }
@@ -1106,7 +1138,7 @@ public class Sheet2 implements Cloneable {
         for (List<CellRange> ranges : getProtectionRanges().values()) {
             // Protection ranges always use 140, which matches neither extension case in
             // shiftRanges, so they never grow into inserted cells.
-            protectionChanged = shiftRanges(ranges, inRow, delete, start, count, 140);
+            protectionChanged |= shiftRanges(ranges, inRow, delete, start, count, 140);
         }
         // Chart ranges are shifted on a copied list; the map itself changes only through
         // updateChartRange on the delete path.
@@ -1281,8 +1313,8 @@ public class Sheet2 implements Cloneable {
         ((CellImpl) cell).prepareEdit();
         int endRow = cell.getRowIndex() + rowCount - 1;
         int endCol = cell.getColumnIndex() + colCount - 1;
-        int limitedEndRow = endRow > 65536 ? 65536 : endRow;
-        int limitedEndCol = endCol > 256 ? 256 : endCol;
+        int limitedEndRow = endRow > 65535 ? 65535 : endRow;
+        int limitedEndCol = endCol > 255 ? 255 : endCol;
         mergedRanges.put(cell, new CellRange(cell.getRow().getSheet(), cell.getRowIndex(), cell.getColumnIndex(),
                 limitedEndRow, limitedEndCol));
         ((CellImpl) cell).setMerged(true);
@@ -1795,7 +1827,7 @@ public class Sheet2 implements Cloneable {
         if (tableStyle == null) {
             tableStyle = new TableStyle();
         }
-        tableStyle.setDisplay(String.valueOf(!display));
+        tableStyle.setDisplay(String.valueOf(display));
         applyTempTableStyle(tableStyle);
     }
 
@@ -1934,6 +1966,11 @@ public class Sheet2 implements Cloneable {
         sheet.removedStyles.addAll(this.removedStyles);
         sheet.renamedSheets = new HashSet<>();
         sheet.renamedSheets.addAll(this.renamedSheets);
+        sheet.deletedSheets = new HashSet<>();
+        sheet.deletedSheets.addAll(this.deletedSheets);
+        sheet.queuedCells = new ArrayList<>();
+        sheet.cellSpans = new HashMap<>();
+        sheet.frames = new ArrayList<>(this.frames);
         sheet.conditionIdCounter = this.conditionIdCounter;
         sheet.conditionalStyleIds = new ArrayList<>();
         sheet.conditionalStyleIds.addAll(this.conditionalStyleIds);
@@ -1946,11 +1983,12 @@ public class Sheet2 implements Cloneable {
             for (CellRange range : rangeList.getRanges()) {
                 clonedRanges.add(new CellRange(sheet, range.getStartRow(), range.getStartColumn(), range.getEndRow(), range.getEndColumn()));
             }
+            ConditionalStyleRule copiedRule = obj.getConditionalStyle();
             if (isPartialCopy) {
                 // A partial copy rebinds the rule to the target workbook.
-                obj.setConditionalStyle(obj.getConditionalStyle().withWorkbook(workbook));
+                copiedRule = copiedRule.withWorkbook(workbook);
             }
-            sheet.putConditionalStyle(id, clonedRanges, false, obj.getConditionalStyle(), obj.getThemeType(),
+            sheet.putConditionalStyle(id, clonedRanges, false, copiedRule, obj.getThemeType(),
                     obj.isChangeTextColor(), obj.isHideText());
         }
         sheet.validationRanges = new HashMap<>();
@@ -2138,12 +2176,12 @@ public class Sheet2 implements Cloneable {
      * FormulaException when the used columns would pass column 255.
      */
     public List<Cell> insertColumns(int startCol, int noOfCells, int affectedPowerCommand) throws FormulaException {
-        if (autoFilterState != null) {
-            shiftAutoFilter(43, startCol, noOfCells);
-        }
         // Example: with maxColumnIndex 250, inserting 6 columns reaches 256 and is rejected.
         if (getMaxColumnIndex() + noOfCells >= 256) {
             throw new FormulaException("Exceeding maximum number of columns.");
+        }
+        if (autoFilterState != null) {
+            shiftAutoFilter(43, startCol, noOfCells);
         }
         ArrayList<Cell> emptyResult = new ArrayList<>();
         if (startCol > getColumnCount()) {
@@ -2271,7 +2309,7 @@ public class Sheet2 implements Cloneable {
         }
         // Trims column formats past 256. A repeated last header is shortened; otherwise trailing
         // headers are removed.
-        for (int colCount = getColumnCount(); colCount > 256; colCount--) {
+        for (int colCount = uncappedColumnCount(); colCount > 256; colCount--) {
             if (colCount > this.columnFormats.size()) {
                 ColumnHeader columnHeader = this.columnFormats.get(this.columnFormats.size() - 1);
                 columnHeader.setRepeatCount(columnHeader.getRepeatCount() - (colCount - 256));
@@ -2371,7 +2409,7 @@ public class Sheet2 implements Cloneable {
             // styles, patterns and validations go into one Row repeated noOfRows times.
             if (affectedPowerCommand == 141 && startRow > 0) {
                 row = this.rows.get(startRow - 1);
-            } else if (affectedPowerCommand != 142 || startRow >= 65535) {
+            } else if (affectedPowerCommand != 142 || startRow >= 65535 || startRow >= this.rows.size()) {
                 row = null;
             } else {
                 row = this.rows.get(startRow);

@@ -39,4 +39,17 @@ public class WorkbookRecalcTest {
         book.recalculate();
         assertEquals(14d, number(total), 1e-9);
     }
+
+    @Test
+    public void sheetMadeVisibleIsNotHidden() throws Exception {
+        EngineTestSettings.load();
+        Workbook book = new Workbook();
+        book.insertSheet("Sheet1", 0);
+        book.insertSheet("Sheet2", 1);
+        Sheet2 sheet = book.getSheet(1);
+        book.setSheetVisible(sheet.getSheetId(), false);
+        assertEquals(true, sheet.isHidden());
+        book.setSheetVisible(sheet.getSheetId(), true);
+        assertEquals(false, sheet.isHidden());
+    }
 }
