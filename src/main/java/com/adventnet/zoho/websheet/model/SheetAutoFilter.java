@@ -480,7 +480,7 @@ public class SheetAutoFilter implements Cloneable {
             Sheet2 sheet = range.getSheet();
             for (int rowIndex = start; rowIndex <= end; rowIndex++) {
                 Row row = sheet.getOrCreateRow(rowIndex);
-                if ((row != null) && (row.getVisibility() != "collapse")) {
+                if ((row != null) && !"collapse".equals(row.getVisibility())) {
                     row.setVisibility(visibility);
                 }
             }
@@ -508,7 +508,7 @@ public class SheetAutoFilter implements Cloneable {
 
         int count = 0;
         int index = 0;
-        byte temp = 1;
+        byte temp = (byte) (hasHeader ? 1 : 0);
         for (int rowIndex = start; rowIndex <= end; rowIndex += 1) {
             count++;
             Row row = sheet.getOrCreateRow(rowIndex);
@@ -516,7 +516,7 @@ public class SheetAutoFilter implements Cloneable {
             // A shown row sets the bit for its offset within its group of seven; the row at offset
             // 9 sets value 4 in byte 1.
             if (visibleRows.contains(row)) 
-                temp += bitForColumn(rowIndex - start);
+                temp |= bitForColumn(rowIndex - start);
             
 
             // After every seventh row the byte is stored and a new one begun; the last, partly
@@ -1027,7 +1027,10 @@ public class SheetAutoFilter implements Cloneable {
                     for (CellStyleRef classRef : classList) {
                         CellStyle2 style2 = sheet.getWorkbook().getCellStyle(classRef.getStyle().getStyleName());
                         cellColorKey = Utility.defaultIfNull(cellColorKey, style2.getBackgroundColor());
-                        textColorKey = Utility.defaultIfNull(textColorKey, style2.getTextStyle().getColor());
+                        TextStyle textStyle2 = style2.getTextStyle();
+                        if (textStyle2 != null) {
+                            textColorKey = Utility.defaultIfNull(textColorKey, textStyle2.getColor());
+                        }
                         if (cellColorKey != null && textColorKey != null) {
                             break;
                         }
@@ -1314,12 +1317,12 @@ public class SheetAutoFilter implements Cloneable {
                                         TextStyle textStyle = style.getTextStyle();
                                         if (textStyle != null) {
                                             textColorKey = textStyle.getColor();
-                                            if (cell != null && cell.getLinks() != null && !cell.getLinks().isEmpty()
-                                                    && (textColorKey == null || textColorKey.equals(""))) {
-                                                textColorKey = "#0066CC";
-                                            }
                                         }
                                     }
+                                }
+                                if (cell != null && cell.getLinks() != null && !cell.getLinks().isEmpty()
+                                        && (textColorKey == null || textColorKey.equals(""))) {
+                                    textColorKey = "#0066CC";
                                 }
                                 // Missing and black text colors compare as "", as
                                 // collectDistinctValues lists them.
