@@ -72,10 +72,10 @@ public class SheetResponseBuilder {
         }
 
         int outerLim = sheet.getMaxColumnIndex();
-        cc = ec;
+        cc = ec + 1;
         
-        // The scan starts at ec itself, not ec + 1. If column ec holds no value in rows sr..er,
-        // the loop stops at once and maxC stays ec, even when later columns have values.
+        // Each column to the right is taken while any row in sr..er holds a non-UNDEFINED value.
+        // The first column empty in all those rows stops the scan.
         while (cc <= outerLim) {  
             boolean empty =true;
             
