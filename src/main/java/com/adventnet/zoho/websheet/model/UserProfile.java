@@ -43,7 +43,7 @@ public class UserProfile{
     	return new UserProfileBuilder();
     }
     private static boolean hasTabName(TabInfo tabInfo) {
-        return tabInfo.getName() != null;
+        return tabInfo != null && tabInfo.getName() != null;
     }
     private static void addTabName(List<String> tabNames, TabInfo tabInfo) {
         tabNames.add(tabInfo.getName());
