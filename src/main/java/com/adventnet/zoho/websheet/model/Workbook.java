@@ -268,7 +268,7 @@ public class Workbook extends Book implements Serializable, Cloneable {
                 for (String name : FormulaUtil.collectMatchingNames(top, srcNamedRanges)) {
                     if (!nameMap.containsKey(name)) {
                         String newName = CellWriter.getUniqueName(desNamedRanges, name);
-                        tempWorkbook.addNamedRange(new NamedRange(newName, top));
+                        tempWorkbook.addNamedRange(new NamedRange(newName, srcWorkbook.getNamedRange(name).getNode()));
                         nameMap.put(name, newName);
                     }
                 }
@@ -2086,20 +2086,26 @@ public class Workbook extends Book implements Serializable, Cloneable {
             executorService.execute(worker);
         }
 
-        // After 30 seconds shutdownNow interrupts any unfinished workers. The finally block still
-        // gathers whatever each per-task list holds. On interruption, the returned list is the
-        // same object that the finally block fills.
+        // After 30 seconds shutdownNow interrupts any unfinished workers. The finally block
+        // gathers the per-task lists only when every worker has finished. On interruption, the
+        // returned list is the same object, left empty.
         executorService.shutdown();
+        boolean done = false;
         try {
-            executorService.awaitTermination(30, TimeUnit.SECONDS);
+            done = executorService.awaitTermination(30, TimeUnit.SECONDS);
+            if (!done) {
+                LOGGER.log(Level.INFO, " Regenerate Content is not complete within the time limit");
+            }
         } catch (InterruptedException ex) {
             LOGGER.log(Level.INFO, " Regenerate Content is not complete : ", ex);
             return response;
         } finally {
 
             executorService.shutdownNow();
-            for (List<Cell> out : task_cells) {
-                response.addAll(out);
+            if (done) {
+                for (List<Cell> out : task_cells) {
+                    response.addAll(out);
+                }
             }
         }
         return response;
@@ -2379,7 +2385,7 @@ public class Workbook extends Book implements Serializable, Cloneable {
         int size = sheets.size();
         for (int i = 0; i < size; i++) {
             Sheet2 sheet = sheets.get(i);
-            if (sheet.getName().equals(sheetName)) {
+            if (sheet.getName().equalsIgnoreCase(sheetName)) {
                 idx = i;
             }
             else {
@@ -2481,7 +2487,13 @@ public class Workbook extends Book implements Serializable, Cloneable {
                 FormulaNode top = validation.getExpression().getNode();
                 FormulaNode nu = FormulaUtil.convertFormulaWithNames(getNodeCopyVisitor(), getReferenceEngine(), top, names);
                 if (top != nu) {
-                    List<CellRange> ranges = (List<CellRange>) sheet.getValidationRanges().remove(validation);
+                    Map<Sheet2, List<CellRange>> owners = new HashMap<Sheet2, List<CellRange>>();
+                    for (Sheet2 eachSheet : getSheets()) {
+                        List<CellRange> ranges = (List<CellRange>) eachSheet.getValidationRanges().remove(validation);
+                        if (ranges != null) {
+                            owners.put(eachSheet, ranges);
+                        }
+                    }
                     validation.setExpression(new FormulaExpression(nu));
                     List<Object> newAddresses = new ArrayList<Object>();
                     for (SheetNodeHolder ref : (List<SheetNodeHolder>) (List) validation.getAddresses()) {
@@ -2490,7 +2502,9 @@ public class Workbook extends Book implements Serializable, Cloneable {
                         newAddresses.add(new FormulaExpression(nu));
                     }
                     validation.setAddresses(newAddresses);
-                    sheet.getValidationRanges().put(validation, ranges);
+                    for (Map.Entry<Sheet2, List<CellRange>> owner : owners.entrySet()) {
+                        owner.getKey().getValidationRanges().put(validation, owner.getValue());
+                    }
                     this.setValidationsChanged(true);
                 }
             }

@@ -40,6 +40,18 @@ public class WorkbookRecalcTest {
         assertEquals(14d, number(total), 1e-9);
     }
 
+    /** Sheet names are matched without case, so deleting "data" removes the sheet named Data, and only it. */
+    @Test
+    public void deletingASheetByNameRemovesThatSheet() throws Exception {
+        EngineTestSettings.load();
+        Workbook book = new Workbook();
+        book.insertSheet("Sheet1", 0);
+        book.insertSheet("Data", 1);
+        book.deleteSheet("data");
+        assertEquals(1, book.getSheetCount());
+        assertEquals("Sheet1", book.getSheet(0).getName());
+    }
+
     @Test
     public void sheetMadeVisibleIsNotHidden() throws Exception {
         EngineTestSettings.load();
