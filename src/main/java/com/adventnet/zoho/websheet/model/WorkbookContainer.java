@@ -13,6 +13,7 @@ import java.lang.ref.SoftReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Hashtable;
+import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -163,10 +164,11 @@ public class WorkbookContainer {
 				synchronized (oldBook) {
 					try {
 						// Returns early if something notifies on oldBook. On interrupt, the method
-						// logs and still replaces the book.
+						// logs, keeps the interrupt flag set and still replaces the book.
 						oldBook.wait(12000);
 					} catch (InterruptedException e) {
 						logger.log(Level.WARNING, "ERROR RESOURCE_ID: " + this.getDisplayName() + " Error in setBook() " + type + " method", e);
+						Thread.currentThread().interrupt();
 					}
 				}
 			}
@@ -312,9 +314,10 @@ public class WorkbookContainer {
 	}
 
 	public void removeValue(String name) {
-		for (Map.Entry<Long, String> entry : versionToName.entrySet()) {
+		for (Iterator<Map.Entry<Long, String>> it = versionToName.entrySet().iterator(); it.hasNext();) {
+			Map.Entry<Long, String> entry = it.next();
 			if (entry.getValue().equals(name)) {
-				this.versionToName.remove(entry.getKey());
+				it.remove();
 			}
 		}
 	}
@@ -324,7 +327,8 @@ public class WorkbookContainer {
 	 * type returns null and caches nothing.
 	 */
 	public Book getBook(Book.BookType type, String fileName, boolean lockOnCreate) throws Exception {
-		Workbook result = (Workbook) bookMap.get(type);
+		writeLock.lock();
+		Book result = bookMap.get(type);
 		if (fileName != null) {
 			fileName.isEmpty();
 		}
@@ -360,6 +364,7 @@ public class WorkbookContainer {
 			// Rethrown after logging, so callers still see the failure.
 			throw ex;
 		} finally {
+			writeLock.unlock();
 			logger.log(Level.INFO, "readLock : Unlocking : getBook :{0} of booktype {1}", new Object[] { this.getDisplayName(), type });
 		}
 	}
