@@ -20,6 +20,9 @@ public class BooleanFormat extends Format {
      * Yields true only for "true" in any letter case. All other text, including null, gives false.
      */
     public Object parseObject(String source, ParsePosition pos) {
+        if (source != null) {
+            pos.setIndex(source.length());
+        }
         return Boolean.valueOf(source);
     }
 }
