@@ -100,11 +100,11 @@ public class FractionFormat extends ProperFractionFormat{
                 Fraction fracNum = null;
                 try {
                     if(getPrecision() > 0){
-                        // 10^precision is passed as the second argument, so precision 3 gives
-                        // 1000. If that construction throws, the single-argument form is tried
+                        // 10^precision - 1 is passed as the second argument, so precision 3 gives
+                        // 999. If that construction throws, the single-argument form is tried
                         // instead.
                         Double d1 = Double.valueOf(Math.pow(10, getPrecision()));
-                        int cell = d1.intValue();
+                        int cell = d1.intValue() - 1;
                         
                         try{
                             fracNum = new Fraction(doubleFrac,cell);
@@ -150,11 +150,10 @@ public class FractionFormat extends ProperFractionFormat{
              getWholeFormat().format(numWhole, result, fieldPos);
              result.append(' ');
              if (numWhole != 0) {
-                 num = num % dem;
+                 num = Math.abs(num % dem);
              }
              // A numerator that divides evenly leaves num at 0, and only the whole part is
              // printed.
-             num = Math.abs(num);
         }
         if (num != 0) {
              getNumeratorFormat().format(num, result, fieldPos);
