@@ -667,9 +667,7 @@ public class SpecialFormat extends Format {
 								obj = quoteValues.remove(0);
 							}
 							String st = unescapeLiteral((String) obj);
-							if(!out.isEmpty()) {
-								out = out + st;
-							}
+							out = out + st;
 							i++;
 						}
 						else {
