@@ -139,4 +139,10 @@ public class FormulaRulesTest {
         assertEquals("03/16/2024", formula(1, 0, "=A1+1").getContent());
         assertEquals("14", formula(2, 0, "=A1-B1").getContent());
     }
+
+    /** GCD of whole numbers beyond the int range is their common divisor, not an error. */
+    @Test
+    public void gcdOfLargeWholeNumbers() {
+        assertEquals(2000000000d, number(formula(0, 0, "=GCD(6000000000;4000000000)")), 1e-3);
+    }
 }

@@ -107,7 +107,7 @@ public class GcdLcmFunction extends BaseFunction implements Evaluable, Parameter
     /**
      * Normalises both operands before the GCD or LCM step. A CellValue is unwrapped, null becomes
      * 0, an error is rethrown, and a string must parse under the locale to a non-string, non-error
-     * value. Each value is then truncated by intValue, so 7.9 becomes 7 and -0.5 becomes 0, which
+     * value. Each value is then truncated by longValue, so 7.9 becomes 7 and -0.5 becomes 0, which
      * passes the sign check.
      */
     public Object combine(Object op1,Object op2, Locale locale) throws FormulaException
@@ -133,7 +133,7 @@ public class GcdLcmFunction extends BaseFunction implements Evaluable, Parameter
                     throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
                 }
             }
-            intval[ii] = ValueConverter.toNumber(obj).intValue();
+            intval[ii] = ValueConverter.toNumber(obj).longValue();
             if (intval[ii] < 0) {
                 throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.NUM));
             }
@@ -154,10 +154,10 @@ public class GcdLcmFunction extends BaseFunction implements Evaluable, Parameter
         if(actualArgCount<1){
             throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.NAME));
         }
-        // Every remaining stack entry is folded in, so the stack is empty when the result is
-        // pushed.
+        // Only this call's actualArgCount entries are folded in, so entries below them stay on
+        // the stack.
         Object prev = os.pop();
-        while (!os.isEmpty()) {
+        for (int i = 1; i < actualArgCount; i++) {
             Object obj = os.pop();
             prev = combine(prev, obj, locale);
         }
