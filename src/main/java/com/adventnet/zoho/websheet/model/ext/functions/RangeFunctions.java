@@ -266,7 +266,7 @@ public class RangeFunctions {
                 if (cell != null) {
                     Object value = cell.getValue().getValueObject();
                     if (value != null) {
-                        if (value instanceof String && !gotimsuffix) {
+                        if (value instanceof String && !gotimsuffix && !((String) value).isEmpty()) {
                             char lastChar = ((String) value).charAt(((String) value).length() - 1);
                             if (lastChar == 'j' || lastChar == 'i') {
                                 im.setImaginaryCharacter(String.valueOf(lastChar));
@@ -314,7 +314,7 @@ public class RangeFunctions {
                 if (cell != null) {
                     Object value = cell.getValue().getValueObject();
                     if (value != null) {
-                        if (value instanceof String && !gotimsuffix) {
+                        if (value instanceof String && !gotimsuffix && !((String) value).isEmpty()) {
                             char lastChar = ((String) value).charAt(((String) value).length() - 1);
                             if (lastChar == 'j' || lastChar == 'i') {
                                 im.setImaginaryCharacter(String.valueOf(lastChar));
