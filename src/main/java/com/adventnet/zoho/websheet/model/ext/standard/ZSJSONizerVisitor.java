@@ -176,8 +176,8 @@ public class ZSJSONizerVisitor {
         rowV.addProperty(Key.REFERENCE_MODE.key(), ((variableNode.isRowRelative()) ? ReferenceMode.RELATIVE : ReferenceMode.ABSOLUTE).key());
 
         JsonObject colPosObj = new JsonObject();
-        colPosObj.add(Key.ROW.key(), colV);
-        colPosObj.add(Key.COL.key(), rowV);
+        colPosObj.add(Key.ROW.key(), rowV);
+        colPosObj.add(Key.COL.key(), colV);
 
         JsonObject refNode = new JsonObject();
         refNode.addProperty(Key.TYPE.key(), NodeType.REF.key());
@@ -297,7 +297,7 @@ public class ZSJSONizerVisitor {
         if(value instanceof String) {
             valString = String.valueOf(value).replace("\"", "\\\"");
             if( !valString.contains(CellReferenceUtils.errorString(Cell.Error.REF)) ){
-                valString = "\"" + value + "\"";
+                valString = "\"" + valString + "\"";
             }
         }
         else valString = formatValue(value);
