@@ -98,6 +98,9 @@ public class CsvWorkbookImporter
             is = new FileInputStream(file);
         }
         final byte[] arr = this.readBytes((InputStream)is);
+        if (is != null) {
+            is.close();
+        }
         final Workbook wb = this.container.getWorkbookByName(null);
         wb.insertSheet(name, 0);
         final CellStyle2 style = CellStyle2.DEFAULT_STYLE.clone();
@@ -182,12 +185,15 @@ public class CsvWorkbookImporter
                     }
                     if (max_col > 256) {
                         CsvWorkbookImporter.logger.log(Level.INFO, "Import Failed,MAX col limit exceeded");
+                        throw new Exception("Import Failed,MAX col limit exceeded");
                     }
                     if (row_index > 65536) {
                         CsvWorkbookImporter.logger.log(Level.INFO, "Import Failed,MAX row limit exceeded");
+                        throw new Exception("Import Failed,MAX row limit exceeded");
                     }
                     if (row_index * max_col > 2000000) {
                         CsvWorkbookImporter.logger.log(Level.INFO, "Import Failed,MAX cell limit exceeded");
+                        throw new Exception("Import Failed,MAX cell limit exceeded");
                     }
                 }
             }
@@ -206,6 +212,7 @@ public class CsvWorkbookImporter
         }
         catch (Exception e) {
             CsvWorkbookImporter.logger.log(Level.WARNING, "Problem  in copying data from file ", e);
+            throw e;
         }
         finally {
             try {

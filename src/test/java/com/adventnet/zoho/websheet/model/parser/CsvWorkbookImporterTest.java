@@ -9,6 +9,7 @@ import com.adventnet.zoho.websheet.model.Workbook;
 import com.adventnet.zoho.websheet.model.WorkbookContainer;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -83,5 +84,20 @@ public class CsvWorkbookImporterTest {
         assertEquals(Cell.Type.SCIENTIFIC, sheet.getCell(1, 0).getValue().getType());
         assertEquals("1.00E03", sheet.getCell(1, 0).getContent());
         assertEquals("2000", sheet.getCell(2, 0).getContent());
+    }
+
+    /** The offline open hands the importer the file's stream and its uri: the lines still split at commas. */
+    @Test
+    public void streamOpenedWithUriSplitsAtCommas() throws Exception {
+        EngineTestSettings.load();
+        File csv = new File(folder.getRoot(), "prices.csv");
+        Files.write(csv.toPath(), "item,price\napple,3\n".getBytes(StandardCharsets.UTF_8));
+
+        CsvWorkbookImporter importer = new CsvWorkbookImporter(new WorkbookContainer("doc"), "csv");
+        importer.setInputStream(new FileInputStream(csv));
+        Sheet2 sheet = importer.importCsv(folder.getRoot().getPath(), "prices", "csv", "content://docs/prices.csv").getSheet(0);
+
+        assertEquals("apple", sheet.getCell(1, 0).getValue().getValueObject());
+        assertEquals(3d, ((Number) sheet.getCell(1, 1).getValue().getValueObject()).doubleValue(), 1e-9);
     }
 }
