@@ -32,7 +32,7 @@ public class DelimitedTextExporter extends SheetHtmlRenderer {
 
     @Override
     protected int renderCell(CellReference2 entry, int col, int row) {
-        int columnNumber = entry.getRow();
+        int columnNumber = entry.getColumn();
         int numRepeated = Math.min(entry.getCount(), ((endCol - columnNumber) + 1));
         Cell cell = entry.getCell();
         String cellContent = "";

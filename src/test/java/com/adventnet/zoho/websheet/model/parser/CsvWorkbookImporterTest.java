@@ -86,6 +86,18 @@ public class CsvWorkbookImporterTest {
         assertEquals("2000", sheet.getCell(2, 0).getContent());
     }
 
+    /** The imported cells copied as tab-separated text: every row starts at its first value, with no leading tab. */
+    @Test
+    public void importedRangeCopiesAsTabSeparatedText() throws Exception {
+        EngineTestSettings.load();
+        File csv = new File(folder.getRoot(), "prices.csv");
+        Files.write(csv.toPath(), "item,price\napple,3\npear,4\n".getBytes(StandardCharsets.UTF_8));
+
+        Sheet2 sheet = new CsvWorkbookImporter(new WorkbookContainer("doc"), "csv").importCsv(folder.getRoot().getPath(), "prices", "csv", null).getSheet(0);
+
+        assertEquals("item\tprice\napple\t3\npear\t4", SheetHtmlRenderer.create(sheet, 0, 0, 2, 1, true).render());
+    }
+
     /** The offline open hands the importer the file's stream and its uri: the lines still split at commas. */
     @Test
     public void streamOpenedWithUriSplitsAtCommas() throws Exception {
