@@ -41,6 +41,9 @@ public class HtmlTableRenderer extends SheetHtmlRenderer {
         for (int i = styleList.size() - 1; i >= 0; i--) {
             cacheKey += styleList.get(i).getStyleName();
         }
+        if (cell != null) {
+            cacheKey += "|" + cell.getType() + "|" + cell.getContentType() + "|" + cell.getRawText();
+        }
         String cached = styleCache.get(cacheKey);
         if (cached != null) {
             return cached;
@@ -168,7 +171,7 @@ public class HtmlTableRenderer extends SheetHtmlRenderer {
     //<editor-fold defaultstate="collapsed" desc="renders html  supplied in the range ">    
     @Override
     public int renderCell(CellReference2 entry, int noOfRows, int noOfCols) {
-        int ci = entry.getRow(), end_col = entry.getCount();
+        int ci = entry.getColumn(), end_col = entry.getCount();
         end_col = Math.min(end_col, (endCol - ci) + 1);
         if (end_col > 1) {
             int width_change = sheet.getColumnFormatOrDefault(ci).getRepeatCount();
@@ -215,7 +218,7 @@ public class HtmlTableRenderer extends SheetHtmlRenderer {
             content = content.replaceAll("\\n", "<br>");
         }
 
-        CellPosition pos = new CellPosition(entry.getColumn(), ci);
+        CellPosition pos = new CellPosition(entry.getRow(), ci);
         CellFormatData data = this.mergeInfo.get(pos);
         CellStyle2 cellStyle = null;
         if (cell != null) {
