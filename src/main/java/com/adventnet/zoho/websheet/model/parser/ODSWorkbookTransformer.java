@@ -120,8 +120,8 @@ public class ODSWorkbookTransformer implements SheetContentHandler {
     private final Table<Sheet2, String, Collection<Cell>> formulaCells = com.google.common.collect.t_2.l();
     /**
      * Queues a conditional style for the current sheet under the current priority. If that
-     * priority is already taken, the entry goes to priority + 1 instead, and the bumped value
-     * stays in effect for later calls.
+     * priority is already taken, the entry goes to the next free priority instead, and the bumped
+     * value stays in effect for later calls.
      */
     private void addTemp(ConditionalStyleTemp temp) {
         Sheet2 sheet = workbook.getSheet(sheetIndex);
@@ -130,7 +130,7 @@ public class ODSWorkbookTransformer implements SheetContentHandler {
             map = new HashMap<>();
             conditionalStyles.put(sheet, map);
         }
-        if (map.containsKey(priority))
+        while (map.containsKey(priority))
             priority++;
         map.put(priority, temp);
     }
@@ -412,7 +412,7 @@ public class ODSWorkbookTransformer implements SheetContentHandler {
             int colCount = newSheet.getColumnCount();
             for (int c = 0; c < colCount; ++c) {
                 ColumnHeader format_header = newSheet.getColumnFormat(c);
-                if (format_header != null && !format_header.getCellStyleName().equals("Default")) {
+                if (format_header != null && format_header.getCellStyleName() != null && !format_header.getCellStyleName().equals("Default")) {
                     clearColumnStyle(format_header, newSheet);
                 }
             }
@@ -902,7 +902,9 @@ public class ODSWorkbookTransformer implements SheetContentHandler {
                 
                 sheet.createConditionalStyle(ranges, rule, ConditionalStyleObject.CONDITIONALSTYLE_THEME.NO_THEME, autoColor, hideText);
                 
-            } catch (IllegalArgumentException ignore) {}
+            } catch (IllegalArgumentException ex) {
+                LOGGER.log(Level.INFO, ex.toString());
+            }
         }
 
         @Override
