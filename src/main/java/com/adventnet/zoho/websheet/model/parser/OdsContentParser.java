@@ -235,7 +235,7 @@ public class OdsContentParser implements ElementNames {
     private static boolean isTopOrBottomRule(String type) {
         return type.startsWith("top-elements") || type.startsWith("bottom-elements")
             || type.startsWith("top-percent") || type.startsWith("bottom-percent")
-            || type.startsWith("above-average") || type.startsWith("below-avarage")
+            || type.startsWith("above-average") || type.startsWith("below-average")
             || type.startsWith("above-equal-average") || type.startsWith("below-equal-average")
             || type.startsWith("duplicate") || type.startsWith("unique");
     }
@@ -2239,8 +2239,9 @@ public class OdsContentParser implements ElementNames {
         // inStylesXml is set from the entry name and changes how parseConditionalStyleType
         // defaults its flags.
         inStylesXml = contentPath.equals("styles.xml");
-        InputStream entryStream = openZipEntry(contentStream, contentPath);
+        InputStream entryStream = null;
         try {
+            entryStream = openZipEntry(contentStream, contentPath);
             xmlParser.setInput(entryStream, "UTF-8");
             // The first next() lands on the root element, whose handler drives the whole document.
             xmlParser.next();
