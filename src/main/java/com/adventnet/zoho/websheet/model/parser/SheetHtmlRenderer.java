@@ -44,7 +44,7 @@ public abstract class SheetHtmlRenderer {
             if (simplePrint) {
                 return new HtmlTableRenderer(sheet, startRow, startCol, endRow, endCol);
             } else {
-                return new TextRangeExporter(sheet, 0, 0, -1, -1);
+                return new TextRangeExporter(sheet, startRow, startCol, endRow, endCol);
             }
 
         }
