@@ -24,7 +24,7 @@ public class TextRangeExporter extends SheetHtmlRenderer {
     @Override
     public int renderCell(CellReference2 entry, int col, int row) {
 
-        int columnNumber = entry.getRow();
+        int columnNumber = entry.getColumn();
 
         // Repeats are clamped to the range end. For example, a run of 10 starting at column 8 with
         // endCol 12 gives (12-8)+1 = 5.
