@@ -402,9 +402,9 @@ public class CutPaste extends PasteAction {
                 //adjust the values too
                 List<Object> values = copy.getValues();
                 List<Object> adjusted = new ArrayList<>();
-                // Every value is treated as a SheetNodeHolder here.
-                for (SheetNodeHolder valid : (List<SheetNodeHolder>)(Object)values) {
-                    adjusted.add(adjustFormula(valid, currentCell, source, target, insideCut, isCut));
+                // Only SheetNodeHolder values are adjusted; other values are kept as they are.
+                for (Object valid : values) {
+                    adjusted.add(valid instanceof SheetNodeHolder ? adjustFormula((SheetNodeHolder)valid, currentCell, source, target, insideCut, isCut) : valid);
                 }
                 copy.setValues(adjusted);
                 return (C)copy;
@@ -881,7 +881,7 @@ public class CutPaste extends PasteAction {
         // References are rewritten before any content moves, while source and target still hold
         // their old contents.
         updatedCells = adjustCutReferences(currentSource, currentTarget, true);
-        adjustSparklines(currentSource, currentTarget, false);
+        adjustSparklines(currentSource, currentTarget, true);
     }
 
     /**
@@ -896,7 +896,7 @@ public class CutPaste extends PasteAction {
     protected  void afterPaste(CellRange source, Sheet2 sheet, int row, int column) {
         
         // calculate the target range since the source range is moved
-        CellRange rangeToAdjustColSize = new CellRange(sheet, row, column, RangeUtil.getRowEndWithFilter(sheet, row, getColumnCount(source), lookupContext), getRowCount(source) + column -1);
+        CellRange rangeToAdjustColSize = new CellRange(sheet, row, column, RangeUtil.getRowEndWithFilter(sheet, row, getRowCount(source), lookupContext), getColumnCount(source) + column -1);
 
         //add validation
         RangePasteOperation operation = new RangePasteOperation(Arrays.asList(source), Arrays.asList(rangeToAdjustColSize), false, true);
