@@ -294,7 +294,7 @@ public class CutPaste extends PasteAction {
                         CellReference2 cur = it.next();
                         // The flag is true for cells outside the source, as in
                         // adjustCutReferences.
-                        SheetNodeHolder adjusted = adjustFormula(formula, sheet.getCell(cur.getColumn(), cur.getRow()), source, target, source.contains(sheet, cur.getColumn(), cur.getRow()) == false, isCut);
+                        SheetNodeHolder adjusted = adjustFormula(formula, sheet.getCell(cur.getRow(), cur.getColumn()), source, target, source.contains(sheet, cur.getRow(), cur.getColumn()) == false, isCut);
                         if (topFormula == null) {
                             topFormula = adjusted;
                         }
@@ -302,10 +302,10 @@ public class CutPaste extends PasteAction {
                         // every adjusted cell, so identity would split the range at every cell.
                         if (!topFormula.equals(adjusted)) {
                             // close the run of cells sharing the same adjusted formula
-                            CellRange subRange = new CellRange(source.getSheet(), top, left, previous.getColumn(), previous.getRow());
+                            CellRange subRange = new CellRange(source.getSheet(), top, left, previous.getRow(), previous.getColumn());
                             newSparklines.add(new SparklinesGroup.SparklineBinding(topFormula, subRange, binding.getOrientation(), binding.getCrossOrientation()));
-                            top = cur.getColumn();
-                            left = cur.getRow();
+                            top = cur.getRow();
+                            left = cur.getColumn();
                             topFormula = adjusted;
                         }
                         previous = cur;
@@ -586,7 +586,7 @@ public class CutPaste extends PasteAction {
 
             String style = entry.getColumnKey();
             for (CellReference2 ref : entry.getValue()) {
-                RangeUtil.applyBorder(this.currentTarget.getSheet(), ref.getColumn(), ref.getRow(), ref.getColumn()+ ref.getIndex() -1,  ref.getRow() + ref.getCount() -1, border, style);
+                RangeUtil.applyBorder(this.currentTarget.getSheet(), ref.getRow(), ref.getColumn(), ref.getRow()+ ref.getIndex() -1,  ref.getColumn() + ref.getCount() -1, border, style);
             }
             
         }

@@ -116,8 +116,8 @@ public class FillPaste extends PasteAction {
     }
 
     private int getSeriesOffset(CellRange cellRange, CellReference2 cellRef) {
-        return (direction == Direction.TO_TOP || direction == Direction.TO_BOTTOM) ? (cellRef.getRow() - cellRange.getLeftColumn()) :
-                RangeUtil.countVisibleRowsWithFilter(cellRange.getSheet(), cellRange.getTopRow(), cellRef.getColumn(), sizeContext) - 1;
+        return (direction == Direction.TO_TOP || direction == Direction.TO_BOTTOM) ? (cellRef.getColumn() - cellRange.getLeftColumn()) :
+                RangeUtil.countVisibleRowsWithFilter(cellRange.getSheet(), cellRange.getTopRow(), cellRef.getRow(), sizeContext) - 1;
     }
 
     /**
