@@ -163,8 +163,8 @@ public abstract class PasteAction {
             if (!this.isStyleCopyEnabled() && (paste.isEnabled(Paste.PasteEntitiesEnum.STYLE_EXCEPT_BORDER) || paste.isEnabled(Paste.PasteEntitiesEnum.BORDER))) {
                 // Without style copying, the name is cloned into the target workbook, because
                 // cloneStyleName resolves names in the source workbook.
-                String targetStyleName = this.cloneStyleName(target.getStyleName(), StyleTypeEnum.CELL, new HashSet<String>());
-                ((CellImpl)target).applyStyleName(targetStyleName, false);
+                String targetStyleName = this.cloneStyleName(currentCell.getStyleName(), StyleTypeEnum.CELL, new HashSet<String>());
+                ((CellImpl)currentCell).applyStyleName(targetStyleName, false);
             }
             currentCell.setColsRepeated(available);
             sourceRow += available;
