@@ -71,8 +71,9 @@ public class RangePasteAction extends PasteAction {
         this.pasteSpecial = toPasteSpecialEnum(pasteSpecial);
         this.transpose = transpose;
         this.skipBlanks = skipBlanks;
-        // This must come after pasteSpecial, transpose and sourceRanges are set, because
-        // computeDestinationRanges reads all three and may re-sort sourceRanges in place.
+        lookupContext = VisibleRowIndex.fromSheet(copyRanges.get(0).getSheet());
+        // This must come after pasteSpecial, transpose, sourceRanges and lookupContext are set,
+        // because computeDestinationRanges reads all four and may re-sort sourceRanges in place.
         this.targetRanges = computeDestinationRanges(copyRanges);
         this.currentSource = this.sourceRanges.get(0);
         this.currentTarget = this.targetRanges.get(0);
@@ -93,7 +94,6 @@ public class RangePasteAction extends PasteAction {
         }
 
         sizeContext = VisibleRowIndex.fromSheet(this.currentSource.getSheet());
-        lookupContext = VisibleRowIndex.fromSheet(this.currentTarget.getSheet());
     }
 
     /**
