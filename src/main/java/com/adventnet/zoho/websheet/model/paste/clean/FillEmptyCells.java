@@ -72,6 +72,14 @@ public class FillEmptyCells {
             new CellFormulaEvaluator(false).evaluateWithFlags(
                     formula, new CellImpl(new Row(workbook.getSheet(0), 0),
                             new Column(workbook.getSheet(0), 0)), false, false));
+    // An error result becomes EMPTY, so fill then writes nothing instead of an error value.
+    try {
+      if (value.getType() == Cell.Type.ERROR) {
+        value = CellValue.EMPTY;
+      }
+    } catch (ValueTypeException e) {
+      value = CellValue.EMPTY;
+    }
     ValueSource source = new FixedValue(value);
     return new FillEmptyCells(sheetName, row, startColumn, endColumn, source);
   }
