@@ -1,5 +1,6 @@
 package com.adventnet.zoho.websheet.model.pivot;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.logging.Logger;
 
@@ -25,6 +26,9 @@ import java.util.logging.Logger;
         pivotFieldSpec.setIndex(index);
         pivotFieldSpec.setFunction(function);
         pivotFieldSpec.setReferenceType(referenceType);
+        if (indexes != null) {
+            pivotFieldSpec.indexes = new ArrayList<>(indexes);
+        }
         return pivotFieldSpec;
     }
     
