@@ -326,7 +326,7 @@ public class PivotTable implements Cloneable {
             // ("as" is true for ascending) and position "pdfi", but only for ROW and COLUMN
             // fields.
             boolean didSortChange = !field.getSortInfo().getSortInfo().getMode().toString().equalsIgnoreCase(PivotSortInfo.SortMode.MANUAL.toString());
-            if (didSortChange && pft != PivotField.Orientation.DATA && pft != PivotField.Orientation.PAGE) {
+            if (didSortChange && (pft == PivotField.Orientation.ROW || pft == PivotField.Orientation.COLUMN)) {
                 boolean as = field.getSortInfo().getSortInfo().getOrder().equals(PivotSortInfo.Order.ASCENDING);
                 int pdfi = field.getSortInfo().getSortInfo().getPosition();
                 JSONObject psj = new JSONObject();
