@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -374,7 +375,7 @@ public class PivotUtil
                     }
                 }
                 // Tags the header entry where the search stopped with the field's item index.
-                if (pivotObj.getItemIndex() > -1) {
+                if (pivotObj.getItemIndex() > -1 && columnIndex != -2) {
                     colObj.put("gr", pivotObj.getItemIndex());
                 }
             }
@@ -458,11 +459,11 @@ public class PivotUtil
             for (int i = 0; i < pivotSortData.size(); i++) {
                 JSONObject psdobj = pivotSortData.getJSONObject(i);
                 if (psdobj.getBoolean("isFieldIndexNeed")) {
-                    int index = 0;
-                    int pdfi = 0; 
+                    int index = -2;
+                    int pdfi = -1; 
                     JSONObject array = new JSONObject();            
                     String name1 = psdobj.getString("Datafield");
-                    // If no header matches, index stays 0 and is compared as column 0.
+                    // If no header matches, index stays -2 (never a data field's column, unlike -1) and matches no data field.
                     if (!name1.equals("")) {
                         for (int k = 0; k < afarray.size(); k++) {
                             array = afarray.getJSONObject(k);
@@ -510,7 +511,7 @@ public class PivotUtil
                                 int position = field.getSortInfo().getPivotSortInfo().getPosition();
                                 // Only a field that is still data-sorted with position -1 on this
                                 // same data field gets the resolved position.
-                                if((sortMode.equalsIgnoreCase(PivotSortInfo.SortMode.DATA.toString()) && position == -1) && (field.getSortInfo().getPivotSortInfo().getSortField().equals(name1))){
+                                if((sortMode.equalsIgnoreCase(PivotSortInfo.SortMode.DATA.toString()) && position == -1) && (name1.equals(Objects.toString(field.getSortInfo().getPivotSortInfo().getSortField(), "")))){
                                     field.getSortInfo().getPivotSortInfo().setPosition(pdfi);
                                 }
                                 // columnName is used only in the log message below.
@@ -601,10 +602,14 @@ public class PivotUtil
         String pft = pobject.getString("pft");
         pobj.getLayoutInfo();
         PivotFieldSortConfig sortInfo = null;
+        int pos = 0;
         for(PivotField pfield :pobj.getFields()) {
-            if(pfield.getOrientation().toString().equalsIgnoreCase(pft.toString()) && hidx == 0) {
-                sortInfo= pfield.getSortInfo();
-                break;
+            if(pfield.getOrientation().toString().equalsIgnoreCase(pft.toString())) {
+                if (pos == hidx) {
+                    sortInfo= pfield.getSortInfo();
+                    break;
+                }
+                pos++;
             }
         }
         pobject.put("pre_as", sortInfo.getPivotSortInfo().getOrder() == PivotSortInfo.Order.ASCENDING);
@@ -670,6 +675,15 @@ public class PivotUtil
                 } else if (startColofSliding < startColofStationary) {
                     endColofSliding = startColofStationary - 1;
                 } else {
+                    if (endRowofSliding > endRowofStationary) {
+                        canFill = RangeUtil.isRangeEmpty(currentSheet, endRowofStationary + 1, startColofSliding, endRowofSliding, endColofSliding, false);
+                        if (!canFill) {
+                            return canFill;
+                        }
+                    }
+                    if (endColofSliding > endColofStationary) {
+                        canFill = RangeUtil.isRangeEmpty(currentSheet, startRowofSliding, endColofStationary + 1, Math.min(endRowofSliding, endRowofStationary), endColofSliding, false);
+                    }
                     return canFill;
                 }
             }
