@@ -125,7 +125,8 @@ public class ExpressionsLibrary
                     // SummarizeOperation.valueOf throws IllegalArgumentException for a name that
                     // is not one of the enum constants. getSummary returns null for a column that
                     // was not summarized.
-                    Object object = group.getSummary(ExpressionsLibrary.SummarizeOperation.valueOf(operationString), index).getValueObject();
+                    ExpressionsLibrary.SummarizeOperation operation = ExpressionsLibrary.SummarizeOperation.valueOf(operationString);
+                    Object object = group.getSummary(operation, index) == null ? null : group.getSummary(operation, index).getValueObject();
                     if ( object == null )
                     {
                         throw new FormulaException(operationString +" Operation not yet Performed" );
@@ -240,13 +241,13 @@ public class ExpressionsLibrary
                 formula = "=MAXA("+ExpressionsLibrary.SUMMARIZE_VALUES+")";
                 break;
             case MIN:
-                formula = "MINA("+ExpressionsLibrary.SUMMARIZE_VALUES+")";
+                formula = "=MINA("+ExpressionsLibrary.SUMMARIZE_VALUES+")";
                 break;
             case COUNT:
-                formula = "COUNTA("+ExpressionsLibrary.SUMMARIZE_VALUES+")";
+                formula = "=COUNTA("+ExpressionsLibrary.SUMMARIZE_VALUES+")";
                 break;
             case MEDIAN:
-                formula =  "MEDIAN("+ExpressionsLibrary.SUMMARIZE_VALUES+")";
+                formula =  "=MEDIAN("+ExpressionsLibrary.SUMMARIZE_VALUES+")";
                 break;
             default:
                 throw new IllegalArgumentException( "summarizeOperation: " + summarizeOperation );
