@@ -277,7 +277,7 @@ public class PivotEvaluator
                     // Starting at 1 makes an empty first value sort after the second one. The
                     // empty check comes before the direction is applied, so empties go last in
                     // both directions.
-                    int res = 1;
+                    int res = ( CellValue.EMPTY.equals(cellValue1) && CellValue.EMPTY.equals(cellValue2) ) ? 0 : 1;
 
 
                     if (! CellValue.EMPTY.equals(cellValue1) && ! CellValue.EMPTY.equals(cellValue2))
@@ -334,7 +334,7 @@ public class PivotEvaluator
                     CellValue c1 = pivot.evaluateToValue(r1.getNode());
                     CellValue c2 = pivot.evaluateToValue(r2.getNode());
                     
-                    int res = 1;
+                    int res = ( CellValue.EMPTY.equals(c1) && CellValue.EMPTY.equals(c2) ) ? 0 : 1;
                     
                     
                     if (! CellValue.EMPTY.equals(c1) && ! CellValue.EMPTY.equals(c2))
