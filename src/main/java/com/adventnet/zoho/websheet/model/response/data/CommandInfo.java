@@ -63,7 +63,7 @@ public class CommandInfo
     
     public String getTag()
     {
-      return label;
+      return tag;
     }
     
     public String getLabel()
