@@ -106,7 +106,7 @@ public class SheetFiller implements Payload {
      * A range without a "missed" array activates nothing.
      */
     private void applyBoundaries(String sheetId, JSONArray ranges) {
-        Sheet2 sheet = workbook.getSheetByName(sheetId);
+        Sheet2 sheet = workbook.getSheet(sheetId);
         for (int i = 0; i < ranges.size(); i++) {
             JSONObject rangeObject = ranges.getJSONObject(i);
             JSONArray boundaryRange = rangeObject.getJSONArray("boundry");
@@ -231,6 +231,7 @@ public class SheetFiller implements Payload {
                     // Pending cells are re-sent only when at least one sub-range was found.
                     if(ranges1.size() > 0){
                         ViewPortIterator it = filter.getPendingCells(range_SheetId, entry.getStartRow(), entry.getStartColumn(), entry.getEndRow(), entry.getEndColumn());
+                        sheet = this.workbook.getSheet(range_SheetId);
                         while (it.hasNext()) {
                             try {
                                 ViewPortCell pendingCell = it.next();
