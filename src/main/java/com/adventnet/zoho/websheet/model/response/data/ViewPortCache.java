@@ -155,7 +155,7 @@ public class ViewPortCache {
                 } else if (inputRowToBeMerged.getEndColumn() <= endColumn && inputRowToBeMerged.getEndRow() <= endRow && inputRowToBeMerged.getStartColumn() >= startColumn && inputRowToBeMerged.getStartRow() >= startRow) {
                     mergedRanges.remove(i);
                     i = 0;
-                    isOverlapped = true;
+                    isOverlapped = mergedRanges.isEmpty();
                     break;
                 } else if (inputRow.intersects(inputRowToBeMerged) || inputRowToBeMerged.intersects(inputRow)) {
 
@@ -293,8 +293,8 @@ public class ViewPortCache {
      */
     private void updateData(Sheet2 sheet2, String sheetId, CellRegion range) {
         ArrayList<CellRegion> rowRanges = new ArrayList<CellRegion>();
-        if (rangeData.containsKey(this.sheetId) && !rangeData.get(this.sheetId).isEmpty()) {
-            rowRanges = rangeData.get(this.sheetId);
+        if (rangeData.containsKey(sheetId) && !rangeData.get(sheetId).isEmpty()) {
+            rowRanges = rangeData.get(sheetId);
         }
 
         // Empty regions are skipped, but the list is still stored under sheetId.
@@ -323,8 +323,8 @@ public class ViewPortCache {
         ArrayList<Integer> rowInd;
         rowInd = new ArrayList<Integer>();
         ArrayList<CellRegion> rowRanges = new ArrayList<CellRegion>();
-        if (domRanges.containsKey(this.sheetId) && !domRanges.get(this.sheetId).isEmpty()) {
-            rowRanges = domRanges.get(this.sheetId);
+        if (domRanges.containsKey(sheetId) && !domRanges.get(sheetId).isEmpty()) {
+            rowRanges = domRanges.get(sheetId);
         }
         updateData(sheet, sheetId, range);
         if (!range.getRows().isEmpty() && !range.getColumns().isEmpty()) {
@@ -423,6 +423,9 @@ public class ViewPortCache {
         List<RangeChange> rangeChanges = new ArrayList<>();
         ArrayList<CellRegion> rows = domRanges.get(sheetId);
         CellRegion pivotRange = buildRange(sheetId, startRow, startCol, endRow, endCol);
+        if (rows == null) {
+            return rangeChanges;
+        }
 
         for (CellRegion rowRange : rows) {
 
@@ -532,7 +535,7 @@ public class ViewPortCache {
      * Matches the sheet id given to loadRanges or any sheet with data regions.
      */
     public boolean hasSheet(String sheetId) {
-        return (this.sheetId.equals(sheetId) || this.rangeData.containsKey(sheetId));
+        return ((this.sheetId != null && this.sheetId.equals(sheetId)) || this.rangeData.containsKey(sheetId));
     }
 
     @Override
