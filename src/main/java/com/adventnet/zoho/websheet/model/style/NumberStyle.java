@@ -113,7 +113,7 @@ public class NumberStyle implements Cloneable {
                 case "quarter": sb.append(isLong ? "QQQQ" : "Q"); break;
                 case "month": sb.append(f.isTextual() ? (isLong ? "MMMM" : "MMM") : (isLong ? "MM" : "M")); break;
                 case "year": sb.append(isLong ? (dateFormat ? "yyyy" : "yyyy") : "yy"); break;
-                case "hours": sb.append(dateFormat ? (isLong ? "HH" : "H") : (isLong ? "hh" : "h")); break;
+                case "hours": sb.append(dateFormat && !hasAmPm(fields) ? (isLong ? "HH" : "H") : (isLong ? "hh" : "h")); break;
                 case "minutes": sb.append(isLong ? "mm" : "m"); break;
                 case "seconds": sb.append(isLong ? "ss" : "s"); break;
                 case "am-pm":
@@ -163,6 +163,15 @@ public class NumberStyle implements Cloneable {
             }
         }
         return sb.toString();
+    }
+
+    private static boolean hasAmPm(List<NumberFormatStyle> fields) {
+        for (NumberFormatStyle f : fields) {
+            if ("am-pm".equals(f.getName())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static String numberPart(NumberFormatStyle f) {
