@@ -271,7 +271,7 @@ public class Pattern implements Cloneable {
             String color = pattern.getText();
             // The canonical form keeps the hex code; the localized form maps it back to a color
             // name.
-            if(!isCanonicalFormat) {
+            if(!isCanonicalFormat && COLOR_NAMES.containsKey(color)) {
                 color = COLOR_NAMES.get(color);
             }
             formatString.append("[");
@@ -710,8 +710,8 @@ public class Pattern implements Cloneable {
     /**
      * Keeps the positions inside section sectionIndex, i.e. after semicolon sectionIndex-1 and
      * before semicolon sectionIndex. formatCode is the placeholder form, so semicolons inside
-     * quoted text are not counted. When there are semicolons, sectionIndex must be below their
-     * count.
+     * quoted text are not counted. A sectionIndex equal to their count selects the positions
+     * after the last semicolon.
      */
     private ArrayList<Integer> filterSectionSeparators(String formatCode, int sectionIndex, List<Integer> positions) {
         int index = formatCode.indexOf(';');
@@ -725,7 +725,7 @@ public class Pattern implements Cloneable {
         }
         ArrayList<Integer> filteredPositions = new ArrayList<Integer>();
         for(int pos :positions){
-            if(pos < semicolons.get(sectionIndex)){
+            if(sectionIndex >= semicolons.size() || pos < semicolons.get(sectionIndex)){
                 if(sectionIndex == 0 || pos > semicolons.get(sectionIndex - 1)){
                     filteredPositions.add(pos);
                 }
@@ -999,12 +999,12 @@ public class Pattern implements Cloneable {
         // sections.
         String[] sections = formatString.split(";");
         Map<SheetNodeHolder, Pattern> conditions = new HashMap<SheetNodeHolder, Pattern>();
-        int conditionCount = 0, sectionIndex = 0;
+        int conditionCount = 0, sectionIndex = 0, sectionOrdinal = 0;
         boolean repeatInPrefix = false, repeatInSuffix = false;
 
         for(String expr : sections) {
 
-            ArrayList<Integer> sectionPosition = filterSectionSeparators(formatString, 0, positions);
+            ArrayList<Integer> sectionPosition = filterSectionSeparators(formatString, sectionOrdinal++, positions);
             int repeatIndex;
             if(sectionPosition.isEmpty()){
                 repeatIndex = -1;
