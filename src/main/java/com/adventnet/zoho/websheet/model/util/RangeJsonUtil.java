@@ -587,6 +587,7 @@ public final class RangeJsonUtil {
 			range.put("ec", endCol);
 		} catch (Exception e) {
 			LOGGER.log(Level.WARNING, "Exception while finding the  filter range", e);
+			return false;
 		}
 		return true;
 	}
