@@ -1936,7 +1936,10 @@ public class RangeUtil {
 		List<CellRange> ranges = RangeJsonUtil.getRangesWithSheet(sheet, actionJson, false);
 		if (ranges != null) {
 			Iterator<CellRange> iterator = ranges.iterator();
-			while (iterator.hasNext() && isRangeLockedForAction(sheet, actionJson, toRangeJson(iterator.next()), sheet.getSheetId(), userLogin)) {
+			while (iterator.hasNext()) {
+				if (isRangeLockedForAction(sheet, actionJson, toRangeJson(iterator.next()), sheet.getSheetId(), userLogin)) {
+					return true;
+				}
 			}
 		}
 		return false;
@@ -2139,7 +2142,7 @@ public class RangeUtil {
 						int endRow = rangeJson.getInt("er");
 						int endCol = rangeJson.getInt("ec");
 						int direction = 1;
-						if ("TO_BOTTOM".equals(fillDirection)) {
+						if (fillDirection != null) {
 							switch (fillDirection) {
 								case "TO_TOP":
 									direction = 0;
@@ -2191,7 +2194,7 @@ public class RangeUtil {
 					rangeJson.getInt("ec"))
 					: new RangeAddress(sourceSheetId, rangeJson.getInt("sr"), sourceRangeJson.getInt("sc"), rangeJson.getInt("er"),
 					sourceRangeJson.getInt("ec"));
-			if (isRangeLocked(sourceSheetId != null ? sheet.getWorkbook().getSheetById(sheetId) : null, sourceRange, userLogin, action)) {
+			if (isRangeLocked(sourceSheetId != null ? sheet.getWorkbook().getSheetById(sourceSheetId) : null, sourceRange, userLogin, action)) {
 				return true;
 			}
 		}
@@ -2217,13 +2220,14 @@ public class RangeUtil {
 	}
 
 	public static void setRangeProtected(Workbook workbook, List<RangeAddress> listRanges) {
-		RangeAddress range = listRanges.get(0);
+		for (RangeAddress range : listRanges) {
 		int startRow = range.getStartRow();
 		int startCol = range.getStartColumn();
 		int endRow = range.getEndRow();
 		int endCol = range.getEndColumn();
 		Sheet2 sheet = workbook.getSheetById(range.getSheetId());
 		addProtectionRange(sheet, startRow, startCol, endRow, endCol, new EnumMap<>(Protection.Permission.class));
+		}
 	}
 
 	public static boolean isRangeLocked(Sheet2 sheet, RangeAddress range, String userLogin, int action) {
