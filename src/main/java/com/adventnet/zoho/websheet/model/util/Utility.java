@@ -9,6 +9,7 @@ import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -34,12 +35,13 @@ public class Utility {
 	
 	/**
 	 * WEEKNUM and DURATION appear both as keys and as values. The lookbehind in the regex stops
-	 * WEEKNUM from matching inside ISOWEEKNUM.
+	 * WEEKNUM from matching inside ISOWEEKNUM. Insertion order is kept so that WEEKNUM and
+	 * DURATION are rewritten before the keys that produce them.
 	 */
-	private static final Map<String, String> standardToLegacyNames = new HashMap<String, String>();
+	private static final Map<String, String> standardToLegacyNames = new LinkedHashMap<String, String>();
 	static {
-		standardToLegacyNames.put("ISOWEEKNUM", "WEEKNUM");
 		standardToLegacyNames.put("WEEKNUM", "WEEKNUM_ADD");
+		standardToLegacyNames.put("ISOWEEKNUM", "WEEKNUM");
 		standardToLegacyNames.put("DURATION", "DURATION_ADD");
 		standardToLegacyNames.put("PDURATION", "DURATION");
 		standardToLegacyNames.put("EFFECT", "EFFECTIVE");
