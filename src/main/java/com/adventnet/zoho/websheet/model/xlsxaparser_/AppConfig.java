@@ -257,7 +257,9 @@ class AppConfig extends NestedElementHandler implements XmlCallbacks {
          // Drops the sheet name and the '!' after it. For example, with seriesRef "Sheet1!B1" the
          // sheet is "Sheet1" (6 characters), so substring(7) is taken. As a side effect, seriesRef
          // is left holding the bare sheet name.
-         chartName = chartName.substring((seriesRef = stripSheetName(seriesRef)).length() + 1);
+         if (seriesRef.indexOf('!') >= 0 && stripSheetName(seriesRef).length() < chartName.length()) {
+            chartName = chartName.substring((seriesRef = stripSheetName(seriesRef)).length() + 1);
+         }
          chart.setName(chartName);
       }
       try {
@@ -306,6 +308,10 @@ class AppConfig extends NestedElementHandler implements XmlCallbacks {
       seriesList = new ArrayList<>();
       seriesIndex = 0;
       hiLowLines = false;
+      chartType = t;
+      if (chart.getChartClass() == null) {
+         chart.setChartClass(t);
+      }
    }
 
    private void startPlotArea() {
@@ -321,8 +327,9 @@ class AppConfig extends NestedElementHandler implements XmlCallbacks {
       String filled = reader.getAttribute("val");
       if (filled.equals("filled")) {
          chartType = ZSChart.CLASS.FILLED_RADAR;
-         // The first chart class set is kept; a filled radar style does not override it.
-         if (chart.getChartClass() == null) {
+         // The first chart class set is kept; a filled radar style only refines the radar class
+         // its radarChart set.
+         if (chart.getChartClass() == null || chart.getChartClass() == ZSChart.CLASS.RADAR) {
             chart.setChartClass(chartType);
          }
       }
