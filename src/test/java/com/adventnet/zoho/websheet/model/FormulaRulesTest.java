@@ -84,6 +84,14 @@ public class FormulaRulesTest {
         assertEquals(25d, ((Number) column.getValue().getValueObject()).doubleValue(), 1e-9);
     }
 
+    /** A range past row 256 is summed block by block; SUMSQ adds the blocks' sums of squares. */
+    @Test
+    public void sumOfSquaresOverARangeSpanningRowBlocks() {
+        sheet.getCell(0, 0).setValue(CellValue.of(Cell.Type.FLOAT, 2d));
+        sheet.getCell(299, 0).setValue(CellValue.of(Cell.Type.FLOAT, 3d));
+        assertEquals(13d, number(formula(0, 1, "=SUMSQ(A1:A300)")), 1e-9);
+    }
+
     @Test
     public void formulaTextKeepsItsGrouping() {
         assertEquals("=(2+3)*4", formula(0, 0, "=(2+3)*4").getFormula());
@@ -130,5 +138,11 @@ public class FormulaRulesTest {
         sheet.getCell(0, 1).setValue(CellValue.parse2("2024-03-01", java.util.Locale.US));
         assertEquals("03/16/2024", formula(1, 0, "=A1+1").getContent());
         assertEquals("14", formula(2, 0, "=A1-B1").getContent());
+    }
+
+    /** GCD of whole numbers beyond the int range is their common divisor, not an error. */
+    @Test
+    public void gcdOfLargeWholeNumbers() {
+        assertEquals(2000000000d, number(formula(0, 0, "=GCD(6000000000;4000000000)")), 1e-3);
     }
 }

@@ -294,7 +294,7 @@ public class CutPaste extends PasteAction {
                         CellReference2 cur = it.next();
                         // The flag is true for cells outside the source, as in
                         // adjustCutReferences.
-                        SheetNodeHolder adjusted = adjustFormula(formula, sheet.getCell(cur.getColumn(), cur.getRow()), source, target, source.contains(sheet, cur.getColumn(), cur.getRow()) == false, isCut);
+                        SheetNodeHolder adjusted = adjustFormula(formula, sheet.getCell(cur.getRow(), cur.getColumn()), source, target, source.contains(sheet, cur.getRow(), cur.getColumn()) == false, isCut);
                         if (topFormula == null) {
                             topFormula = adjusted;
                         }
@@ -302,10 +302,10 @@ public class CutPaste extends PasteAction {
                         // every adjusted cell, so identity would split the range at every cell.
                         if (!topFormula.equals(adjusted)) {
                             // close the run of cells sharing the same adjusted formula
-                            CellRange subRange = new CellRange(source.getSheet(), top, left, previous.getColumn(), previous.getRow());
+                            CellRange subRange = new CellRange(source.getSheet(), top, left, previous.getRow(), previous.getColumn());
                             newSparklines.add(new SparklinesGroup.SparklineBinding(topFormula, subRange, binding.getOrientation(), binding.getCrossOrientation()));
-                            top = cur.getColumn();
-                            left = cur.getRow();
+                            top = cur.getRow();
+                            left = cur.getColumn();
                             topFormula = adjusted;
                         }
                         previous = cur;
@@ -402,9 +402,9 @@ public class CutPaste extends PasteAction {
                 //adjust the values too
                 List<Object> values = copy.getValues();
                 List<Object> adjusted = new ArrayList<>();
-                // Every value is treated as a SheetNodeHolder here.
-                for (SheetNodeHolder valid : (List<SheetNodeHolder>)(Object)values) {
-                    adjusted.add(adjustFormula(valid, currentCell, source, target, insideCut, isCut));
+                // Only SheetNodeHolder values are adjusted; other values are kept as they are.
+                for (Object valid : values) {
+                    adjusted.add(valid instanceof SheetNodeHolder ? adjustFormula((SheetNodeHolder)valid, currentCell, source, target, insideCut, isCut) : valid);
                 }
                 copy.setValues(adjusted);
                 return (C)copy;
@@ -586,7 +586,7 @@ public class CutPaste extends PasteAction {
 
             String style = entry.getColumnKey();
             for (CellReference2 ref : entry.getValue()) {
-                RangeUtil.applyBorder(this.currentTarget.getSheet(), ref.getColumn(), ref.getRow(), ref.getColumn()+ ref.getIndex() -1,  ref.getRow() + ref.getCount() -1, border, style);
+                RangeUtil.applyBorder(this.currentTarget.getSheet(), ref.getRow(), ref.getColumn(), ref.getRow()+ ref.getIndex() -1,  ref.getColumn() + ref.getCount() -1, border, style);
             }
             
         }
@@ -881,7 +881,7 @@ public class CutPaste extends PasteAction {
         // References are rewritten before any content moves, while source and target still hold
         // their old contents.
         updatedCells = adjustCutReferences(currentSource, currentTarget, true);
-        adjustSparklines(currentSource, currentTarget, false);
+        adjustSparklines(currentSource, currentTarget, true);
     }
 
     /**
@@ -896,7 +896,7 @@ public class CutPaste extends PasteAction {
     protected  void afterPaste(CellRange source, Sheet2 sheet, int row, int column) {
         
         // calculate the target range since the source range is moved
-        CellRange rangeToAdjustColSize = new CellRange(sheet, row, column, RangeUtil.getRowEndWithFilter(sheet, row, getColumnCount(source), lookupContext), getRowCount(source) + column -1);
+        CellRange rangeToAdjustColSize = new CellRange(sheet, row, column, RangeUtil.getRowEndWithFilter(sheet, row, getRowCount(source), lookupContext), getColumnCount(source) + column -1);
 
         //add validation
         RangePasteOperation operation = new RangePasteOperation(Arrays.asList(source), Arrays.asList(rangeToAdjustColSize), false, true);
