@@ -302,7 +302,7 @@ class CellRegionBuilder {
                         before.range = new int[]{left[0], right[0] - 1};
                         Span after = new Span();
                         after.kind = kindOne;
-                        after.range = new int[]{left[1] + 1, right[1]};
+                        after.range = new int[]{right[0], right[1]};
                         slices.add(before);
                         slices.add(after);
                         leading = left[0] != min;
@@ -311,7 +311,7 @@ class CellRegionBuilder {
                         // right span starts first and overlaps the start of left span
                         Span before = new Span();
                         before.kind = kindOne;
-                        before.range = new int[]{right[0], left[0] - 1};
+                        before.range = new int[]{right[0], right[1]};
                         Span after = new Span();
                         after.kind = -1;
                         after.range = new int[]{right[1] + 1, left[1]};
@@ -342,6 +342,7 @@ class CellRegionBuilder {
                     Span after = new Span();
                     after.kind = kindNone;
                     after.range = new int[]{end + 1, max};
+                    slices.add(after);
                 }
             } else {
                 boolean    isLeft  = startsBefore(left, right);
@@ -367,16 +368,19 @@ class CellRegionBuilder {
                     Span frame   = new Span();
                     frame.kind = kindNone;
                     frame.range = isLeft ? new int[]{min, left[0] - 1} : new int[]{min, right[0] - 1};
+                    slices.add(0, frame);
                 }
                 if (trailing) {
                     Span frame = new Span();
                     frame.kind = kindNone;
-                    frame.range = isLeft ? new int[]{left[0] + 1, max} : new int[]{right[0] + 1, max};
+                    frame.range = isLeft ? new int[]{right[1] + 1, max} : new int[]{left[1] + 1, max};
+                    slices.add(frame);
                 }
                 if (mid) {
                     Span    frame   = new Span();
                     frame.kind = kindNone;
                     frame.range = isLeft ? new int[]{left[1] + 1, right[0] - 1} : new int[]{right[1] + 1, left[0] - 1};
+                    slices.add(leading ? 2 : 1, frame);
                 }
             }
         }
