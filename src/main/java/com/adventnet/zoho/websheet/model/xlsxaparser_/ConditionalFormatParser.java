@@ -212,7 +212,7 @@ class ConditionalFormatParser extends HandlerBase implements XmlCallbacks {
     }
 
     private void readRuleAttributes() {
-        firstFormula = null; secondFormula = null;
+        firstFormula = null; secondFormula = null; dxfStyleName = null;
 
         String xdfId = reader.getAttribute("dxfId");
         ruleType = reader.getAttribute("type");
