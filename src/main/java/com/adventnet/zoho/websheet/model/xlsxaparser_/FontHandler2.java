@@ -23,12 +23,12 @@ class FontHandler2 extends HandlerBase implements XmlCallbacks {
     }
 
     /**
-     * A missing val counts as on; only the exact string "0" turns it off. For example, <b/> and <b
-     * val="1"/> both apply bold.
+     * A missing val counts as on; only the exact strings "0" and "false" turn it off. For example,
+     * <b/> and <b val="1"/> both apply bold.
      */
     private boolean isEnabled() {
         String value = reader.getAttribute("val");
-        return value == null ? true : !(value.equals("0"));
+        return value == null ? true : !(value.equals("0") || value.equals("false"));
     }
 
     private void applyBold() {
@@ -58,10 +58,29 @@ class FontHandler2 extends HandlerBase implements XmlCallbacks {
 
     private void applyFamily() {
         String value = reader.getAttribute("val");
-        // The family val goes through mapIndexedColor, and the result becomes the generic font
-        // family.
-        value = XlsxValueConverter.mapIndexedColor(value);
+        // The numeric family code is mapped to a generic font family name.
+        value = mapFontFamily(value);
         font.setFontFamilyGeneric(value);
+    }
+
+    private static String mapFontFamily(String code) {
+        if (code == null) {
+            return null;
+        }
+        switch (code) {
+            case "1":
+                return "roman";
+            case "2":
+                return "swiss";
+            case "3":
+                return "modern";
+            case "4":
+                return "script";
+            case "5":
+                return "decorative";
+            default:
+                return null;
+        }
     }
 
     private void finishFont() {
