@@ -111,7 +111,7 @@ class PivotTableParser extends NestedElementHandler implements XmlCallbacks {
         if(fieldInfo.getFunctions().isEmpty() && defaultSubtotal == null) {
             PivotFunctionHolder function1 = new PivotFunctionHolder();
             fieldInfo.addFunction(function1);
-            addSubtotal(PivotField.Function.AUTO);
+            function1.setFunction(PivotField.Function.AUTO);
         }
     }
 
@@ -226,7 +226,7 @@ class PivotTableParser extends NestedElementHandler implements XmlCallbacks {
     private void readPivotField() {
         String sortType = reader.getAttribute("sortType");
         String axis = reader.getAttribute("axis");
-        reader.getAttribute("showAll");
+        String showAll = reader.getAttribute("showAll");
         PivotField field = fields[fieldIndex];
         fieldInfo = new PivotFieldSortConfig();
         parseSubtotals();
@@ -243,7 +243,7 @@ class PivotTableParser extends NestedElementHandler implements XmlCallbacks {
         }
         field.setOrientation(orientation);
         fieldInfo.setAutoSort(false);
-        fieldInfo.setShowAll(dataOnRows);
+        fieldInfo.setShowAll(showAll == null || showAll.equals("1"));
         applyDefaultDisplay();
         applyOutlineLayout();
         fieldInfo.setSortInfo(sortInfo);
@@ -277,7 +277,7 @@ class PivotTableParser extends NestedElementHandler implements XmlCallbacks {
 
     /**
      * Absent attributes come first, and then "1" values overwrite them. Example: row absent, col
-     * "0" gives ROW. row "1", col "1" ends as COLUMN, because the column check runs last.
+     * "0" gives ROW. row "1", col "1" gives BOTH.
      */
     private void setGrandTotals(String rowGrandTotals, String colGrandTotals) {
         if (rowGrandTotals == null && colGrandTotals ==  null) {
@@ -293,7 +293,11 @@ class PivotTableParser extends NestedElementHandler implements XmlCallbacks {
             table.setGrandTotal(PivotTable.GrandTotal.ROW);
         }
         if (colGrandTotals != null && colGrandTotals.equals("1")) {
-            table.setGrandTotal(PivotTable.GrandTotal.COLUMN);
+            if (rowGrandTotals != null && rowGrandTotals.equals("1")) {
+                table.setGrandTotal(PivotTable.GrandTotal.BOTH);
+            } else {
+                table.setGrandTotal(PivotTable.GrandTotal.COLUMN);
+            }
         }
 
     }
