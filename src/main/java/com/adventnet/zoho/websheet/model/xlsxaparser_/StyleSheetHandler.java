@@ -288,7 +288,7 @@ class StyleSheetHandler extends HandlerBase implements XmlCallbacks {
         ((List) getStyles()).add(sb);
         Object[] numFormatObj = handler.getNumFormats();
         if (numFormatObj[0] != null) {
-            numFormatPatterns.put(name, (Pattern) numFormatObj[1]);
+            stylePatterns.put(name, (Pattern) numFormatObj[1]);
         }
         incrementDxfCount();
     }
