@@ -116,10 +116,11 @@ class StylesHandler extends HandlerBase implements XmlCallbacks {
     }
 
     private void readFont() {
-        // Unlike border, fill and numFmt, no "x:" prefix is stripped here, so prefixed font
-        // children do not match FontHandler2's cases.
+        // As for border, fill and numFmt, the "x:" prefix is stripped so prefixed font
+        // children match FontHandler2's cases.
         FontHandler2 fontHandler = new FontHandler2(reader, themeColors, exceptions, indexedColors);
         ElementWalker stateMachine = new ElementWalker(reader, fontHandler);
+        stateMachine.addIgnored("x:");
         try {
             stateMachine.walk(true);
         } catch (XLSXException x) {
