@@ -36,7 +36,7 @@ class TableParser extends NestedElementHandler implements XmlCallbacks {
 	private void parseAutoFilterInTable() {
 		// A table's filter is parsed only when the sheet has none, so the sheet's own filter wins;
 		// failures are only logged.
-		if (sheetInfo.getAutoFilterState() == null) {
+		if (sheetInfo != null && sheetInfo.getAutoFilterState() == null) {
 			final AutoFilterParser autoFilterParser = new AutoFilterParser(reader, sheetInfo, exceptions);
 			final ElementWalker walker = new ElementWalker(reader, autoFilterParser);
 			try {
