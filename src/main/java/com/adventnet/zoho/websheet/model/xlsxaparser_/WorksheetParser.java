@@ -292,7 +292,7 @@ class WorksheetParser extends NestedElementHandler implements XmlCallbacks {
 		final String topLeftCell = reader.getAttribute("topLeftCell");
 		// Stored even when topLeftCell is absent, because readSelection filters on it.
 		activePane = reader.getAttribute("activePane");
-		if (topLeftCell != null) {
+		if (topLeftCell != null && ("frozen".equals(paneState) || "frozenSplit".equals(paneState))) {
 			try {
 				// parseRef's two ints are passed in the order it returns them.
 				int[] cellStrings = XlsxUtils.parseRef(topLeftCell);
@@ -476,7 +476,7 @@ class WorksheetParser extends NestedElementHandler implements XmlCallbacks {
 				final XLSXException xe = XlsxUtils.toXlsxException(e);
 				xe.setFeature(XLSXException.FEATURE.CONDITIONAL_FORMATTING);
 				xe.addIdentity(new XLSXException.Identity(XLSXException.Identity.TYPE.REF, ref));
-				throw e;
+				throw xe;
 			}
 		} catch (Exception e) {
 			final XLSXException xe = XlsxUtils.toXlsxException(e);
@@ -514,7 +514,7 @@ class WorksheetParser extends NestedElementHandler implements XmlCallbacks {
 				xe.setFeature(XLSXException.FEATURE.DATAVALIDATION);
 				xe.addIdentity(new XLSXException.Identity(XLSXException.Identity.TYPE.REF, ref));
 				xe.addIdentity(new XLSXException.Identity(XLSXException.Identity.TYPE.VALUE, expression));
-				throw e;
+				throw xe;
 			}
 		} catch (XLSXException e) {
 			dvException = e;
