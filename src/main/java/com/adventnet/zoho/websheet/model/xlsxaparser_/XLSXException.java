@@ -117,14 +117,15 @@ public class XLSXException extends Exception  {
 		int length = this.identities.size();
 		if(length != 0) {
 			builder.append("(");
+			final int start = builder.length();
 			for(int i=0;i<length;i++) {
 				String identity = this.identities.get(i).toString();
 				// An identity with a null type or value renders as "" and is left out.
 				if(identity.length() != 0) {
-					builder.append(this.identities.get(i).toString());
-					if(i != length - 1) {
+					if(builder.length() != start) {
 						builder.append(", ");
 					}	
+					builder.append(this.identities.get(i).toString());
 				}	
 			}
 			builder.append(")");
