@@ -112,8 +112,9 @@ class XLSXFileUtility {
 
 	/**
 	 * Returns the leading directories with a trailing "/", stopping at "_rels" or at any segment
-	 * containing ".xml". A path ending in "/" loses its last segment, so "xl/worksheets/" gives
-	 * "xl/". The path must not be empty, because charAt(-1) throws.
+	 * containing ".xml". The last segment is always dropped, as a file name or, for a path ending
+	 * in "/", as a directory, so "xl/worksheets/" gives "xl/". The path must not be empty, because
+	 * charAt(-1) throws.
 	 */
 	static String directoryPrefix(final String filepath) {
 		final StringBuilder builder = new StringBuilder();
@@ -122,7 +123,7 @@ class XLSXFileUtility {
 		int length = stk.countTokens();
 		while(((isDirectory)?length-- > 1:length-- > 0)){
 			final String string = stk.nextToken();
-			if(string.equals("_rels") || string.contains(".xml")) {
+			if(string.equals("_rels") || string.contains(".xml") || (!isDirectory && length == 0)) {
 				break;
 			}
 			else{
