@@ -15,7 +15,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.logging.Level;
@@ -71,12 +70,12 @@ public class WorkbookLoader {
   }
 
   /**
-   * The reference is localized with the JVM default locale. If building or adding the range fails,
+   * The reference is localized with the workbook's locale. If building or adding the range fails,
    * a warning is logged and the name is skipped. The exception is neither thrown nor added to the
    * exceptions list.
    */
   void defineNamedExpression(final String name, final String refernce) {
-    final String reference = Utility.localizeFormulaSeparators(refernce, Locale.getDefault());
+    final String reference = Utility.localizeFormulaSeparators(refernce, this.workbook.getLocale());
     try {
       final NamedRange namedRange = new NamedRange(this.workbook, name, reference, "A1", true, CellReference.ReferenceMode.A1);
       workbook.addNamedRange(namedRange);

@@ -319,7 +319,7 @@ public class XLSXSheetTransformer
 		for(String styleName:styleNames)
 		{
 			TableRowStyle style = sheet.getWorkbook().getRowStyle(styleName);
-			boolean isSame = style.getRowHeight().equals(height + SheetTags.PT) && autoFit==style.isUseOptimalRowHeight();
+			boolean isSame = (height + SheetTags.PT).equals(style.getRowHeight()) && autoFit==style.isUseOptimalRowHeight();
 			if(isSame)
 			{
 				return style.getStyleName();
@@ -643,6 +643,7 @@ public class XLSXSheetTransformer
 				ex.addIdentity(new XLSXException.Identity(XLSXException.Identity.TYPE.SHEET_NAME, sheet.getName()));
 				ex.addIdentity(new XLSXException.Identity(XLSXException.Identity.TYPE.REF, sqref));
 				ex.log(LOGGER, Level.SEVERE);
+				this.exceptions.add(ex);
 			}
 		}
 	}
@@ -662,7 +663,7 @@ public class XLSXSheetTransformer
 		else if(location != null)
 		{
 			
-			location=Utility.localizeFormulaSeparators(location, Locale.getDefault());
+			location=localizeFormula(location);
 			href = "#".concat(location);
 		}
 		else // no relationId, no location
@@ -824,6 +825,7 @@ public class XLSXSheetTransformer
 				e.setRecoverable(true);
 				e.addIdentity(new XLSXException.Identity(XLSXException.Identity.TYPE.REF, r.toAbsoluteString()));
 				e.log(LOGGER, Level.SEVERE);
+				exceptions.add(e);
 			}
 		}
 
@@ -843,6 +845,7 @@ public class XLSXSheetTransformer
 				e.setRecoverable(true);
 				e.addIdentity(new XLSXException.Identity(XLSXException.Identity.TYPE.REF, ref));
 				e.log(LOGGER, Level.SEVERE);
+				exceptions.add(e);
 			}
 		}
 		for(Object[] rule : iconSetRules){
@@ -857,6 +860,7 @@ public class XLSXSheetTransformer
 				e.setRecoverable(true);
 				e.addIdentity(new XLSXException.Identity(XLSXException.Identity.TYPE.REF, ref));
 				e.log(LOGGER, Level.SEVERE);
+				exceptions.add(e);
 			}
 		}
 	}
