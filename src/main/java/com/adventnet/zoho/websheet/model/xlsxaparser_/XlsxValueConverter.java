@@ -336,6 +336,8 @@ class XlsxValueConverter {
                 return conditionalcommand + "(" + formula1 + ")";
             case "custom":
                 return conditionalcommand + "(" + formula1 + ")";
+            case "none":
+                return null;
             case "textLength"://cell-content-text-length-is-between(1,10)
                 if (operator.equals("between") || operator.equals("notBetween")) {
                     // With "between", 1 and 10, this gives
