@@ -406,7 +406,7 @@ public class XlsxWorkbookParser
                     // with the default palette.
                     parseIndexedColors(file);
                 }
-                catch (XmlPullParserException | IOException localxe)
+                catch (XmlPullParserException | IOException | XLSXException localxe)
                 {
                     logger.log(Level.OFF, "[XLSX-PARSER] Problem in reading custom indexedColors", localxe);
                 }
