@@ -92,7 +92,10 @@ public class XmlPullReader {
             if (text == null) {
                text = this.readElementText();
             } else {
-               text = text.concat(this.readElementText());
+               String childText = this.readElementText();
+               if (childText != null) {
+                  text = text.concat(childText);
+               }
             }
          }
       }
