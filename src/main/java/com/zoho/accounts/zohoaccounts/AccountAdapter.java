@@ -116,10 +116,13 @@ class AccountAdapter extends RecyclerView.Adapter<AccountAdapter.AccountViewHold
          */
         void bind(UserData user) {
             this.user = user;
+            photoView.setImageBitmap(null);
             user.getPhoto(context, new PhotoLoader.PhotoFetchCallback() {
                 @Override
                 public void onSuccess(Bitmap bitmap) {
-                    photoView.setImageBitmap(bitmap);
+                    if (AccountViewHolder.this.user == user) {
+                        photoView.setImageBitmap(bitmap);
+                    }
                 }
 
                 @Override
