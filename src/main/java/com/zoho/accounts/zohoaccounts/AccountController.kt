@@ -40,17 +40,19 @@ internal class AccountController(context: Context) : CoroutineScope {
     private fun loadToken(zuid: String, wms: Boolean): AccessToken? {
         // A cached token is returned only while unexpired under the same wms rule. Otherwise the
         // AT row is read from the database and replaces the cache entry.
-        if (tokenCache != null && tokenCache!!.containsKey(zuid)) {
-            val at = tokenCache!![zuid]!!
-            if (!at.isExpired(wms!!)) {
-                ErrorLogger.log("Hit from Cache")
-                return tokenCache!![zuid]
+        synchronized(cacheLock) {
+            if (tokenCache != null && tokenCache!!.containsKey(zuid)) {
+                val at = tokenCache!![zuid]!!
+                if (!at.isExpired(wms!!)) {
+                    ErrorLogger.log("Hit from Cache")
+                    return tokenCache!![zuid]
+                }
             }
         }
 
         val token = database?.getToken(zuid, "AT")
         ErrorLogger.log("Hit from DB")
-        cacheToken(zuid, token!!)
+        if (token != null) cacheToken(zuid, token)
         return token
     }
 
@@ -118,7 +120,7 @@ internal class AccountController(context: Context) : CoroutineScope {
     }
 
     private fun shouldRefreshToken(forceRefresh: Boolean, wms: Boolean, accessToken: AccessToken?): Boolean {
-        return forceRefresh || accessToken!!.isExpired(wms)
+        return forceRefresh || accessToken == null || accessToken.isExpired(wms)
     }
 
     private fun canUseCachedToken(account: UserData, fr: Boolean, wms: Boolean): Boolean {
@@ -413,9 +415,11 @@ internal class AccountController(context: Context) : CoroutineScope {
     }
 
     private fun removeCachedToken(zuid: String?) {
-        if (tokenCache != null && tokenCache!!.containsKey(zuid)) {
-            tokenCache?.remove(zuid)
-            ErrorLogger.log("zuid= $zuid Invalidated from Cache")
+        synchronized(cacheLock) {
+            if (tokenCache != null && tokenCache!!.containsKey(zuid)) {
+                tokenCache?.remove(zuid)
+                ErrorLogger.log("zuid= $zuid Invalidated from Cache")
+            }
         }
     }
 
@@ -481,6 +485,11 @@ internal class AccountController(context: Context) : CoroutineScope {
         if (user != null) {
             if (!user.isSSOAccount()) {
                 val refreshToken = am.getRefreshToken(user.zuid!!)
+                if (refreshToken == null) {
+                    clearLocalSession(user)
+                    logoutListener?.onSuccess()
+                    return
+                }
                 revokeRefreshToken(user.accountsBaseURL, refreshToken, object : AuthManager.LogoutListener {
                     override fun onSuccess() {
                         clearLocalSession(user)
@@ -542,7 +551,9 @@ internal class AccountController(context: Context) : CoroutineScope {
     }
 
     private fun cacheToken(zuid: String, token: AccessToken) {
-        tokenCache?.put(zuid, token)
+        synchronized(cacheLock) {
+            tokenCache?.put(zuid, token)
+        }
     }
 
     // Retries the refresh with every stored client secret of the user.
@@ -952,7 +963,7 @@ internal class AccountController(context: Context) : CoroutineScope {
     }
 
     /**
-     * Forwards every event to the wrapped callback, which may be null except for onCancel.
+     * Forwards every event to the wrapped callback, which may be null.
      * Failures other than user_cancelled are also logged.
      */
     private class CallbackForwarder internal constructor(private val callback: AuthCallback?) : AuthCallback() {
@@ -969,7 +980,7 @@ internal class AccountController(context: Context) : CoroutineScope {
         }
 
         override fun onCancel() {
-            callback!!.onCancel()
+            callback?.onCancel()
         }
     }
 
@@ -979,6 +990,7 @@ internal class AccountController(context: Context) : CoroutineScope {
          * Keyed by zuid and shared across all callers through the companion.
          */
         private var tokenCache: HashMap<String, AccessToken>? = null
+        private val cacheLock = Any()
         private var currentInstance: AccountController? = null
         private var database: AccountStore? = null
         /**
