@@ -33,6 +33,6 @@ public class BrowserInfo {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return packageName != null ? packageName.hashCode() : 0;
     }
 }
