@@ -102,6 +102,7 @@ class GoogleSignInActivity : Activity() {
                     googleApiClient.e().c()
                 }
             }
+            googleApiClient.disconnect()
         }
 		mGoogleSignInClient = GoogleSignIn.getClient(this, gso)
 	}
