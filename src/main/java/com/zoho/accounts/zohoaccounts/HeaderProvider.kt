@@ -35,10 +35,13 @@ class HeaderProvider internal constructor(
                 HeaderSetupAction(accountsManager, url, requestHeaders, headers, callback).invoke(this)
             }
         } else {
-            // This path posts on the calling thread and throws if no result comes back.
+            // This path posts on the calling thread and completes without a token if no result comes back.
             val client = SsoHttpClient.getInstance(accountsManager.context)
             val result = client?.postForm(url, requestHeaders, headers)
-            val json: JSONObject = result?.json!!
+            val json: JSONObject = result?.json ?: run {
+                callback.onComplete()
+                return
+            }
 
             if (json.has("error") && json.has("inc_token")) {
                 callback.onSuccess(json.optString("inc_token"))
