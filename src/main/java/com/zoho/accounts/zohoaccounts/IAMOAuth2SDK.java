@@ -115,8 +115,12 @@ public class IAMOAuth2SDK {
     }
 
     private boolean isGrantedTheScopesAskedFor() {
+        return isGranted(scopes);
+    }
+
+    private boolean isGranted(String asked) {
         List<String> granted = Arrays.asList(String.valueOf(store.getString("scopes", "")).split(","));
-        return scopes == null || granted.containsAll(Arrays.asList(scopes.split(",")));
+        return asked == null || granted.containsAll(Arrays.asList(asked.split(",")));
     }
 
     public void enhanceToken(EnhanceTokenCallback callback) {
@@ -126,10 +130,12 @@ public class IAMOAuth2SDK {
     public void enhanceToken(String newScopes, UserData user, boolean seamless, EnhanceTokenCallback callback) {
         if (user == null) {
             callback.onTokenFetchFailed(new IAMToken(IAMErrorCodes.no_user));
-        } else if (isGrantedTheScopesAskedFor()) {
+        } else if (newScopes == null ? isGrantedTheScopesAskedFor() : isGranted(newScopes)) {
             callback.onTokenFetchFailed(new IAMToken(IAMErrorCodes.scope_already_enhanced));
         } else {
-            store.edit().putString("scopes", scopes).apply();
+            String old = store.getString("scopes", null);
+            store.edit().putString("scopes", newScopes == null ? scopes
+                    : (old == null || old.isEmpty() ? newScopes : old + "," + newScopes)).apply();
             callback.onTokenFetchComplete(currentToken());
         }
     }
@@ -142,7 +148,8 @@ public class IAMOAuth2SDK {
     public String resolveUrl(String url) {
         String host = url == null ? null : Uri.parse(url).getHost();
         String dc = host == null ? null : System.getProperty("iam.dc." + host);
-        return dc == null ? url : dc + url.substring(url.indexOf(host) + host.length());
+        String authority = dc == null ? null : Uri.parse(url).getEncodedAuthority();
+        return dc == null ? url : dc + url.substring(url.indexOf(authority) + authority.length());
     }
 
     public void logout(LogoutListener listener) {
