@@ -120,15 +120,6 @@ public class ManageActivity extends AppCompatActivity {
                     @Override
                     public boolean onMenuItemClick(MenuItem menuItem) {
                         bar.setVisibility(View.VISIBLE);
-                        // Removing the current account sets the result before logout, using the
-                        // user read at this moment. The screen does not close here, so this result
-                        // stands unless a later one replaces it.
-                        if(user.getZuid().equals(currentZuid)){
-                            Intent intent=new Intent();
-                            intent.putExtra("USER",AuthSdk.getInstance(getApplicationContext()).getUser());
-                            intent.putExtra("SWITCHED",true);
-                            setResult(Activity.RESULT_OK,intent);
-                        }
                         AccountController accountController = AccountController.getInstance2(ManageActivity.this);
                         accountController.logoutUser(false, user, new AuthSdk.LogoutListener() {
                             @Override
@@ -139,6 +130,16 @@ public class ManageActivity extends AppCompatActivity {
                                     @Override
                                     public void run() {
                                         reloadAccounts();
+                                        // Removing the current account sets the result after logout,
+                                        // using the user read at this moment. The screen does not
+                                        // close here, so this result stands unless a later one
+                                        // replaces it.
+                                        if(user.getZuid().equals(currentZuid) && !accounts.isEmpty()){
+                                            Intent intent=new Intent();
+                                            intent.putExtra("USER",AuthSdk.getInstance(getApplicationContext()).getUser());
+                                            intent.putExtra("SWITCHED",true);
+                                            setResult(Activity.RESULT_OK,intent);
+                                        }
                                         bar.setVisibility(View.GONE);
                                     }
                                 });
