@@ -40,9 +40,9 @@ internal class RemoteLoginKeyCallback(
     }
 
     /**
-     * Every failure reaches the wrapped callback as NETWORK_ERROR, whatever code came in.
+     * Every failure reaches the wrapped callback with the code that came in.
      */
     override fun onTokenFetchFailed(errorCode: IAMErrorCodes) {
-        callback.onTokenFetchFailed(IAMErrorCodes.NETWORK_ERROR)
+        callback.onTokenFetchFailed(errorCode)
     }
 }
