@@ -7,6 +7,7 @@ internal class UserTokenFetcher(private val user: UserData, private val impl: IA
     suspend fun fetch(scope: CoroutineScope): IAMToken? {
         if (!user.isSignedIn) {
             val errorCode = IAMErrorCodes.NETWORK_ERROR
+            return IAMToken(errorCode)
         }
 
         // Marks this user as active before its token is fetched.
