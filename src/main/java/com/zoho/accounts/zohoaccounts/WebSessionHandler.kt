@@ -132,14 +132,13 @@ internal class WebSessionHandler {
                 }
             }
         } else {
-            // This branch looks up the current user instead of the userData argument. It throws if
-            // there is no current user.
-            val zuid = IAMOAuth2SDKImpl.getCurrentUserData()!!.getZuid()
+            // This branch uses the userData argument, as the main-thread branch does.
+            val zuid = userData.getZuid()
             val webAccessToken = getWebAccessToken(zuid)
             val iamToken: IAMToken = if (Util.isValidToken(webAccessToken) && !shouldForceFetchToken) {
                 IAMToken(webAccessToken)
             } else {
-                getTempToken(mContext,IAMOAuth2SDKImpl.getCurrentUserData()!!, requestObject, !shouldForceFetchToken)
+                getTempToken(mContext,userData, requestObject, !shouldForceFetchToken)
             }
             openAuthorizedWebSession(mContext, endPointForWebSession, iamToken, callback, extraParams)
         }
@@ -159,7 +158,7 @@ internal class WebSessionHandler {
                 withContext(Dispatchers.Main) { openAuthorizedWebSessionReAuth(mContext, endPointForWebSession, actionId, iamToken, callback) }
             }
         } else {
-            openAuthorizedWebSessionReAuth(mContext, endPointForWebSession, actionId, getTempToken(mContext,IAMOAuth2SDKImpl.getCurrentUserData()!!, requestObject, false), callback)
+            openAuthorizedWebSessionReAuth(mContext, endPointForWebSession, actionId, getTempToken(mContext,userData, requestObject, false), callback)
         }
     }
 
