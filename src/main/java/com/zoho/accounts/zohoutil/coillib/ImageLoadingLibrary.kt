@@ -522,8 +522,7 @@ class ImageLoadingLibrary {
         val projection = arrayOf(MediaStore.Images.Media.DATA)
         val cursor: Cursor = activity.managedQuery(uri, projection, null, null, null)
         val columnIndex: Int = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-        cursor.moveToFirst()
-        return cursor.getString(columnIndex)
+        return if (cursor.moveToFirst()) cursor.getString(columnIndex) else null
     }
 
 
@@ -564,14 +563,15 @@ class ImageLoadingLibrary {
     {
         // Permission request codes reuse the activity codes. takePhoto asks for CAMERA with 8001,
         // and 8003 leads to the gallery.
-        if (requestCode == 8001 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        val granted = grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED
+        if (requestCode == 8001 && granted) {
 
             takePhotoFromCamera(activity,photoFetchCallback)
-        } else if (requestCode == 8001 && grantResults[0] == PackageManager.PERMISSION_DENIED) {
+        } else if (requestCode == 8001) {
             val imageErrorCodes: ImageErrorCodes = ImageErrorCodes.PERMISSION_FAILED_FOR_CAMERA
             imageErrorCodes.trace = Exception(imageErrorCodes.name)
             photoFetchCallback.photoFetchFailed(imageErrorCodes)
-        } else if (requestCode == 8003 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+        } else if (requestCode == 8003 && granted)
         {
             choosePhotoFromGallery(activity,photoFetchCallback)
 
