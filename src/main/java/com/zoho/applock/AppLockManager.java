@@ -119,7 +119,8 @@ public class AppLockManager implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityStopped(Activity activity) {
         startedActivities--;
-        if (startedActivities == 0 && AppLockPreferences.getLong("TIME_STATS", -1L) == -1L) {
+        if (startedActivities == 0 && !activity.isChangingConfigurations()
+                && AppLockPreferences.getLong("TIME_STATS", -1L) == -1L) {
             AppLockPreferences.putLong("TIME_STATS", System.currentTimeMillis());
         }
     }

@@ -61,4 +61,28 @@ public class AppLockStartTest {
                 new Intent(app, OnBoardActivity.class).putExtra("type", 0)).setup();
         assertNull(shadowOf(onBoard.get()).getNextStartedActivity());
     }
+
+    /** Turning the phone is no absence: the home screen, in use, is not covered by the lock set "at once". */
+    @Test
+    public void rotatedHomeIsNotLocked() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PhoneHost.install(app);
+        IAMOAuth2SDK.getInstance(app).signIn(null, null);
+        Intent setPin = new Intent(app, PasscodeLockActivity.class).putExtra("INTENT_STARTED_FROM", 101);
+        ActivityController<PasscodeLockActivity> padController = Robolectric.buildActivity(PasscodeLockActivity.class, setPin).setup();
+        for (int round = 0; round < 2; round++) {
+            for (int key : new int[]{R.id.keyOne, R.id.keyThree, R.id.keyFive, R.id.keySeven}) {
+                padController.get().findViewById(key).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        padController.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(home.get()).getNextStartedActivity());
+
+        home.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(home.get()).getNextStartedActivity());
+    }
 }
