@@ -135,8 +135,11 @@ public class PasscodeLockActivity extends AppCompatActivity implements ForgotPas
     protected void onCreate(Bundle savedInstanceState) {
 
         if (AppLockPreferences.getBoolean("ATTEMPTS_LIMIT_REACHED", false)) {
+            AppLockPreferences.putBoolean("ATTEMPTS_LIMIT_REACHED", false);
             AppLockManager.getInstance().getListener().onPasscodeAttemptsExceeded(1);
+            super.onCreate(savedInstanceState);
             finish();
+            return;
         }
 
         theme=AppLockTheme.getInstance();
