@@ -76,10 +76,12 @@ abstract class ZennonixModule() {
     }
 
     private var modulePreferences: SharedPreferences? = null
+    private var modulePreferencesFileName: String? = null
 
     fun getPreference(fileName: String): SharedPreferences {
-        if (modulePreferences == null) {
+        if (modulePreferences == null || modulePreferencesFileName != fileName) {
             modulePreferences = context.getSharedPref(fileName)
+            modulePreferencesFileName = fileName
         }
         return modulePreferences!!
     }
