@@ -458,10 +458,10 @@ internal class ExceptionManagerImpl(
                     var lastFetchedId = 0
                     val processedRows = ArrayList<Int>()
                     // Stops before a stat that would push the serialized batch past
-                    // maxPayloadSize. For example, at 499000 characters a 2000-character stat is
+                    // maxPayloadSize, unless the batch is still empty. For example, at 499000 characters a 2000-character stat is
                     // left stored for a later sync. payloadSize is the length of the whole array
                     // text, brackets and commas included, measured before gzip.
-                    while (statQueryResult != null && payloadSize < maxPayloadSize && (payloadSize + statQueryResult.nonFatalJson.length) <= maxPayloadSize) {
+                    while (statQueryResult != null && payloadSize < maxPayloadSize && (statsArray.length() == 0 || (payloadSize + statQueryResult.nonFatalJson.length) <= maxPayloadSize)) {
                         statsArray.put(JSONObject(statQueryResult.nonFatalJson))
                         lastFetchedId = statQueryResult.rowId
                         processedRows.add(statQueryResult.rowId)
@@ -544,9 +544,9 @@ internal class ExceptionManagerImpl(
                         )
                     var lastFetchedId = 0
                     val processedRows = ArrayList<Int>()
-                    // Same size rule as the non-fatal loop: a crash that would push the batch past
-                    // maxPayloadSize waits for a later sync.
-                    while (crashAnalyticsFormatParser != null && payloadSize < maxPayloadSize && (payloadSize + crashAnalyticsFormatParser.crashJson.length) <= maxPayloadSize) {
+                    // Same size rule as the non-fatal loop: a crash that would push a non-empty
+                    // batch past maxPayloadSize waits for a later sync.
+                    while (crashAnalyticsFormatParser != null && payloadSize < maxPayloadSize && (crashStatsArray.length() == 0 || (payloadSize + crashAnalyticsFormatParser.crashJson.length) <= maxPayloadSize)) {
                         crashStatsArray.put(JSONObject(crashAnalyticsFormatParser.crashJson))
                         lastFetchedId = crashAnalyticsFormatParser.rowId
                         processedRows.add(crashAnalyticsFormatParser.rowId)
