@@ -14,6 +14,7 @@ import com.zoho.apptics.core.network.AppticsHttpService
 import com.zoho.zennonix.core.feedback.FeedbackManager
 import org.json.JSONArray
 import org.json.JSONObject
+import java.io.FileNotFoundException
 import java.util.concurrent.Executor
 
 /**
@@ -58,7 +59,7 @@ class FeedbackManagerImpl(
     override suspend fun sendFeedbackViaServiceManager(feedbackRowId: Int): FeedbackServiceStatus = send(feedbackRowId)
 
     override suspend fun getPendingFeedbacks(): JSONArray = JSONArray().also { array ->
-        rows.all.keys.filter { it.startsWith("row_") }.sorted()
+        rows.all.keys.filter { it.startsWith("row_") }.sortedBy { it.removePrefix("row_").toIntOrNull() ?: Int.MAX_VALUE }
             .forEach { array.put(JSONObject(rows.getString(it, "{}")!!)) }
     }
 
@@ -76,7 +77,7 @@ class FeedbackManagerImpl(
         rows.edit().remove("row_$feedbackRowId").commit()
     }
 
-    /** An unknown row has nothing to send and fails; a server or network error asks for a retry. */
+    /** An unknown row or an unreadable attachment fails; a server or network error asks for a retry. */
     private suspend fun send(feedbackRowId: Int): FeedbackServiceStatus {
         val row = rows.getString("row_$feedbackRowId", null) ?: return FeedbackServiceStatus.FAILURE
         return try {
@@ -84,6 +85,10 @@ class FeedbackManagerImpl(
                 clearFeedback(feedbackRowId)
                 FeedbackServiceStatus.SUCCESS
             } else FeedbackServiceStatus.RETRY
+        } catch (e: FileNotFoundException) {
+            FeedbackServiceStatus.FAILURE
+        } catch (e: SecurityException) {
+            FeedbackServiceStatus.FAILURE
         } catch (e: Exception) {
             FeedbackServiceStatus.RETRY
         }
