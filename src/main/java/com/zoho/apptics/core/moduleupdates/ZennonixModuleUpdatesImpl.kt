@@ -73,10 +73,11 @@ internal class ZennonixModuleUpdatesImpl(
 
   private fun publishResult(response: AppticsResponse, fetchedModules: List<Int>, currentLocale: String, callTimeStamp: Long) {
     if (response.isSuccess()) {
-      // The cache is written whole only on the first success. Later successes merge module
-      // sections into it, so a section missing from a reply is served from the cache.
+      // The cache is written whole on the first success and after a full fetch with flag time 0.
+      // Other successes merge module sections into it, so a section missing from a reply is served
+      // from the cache.
       val previousInfoFileContent = preferences.getString("updatesInfo", null)
-      val previousInfo = if (previousInfoFileContent != null) JSONObject(previousInfoFileContent) else null
+      val previousInfo = if (previousInfoFileContent != null && flagTime != 0L) JSONObject(previousInfoFileContent) else null
       if (previousInfo == null) {
         preferences.edit().putString("updatesInfo", response.dataJson.toString()).apply()
       }
