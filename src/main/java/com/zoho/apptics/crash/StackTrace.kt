@@ -87,7 +87,7 @@ object StackTrace {
 
     // Collects the main thread's section of the ANR trace, up to the "----- end" marker.
     private fun  getFullStackTrace(exitInfo: ApplicationExitInfo): String{
-        val mInputStream: InputStream = exitInfo.traceInputStream
+        val mInputStream: InputStream = exitInfo.traceInputStream ?: return ""
         val reader = mInputStream.bufferedReader()
         val stringBuilder = StringBuilder()
         var isMain = false
