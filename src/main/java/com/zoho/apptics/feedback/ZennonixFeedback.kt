@@ -390,7 +390,7 @@ object ZennonixFeedback : ZennonixModule() {
         // the returned row id. feedbackRowId is overwritten on every call, so it only ever holds
         // the latest row.
         CoroutineScope(Dispatchers.IO).launch {
-            feedbackRowId = feedbackManager.addFeedback(
+            val rowId = feedbackManager.addFeedback(
                 feedInfo = feedInfo.toString(),
                 userId = userId,
                 guestMam = guestMam,
@@ -398,8 +398,9 @@ object ZennonixFeedback : ZennonixModule() {
                 diagnostics = diagnosticsData,
                 attachments = attachmentsUri
             ).toInt()
-            DebugLogger.debug("ZennonixFeedback - Feedback Row ID: $feedbackRowId")
-            addWork(feedbackRowId,isForegroundServiceEnable)
+            feedbackRowId = rowId
+            DebugLogger.debug("ZennonixFeedback - Feedback Row ID: $rowId")
+            addWork(rowId,isForegroundServiceEnable)
         }
     }
 
