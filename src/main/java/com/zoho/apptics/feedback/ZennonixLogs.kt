@@ -5,6 +5,7 @@ import com.zoho.apptics.DebugLogger
 import com.zoho.apptics.core.ZennonixModule
 import feedback2.LogEntry as LogData
 import java.io.File
+import java.io.IOException
 
 object ZennonixLogs {
     private const val MAX_LOG_LIST_SIZE = 500
@@ -91,8 +92,12 @@ object ZennonixLogs {
             // While a file is set, the in-memory logs are not returned. The file is reread on each
             // call.
             if(logFile != null){
-                logFile?.forEachLine { line ->
-                    list.add(LogData(line, isHeader = false))
+                try {
+                    logFile?.forEachLine { line ->
+                        list.add(LogData(line, isHeader = false))
+                    }
+                } catch (exception: IOException) {
+                    DebugLogger.error("ZennonixFeedback:\n ${exception.stackTraceToString()}")
                 }
             }else{
                 for (item in logsList)
