@@ -87,6 +87,7 @@ class AppticsImageAnnotation @JvmOverloads constructor(context: Context, attrs: 
         blurPaint.shader = BitmapShader(pixelated!!, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
         strokePaint.strokeWidth = maxOf(4f, bitmap.width / 150f)
         marks.clear()
+        if (width > 0) onSizeChanged(width, height, width, height)
         requestLayout()
         invalidate()
     }
