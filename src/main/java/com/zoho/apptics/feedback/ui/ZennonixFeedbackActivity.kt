@@ -279,11 +279,11 @@ class ZennonixFeedbackActivity : AppCompatActivity() {
                 val intent = Intent(Intent.ACTION_GET_CONTENT)
                 intent.setDataAndType(MediaStore.Images.Media.INTERNAL_CONTENT_URI, "image/*")
                 intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
-                Intent.createChooser(intent, "Select Picture")
+                val chooser = Intent.createChooser(intent, "Select Picture")
                 // Tells listeners an external app is about to open; onActivityResult for 500
                 // reports false on both success and cancel.
                 ZennonixFeedback.onExternalAppOpened?.invoke(true)
-                startActivityForResult(intent, 500)
+                startActivityForResult(chooser, 500)
             }
             R.id.sendItem -> {
                 // Without a connection nothing is queued and the screen stays open, so the text is
@@ -595,20 +595,18 @@ class ZennonixFeedbackActivity : AppCompatActivity() {
 
         val buffer = ByteArray(bufferSize)
 
-        // The copy into the cache directory runs on an IO coroutine after this method returns; the
+        // The copy into the cache directory finishes before this method returns; the
         // attachment keeps the source uri as its last argument.
-        lifecycle.coroutineScope.launch(Dispatchers.IO) {
-            val oS = FileOutputStream(file)
+        iS.use {
+            FileOutputStream(file).use { oS ->
 
-            var read = iS.read(buffer)
+                var read = iS.read(buffer)
 
-            while (read > 0) {
-                oS.write(buffer, 0, read)
-                read = iS.read(buffer)
+                while (read > 0) {
+                    oS.write(buffer, 0, read)
+                    read = iS.read(buffer)
+                }
             }
-
-            iS.close()
-            oS.close()
         }
 
         val fileUri = Uri.fromFile(file)
