@@ -15,8 +15,11 @@ import com.google.mlkit.vision.common.InputImage
 /** One face found, its box in image pixels. */
 class Face(val boundingBox: Rect)
 
-interface FaceDetector {
+interface FaceDetector : java.io.Closeable {
     fun process(image: InputImage): Task<List<Face>>
+
+    /** Holds nothing to release. */
+    override fun close() {}
 }
 
 object FaceDetection {

@@ -16,8 +16,11 @@ class Text(val textBlocks: List<TextBlock>) {
     class TextBlock(val text: String, val boundingBox: Rect?)
 }
 
-interface TextRecognizer {
+interface TextRecognizer : java.io.Closeable {
     fun process(image: InputImage): Task<Text>
+
+    /** Holds nothing to release. */
+    override fun close() {}
 }
 
 object TextRecognition {

@@ -157,7 +157,8 @@ internal class ZennonixImageAnnotationActivity : AppCompatActivity() {
                     // With a rotation of 0, the bounding boxes are in the bitmap's own pixel
                     // coordinates.
                     val image = InputImage.fromBitmap(it, 0)
-                    FaceDetection.getClient()
+                    val detector = FaceDetection.getClient()
+                    detector
                         .process(image)
                         .addOnCompleteListener(object : OnCompleteListener<List<Face>> {
                             override fun onComplete(task: Task<List<Face>>) {
@@ -186,10 +187,11 @@ internal class ZennonixImageAnnotationActivity : AppCompatActivity() {
                                         }
                                     }
                                 }
+                                detector.close()
                                 continuation.resume(Unit)
                             }
                         })
-                }
+                } ?: continuation.resume(Unit)
             }
         }
     }
@@ -202,7 +204,8 @@ internal class ZennonixImageAnnotationActivity : AppCompatActivity() {
             suspendCancellableCoroutine<Unit> { continuation ->
                 scribblingView.viewModel.image?.let {
                     val image = InputImage.fromBitmap(it, 0)
-                    TextRecognition.getClient()
+                    val recognizer = TextRecognition.getClient()
+                    recognizer
                         .process(image)
                         .addOnCompleteListener(object : OnCompleteListener<Text> {
                             override fun onComplete(task: Task<Text>) {
@@ -228,10 +231,11 @@ internal class ZennonixImageAnnotationActivity : AppCompatActivity() {
                                         }
                                     }
                                 }
+                                recognizer.close()
                                 continuation.resume(Unit)
                             }
                         })
-                }
+                } ?: continuation.resume(Unit)
             }
         }
     }
@@ -301,7 +305,7 @@ internal class ZennonixImageAnnotationActivity : AppCompatActivity() {
     }
 
     /**
-     * Leaving through back, the toolbar home button or after saving always reports RESULT_OK.
+     * Leaving through back or the toolbar home button always reports RESULT_OK.
      */
     override fun onBackPressed() {
         setResult(RESULT_OK)
@@ -406,6 +410,7 @@ internal class ZennonixImageAnnotationActivity : AppCompatActivity() {
                                 intent.putExtra("source", getIntent().getStringExtra("source"))
                                 intent.putExtra("previousScreenName", getIntent().getStringExtra("previousScreenName"))
                                 intent.putExtra("fileName", filename)
+                                setResult(RESULT_OK)
                                 startActivity(intent)
                             } else {
                                 setResult(RESULT_OK, intent)
@@ -415,7 +420,7 @@ internal class ZennonixImageAnnotationActivity : AppCompatActivity() {
                             }
                             // Closes the editor once the result is set or the feedback screen has
                             // been started.
-                            onBackPressed()
+                            finish()
                         }
                     }
                 }
@@ -464,7 +469,7 @@ internal class ZennonixImageAnnotationActivity : AppCompatActivity() {
                         val pd = view.findViewById<ProgressBar>(R.id.loader)
                         val color = TypedValue()
                         theme.resolveAttribute(R.attr.feedbackProgressTrackColor, color, true)
-                        pd.progressTintList = ColorStateList.valueOf(color.data)
+                        pd.indeterminateTintList = ColorStateList.valueOf(color.data)
                         AlertDialog.Builder(this@ZennonixImageAnnotationActivity)
                             .setView(view)
                             .setCancelable(false)
