@@ -88,6 +88,7 @@ object ZennonixInAppRatings : ZennonixModule() {
             for (index in 0 until keysCount) {
                 val criteriaId = criterion.keyAt(index)
                 val andCriteria = criterion.valueAt(index)
+                score = 0
                 // A hit-based condition that is not met moves on to the next criteria.
                 if (andCriteria.eventsCriteria.any {
                     val hitCount = eventsProgress[it.key] ?: 0
@@ -226,9 +227,8 @@ object ZennonixInAppRatings : ZennonixModule() {
             val progressJSON = JSONObject(progressString)
             val sessionArray = progressJSON.optJSONArray("session")
             if (sessionArray != null) {
-                val sessionJSON =
-                    if (sessionArray.length() > 0) sessionArray.getJSONObject(0) else null
-                if (sessionJSON != null) {
+                for (sessionIndex in 0 until sessionArray.length()) {
+                    val sessionJSON = sessionArray.getJSONObject(sessionIndex)
                     val sessionDuration = sessionJSON.getString("duration")
                     val hitCount = sessionJSON.getInt("hitcount")
                     sessionsProgress[sessionDuration] = hitCount
@@ -439,8 +439,8 @@ object ZennonixInAppRatings : ZennonixModule() {
                     .addToBackStack("zennonixRateUs")
                     .add(fragment, "appticsrateus")
                     .commit()
+                markPopupShown()
             }
-            markPopupShown()
 
 
         }catch (t: Throwable){
@@ -521,7 +521,7 @@ object ZennonixInAppRatings : ZennonixModule() {
 
                     showDynamicPopup(anchorCriteriaId)
                     return
-                } else if (andCriteria.isAnchorAvailable) {
+                } else if (andCriteria.isAnchorAvailable && !disableAutoPromptOnFulFillingCriteria) {
                     if (andCriteria.anchorEventsAndGroups.containsKey(eventGroupInfo.groupName) && andCriteria.anchorEventsAndGroups.containsValue(
                             eventGroupInfo.eventName
                         )) {
@@ -576,7 +576,7 @@ object ZennonixInAppRatings : ZennonixModule() {
 
                     showDynamicPopup(anchorCriteriaId)
                     return
-                } else if (andCriteria.isAnchorAvailable) {
+                } else if (andCriteria.isAnchorAvailable && !disableAutoPromptOnFulFillingCriteria) {
                     if (andCriteria.anchorScreens.contains(screenName)) {
                         val anchorCriteriaId = checkCriteria()
                         if (anchorCriteriaId != 0L) {
