@@ -39,6 +39,7 @@ class ZDAutoAlignLayout : RelativeLayout {
             sizeList.add(childWidth)
         }
         // Each visible child's equal share of the width, for example 300 / 3 = 100.
+        if (childSize == 0) return
         avgWidth = measuredWidth/childSize
 
         val diff = sizeList.sum() - measuredWidth
