@@ -24,9 +24,9 @@ open class ZDStatesViolated() : Parcelable {
      * side shifts every value.
      */
     constructor(parcel: Parcel) : this() {
-        stateName = parcel.readString()
-        stateId = parcel.readString()
-        violationCount = parcel.readString()
+        stateName = parcel.readString() ?: ""
+        stateId = parcel.readString() ?: ""
+        violationCount = parcel.readString() ?: "0"
     }
 
     override fun describeContents(): Int {
