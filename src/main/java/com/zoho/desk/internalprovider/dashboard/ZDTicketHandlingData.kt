@@ -30,11 +30,11 @@ open class ZDTicketHandlingData() : Parcelable {
      * writeToParcel writes them.
      */
     constructor(parcel: Parcel) : this() {
-        agentId = parcel.readString()
-        ticketCount = parcel.readString()
-        avgHandlingTime = parcel.readString()
-        agentName = parcel.readString()
-        email = parcel.readString()
+        agentId = parcel.readString() ?: ""
+        ticketCount = parcel.readString() ?: "0"
+        avgHandlingTime = parcel.readString() ?: ""
+        agentName = parcel.readString() ?: ""
+        email = parcel.readString() ?: ""
     }
 
     override fun describeContents(): Int {
