@@ -32,6 +32,7 @@ open class ZDConnector() : Parcelable {
         isAuthorised = parcel.readByte() != 0.toByte()
         connectionName = parcel.readString()?:""
         authoriseUrl = parcel.readString()?:""
+        userAccess = parcel.readByte() != 0.toByte()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -41,6 +42,7 @@ open class ZDConnector() : Parcelable {
         parcel.writeByte(if (isAuthorised) 1 else 0)
         parcel.writeString(connectionName)
         parcel.writeString(authoriseUrl)
+        parcel.writeByte(if (userAccess) 1 else 0)
     }
 
     override fun describeContents(): Int {
