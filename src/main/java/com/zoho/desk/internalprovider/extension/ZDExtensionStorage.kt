@@ -3,6 +3,7 @@ package com.zoho.desk.internalprovider.extension
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.google.gson.annotations.SerializedName
 
 open class ZDExtensionStorage() : Parcelable {
@@ -24,13 +25,13 @@ open class ZDExtensionStorage() : Parcelable {
     constructor(parcel: Parcel) : this() {
         queriableValue = parcel.readString()?:""
         key = parcel.readString()?:""
-        value = parcel.readValue(JsonObject::class.java.classLoader) as com.google.gson.JsonObject
+        value = JsonParser().parse(parcel.readString() ?: "{}").asJsonObject
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(queriableValue)
         parcel.writeString(key)
-        parcel.writeValue(value)
+        parcel.writeString(value.toString())
     }
 
     override fun describeContents(): Int {
