@@ -3,7 +3,7 @@ package com.zoho.desk.internalprovider.util
 import android.os.Parcel
 import android.os.Parcelable
 
-class ZDTicketAbilities() : com.zoho.desk.provider.utils.ZDTicketAbilities() {
+class ZDTicketAbilities : com.zoho.desk.provider.utils.ZDTicketAbilities {
 
     var strictModeFields: List<String> = arrayListOf()
     var strictModeActions: List<String> = arrayListOf()
@@ -11,13 +11,18 @@ class ZDTicketAbilities() : com.zoho.desk.provider.utils.ZDTicketAbilities() {
     var bluePrintStrictMode: Boolean = false
     var editProperties: Boolean = false
 
+    constructor() : super()
+
     /**
-     * Byte order must match writeToParcel: resolutionEdit, bluePrintStrictMode, editProperties.
+     * Byte order must match writeToParcel: the base abilities first, then resolutionEdit,
+     * bluePrintStrictMode, editProperties.
      */
-    constructor(parcel: Parcel) : this() {
+    constructor(parcel: Parcel) : super(parcel) {
         resolutionEdit = parcel.readByte() != 0.toByte()
         bluePrintStrictMode = parcel.readByte() != 0.toByte()
         editProperties = parcel.readByte() != 0.toByte()
+        strictModeFields = parcel.createStringArrayList() ?: arrayListOf()
+        strictModeActions = parcel.createStringArrayList() ?: arrayListOf()
     }
 
     /**
@@ -51,6 +56,8 @@ class ZDTicketAbilities() : com.zoho.desk.provider.utils.ZDTicketAbilities() {
         parcel.writeByte(if (resolutionEdit) 1 else 0)
         parcel.writeByte(if (bluePrintStrictMode) 1 else 0)
         parcel.writeByte(if (editProperties) 1 else 0)
+        parcel.writeStringList(strictModeFields)
+        parcel.writeStringList(strictModeActions)
     }
 
     override fun describeContents(): Int {
