@@ -57,7 +57,7 @@ internal object ZDSearchAPIHandler {
                 // This local shadows the parameter. A row without "module" takes the module
                 // argument, and with neither the empty string sends the row to the plain ZDSearch
                 // branch.
-                val module = (jsonObject.get("module") ?: module ?: "").toString()
+                val module = jsonObject.get("module")?.takeIf { it.isJsonPrimitive }?.asString ?: module ?: ""
                 val recordObj:Any = when(module) {
                     "accounts"->gson.fromJson(jsonObject,ZDAccountDetail::class.java)
                     "contacts"->gson.fromJson(jsonObject,ZDContactDetail::class.java)
