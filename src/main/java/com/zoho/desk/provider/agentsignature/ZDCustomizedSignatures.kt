@@ -17,7 +17,7 @@ open class ZDCustomizedSignatures() :Parcelable{
      */
     constructor(parcel: Parcel) : this() {
         signature = parcel.readString()
-        departmentId = parcel.readString()
+        departmentId = parcel.readString() ?: ""
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
