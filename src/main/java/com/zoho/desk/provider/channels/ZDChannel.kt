@@ -27,8 +27,8 @@ open class ZDChannel() : Parcelable{
     var type: String? = ""
 
     /**
-     * Read order must match writeToParcel field for field. externalId is not written, so it is
-     * null after unparceling. Null strings other than photoURL come back as "", and a null
+     * Read order must match writeToParcel field for field. Null strings other than photoURL
+     * and externalId come back as "", and a null
      * replyConfig comes back as a default instance.
      */
     constructor(parcel: Parcel) : this() {
@@ -39,6 +39,7 @@ open class ZDChannel() : Parcelable{
         acceptsReplies = parcel.readByte() != 0.toByte()
         replyConfig = parcel.readParcelable<ZDReplyConfig>(ZDReplyConfig::class.java.classLoader) ?: ZDReplyConfig()
         photoURL = parcel.readString()
+        externalId = parcel.readString()
         name = parcel.readString() ?: ""
         type = parcel.readString() ?: ""
 
@@ -51,6 +52,7 @@ open class ZDChannel() : Parcelable{
         parcel.writeByte(if (acceptsReplies) 1 else 0)
         parcel.writeParcelable(replyConfig, flags)
         parcel.writeString(photoURL)
+        parcel.writeString(externalId)
         parcel.writeString(name)
         parcel.writeString(type)
     }
