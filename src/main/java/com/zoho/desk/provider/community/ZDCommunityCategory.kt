@@ -51,6 +51,7 @@ open class ZDCommunityCategory() : Parcelable {
         // null into empty text.
         photoUrl = parcel.readString()
         departmentId = parcel.readString() ?: ""
+        child = parcel.createTypedArrayList(CREATOR) ?: arrayListOf()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -63,6 +64,7 @@ open class ZDCommunityCategory() : Parcelable {
         parcel.writeString(childCount)
         parcel.writeString(photoUrl)
         parcel.writeString(departmentId)
+        parcel.writeTypedList(child)
     }
 
     /**
