@@ -87,7 +87,8 @@ open class ZDCommunityTopic() : Parcelable {
 
     /**
      * The read sequence mirrors writeToParcel exactly: fifteen strings, then seven flag bytes,
-     * then creator last. A new field must go at the same position on both sides.
+     * then creator, then the tag and attachment lists last. A new field must go at the same
+     * position on both sides.
      */
     constructor(parcel: Parcel) : this() {
         categoryId = parcel.readString() ?: ""
@@ -119,6 +120,8 @@ open class ZDCommunityTopic() : Parcelable {
         // If the parcel holds null here, a blank ZDCreator takes its place, so creator is never
         // null after unparceling.
         creator = parcel.readParcelable<ZDCreator>(ZDCreator::class.java.classLoader) ?: ZDCreator()
+        parcel.readList(tag, ZDTags::class.java.classLoader)
+        parcel.readList(attachments, ZDAttachment::class.java.classLoader)
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -147,6 +150,8 @@ open class ZDCommunityTopic() : Parcelable {
         // The same flags are passed on, so the nested creator is written under the same conditions
         // as this topic.
         parcel.writeParcelable(creator,flags)
+        parcel.writeList(tag)
+        parcel.writeList(attachments)
     }
 
     override fun describeContents(): Int {
