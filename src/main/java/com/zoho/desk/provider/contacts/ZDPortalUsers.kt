@@ -28,18 +28,20 @@ open class ZDPortalUsers() : Parcelable {
     var status: String = ""
 
     /**
-     * Reads displayName, name and status in the order writeToParcel writes them.
+     * Reads displayName, name, status and email in the order writeToParcel writes them.
      */
     constructor(parcel: Parcel) : this() {
         displayName = parcel.readString()
         name = parcel.readString()
         status = parcel.readString()
+        parcel.readList(email, ZDPortalEmail::class.java.classLoader)
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(displayName)
         parcel.writeString(name)
         parcel.writeString(status)
+        parcel.writeList(email)
     }
 
     override fun describeContents(): Int {
