@@ -12,7 +12,7 @@ open class ZDReplyHappiness() : Parcelable {
     constructor(parcel: Parcel) : this() {
         // The parcel holds only this one string, so it is the first and only value read, matching
         // writeToParcel.
-        linkHolder = parcel.readString()
+        linkHolder = parcel.readString() ?: ""
     }
 
     override fun describeContents(): Int {
