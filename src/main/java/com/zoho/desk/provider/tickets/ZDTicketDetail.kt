@@ -100,6 +100,7 @@ open class ZDTicketDetail : ZDTicket {
         resolution = parcel.readString()
        // Elements are rebuilt with ZDIdTypePair's loader; an empty list comes back empty.
        sharedDepartments = parcel.readArrayList(ZDIdTypePair::class.java.classLoader) as ArrayList<ZDIdTypePair>
+        secondaryContacts = parcel.createStringArrayList() ?: ArrayList()
         // A map written as null reads back as null, hence the nullable cast.
         customFields = parcel.readHashMap(HashMap::class.java.classLoader) as HashMap<String, Any>?
         cf = parcel.readHashMap(HashMap::class.java.classLoader) as HashMap<String, Any>?
@@ -131,6 +132,7 @@ open class ZDTicketDetail : ZDTicket {
         parcel.writeString(modifiedBy)
         parcel.writeString(resolution)
         parcel.writeList(sharedDepartments)
+        parcel.writeStringList(secondaryContacts)
         // Every value in the map must be a type Parcel.writeValue supports, or writing fails at
         // runtime.
         parcel.writeMap(customFields)
