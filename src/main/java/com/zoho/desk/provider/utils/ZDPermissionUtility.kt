@@ -250,6 +250,7 @@ internal class ZDPermissionUtility {
         var ticketPermission = ZDTicketPermission()
         var commentPermission = ZDCommentPermission()
         var timeEntryPermission = ZDTimeTrackingPermission()
+        var setupMoveRecords: Boolean? = null
 
         // Keys other than the four below are ignored. A missing key leaves the default-constructed
         // permission in place.
@@ -259,8 +260,9 @@ internal class ZDPermissionUtility {
                 "tickets" -> {
                     // The JSON round trip turns the untyped map value into the typed permission
                     // class. This replaces the whole object, so any moveRecords set earlier by
-                    // "setup" is lost.
+                    // "setup" is applied again.
                     ticketPermission = gson.fromJson<ZDTicketPermission>(gson.toJson(value), ZDTicketPermission::class.java)
+                    setupMoveRecords?.let { ticketPermission.moveRecords = it }
                 }
                 "comments" -> {
                     commentPermission = gson.fromJson<ZDCommentPermission>(gson.toJson(value), ZDCommentPermission::class.java)
@@ -269,12 +271,13 @@ internal class ZDPermissionUtility {
                     timeEntryPermission = gson.fromJson<ZDTimeTrackingPermission>(gson.toJson(value), ZDTimeTrackingPermission::class.java)
                 }
                 "setup" -> {
-                    // moveRecords lives under "setup", not "tickets". It survives only if "setup"
-                    // comes after "tickets" in the map's iteration order.
+                    // moveRecords lives under "setup", not "tickets". It is kept whatever the
+                    // map's iteration order.
                     val permission = value as HashMap<String, Any?>
                     // A missing or null moveRecords means the agent cannot move records.
                     val canMove = permission["moveRecords"] as Boolean? ?: false
                     ticketPermission.moveRecords = canMove
+                    setupMoveRecords = canMove
                 }
             }
         }
