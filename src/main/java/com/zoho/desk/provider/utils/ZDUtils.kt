@@ -28,7 +28,7 @@ private val okHttpClient: OkHttpClient.Builder =
         // later, even if the SDK becomes initialized afterwards.
         if (DeskSdk.requireInstance().isInitialized()) {
             val logger = HttpLoggingInterceptor()
-            logger.level = HttpLoggingInterceptor.Level.BODY
+            logger.level = HttpLoggingInterceptor.Level.BASIC
             addInterceptor(logger)
         }
         // Fails every request early when there is no network connection
