@@ -2,6 +2,7 @@ package com.zoho.desk.richtexteditor
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.graphics.Color
 import android.net.Uri
 import android.text.TextUtils
@@ -81,7 +82,8 @@ class ZDRichTextEditor : WebView {
             baseURL = ta.getString(StyleAttrs.ZDRichTextEditor_baseURL) ?: ""
             bgColor = ta.getColor(StyleAttrs.ZDRichTextEditor_bgColor, Color.WHITE)
             txtColor = ta.getColor(StyleAttrs.ZDRichTextEditor_txtColor, Color.WHITE)
-            txtSize = ta.getDimension(StyleAttrs.ZDRichTextEditor_txtSize, -1f).toInt()
+            val sizePx = ta.getDimension(StyleAttrs.ZDRichTextEditor_txtSize, -1f)
+            txtSize = if (sizePx < 0) -1 else Math.round(sizePx / resources.displayMetrics.density)
             ta.recycle()
         }
         if (bgColor != Color.WHITE) {
@@ -91,7 +93,9 @@ class ZDRichTextEditor : WebView {
         isHorizontalScrollBarEnabled = false
         isVerticalScrollBarEnabled = false
         scrollBarStyle = WebView.SCROLLBARS_INSIDE_OVERLAY
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled(
+            (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+        )
         setInitialScale(1)
         settings.apply {
             builtInZoomControls = false
