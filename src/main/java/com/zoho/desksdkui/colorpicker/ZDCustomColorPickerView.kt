@@ -278,21 +278,21 @@ class ZDCustomColorPickerView : View {
         // Nudge the cursor inwards when it sits in one of the panel's corners
         val radius = cursorRadius
         val halfRadius = radius / 2
-        if (p.x  < radius) {
-            if (p.y < radius) {
+        if (p.x - cr.left < radius) {
+            if (p.y - cr.top < radius) {
                 // The nudge moves the point by half the cursor radius on each axis, diagonally
                 // toward the interior.
                 p.x = p.x + halfRadius
                 p.y = p.y + halfRadius
-            } else if (height - p.y < radius) {
+            } else if (cr.bottom - p.y < radius) {
                 p.x = p.x + halfRadius
                 p.y = p.y - halfRadius
             }
-        } else if (width - p.x < radius) {
-            if (p.y < radius) {
+        } else if (cr.right - p.x < radius) {
+            if (p.y - cr.top < radius) {
                 p.x = p.x - halfRadius
                 p.y = p.y + halfRadius
-            } else if (height - p.y < radius) {
+            } else if (cr.bottom - p.y < radius) {
                 p.x = p.x - halfRadius
                 p.y = p.y - halfRadius
             }
