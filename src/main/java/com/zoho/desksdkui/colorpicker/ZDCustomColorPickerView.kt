@@ -56,6 +56,7 @@ class ZDCustomColorPickerView : View {
             drawingRect.right.toFloat(),
             panelBottom
         )
+        path.reset()
         path.addRoundRect(safeArea, cornerRadius, cornerRadius, Path.Direction.CW)
         canvas.clipPath(path)
     }

@@ -130,6 +130,7 @@ class ZDStencil : View {
 
     override fun onDraw(canvas: Canvas?) {
         canvas?.let {
+            shapePath.reset()
             when (shape) {
                 // LINE draws the same way as RECTANGLE and differs only in its default radius.
                 ZDStencilShape.RECTANGLE, ZDStencilShape.LINE -> {
