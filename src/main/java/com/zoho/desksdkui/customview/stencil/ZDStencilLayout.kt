@@ -62,6 +62,7 @@ class ZDStencilLayout : ConstraintLayout {
      */
     private var running = false
     private var hidden = false
+    private var currentSet: AnimatorSet? = null
 
     /**
      * Creates and initializes a [ZDStencilLayout] with the specified [context].
@@ -122,20 +123,19 @@ class ZDStencilLayout : ConstraintLayout {
             // together.
             override fun onAnimationEnd(animation: Animator?) {
                 super.onAnimationEnd(animation)
-                // hidden is checked only at the end, so a pass already running finishes before the
-                // loop stops.
+                // hidden is checked at the end, so a set cancelled on hide does not restart.
                 if (hidden) {
                     return
                 }
                 stencilSet.start()
             }
         })
+        currentSet = stencilSet
         stencilSet.start()
     }
 
     /**
-     * The running set is not cancelled here; the hidden flag stops it from restarting when its
-     * current pass ends.
+     * The running set is cancelled through setVisibility; the hidden flag stops it from restarting.
      */
     fun hide() {
         setVisibility(View.GONE)
@@ -158,6 +158,7 @@ class ZDStencilLayout : ConstraintLayout {
 
             View.GONE, View.INVISIBLE -> {
                 hidden = true
+                currentSet?.cancel()
                 clearAnimation()
                 // Allows a later show() to build a fresh set.
                 running = false
