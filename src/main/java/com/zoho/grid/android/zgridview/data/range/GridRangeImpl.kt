@@ -144,7 +144,7 @@ class GridRangeImpl<T> : CellRange<T>, Parcelable {
     val rowSpanValue : Int
         get() {
         rowSpanInput.startRow = startRow
-        rowSpanInput.rowSpan = rowSpanInput.rowSpan - endRow
+        rowSpanInput.rowSpan = endRow
         return rowSpanUseCase.rangeSize(rowSpanInput)
     }
 
