@@ -681,7 +681,7 @@ class ComputeGridData {
 			return gridMetaData.getRowCount()
 		}
 		override fun isColumnSpanned(column: Int): Boolean {
-			return sheetGridMeta?.isColumnHidden(col)!!
+			return sheetGridMeta?.isColumnHidden(column)!!
 		}
 		override fun isRowSpanned(row: Int): Boolean {
 			return sheetGridMeta?.isRowHidden(row)!!
