@@ -82,7 +82,7 @@ interface FileEndPointService {
 
 
     @GET
-    suspend fun getFileList(@Header("Authorization") authorization:String,
+    fun getFileList(@Header("Authorization") authorization:String,
                            @Url url:String, @QueryMap(encoded = true) query :Map<String,String>,) : Call<FileListResponse>
 
 
