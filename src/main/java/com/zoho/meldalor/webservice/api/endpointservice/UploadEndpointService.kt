@@ -86,7 +86,7 @@ interface UploadEndpointService {
      * relative path upload on the base URL.
      */
     @POST("upload")
-    suspend fun fileUploadUsingServlet(@Body body: RequestBody,
+    fun fileUploadUsingServlet(@Body body: RequestBody,
                                        @Header("charset") charSet: String,
                                        @Header("Connection") connection: String,
                                        @Header("Content-Length") contentLength : String,
@@ -108,7 +108,7 @@ interface UploadEndpointService {
 
 
     @POST
-    suspend fun externalFileUploadUsingServlet(@Url url:String,
+    fun externalFileUploadUsingServlet(@Url url:String,
                                                @Body body: RequestBody,
                                                @Header("Cookie") cookie: String,
                                        @Header("charset") charSet: String,
