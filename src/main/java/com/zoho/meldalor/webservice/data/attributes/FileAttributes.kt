@@ -484,13 +484,13 @@ class FileAttributes() : Parcelable{
     }
 
     /**
-     * Only uploadData and isUploadFile feed the hash. With an uploadData hash of 10 and
-     * isUploadFile true, the result is 31 * 10 + 1231 = 1541. A null isUploadFile adds 0, giving
+     * Only name and type feed the hash, and equals compares both. With a name hash of 10 and a
+     * type hash of 1231, the result is 31 * 10 + 1231 = 1541. A null type adds 0, giving
      * 310.
      */
     override fun hashCode(): Int {
-        var result = uploadData.hashCode()
-        result = 31 * result + (isUploadFile?.hashCode() ?: 0)
+        var result = name?.hashCode() ?: 0
+        result = 31 * result + (type?.hashCode() ?: 0)
         return result
     }
 
