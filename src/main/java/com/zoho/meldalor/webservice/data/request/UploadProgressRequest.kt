@@ -41,7 +41,7 @@ class UploadProgressRequest(
 
     @Throws(IOException::class)
     override fun contentLength(): Long {
-        return mUploadFile!!.length()
+        return mUploadFile?.length() ?: 0L
     }
 
     @Throws(IOException::class)
