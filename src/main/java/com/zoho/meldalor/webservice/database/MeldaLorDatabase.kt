@@ -142,6 +142,12 @@ internal abstract class MeldaLorDatabase : RoomDatabase() {
                                 "END"
                     )
                 }
+
+                // Recursive trigger firing is a per-connection setting, so it is turned on at every open
+                override fun onOpen(db: SupportSQLiteDatabase) {
+                    super.onOpen(db)
+                    db.execSQL("PRAGMA recursive_triggers = ON")
+                }
             })
                 .fallbackToDestructiveMigration()
                 .fallbackToDestructiveMigrationOnDowngrade()
