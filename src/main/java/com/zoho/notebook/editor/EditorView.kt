@@ -255,7 +255,8 @@ class EditorView : FrameLayout, EditorToolListener, View.OnClickListener {
             option.color = if (theme == DefaultValues.firstValue) Color.BLACK else Color.WHITE
             if (allowedEditorOptions.contains(option.id)) noteOptions.add(option)
         }
-        noteOptionsList = noteOptions
+        noteOptionsList.clear()
+        noteOptionsList.addAll(noteOptions)
         noteOptionsAdapter?.notifyDataSetChanged()
     }
 
