@@ -564,16 +564,18 @@ class EditorView : FrameLayout, EditorToolListener, View.OnClickListener {
 
     /**
      * The check against "null" is needed because decodeHtml returns that text for a JSON null. The
-     * link sheet opens with the selected text and an empty url.
+     * link sheet opens with the selected text and the url of a link in the selection, or none.
      */
     private fun requestSelectionText() {
         mBinding.editor.evaluateScript("getHTMLOfSelection()") { html: String? ->
             val decodedHtml: String = decodeHtml(html).toString()
             var selectionText = ""
+            var selectionUrl = ""
             if (decodedHtml.isPresent() && decodedHtml != "null") {
                 selectionText = Jsoup.parse(decodedHtml).text()
+                selectionUrl = Jsoup.parse(decodedHtml).select("a[href]").attr("href")
             }
-            LinkOptionsBottomSheet.create(selectionText, selectionUrl = "", insertLink = LinkClickHandler(this)).run {
+            LinkOptionsBottomSheet.create(selectionText, selectionUrl, insertLink = LinkClickHandler(this)).run {
                 show(mEditorListener!!.provideFragmentManager(), tag)
             }
         }

@@ -31,7 +31,7 @@ class LinkOptionsBottomSheet: BaseBottomSheetFragment() {
         composeView.setContent {
             // Inserting hands the parser to onInsertLink and then dismisses the sheet; the dismiss
             // callback closes it without calling onInsertLink.
-            LinkOptions(context = requireContext(), selectedText = selectionText, url = "", onCancel = {
+            LinkOptions(context = requireContext(), selectedText = selectionText, url = selectionUrl, onCancel = {
                 dismiss()
             }, onInsertLink = {
                 onInsertLink(it)
