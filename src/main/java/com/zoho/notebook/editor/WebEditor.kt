@@ -2,6 +2,7 @@ package com.zoho.notebook.editor
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.text.TextUtils
 import android.util.AttributeSet
 import android.webkit.JavascriptInterface
@@ -46,7 +47,7 @@ class WebEditor : WebView {
     }
 
     fun enterReadMode() {
-        evaluateScript("enterReadMode")
+        evaluateScript("enterReadMode()")
     }
 
     var clickedElementId: String? = null
@@ -199,7 +200,9 @@ class WebEditor : WebView {
         // callable from it.
         addJavascriptInterface(JsBridge(), "WebEditor")
 
-        WebView.setWebContentsDebuggingEnabled(true)
+        if ((context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            WebView.setWebContentsDebuggingEnabled(true)
+        }
 
         loadUrl(editorUrl)
     }
