@@ -143,7 +143,7 @@ open class BaseHomeActivity : AppCompatActivity() {
         FeatureFlags2.onHomeCreated()
         // showPrivacyAlertDialog sets the app flag before showing, so the check above skips it on
         // recreation. Only this saved key restores a dialog that was open.
-        if (savedInstanceState != null && savedInstanceState.containsKey("showPrivacyAlertDialog")) {
+        if (alertDialog == null && savedInstanceState != null && savedInstanceState.containsKey("showPrivacyAlertDialog")) {
             showPrivacyAlertDialog()
         }
 
@@ -185,6 +185,7 @@ open class BaseHomeActivity : AppCompatActivity() {
         if (voiceSearchDialog != null && voiceSearchDialog!!.isShowing) {
             voiceSearchDialog!!.dismiss()
         }
+        progressDialog?.dismiss()
         speechRecognizer?.destroy()
     }
 
@@ -217,16 +218,18 @@ open class BaseHomeActivity : AppCompatActivity() {
         SearchResultsHolder.getInstance().clear()
         FeatureFlags2.onHomeResumed()
 
-        permissionDataIntentFilter = IntentFilter()
-        permissionDataIntentFilter.addAction("widget_data_download_completed")
-        permissionDataIntentFilter.addAction("widget_data_download_failed")
+        if (!::permissionDataIntentFilter.isInitialized) {
+            permissionDataIntentFilter = IntentFilter()
+            permissionDataIntentFilter.addAction("widget_data_download_completed")
+            permissionDataIntentFilter.addAction("widget_data_download_failed")
 
-        // Not exported, so other apps cannot deliver these two widget actions.
-        registerReceiver(
-            widgetDownloadReceiver,
-            permissionDataIntentFilter,
-            Context.RECEIVER_NOT_EXPORTED
-        )
+            // Not exported, so other apps cannot deliver these two widget actions.
+            registerReceiver(
+                widgetDownloadReceiver,
+                permissionDataIntentFilter,
+                Context.RECEIVER_NOT_EXPORTED
+            )
+        }
         registerReceiver(
             restrictionsReceiver,
             IntentFilter("android.intent.action.APPLICATION_RESTRICTIONS_CHANGED"),
@@ -246,6 +249,7 @@ open class BaseHomeActivity : AppCompatActivity() {
                         //Dismiss progressbar if initial sync success or error
                         if (workInfo.state == WorkInfo.State.SUCCEEDED || workInfo.state == WorkInfo.State.FAILED) {
                             progressDialog?.dismiss()
+                            progressDialog = null
                             // The refresh happens only while the update flag is still set.
                             // Clearing it right after means a finished entry seen again later
                             // dismisses nothing new and skips the refresh.
@@ -277,6 +281,7 @@ open class BaseHomeActivity : AppCompatActivity() {
                         //Dismiss progressbar if initial sync success or error
                         if (progressDialog != null) {
                             progressDialog?.cancel()
+                            progressDialog = null
                             ZohoOneSearchApp.isAppUpdatedNow = false
                             refreshCurrentFragment()
                         }

@@ -536,10 +536,12 @@ public class MainActivity extends AppCompatActivity implements PortalReorderFrag
         SearchFiltersHolder.getInstance().clear();
         SearchResultsHolder.getInstance().clear();
         SearchSdk.resetCachedLists();
-        downloadFilter = new IntentFilter();
-        downloadFilter.addAction("widget_data_download_completed");
-        downloadFilter.addAction("widget_data_download_failed");
-        registerReceiver(downloadReceiver, downloadFilter);
+        if (downloadFilter == null) {
+            downloadFilter = new IntentFilter();
+            downloadFilter.addAction("widget_data_download_completed");
+            downloadFilter.addAction("widget_data_download_failed");
+            registerReceiver(downloadReceiver, downloadFilter);
+        }
     }
 
     @Override
