@@ -255,7 +255,9 @@ public class MainActivity extends AppCompatActivity implements PortalReorderFrag
                                 @Override
                                 public void onTokenFetchComplete(IAMToken authResult) {
                                     preferences.setScopeEnhanced(true);
+                                    alertDialog.dismiss();
                                     SearchSdk.resetServices();
+                                    SearchSdk.refreshServices();
                                 }
 
                                 @Override
@@ -467,24 +469,6 @@ public class MainActivity extends AppCompatActivity implements PortalReorderFrag
                 }
             }
         }
-        if (getIntent().hasExtra("widget")) {
-            SearchSdk.openSuggestions();
-        }
-        if (getIntent().hasExtra("message")) {
-            String message = getIntent().getStringExtra("message");
-            switch (message) {
-                case "invalid_uri":
-                    message = getString(R.string.invalide_uri_error_msg);
-                    break;
-                case "invalid_user":
-                    message = getString(R.string.invalid_user_error_msg);
-                    break;
-                case "empty_query":
-                    message = getString(R.string.no_query_error_msg);
-                    break;
-            }
-            Snackbar.make(bottomNav, message, Snackbar.LENGTH_LONG).show();
-        }
         // Must be created before showPrivacyAlert and checkScopeEnhancement, whose callbacks read
         // it.
         preferences = new AppPreferences(this);
@@ -509,6 +493,9 @@ public class MainActivity extends AppCompatActivity implements PortalReorderFrag
 
     @Override
     protected void onDestroy() {
+        if (updateDialog != null) {
+            updateDialog.dismiss();
+        }
         super.onDestroy();
         // downloadFilter is only set once onResume has registered the receiver, so destroying
         // before any resume skips unregistering.
