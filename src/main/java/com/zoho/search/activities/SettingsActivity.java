@@ -209,6 +209,7 @@ public class SettingsActivity extends AppCompatActivity implements PortalReorder
             }
         });
 
+        shakeForFeedbackSwitch.setChecked(preferenceStore.isShakeForFeedbackEnabled());
         shakeForFeedbackSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                @Override
                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
