@@ -151,15 +151,15 @@ class ServiceFilterFragment : BottomSheetDialogBase(), TextView.OnEditorActionLi
             }
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                // With empty text every named service matches, since any string starts with "".
-                // Services with no entry in ServiceNames.names never match, even then.
+                // With empty text every service matches, including those with no entry in ServiceNames.names.
+                // Otherwise services with no entry in ServiceNames.names never match.
                 val searchText = searchBox.text.toString()
-                val lowerCaseSearchText = searchText.lowercase(Locale.getDefault())
+                val lowerCaseSearchText = searchText.lowercase()
                 adapterList.clear()
                 // A service matches when its name, or any word of it, starts with the typed text
                 for (item in serviceList) {
                     val name = ServiceNames.names[item]
-                    if (name?.lowercase()
+                    if (lowerCaseSearchText.isEmpty() || name?.lowercase()
                             ?.startsWith(lowerCaseSearchText) == true ||
                         ServiceNames.names[item]?.split("\\s+".toRegex())
                             ?.dropLastWhile { it.isEmpty() }
