@@ -257,7 +257,7 @@ class CardSearchResultsActivity : AppCompatActivity() {
                     // loadingMore blocks a second page request while one is running. It is set
                     // before loadNextPage and cleared by that request's callbacks, or at once when
                     // no request is made.
-                    if (!loadingMore && firstVisibleItem <= lastVisibleItem + LOAD_NEXT_PAGE_ITEM_BEFORE_LAST) {
+                    if (!loadingMore && firstVisibleItem >= 0 && llm.getItemCount() <= lastVisibleItem + 1 + LOAD_NEXT_PAGE_ITEM_BEFORE_LAST) {
                         loadingMore = true
                         loadNextPage()
                     }
@@ -568,9 +568,9 @@ class CardSearchResultsActivity : AppCompatActivity() {
 
     private fun showSelectedItemCallout() {
         // Nothing opens in the detail pane when the service supports neither callouts nor
-        // previews.
+        // app links (shown there as a deep-link pane).
         if (!ServiceRegistry.getConfig(searchCard.serviceName).isCalloutSupported() &&
-            !ServiceRegistry.getConfig(searchCard.serviceName).isCalloutSupported()
+            !ServiceRegistry.getConfig(searchCard.serviceName).isAppLinkSupported()
         ) return
         // This bounds check covers a saved selection beyond the current list, for example position
         // 3 with only 2 rows.
@@ -588,7 +588,7 @@ class CardSearchResultsActivity : AppCompatActivity() {
         metaDataObject: MetaDataObject?
     ) {
         if (!ServiceRegistry.getConfig(searchCard.serviceName).isCalloutSupported() &&
-            !ServiceRegistry.getConfig(searchCard.serviceName).isCalloutSupported()
+            !ServiceRegistry.getConfig(searchCard.serviceName).isAppLinkSupported()
         ) return
         // This is the same bounds check, made against the freshly delivered list instead of
         // resultList.
