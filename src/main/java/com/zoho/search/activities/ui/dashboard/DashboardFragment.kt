@@ -151,11 +151,13 @@ class DashboardFragment : Fragment() {
         progressBarLayout.visibility = View.GONE
         errorLayout.visibility = View.VISIBLE
         messageImage.visibility = View.VISIBLE
+        messageInfo.visibility = View.VISIBLE
         recyclerView.visibility = View.GONE
         swipeRefreshLayout.visibility = View.VISIBLE
 
         // The message depends on connectivity at the moment of display, not on why the load
         // failed. Retry is offered only while connected.
+        if (!isAdded) return
         val isConnected = SearchServiceUtils.isNetworkConnected(context)
         if (!isConnected) {
             messageText.text = getString(R.string.searchsdk_error_no_network_connectivity)
