@@ -355,8 +355,8 @@ class DashboardListFragment : Fragment(), View.OnClickListener {
                         recyclerView.visibility = View.VISIBLE
                         errorLayout.visibility = View.GONE
                         // Opening the default dashboard happens only on first creation, so a
-                        // recreated fragment does not open it again; the first dashboard with
-                        // isDefault wins, and nothing opens if none has it.
+                        // recreated fragment does not open it again; the first pinned dashboard
+                        // is the default and wins, and nothing opens if none is pinned.
                         if (savedInstanceState == null && arguments != null) {
                             if (arguments?.containsKey("navToDefault") == true) {
                                 val firstDash = dashBoardsList.firstOrNull { it.isPinned() }
@@ -374,7 +374,8 @@ class DashboardListFragment : Fragment(), View.OnClickListener {
 
                             }
                         }
-                        dashboards.addAll(dashBoardsList)
+                        dashboards = dashBoardsList.toMutableList()
+                        filteredDashboards.clear()
                         filteredDashboards.addAll(dashboards)
                         // Once dashboards exist, every toolbar item except filter is made visible.
                         for (i in 0 until toolbar.menu.size()) {
