@@ -103,6 +103,7 @@ class SettingsFragment : Fragment() {
         privacySettingsLayout.setOnClickListener() { handlePrivacyClick(privacySettingsLayout) }
         themeLayout.setOnClickListener { handleThemeClick(themeLayout) }
         fontLayout.setOnClickListener { handleFontClick(fontLayout) }
+        shakeForFeedbackSwitch.isChecked = preferences!!.isShakeForFeedbackEnabled
         shakeForFeedbackSwitch.setOnCheckedChangeListener { buttonView, isChecked -> handleShakeToggle(buttonView, isChecked) }
         submitFeedbackLayout.setOnClickListener { handleSubmitFeedbackClick(submitFeedbackLayout) }
         ratingLayout.setOnClickListener { handleRatingClick(ratingLayout) }
@@ -538,6 +539,12 @@ class SettingsFragment : Fragment() {
                 outState.putBoolean("about_us_dialog_showing", dialog.isShowing)
             }
         }
+    }
+
+    override fun onDestroyView() {
+        aboutUsDialog?.dismiss()
+        signOutDialog?.dismiss()
+        super.onDestroyView()
     }
 
     /**
