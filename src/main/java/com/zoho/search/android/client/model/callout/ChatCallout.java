@@ -29,7 +29,7 @@ public class ChatCallout extends AbstractCalloutResult {
     public static MSGTYPE parseMessageType(JSONObject messageObject) throws JSONException {
         MSGTYPE msgtype = MSGTYPE.MESSAGE;
         Object content = messageObject.opt("content");
-        String mode = messageObject.optString("mode");
+        String mode = messageObject.optString("mode", null);
         messageObject.optString("content");
         Object extraObj = messageObject.opt("extras");
         Object latitude = messageObject.opt("lat");
