@@ -79,7 +79,7 @@ public class BooksFilterObject extends AbstractFilter {
         } else if (moduleObjectList.size() == 1 && moduleObjectList.get(0).getId() != 0) {
             return false;
         } else {
-            return moduleObjectList.isEmpty();
+            return true;
         }
     }
 }
