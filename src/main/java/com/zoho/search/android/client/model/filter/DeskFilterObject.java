@@ -82,6 +82,10 @@ public class DeskFilterObject extends AbstractFilter {
     public boolean isEmptyFilter() {
         boolean isEmptyFilter  ;
 
+        // A date clause that is sent always makes it a filter.
+        if (hasDateFilter())
+            return false;
+
         // With no department and no modules, the filter is empty when no portal is set, its id is
         // 0, or there is only one portal.
         isEmptyFilter = portalObject == null || portalObject.getId() == 0L || !isHasMultiPortal();
@@ -102,5 +106,15 @@ public class DeskFilterObject extends AbstractFilter {
             return moduleObjectList.get(0).getId() == 0L;
 
         return isEmptyFilter;
+    }
+
+    private boolean hasDateFilter() {
+        JSONArray dateArray = new JSONArray();
+        try {
+            appendDateFilter(dateArray);
+        } catch (Exception e) {
+            return false;
+        }
+        return dateArray.length() > 0;
     }
 }
