@@ -78,8 +78,8 @@ public class DocsFilterObject extends AbstractFilter {
         if (fileTypeList.size() > 1) {
             isEmptyFilter = false;
         } else if (fileTypeList.size() == 1) {
-            // A single type named "all" means no type filter, even with a non-default ownership.
-            isEmptyFilter = fileTypeList.get(0).getName().equals("all");
+            // A single type named "all" means no type filter.
+            isEmptyFilter = isEmptyFilter && fileTypeList.get(0).getName().equals("all");
         }
 
         // A date range other than all days makes it a filter in every case.
