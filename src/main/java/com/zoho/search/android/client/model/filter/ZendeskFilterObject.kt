@@ -38,14 +38,19 @@ class ZendeskFilterObject() : AbstractFilter("zendesk") {
   }
 
   public override fun clone(): ZendeskFilterObject {
-    // Lists are copied only when non-empty. moduleObject is not replaced, so the clone and the
+    // Non-empty lists are copied and empty ones replaced with new lists. moduleObject is not
+    // replaced, so the clone and the
     // original share it.
     val cloneObj = super.clone() as ZendeskFilterObject
     if (orgObjectList.isNotEmpty()) {
       cloneObj.orgObjectList = orgObjectList.toMutableList()
+    } else {
+      cloneObj.orgObjectList = ArrayList()
     }
     if (customFilterList.isNotEmpty()) {
       cloneObj.customFilterList = customFilterList.toMutableList()
+    } else {
+      cloneObj.customFilterList = ArrayList()
     }
     return cloneObj
   }
