@@ -99,7 +99,7 @@ public class ServiceInfo implements Parcelable {
 	}
 
 	public PortalInfo getPortalInfo(String portalID) {
-		if(portalInfoMap.containsKey(portalID)) {
+		if(portalInfoMap != null && portalInfoMap.containsKey(portalID)) {
 			return portalInfoMap.get(portalID);
 		}
 		else {
