@@ -355,8 +355,18 @@ public class ZohoOneSearchApp extends Application {
         super.onTerminate();
         File f = getCacheDir();
         if (f != null && f.isDirectory()) {
-            f.delete();
+            deleteRecursively(f);
         }
+    }
+
+    private static boolean deleteRecursively(File dir) {
+        File[] children = dir.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteRecursively(child);
+            }
+        }
+        return dir.delete();
     }
 
     public void setAppFont(String fontName) {
