@@ -404,9 +404,11 @@ public class OnBoardActivity extends AppCompatActivity implements View.OnClickLi
 	@Override
 	protected void onResume() {
 		super.onResume();
-		widgetFilter = new IntentFilter();
-		widgetFilter.addAction("widget_data_download_completed");
-		widgetFilter.addAction("widget_data_download_failed");
-		registerReceiver(downloadReceiver, widgetFilter);
+		if (widgetFilter == null) {
+			widgetFilter = new IntentFilter();
+			widgetFilter.addAction("widget_data_download_completed");
+			widgetFilter.addAction("widget_data_download_failed");
+			registerReceiver(downloadReceiver, widgetFilter);
+		}
 	}
 }

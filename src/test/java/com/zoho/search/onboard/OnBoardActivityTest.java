@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -69,5 +70,21 @@ public class OnBoardActivityTest {
         String started = next.getComponent().getClassName();
         assertTrue(started, started.equals(MainActivity.class.getName()) || started.equals(HomeActivity.class.getName()));
         assertTrue(activity.isFinishing());
+    }
+
+    /** Back from the sign-in flow (a second resume), the finished widget download opens the home screen once. */
+    @Test
+    public void aFinishedDownloadOpensTheHomeScreenOnce() {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(OnBoardActivity.class).setup().pause().resume();
+        IAMOAuth2SDK.getInstance(app).signIn(null, null);
+        app.sendBroadcast(new Intent("widget_data_download_completed"));
+        shadowOf(Looper.getMainLooper()).idle();
+        int homes = 0;
+        for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
+            String name = started.getComponent() == null ? "" : started.getComponent().getClassName();
+            if (name.equals(MainActivity.class.getName()) || name.equals(HomeActivity.class.getName())) homes++;
+        }
+        assertEquals(1, homes);
     }
 }
