@@ -378,6 +378,7 @@ public class CalendarCalloutActivity extends AppCompatActivity implements View.O
 
     private void resetViews() {
         scrollView.setVisibility(View.GONE);
+        messageLayout.setVisibility(View.GONE);
         dateSecondRow.setVisibility(View.GONE);
         detailLayout.setVisibility(View.GONE);
         statusParentLayout.setVisibility(View.GONE);
@@ -813,7 +814,7 @@ public class CalendarCalloutActivity extends AppCompatActivity implements View.O
         // permission-edit service with an editable event. The second is the host-edit service when
         // the signed-in user is the host. Before the first successful load, callout is null and
         // edit stays hidden.
-        if(callout != null &&  resultViewModel.getCalendarServiceId().equals(ServiceNames.CalendarIds.PERMISSION_EDITABLE) && callout.isUserHasEditPermission() || (callout != null &&  resultViewModel.getCalendarServiceId().equals(ServiceNames.CalendarIds.HOST_EDITABLE) && callout.getHostEmail().equals(SearchSdk.getAuthUser().getEmail()))){
+        if(callout != null &&  resultViewModel.getCalendarServiceId().equals(ServiceNames.CalendarIds.PERMISSION_EDITABLE) && callout.isUserHasEditPermission() || (callout != null &&  resultViewModel.getCalendarServiceId().equals(ServiceNames.CalendarIds.HOST_EDITABLE) && SearchSdk.getAuthUser() != null && callout.getHostEmail().equals(SearchSdk.getAuthUser().getEmail()))){
             MenuItem addToContacts = menu.findItem(ViewIds.edit_event);
             addToContacts.setVisible(true);
         } else {
@@ -872,6 +873,7 @@ public class CalendarCalloutActivity extends AppCompatActivity implements View.O
             bundle.putString("sId", resultViewModel.getCalendarServiceId());
             bundle.putSerializable("callout_response",callout);
             EditEventDialog editEventDialog = new EditEventDialog();
+            editEventDialog.setArguments(bundle);
 
             editEventDialog.show(getSupportFragmentManager(),"test");
             editEventDialog.setResultListener(new EditEventDialog.EditEventResult() {
