@@ -118,8 +118,8 @@ public class CalloutActivity extends AppCompatActivity {
         bindViews();
         initToolbar();
         // On recreation the FragmentManager restores the fragment it already holds, so adding one
-        // again would stack a duplicate. In that case fragmentManager, fragmentTransaction and
-        // deskResultViewModel stay unset.
+        // again would stack a duplicate. In that case fragmentManager and fragmentTransaction stay
+        // unset, and only the toolbar and deskResultViewModel are restored.
         if (savedInstanceState == null) {
             fragmentManager = getSupportFragmentManager();
             fragmentTransaction = fragmentManager.beginTransaction();
@@ -130,8 +130,8 @@ public class CalloutActivity extends AppCompatActivity {
                     if (((DeskResultViewModel) currentResultViewModel).getModule_id().equals("1")) {
                         DeskSdkCallOutFragment deskSdkCallOutFragment = new DeskSdkCallOutFragment();
                         fragmentTransaction.add(ViewIds.callout_container, deskSdkCallOutFragment);
-                        // This is the only place deskResultViewModel is assigned, so the options
-                        // menu can appear only when this branch ran.
+                        // deskResultViewModel is assigned only here or when this fragment is
+                        // restored, so the options menu can appear only in those cases.
                         deskResultViewModel = (DeskResultViewModel) currentResultViewModel;
                         toolbar.setVisibility(View.VISIBLE);
                     } else if (((DeskResultViewModel) currentResultViewModel).getModule_id().equals("2")) {
@@ -177,6 +177,11 @@ public class CalloutActivity extends AppCompatActivity {
                 }
             }
             fragmentTransaction.commit();
+        } else if (getSupportFragmentManager().findFragmentById(ViewIds.callout_container) instanceof DeskSdkCallOutFragment) {
+            toolbar.setVisibility(View.VISIBLE);
+            if (currentResultViewModel instanceof DeskResultViewModel && ((DeskResultViewModel) currentResultViewModel).getModule_id().equals("1")) {
+                deskResultViewModel = (DeskResultViewModel) currentResultViewModel;
+            }
         }
     }
 
