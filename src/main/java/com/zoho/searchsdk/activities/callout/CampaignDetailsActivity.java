@@ -251,7 +251,7 @@ public class CampaignDetailsActivity extends AppCompatActivity {
         progressBarLayout = findViewById(ViewIds.progress_bar_layout);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().C(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         // Without a campaign view model there is no title set and no fetch, so the screen keeps
         // its layout's initial visibility.
         if (campaignsViewModel != null) {
@@ -259,7 +259,14 @@ public class CampaignDetailsActivity extends AppCompatActivity {
             showLoadingState();
             // The service name "Campaigns" and module id "1" are fixed; only the entity id and
             // campaign type come from the view model.
-            CalloutUrl campaignUrl = new CalloutUrl.CampaignBuilder().setService("Campaigns").setEntityId(campaignsViewModel.getEntityID()).setCampaignType(campaignsViewModel.getCampaignType()).setModuleId("1").build();
+            final CalloutUrl campaignUrl = new CalloutUrl.CampaignBuilder().setService("Campaigns").setEntityId(campaignsViewModel.getEntityID()).setCampaignType(campaignsViewModel.getCampaignType()).setModuleId("1").build();
+            retryView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    showLoadingState();
+                    SearchClient.getInstance().fetchCallout(campaignUrl, createCalloutCallback());
+                }
+            });
             SearchClient.getInstance().fetchCallout(campaignUrl, createCalloutCallback());
         }
     }
