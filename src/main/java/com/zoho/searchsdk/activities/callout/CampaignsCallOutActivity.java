@@ -21,7 +21,6 @@ import com.zoho.searchsdk.viewmodel.search.CampaignsResultViewModel;
 import searchclient.SearchClient;
 import searchsdk.R;
 
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -133,7 +132,7 @@ public class CampaignsCallOutActivity extends ProfileCalloutActivity {
                     socialInfo.put(getString(R.string.searchsdk_callout_campaigns_linkedin_handle), contactCallout.getLinkedInHandle());
                     sections.put(getString(R.string.searchsdk_callout_profile_section_social_media_info), socialInfo);
 
-                    Map<String, String> additionalInfo = new HashMap<>();
+                    Map<String, String> additionalInfo = new LinkedHashMap<>();
                     additionalInfo.put(getString(R.string.searchsdk_callout_campaigns_campaign_score), contactCallout.getCampaignScore());
                     additionalInfo.put(getString(R.string.searchsdk_callout_campaigns_notes), contactCallout.getNote());
                     sections.put(getString(R.string.searchsdk_callout_profile_section_additional_info), additionalInfo);
