@@ -200,7 +200,8 @@ public class CliqCalloutActivity extends AppCompatActivity {
     private void initToolbar() {
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().setTitle(viewModel.getTitle());
+            if (viewModel != null)
+                getSupportActionBar().setTitle(viewModel.getTitle());
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
