@@ -93,7 +93,7 @@ public class ConnectorCallOutActivity extends SdkWebViewActivity {
                 // Dark and light themes use different HTML wrappers, so page colours follow the
                 // app theme.
                 if(ThemeUtils.isDarkTheme(ConnectorCallOutActivity.this)) {
-                    webView.setBackgroundColor(0x323232);
+                    webView.setBackgroundColor(0xFF323232);
                     htmlData = HtmlWrapper.wrapHtmlDark(fullWikiPage);
                 } else {
                     htmlData = HtmlWrapper.wrapHtml(fullWikiPage);
@@ -188,10 +188,10 @@ public class ConnectorCallOutActivity extends SdkWebViewActivity {
 
                             // FileOutputStream truncates, so any earlier copy with this name is
                             // overwritten by the new download.
-                            BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(pdf));
-                            bufferedOutputStream.write(bytes);
-                            bufferedOutputStream.flush();
-                            bufferedOutputStream.close();
+                            try (BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(pdf))) {
+                                bufferedOutputStream.write(bytes);
+                                bufferedOutputStream.flush();
+                            }
 
                             Bundle bundle = new Bundle();
                             PdfFragment pdfFragment = new PdfFragment();
