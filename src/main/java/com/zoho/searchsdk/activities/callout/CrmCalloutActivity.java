@@ -230,7 +230,7 @@ public class CrmCalloutActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(LayoutRes.searchsdk_crm_callout);
 
-        if(!SearchSdkConfig.isSecureEnabled()) {
+        if(SearchSdkConfig.isSecureEnabled()) {
             this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
 
