@@ -81,7 +81,7 @@ public class DeskReplyActivity extends AppCompatActivity
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // The theme is applied before super.onCreate and setContentView so the inflated views pick
         // it up.
-        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         this.setTheme(ThemeColors.getThemeId());
         super.onCreate(savedInstanceState);
         setContentView(LayoutRes.searchsdk_activity_desk_reply);
@@ -278,6 +278,7 @@ public class DeskReplyActivity extends AppCompatActivity
     public void onBackPressed() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         int count = fragmentManager.getBackStackEntryCount();
+        boolean handled = false;
         if (count > 0) {
             // Entries are named after fragment tags, so the name resolves the visible fragment.
             // Fragments that are neither reply nor comment are never dismissed by this step.
@@ -292,10 +293,13 @@ public class DeskReplyActivity extends AppCompatActivity
             if (shouldDismiss) {
                 super.onBackPressed();
             }
+            // The comment editor's refusal keeps it open. The reply editor leaves the decision to
+            // the steps below.
+            handled = shouldDismiss || currentFragment instanceof ZDCommentFragment;
         }
-        if (replyFragment != null && replyFragment.hasUnsavedContent()) {
+        if (!handled && replyFragment != null && replyFragment.hasUnsavedContent()) {
             replyFragment.saveDraft();
-        } else {
+        } else if (!handled) {
             super.onBackPressed();
         }
         // The editors are the only content, so an empty stack leaves nothing to show.

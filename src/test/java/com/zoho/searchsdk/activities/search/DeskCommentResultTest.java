@@ -2,12 +2,14 @@ package com.zoho.searchsdk.activities.search;
 
 import static com.zoho.searchsdk.activities.search.SearchSdkHost.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.google.gson.JsonObject;
@@ -70,10 +72,21 @@ public class DeskCommentResultTest {
         assertEquals(DeskReplyActivity.class.getName(), open.getComponent().getClassName());
         DeskReplyActivity comment = Robolectric.buildActivity(DeskReplyActivity.class, open).setup().get();
         ZDCommentFragment editor = (ZDCommentFragment) comment.getSupportFragmentManager().findFragmentByTag("commentView");
-
-        // the editor's page hands its text over when the comment is sent, as its script does on a phone
         WebView page = editor.requireView().findViewById(R.id.comment_editor);
         Object bridge = shadowOf(page).getJavascriptInterface("ZDMobileInteractForZDRichTextEditor");
+
+        // the agents offered after "@" close on back; the editor stays open
+        Method atMention = bridge.getClass().getDeclaredMethod("atMention", String.class, boolean.class);
+        atMention.setAccessible(true);
+        atMention.invoke(bridge, "Da", true);
+        View offered = editor.requireView().findViewById(R.id.at_mention_list);
+        await(() -> offered.getVisibility() == View.VISIBLE ? true : null);
+        comment.onBackPressed();
+        assertEquals(View.GONE, offered.getVisibility());
+        assertTrue(editor.isAdded());
+        assertFalse(comment.isFinishing());
+
+        // the editor's page hands its text over when the comment is sent, as its script does on a phone
         Method onSubmit = bridge.getClass().getDeclaredMethod("onSubmit", String.class);
         onSubmit.setAccessible(true);
         onSubmit.invoke(bridge, "Report regenerated");
