@@ -150,6 +150,7 @@ public class MeldaLorCalloutActivity extends AppCompatActivity {
                     out.close();
                     showPdfFragment(cacheFile);
                 } catch (IOException ex) {
+                    new File(new File(getCacheDir().toString(), "meldalor"), resultViewModel.getEntityID()).delete();
                     showError();
                 }
 
@@ -902,6 +903,7 @@ public class MeldaLorCalloutActivity extends AppCompatActivity {
         // Other file types never enter this branch.
         if (exoPlayerView.getPlayer() != null) {
             if (videoUrl != null) {
+                exoPlayerView.getPlayer().a();
                 playVideo(videoUrl);
             }
         }
@@ -922,5 +924,14 @@ public class MeldaLorCalloutActivity extends AppCompatActivity {
         // Cleared after the player cleanup. Late download callbacks check this flag before they
         // show content.
         isActive = false;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 }
