@@ -97,7 +97,7 @@ class OlderTranscriptCallback implements ResponseListener {
                 }
             }
             // Drop a trailing placeholder entry whose time is -1
-            if (messages.get(messages.size() - 1).getTime().equals("-1")) {
+            if (!messages.isEmpty() && messages.get(messages.size() - 1).getTime().equals("-1")) {
                 messages.remove(messages.size() - 1);
             }
             // Index of the last older message, read later by the scroll. For example, 26 entries
