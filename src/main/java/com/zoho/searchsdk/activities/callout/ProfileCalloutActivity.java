@@ -220,6 +220,7 @@ public abstract class ProfileCalloutActivity extends AppCompatActivity implement
                     return false;
                 }
             });
+            valueTextView.setClickable(true);
             valueTextView.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
@@ -471,6 +472,7 @@ public abstract class ProfileCalloutActivity extends AppCompatActivity implement
             IntentHelper.sendEmail(ProfileCalloutActivity.this, email, mailName, null, null);
             return true;
         } else if (id == ViewIds.add_to_contacts) {
+            if (resultViewModel == null) return true;
             // The contact is built from the result view model, not from the fields loadData set.
             ContactInfo contactInfo = new ContactInfo();
             contactInfo.setName(resultViewModel.getTitle());
