@@ -106,7 +106,7 @@ public class WebsiteCalloutActivity extends com.zoho.searchsdk.activities.callou
                         // Only null falls back to the placeholder; an empty string is loaded as
                         // is.
                         if (websiteKBCallout.getHtmlContent() != null) {
-                            webView.loadData(websiteKBCallout.getHtmlContent(), "text/html", "UTF-8");
+                            webView.loadDataWithBaseURL(null, websiteKBCallout.getHtmlContent(), "text/html", "UTF-8", null);
                         } else {
                             webView.loadData("<html>\n" +
                                     "  <body style=\"height: 100%;\n" +
