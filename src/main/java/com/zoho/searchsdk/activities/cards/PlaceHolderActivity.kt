@@ -36,7 +36,9 @@ class PlaceHolderActivity : AppCompatActivity() {
         // Without the extra, the error message is shown instead of a fragment.
         if (intent.hasExtra("fragment_name")) {
             // Any other value, including a null extra, opens SearchFragment.
-            if (intent.getStringExtra("fragment_name") == "dashboards") {
+            if (savedInstanceState != null) {
+                // The fragment manager restores the existing fragment.
+            } else if (intent.getStringExtra("fragment_name") == "dashboards") {
                 supportFragmentManager.beginTransaction().add(IdRes.placeholder_container, DashboardFragment()).commit()
             } else {
                 supportFragmentManager.beginTransaction().add(IdRes.placeholder_container, SearchFragment()).commit()
