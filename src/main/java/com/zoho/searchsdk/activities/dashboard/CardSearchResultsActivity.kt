@@ -78,6 +78,8 @@ class CardSearchResultsActivity : AppCompatActivity() {
     private lateinit var messageText: ZOSTextView
     private lateinit var messageInfo: ZOSTextView
     private lateinit var retry: ZOSTextView
+    private val calloutHandler = Handler()
+    private var pageGeneration: Int = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The theme has to be set before super.onCreate and setContentView so the inflated views
@@ -395,7 +397,7 @@ class CardSearchResultsActivity : AppCompatActivity() {
         // The first-item callout opens only on a fresh start, not when the activity is recreated
         // with saved state. It waits for the configured callout delay.
         if (SearchSdk.isMultipaneView() && savedInstanceState == null) {
-            Handler().postDelayed(
+            calloutHandler.postDelayed(
                 {
                     showFirstItemCallout()
                 },
@@ -415,6 +417,11 @@ class CardSearchResultsActivity : AppCompatActivity() {
                 ResultSelectionManager.getSelection(searchCard.serviceName).getSelectedPosition()
             )
         }
+    }
+
+    override fun onDestroy() {
+        calloutHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     override fun onSupportNavigateUp(): Boolean {
@@ -448,6 +455,8 @@ class CardSearchResultsActivity : AppCompatActivity() {
                         // response shows the no-results view.
                         if (viewModelList.isNotEmpty()) {
                             resultsAdapter.metaDataObject = metaDataObject
+                            pageGeneration++
+                            isLoading = false
                             resultList.clear()
                             resultList.addAll(viewModelList)
                             ResultSelectionManager.getSelection(
@@ -460,7 +469,7 @@ class CardSearchResultsActivity : AppCompatActivity() {
                                 resultsAdapter.notifyDataSetChanged()
 
                                 if (SearchSdk.isMultipaneView()) {
-                                    Handler().postDelayed(
+                                    calloutHandler.postDelayed(
                                         {
                                             if (ResultSelectionManager.isCalloutSupported(searchCard.serviceName)
                                                 || ResultSelectionManager.isDetailSupported(
@@ -514,6 +523,7 @@ class CardSearchResultsActivity : AppCompatActivity() {
      */
     private fun loadMore() {
         val currentCount = resultList.size
+        val generation = pageGeneration
 
         // Paging continues only while the list size is a whole multiple of the page size of 25
         // used by loadFirstPage, since a shorter page means the last page has arrived. For
@@ -539,6 +549,7 @@ class CardSearchResultsActivity : AppCompatActivity() {
                     ) {
                         // The loading row is taken out before new items are added, so the range
                         // inserted below starts at currentCount, where the loading row was.
+                        if (generation != pageGeneration) return
                         resultList.remove(null)
                         resultsAdapter.notifyItemRemoved(currentCount)
 
@@ -558,6 +569,7 @@ class CardSearchResultsActivity : AppCompatActivity() {
                     }
 
                     override fun onFailure() {
+                        if (generation != pageGeneration) return
                         isLoading = false
                         resultList.remove(null)
                         resultsAdapter.notifyItemRemoved(currentCount)
@@ -677,7 +689,7 @@ class CardSearchResultsActivity : AppCompatActivity() {
         // The detail pane is switched to the no-results fragment only after the same delay used
         // for the first-item callout.
         if (SearchSdk.isMultipaneView()) {
-            Handler().postDelayed(
+            calloutHandler.postDelayed(
                 {
                     showNoResultsCallout()
                 },
@@ -714,7 +726,7 @@ class CardSearchResultsActivity : AppCompatActivity() {
         // With the callout pane enabled, an error also puts the no-results fragment in the detail
         // pane after the callout delay.
         if (SearchSdk.isMultipaneView()) {
-            Handler().postDelayed(
+            calloutHandler.postDelayed(
                 {
                     showNoResultsCalloutAfterError()
                 },
