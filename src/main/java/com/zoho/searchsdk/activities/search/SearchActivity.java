@@ -331,7 +331,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     private Boolean isQueryEmpty() {
-        return (queryObject.getQuery() == null || (queryObject.getQuery() != null && queryObject.getQuery().length() <= 0)) && StringUtils.isNotEmpty(queryObject.getMentionedUserMailID());
+        return (queryObject.getQuery() == null || (queryObject.getQuery() != null && queryObject.getQuery().length() <= 0)) && !StringUtils.isNotEmpty(queryObject.getMentionedUserMailID());
     }
 
     private void setClickListeners() {
@@ -617,6 +617,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
             ErrorLogger.log(e);
             Snackbar.make(rootLayout, getString(StringRes.searchsdk_saved_search_failure), Snackbar.LENGTH_SHORT).show();
             savingDialog.cancel();
+            return;
         }
         OAuthPoster.post(new CardActionRequest("/api/v1/gsupdatecards", savedSearch, "savecard").getCardActionUrl(), null, new StringCallback() {
             @Override
