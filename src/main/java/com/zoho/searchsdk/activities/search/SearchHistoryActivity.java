@@ -147,14 +147,16 @@ public class SearchHistoryActivity extends AppCompatActivity implements VoidList
                     loadHistory(str);
                     // loadHistory replaces historyItems instead of refilling it, so a new adapter
                     // is needed to show the new list.
-                    historyRecyclerView.setAdapter(new SavedSearchAdapter(SearchHistoryActivity.this, historyItems, SearchHistoryActivity.this, historyRecyclerView));
+                    historyAdapter = new SavedSearchAdapter(SearchHistoryActivity.this, historyItems, SearchHistoryActivity.this, historyRecyclerView);
+                    historyRecyclerView.setAdapter(historyAdapter);
                     return true;
                 }
 
                 @Override
                 public boolean onQueryTextChange(String str) {
                     loadHistory(str);
-                    historyRecyclerView.setAdapter(new SavedSearchAdapter(SearchHistoryActivity.this, historyItems, SearchHistoryActivity.this, historyRecyclerView));
+                    historyAdapter = new SavedSearchAdapter(SearchHistoryActivity.this, historyItems, SearchHistoryActivity.this, historyRecyclerView);
+                    historyRecyclerView.setAdapter(historyAdapter);
                     return true;
                 }
             });
@@ -251,7 +253,8 @@ public class SearchHistoryActivity extends AppCompatActivity implements VoidList
 
     private void applyQuery(String query) {
         loadHistory(query);
-        historyAdapter.notifyDataSetChanged();
+        historyAdapter = new SavedSearchAdapter(this, historyItems, this, historyRecyclerView);
+        historyRecyclerView.setAdapter(historyAdapter);
     }
 
     private void handleIntent(Intent intent) {
@@ -294,8 +297,9 @@ public class SearchHistoryActivity extends AppCompatActivity implements VoidList
         if(historyItems.size() % 10 == 0) {
             //fetch next chunk
             List<SearchResultItem> tempList = SearchDataQuery.getRecentSearchHistory(this.historyItems.size(), this.historyItems.size() + 10);
+            int insertStart = this.historyItems.size();
             this.historyItems.addAll(tempList);
-            historyAdapter.notifyItemRangeInserted(this.historyItems.size(), tempList.size());
+            historyAdapter.notifyItemRangeInserted(insertStart, tempList.size());
             historyAdapter.resetLoading();
         }
     }

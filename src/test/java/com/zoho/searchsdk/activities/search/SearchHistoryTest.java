@@ -3,7 +3,9 @@ package com.zoho.searchsdk.activities.search;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.SearchManager;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -43,6 +45,10 @@ public class SearchHistoryTest {
             return opened.<RecyclerView>findViewById(R.id.search_history_recycler_view).getAdapter().getItemCount() == 2 ? opened : null;
         });
         RecyclerView list = history.findViewById(R.id.search_history_recycler_view);
+        // a search intent lists only the searches that match its query
+        Intent find = new Intent(Intent.ACTION_SEARCH).putExtra(SearchManager.QUERY, "quarterly");
+        assertEquals(1, Robolectric.buildActivity(SearchHistoryActivity.class, find).setup().get()
+                .<RecyclerView>findViewById(R.id.search_history_recycler_view).getAdapter().getItemCount());
         SearchSdkHost.assertShownBelow(history.findViewById(R.id.toolbar), () -> list.getChildAt(0));
 
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
