@@ -220,7 +220,7 @@ public class SearchSettings extends AppCompatActivity implements PortalReorderFr
             switch (settingsFragment) {
                 // Search history opens as a separate activity on top of the general settings.
                 case "search_history":
-                    openSearchHistory();
+                    if (savedInstanceState == null) openSearchHistory();
                     break;
 
                 case "app_settings":
@@ -236,6 +236,12 @@ public class SearchSettings extends AppCompatActivity implements PortalReorderFr
                     break;
             }
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("settings_fragment",settingsFragment);
     }
 
     @Override
