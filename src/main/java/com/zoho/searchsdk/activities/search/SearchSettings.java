@@ -161,13 +161,11 @@ public class SearchSettings extends AppCompatActivity implements PortalReorderFr
                                 })
                                 .create();
                         dialog.show();
-                    } else {
-                        super.onBackPressed();
+                        return;
                     }
-                } else {
-                    super.onBackPressed();
                 }
             }
+            super.onBackPressed();
         } else {
             super.onBackPressed();
         }

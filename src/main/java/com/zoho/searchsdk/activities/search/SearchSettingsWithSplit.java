@@ -268,13 +268,16 @@ private void setSelectedPosition(int position){
                     case "widget_data_download_completed":
                         if (syncProgressDialog != null) {
                             syncProgressDialog.dismiss();
+                            syncProgressDialog = null;
                             SnackbarUtils.showMessageRes(syncLayout, StringRes.searchsdk_sync_success_msg);
                         }
+                        syncDataTimeText.setVisibility(View.VISIBLE);
                         syncDataTimeText.setText(formatLastSyncTime(syncPrefs.getLastWidgetSync(SearchSdk.getZuid())));
                         break;
                     case "widget_data_download_failed":
                         if (syncProgressDialog != null) {
                             syncProgressDialog.dismiss();
+                            syncProgressDialog = null;
 
                             SnackbarUtils.showMessageRes(syncLayout, StringRes.searchsdk_sync_falied_msg);
                         }
@@ -341,13 +344,11 @@ private void setSelectedPosition(int position){
                                 })
                                 .create();
                         dialog.show();
-                    } else {
-                        super.onBackPressed();
+                        return;
                     }
-                } else {
-                    super.onBackPressed();
                 }
             }
+            super.onBackPressed();
         } else {
             super.onBackPressed();
         }
