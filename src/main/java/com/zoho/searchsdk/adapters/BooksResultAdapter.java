@@ -86,6 +86,7 @@ public class BooksResultAdapter extends SearchResultsAdapter {
 
             resultViewHolder.thirdRowLayout.setVisibility(View.VISIBLE);
             if (moduleName.equals("items")) {
+                resultViewHolder.subtitle2.setVisibility(View.VISIBLE);
                 resultViewHolder.subtitle2.setText(model.getItemType());
             } else {
                 resultViewHolder.subtitle2.setVisibility(View.GONE);
