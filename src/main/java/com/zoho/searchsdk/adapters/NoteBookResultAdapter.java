@@ -47,6 +47,7 @@ public class NoteBookResultAdapter extends BaseResultsAdapter {
                 viewHolder.typeText.setVisibility(View.GONE);
                 viewHolder.badgeText.setVisibility(View.GONE);
                 viewHolder.iconView.setVisibility(View.VISIBLE);
+                viewHolder.subtitleText.setVisibility(View.VISIBLE);
                 viewHolder.subtitleText.setText(viewModel.getCreatorName());
                 viewHolder.subtitleText.setMaxLines(1);
 
@@ -100,6 +101,7 @@ public class NoteBookResultAdapter extends BaseResultsAdapter {
                 // A locked note shows the lock icon tinted with the note colour, and its
                 // description is never shown.
                 if (viewModel.isLocked()) { // Locked Note
+                    viewHolder.subtitleText.setVisibility(View.VISIBLE);
                     viewHolder.subtitleText.setText(viewModel.getCreatorName());
                     viewHolder.badgeText.setVisibility(View.GONE);
                     viewHolder.iconView.setVisibility(View.VISIBLE);
