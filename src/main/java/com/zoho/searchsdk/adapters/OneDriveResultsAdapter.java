@@ -30,10 +30,12 @@ public class OneDriveResultsAdapter extends BaseResultsAdapter {
 
             viewHolder.titleText.setText(viewModel.getTitle());
             viewHolder.subtitleText.setText(viewModel.getFileOwner());
-            // The time text is written only when getTime() is non-null. Otherwise a recycled row
-            // keeps its earlier text.
+            // The time text is written only when getTime() is non-null. Otherwise it is cleared,
+            // so a recycled row does not keep its earlier text.
             if(viewModel.getTime()!=null)
             viewHolder.timeText.setText(viewModel.getLastModifiedTime());
+            else
+            viewHolder.timeText.setText("");
             KeywordHighlighter.highlightKeywords(viewModel.getTitle(), getQuery(), viewHolder.titleText);
 
             // getImageDrawable returns -1 for an unrecognised type, and then the icon is left
