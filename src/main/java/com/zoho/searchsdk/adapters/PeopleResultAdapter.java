@@ -73,6 +73,7 @@ public class PeopleResultAdapter extends SearchResultsAdapter {
                 holder.subtitle2.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.searchsdk_extn, 0, 0, 0);
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 params.setMargins(DimensionUtils.dpToPxWithContext(4,context), 0, DimensionUtils.dpToPxWithContext(12, context), 0);
+                holder.subtitle2.setLayoutParams(params);
             } else {
                 holder.subtitle2.setVisibility(View.GONE);
             }
