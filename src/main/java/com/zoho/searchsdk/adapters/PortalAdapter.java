@@ -54,10 +54,8 @@ public class PortalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         PortalInfo portalInfo = portals.get(position);
         viewHolder.checkBox.setText(portalInfo.getPortalName());
         viewHolder.checkBox.setCheckBox(portalInfo.isEnabled());
-        // Counts enabled portals as rows bind. The toggle guard reads this count.
-        if (portalInfo.isEnabled()) {
-            checkedCount++;
-        }
+        // Recounts enabled portals as rows bind. The toggle guard reads this count.
+        checkedCount = countEnabledPortals();
         // The "added on" line shows only for a non-null, non-empty date.
         if (portalInfo.getAccountAddedDate() != null && !portalInfo.getAccountAddedDate().isEmpty()) {
             viewHolder.subText.setText(SearchSdk.getContext().getResources().getString(StringRes.searchsdk_settings_account_added_on) + " " + portalInfo.getAccountAddedDate());
@@ -69,6 +67,8 @@ public class PortalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         if (portalInfo.isAuthError()) {
             viewHolder.subText2.setVisibility(View.VISIBLE);
             viewHolder.subText2.setText(SearchSdk.getContext().getResources().getString(StringRes.searchsdk_settings_reauthorise));
+        } else {
+            viewHolder.subText2.setVisibility(View.GONE);
         }
         viewHolder.checkBox.setOnCheckChangedListener(new ToggleListener() {
             @Override
@@ -97,6 +97,16 @@ public class PortalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public int getItemCount() {
         return portals.size();
+    }
+
+    private int countEnabledPortals() {
+        int count = 0;
+        for (PortalInfo info : snapshot) {
+            if (info.isEnabled()) {
+                count++;
+            }
+        }
+        return count;
     }
 
     /**
