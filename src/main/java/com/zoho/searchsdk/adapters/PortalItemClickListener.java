@@ -35,6 +35,9 @@ class PortalItemClickListener implements View.OnClickListener {
     final SearchResultViewModel searchViewModel;
     final MetaDataObject metaData;
     final View view;
+    private PortalReadStatusObserver readStatusObserver;
+    private PortalFlagObserver flagObserver;
+    private PortalFNameObserver fNameObserver;
 
     @Override
     public void onClick(View view1) {
@@ -66,12 +69,24 @@ class PortalItemClickListener implements View.OnClickListener {
             }
 
             // The module name decides the view-model cast. adapter.context must be a
-            // LifecycleOwner, and every click registers a new pair of observers.
+            // LifecycleOwner, and each click replaces the observers this row registered before.
             if (adapter.moduleName.equals("mails")) {
-                ((MailResultViewModel) (searchViewModel)).getReadStatusLiveData().observe(((LifecycleOwner) adapter.context), new PortalReadStatusObserver(this));
-                ((MailResultViewModel) (searchViewModel)).getFlag().observe(((LifecycleOwner) adapter.context), new PortalFlagObserver(this));
+                if (readStatusObserver != null) {
+                    ((MailResultViewModel) (searchViewModel)).getReadStatusLiveData().removeObserver(readStatusObserver);
+                }
+                if (flagObserver != null) {
+                    ((MailResultViewModel) (searchViewModel)).getFlag().removeObserver(flagObserver);
+                }
+                readStatusObserver = new PortalReadStatusObserver(this);
+                flagObserver = new PortalFlagObserver(this);
+                ((MailResultViewModel) (searchViewModel)).getReadStatusLiveData().observe(((LifecycleOwner) adapter.context), readStatusObserver);
+                ((MailResultViewModel) (searchViewModel)).getFlag().observe(((LifecycleOwner) adapter.context), flagObserver);
             } else if (adapter.moduleName.equals("meldalor")) {
-                ((MeldaLorResultViewModel) (searchViewModel)).getfName().observe(((LifecycleOwner) adapter.context), new PortalFNameObserver(this));
+                if (fNameObserver != null) {
+                    ((MeldaLorResultViewModel) (searchViewModel)).getfName().removeObserver(fNameObserver);
+                }
+                fNameObserver = new PortalFNameObserver(this);
+                ((MeldaLorResultViewModel) (searchViewModel)).getfName().observe(((LifecycleOwner) adapter.context), fNameObserver);
             }
         }
     }
