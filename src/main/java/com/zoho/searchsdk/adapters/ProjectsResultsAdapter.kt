@@ -61,6 +61,7 @@ class ProjectsResultsAdapter(
                 // Milestones show the milestone icon in place of the extra-owner count.
                 viewHolder.compoundDrawable2.visibility = View.VISIBLE
                 viewHolder.compoundDrawable2.setImageResource(DrawableRes.searchsdk_milestones)
+                viewHolder.number.visibility = View.GONE
             }
 
             viewHolder.time.text = result.getStatus()
