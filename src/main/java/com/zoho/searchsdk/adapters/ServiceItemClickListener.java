@@ -37,6 +37,9 @@ class ServiceItemClickListener implements View.OnClickListener {
     final MetaDataObject metaData;
     final List viewModels;
     final String portal;
+    private ServiceReadStatusObserver readStatusObserver;
+    private ServiceFlagObserver flagObserver;
+    private ServiceFNameObserver fNameObserver;
 
     @Override
     public void onClick(View view) {
@@ -62,10 +65,13 @@ class ServiceItemClickListener implements View.OnClickListener {
             // so that index must lie within the list. adapter.context must be a LifecycleOwner.
             if (portal.equals("mails")) {
 
-                ((MailResultViewModel) viewModels.get(searchViewModel.getPositionIndex())).getReadStatusLiveData().observe(((LifecycleOwner) adapter.context), new ServiceReadStatusObserver(this));
-                ((MailResultViewModel) viewModels.get(searchViewModel.getPositionIndex())).getFlag().observe(((LifecycleOwner) adapter.context), new ServiceFlagObserver(this));
+                if (readStatusObserver == null) readStatusObserver = new ServiceReadStatusObserver(this);
+                if (flagObserver == null) flagObserver = new ServiceFlagObserver(this);
+                ((MailResultViewModel) viewModels.get(searchViewModel.getPositionIndex())).getReadStatusLiveData().observe(((LifecycleOwner) adapter.context), readStatusObserver);
+                ((MailResultViewModel) viewModels.get(searchViewModel.getPositionIndex())).getFlag().observe(((LifecycleOwner) adapter.context), flagObserver);
             } else if (portal.equals("meldalor")) {
-                ((MeldaLorResultViewModel) (searchViewModel)).getfName().observe(((LifecycleOwner) adapter.context), new ServiceFNameObserver(this));
+                if (fNameObserver == null) fNameObserver = new ServiceFNameObserver(this);
+                ((MeldaLorResultViewModel) (searchViewModel)).getfName().observe(((LifecycleOwner) adapter.context), fNameObserver);
             }
         }
     }
