@@ -214,6 +214,7 @@ public class ServiceResultsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // A service with no view models has its whole card hidden.
                 if (!viewModels.isEmpty()) {
                     int size = viewModels.size();
+                    currentHolder.itemView.setVisibility(View.VISIBLE);
                     setTitle(ServiceNames.titles.get(service));
                     if (finalMetaData == null || finalMetaData.getDisplayablePortalName() == null) {
                         currentHolder.subHeading.setVisibility(View.GONE);
@@ -284,7 +285,12 @@ public class ServiceResultsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             // The service name is passed in the listener's portal parameter.
                             view.setOnClickListener(new ServiceItemClickListener(this, position, index, searchViewModel, finalMetaData, service, viewModels));
                         } else
-                            SnackbarUtils.showMessage(view, context.getString(StringRes.searchsdk_error_no_preview_available));
+                            view.setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    SnackbarUtils.showMessage(v, context.getString(StringRes.searchsdk_error_no_preview_available));
+                                }
+                            });
 
                         final SearchResultViewModel viewModel = searchViewModel;
                         // Returns false, so the long click is not marked as consumed, unlike the
