@@ -42,6 +42,7 @@ public class WikisResultAdapter  extends SearchResultsAdapter{
             // getType() is dereferenced directly, so a null type throws NullPointerException.
             if(viewModel.getType().equals("1")){
                 String page = viewModel.getPage();
+                holder.image.clearColorFilter();
                 // Only all-lowercase or all-uppercase extensions match, e.g. "notes.Pdf" gets the
                 // unknown icon.
                 if(page.endsWith(".pdf")||page.endsWith(".PDF")){
