@@ -79,6 +79,8 @@ class ZendeskResultsAdapter(
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     viewHolder.statusText.text = span
+                } else {
+                    viewHolder.statusText.text = ""
                 }
             } else {
                 viewHolder.statusText.visibility = View.GONE
@@ -100,6 +102,7 @@ class ZendeskResultsAdapter(
             // parent. The params object is changed in place.
             val layoutParams: ViewGroup.LayoutParams = viewHolder.secondRowTitle.getLayoutParams()
             layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
+            Glide.with(context).clear(viewHolder.typeIcon)
             if (zendesk.module === ZendeskResult.ZendeskModuleType.TICKET) {
                 viewHolder.typeText.text = context!!.getString(R.string.searchsdk_result_zendesk_tickets)
                 viewHolder.typeIcon.setImageResource(DrawableRes.searchsdk_zendesk_ticket)
