@@ -37,7 +37,7 @@ class ProjectCache {
          * @return the concatenated String
          */
         private fun concatKey(value1: String, value2: String): String {
-            return value1 + value2
+            return value1 + "_" + value2
         }
 
         /**
@@ -69,7 +69,7 @@ class ProjectCache {
             moduleId: Long,
             moduleCallBack: ProjectModuleListener
         ) {
-            // Digits are joined with no separator, e.g. project 12 and module 3 give "123".
+            // Digits are joined with a separator, e.g. project 12 and module 3 give "12_3".
             val key = concatKey(projectId.toString(), moduleId.toString())
             if (getModules().containsKey(key)) {
                 // A cache hit calls back synchronously, before fetchProjectModule returns.
