@@ -51,6 +51,18 @@ public class SearchResultsHolder implements Parcelable {
     private Map<String, ServiceSearchStatus> serviceVsSearchStatus;
     private Map<String, ServiceResults> serviceVsSearchResults;
 
+    public static final Parcelable.Creator<SearchResultsHolder> CREATOR = new Parcelable.Creator<SearchResultsHolder>() {
+        @Override
+        public SearchResultsHolder createFromParcel(Parcel in) {
+            return new SearchResultsHolder(in);
+        }
+
+        @Override
+        public SearchResultsHolder[] newArray(int size) {
+            return new SearchResultsHolder[size];
+        }
+    };
+
     private SearchResultsHolder() {
         serviceVsLastSearchTime = new HashMap<>();
         serviceVsSearchStatus = new HashMap<>();
@@ -62,10 +74,13 @@ public class SearchResultsHolder implements Parcelable {
      * then its entries. The results map and the current view models are not read here.
      */
     protected SearchResultsHolder(Parcel in) {
+        serviceVsLastSearchTime = new HashMap<>();
+        serviceVsSearchStatus = new HashMap<>();
+        serviceVsSearchResults = new HashMap<>();
         searchQueryObject = in.readParcelable(SearchQueryObject.class.getClassLoader());
         if (in.readByte() == 1) {
             int size = in.readInt();
-            // When the count is zero the map stays unassigned rather than becoming an empty map.
+            // When the count is zero the map stays the empty map created above.
             if (size != 0) {
                 serviceVsLastSearchTime = new HashMap<>(size);
                 for (int i = 0; i < size; i++) {

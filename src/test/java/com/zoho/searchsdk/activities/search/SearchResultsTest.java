@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.Parcel;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +24,8 @@ import app.prefs.SearchSdk;
 
 /**
  * Issue 6, a search: SearchActivity shows the service's results from the search server; a search without a query
- * (SearchSdk.searchInService) opens ListViewActivity, which lists the service's items, a page of 25.
+ * (SearchSdk.searchInService) opens ListViewActivity, which lists the service's items, a page of 25. A search restored
+ * from its saved state after its process ended shows the results again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchResultsTest {
@@ -48,5 +52,17 @@ public class SearchResultsTest {
         });
         assertEquals(25, listed.getAdapter().getItemCount());
         SearchSdkHost.assertShownBelow(list.findViewById(R.id.toolbar), () -> listed.getChildAt(0));
+
+        // the search restored after its process ended (the system kept its state as a parcel) shows the results again
+        Bundle saved = new Bundle();
+        search.onSaveInstanceState(saved);
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(saved);
+        parcel.setDataPosition(0);
+        Bundle kept = parcel.readBundle(getClass().getClassLoader());
+        parcel.recycle();
+        SearchActivity again = Robolectric.buildActivity(SearchActivity.class, search.getIntent()).setup(kept).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        SearchSdkHost.await(() -> SearchSdkHost.shownRows(again, 1));
     }
 }
