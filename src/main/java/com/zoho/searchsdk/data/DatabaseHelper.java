@@ -565,8 +565,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         }
 
         // Runs each single-version step in order from oldVersion. An exception ends the loop at
-        // the failing step and is logged, not rethrown, so the remaining steps are skipped while
-        // opening the database still completes.
+        // the failing step and is logged, then rethrown, so the upgrade is rolled back and the
+        // stored version is not raised.
         try {
             for (int i = oldVersion; i < newVersion; i++) {
                 String migrateFileName = String.format("migrate_db_from_%d_to_%d.sql", i, i + 1);
@@ -574,6 +574,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             }
         } catch (Exception e) {
             Logger2.error(TAG, "Exception running upgrade script:", e);
+            throw e;
         }
         Logger2.debug(TAG, "Upgraded Database from " + oldVersion + " to " + newVersion + " on Date: " + new Date());
     }
@@ -631,7 +632,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * Only the Context from the first call is kept. Later callers get the same helper, whatever
      * Context they pass.
      */
-    public static DatabaseHelper getInstance(Context context) {
+    public static synchronized DatabaseHelper getInstance(Context context) {
         if (instance == null) {
             instance = new DatabaseHelper(context);
         }
