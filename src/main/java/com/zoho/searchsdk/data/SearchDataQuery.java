@@ -734,15 +734,16 @@ public class SearchDataQuery {
 
         cursor = SearchSdk.getContext().getContentResolver().query(SearchContract.PeopleDepartments.CONTENT_URI, projection, "account_zuid=?", new String[]{SearchSdk.getZuid()}, sourceQuery);
       } else {
-        // Unlike the blank-query path, this path selects by name only.
+        // This path selects by name within the current account.
         String rawQuery = "SELECT department_name,department_id" +
             " FROM people_departments" +
             " WHERE department_name LIKE ?" +
+            " AND account_zuid=?" +
             " ORDER BY department_name ASC " + " LIMIT " + Limit + " OFFSET 0;";
         SQLiteDatabase db = DatabaseHelper.getInstance(SearchSdk.getContext()).getReadableDatabase(EncryptionKeyProvider.getEncryptionKey());
         // For input dev the pattern is %dev%, which matches dev anywhere in the name. SQLite LIKE
         // ignores case for ASCII letters, and any % or _ in the input also acts as a wildcard.
-        cursor = db.rawQuery(rawQuery, new String[]{"%" + searchQuery + "%"});
+        cursor = db.rawQuery(rawQuery, new String[]{"%" + searchQuery + "%", SearchSdk.getZuid()});
       }
       if (cursor != null && cursor.getCount() >= 1) {
         while (cursor.moveToNext()) {
@@ -889,7 +890,7 @@ public class SearchDataQuery {
     if (cursor != null && cursor.getCount() >= 1) {
       while (cursor.moveToNext()) {
         ChildFilterObject filterObject = new ChildFilterObject();
-        filterObject.setId(cursor.getInt(cursor.getColumnIndexOrThrow("module_id")));
+        filterObject.setId(cursor.getLong(cursor.getColumnIndexOrThrow("module_id")));
         filterObject.setName(cursor.getString(cursor.getColumnIndexOrThrow("module_name")));
         filterObject.setZuid(cursor.getString(cursor.getColumnIndexOrThrow("account_zuid")));
         modulesLists.add(filterObject);
