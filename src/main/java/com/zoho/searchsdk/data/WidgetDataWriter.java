@@ -773,7 +773,7 @@ public class WidgetDataWriter
 		context.getContentResolver().delete(SearchContract.ConnectorOrganisation2.CONTENT_URI, "account_zuid = ?",selectionArguments);
 		context.getContentResolver().delete(SearchContract.CampaignModules.CONTENT_URI, "account_zuid = ?",selectionArguments);
 		context.getContentResolver().delete(SearchContract.MeldaLorTeams.CONTENT_URI, "account_zuid = ?",selectionArguments);
-		context.getContentResolver().delete(SearchContract.MeldaLorTeams.CONTENT_URI, "account_zuid = ?",selectionArguments);	
+		context.getContentResolver().delete(SearchContract.MeldaLorFolders.CONTENT_URI, "account_zuid = ?",selectionArguments);	
 		context.getContentResolver().delete(SearchContract.CalendarServices.CONTENT_URI, "account_zuid = ?", selectionArguments);
 		context.getContentResolver().delete(SearchContract.GDriveAccounts.CONTENT_URI, "account_zuid = ?", selectionArguments);
 		context.getContentResolver().delete(SearchContract.BoxAccounts.CONTENT_URI, "account_zuid = ?", selectionArguments);
