@@ -808,7 +808,7 @@ public class ZOSContentProvider extends ContentProvider {
         matcher.addURI(SearchContract.AUTHORITY, "userapps/*", 12);
 
         matcher.addURI(SearchContract.AUTHORITY, "searchhistory", 20);
-        matcher.addURI(SearchContract.AUTHORITY, "userapps/#", 11);
+        matcher.addURI(SearchContract.AUTHORITY, "searchhistory/#", 21);
 
         matcher.addURI(SearchContract.AUTHORITY, "usercontacts", 30);
         matcher.addURI(SearchContract.AUTHORITY, "usercontacts/#", 31);
