@@ -242,12 +242,11 @@ public class EditEventDialog extends BottomSheetDialogBase implements View.OnCli
                                     View attendeeoutView = (View) view.getParent().getParent().getParent();
                                     // The index is read at tap time rather than captured when the
                                     // listener was set, so it still matches after other rows were
-                                    // removed. It is used both for the row and for
-                                    // currentAttendees, which relies on rows and list entries
-                                    // being in the same order.
+                                    // removed. It is used for the row; the entry in
+                                    // currentAttendees is the one held in the row's tag.
                                     int listIndex = ((LinearLayout) attendeeoutView.getParent()).indexOfChild(attendeeoutView);
                                     itemsIterator.removeView(itemsIterator.getChildAt(listIndex));
-                                    currentAttendees.remove(listIndex);
+                                    currentAttendees.remove(attendeeoutView.getTag());
                                     dialog.dismiss();
                                     hasChanges = true;
                                 }
@@ -570,6 +569,8 @@ public class EditEventDialog extends BottomSheetDialogBase implements View.OnCli
     }
 
     private void bindAttendeeView(final View attendeeView, final EventAttendeeData attendeeData) {
+
+        attendeeView.setTag(attendeeData);
 
         TextView attendeeText = (ZOSTextView) attendeeView.findViewById(ViewIds.attendee_text);
         TextView attendeesubText = (ZOSTextView) attendeeView.findViewById(ViewIds.attendee_sub_text);
