@@ -100,7 +100,7 @@ public class AudioFragment extends Fragment
                 // starts from the beginning.
                 if (timeLeft   <= 500)
                 {
-                    playButton.setImageResource(DrawableRes.searchsdk_audioplayer_pause);
+                    playButton.setImageResource(DrawableRes.searchsdk_audioplayer_play);
                     audioPosition = 0;
                 }
                 // Checked before reading resources; a detached fragment ends the loop here.
@@ -207,10 +207,10 @@ public class AudioFragment extends Fragment
                 @Override
                 public void onSuccess(byte[] bytes)
                 {
-                    BufferedOutputStream out;
+                    BufferedOutputStream out = null;
+                    final File cacheFile = createCacheFile(entityId);
                     try
                     {
-                        final File cacheFile = createCacheFile(entityId);
                         // Writes the whole response into the cache file, then plays from disk, so
                         // the next load of the same entityId is served by loadCachedAudio.
                         out = new BufferedOutputStream( // write the downloaded bytes into the cache file
@@ -218,14 +218,26 @@ public class AudioFragment extends Fragment
                         out.write(bytes);
                         out.flush();
                         out.close();
+                        out = null;
                         preparePlayer(cacheFile);
 
                     } catch (FileNotFoundException e1)
                     {
                         ErrorLogger.logExceptionWithMessage(e1, "File not found");
+                        cacheFile.delete();
                     } catch (IOException e)
                     {
                         ErrorLogger.logExceptionWithMessage(e, "Failed to open url connection");
+                        if (out != null)
+                        {
+                            try
+                            {
+                                out.close();
+                            } catch (IOException ignored)
+                            {
+                            }
+                        }
+                        cacheFile.delete();
                     }
                 }
 
@@ -254,14 +266,16 @@ public class AudioFragment extends Fragment
     }
 
     /**
-     * Prepares synchronously from a local file. On an IOException the failure is logged and setup
-     * continues. Time labels, the restore seek and auto-resume run only while the fragment is
-     * attached.
+     * Prepares synchronously from a local file. On an IOException the failure is logged, the
+     * player is released and setup stops. Time labels, the restore seek and auto-resume run only
+     * while the fragment is attached.
      */
     private void preparePlayer(final File cacheFile)
     {
         if (cacheFile != null)
         {
+            if (mediaPlayer != null)
+                mediaPlayer.release();
             mediaPlayer = new MediaPlayer();
             mediaPlayer.reset();
             audioLayout.setVisibility(View.VISIBLE);
@@ -273,6 +287,9 @@ public class AudioFragment extends Fragment
             {
                 ErrorLogger.logException(e);
                 Logger2.log("IOException", "audioplayer");
+                mediaPlayer.release();
+                mediaPlayer = null;
+                return;
             }
             if (getContext() != null && isAdded())
             {
@@ -448,6 +465,7 @@ public class AudioFragment extends Fragment
         // A zero position is not saved, matching the containsKey check in onCreateView.
         if (audioPosition > 0)
             outState.putInt("MeldaLor_audioPosition", audioPosition);
+        outState.putBoolean("media_is_playing", mediaIsPlaying);
     }
 
     @Override
@@ -463,5 +481,16 @@ public class AudioFragment extends Fragment
             mediaPlayer = null;
         }
 
+    }
+
+    @Override
+    public void onDestroyView()
+    {
+        super.onDestroyView();
+        if (mediaPlayer != null)
+        {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 }

@@ -803,6 +803,8 @@ public class MeldaLorCallOutFragment extends BaseCalloutFragment {
                     headerMap.put("Authorization", "Zoho-oauthtoken " + token);
                     try {
                         if (getContext() != null && isAdded()) {
+                            if (mediaPlayer != null)
+                                mediaPlayer.release();
                             mediaPlayer = new MediaPlayer();
                             mediaPlayer.reset();
                             if (ThemeUtils.isDarkTheme(getContext())) {
