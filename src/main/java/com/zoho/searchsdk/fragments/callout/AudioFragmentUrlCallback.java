@@ -59,7 +59,6 @@ class AudioFragmentUrlCallback implements AnalyticsCallback
             // Returns at once. Duration, the play button and auto-resume are handled in
             // onPrepared.
             fragment.mediaPlayer.prepareAsync();
-            fragment.seekBar.setMax(fragment.mediaPlayer.getDuration());
         } catch (IOException e)
         {
             ErrorLogger.logException(e);
@@ -119,6 +118,7 @@ class AudioFragmentUrlCallback implements AnalyticsCallback
             {
                 fragment.playProgressBar.setVisibility(View.GONE);
                 fragment.totalTimeText.setText(fragment.formatTime(mediaPlayer.getDuration()));
+                fragment.seekBar.setMax(mediaPlayer.getDuration());
                 fragment.playButton.setVisibility(View.VISIBLE);
                 if (fragment.audioPosition > 0)
                 {

@@ -829,7 +829,6 @@ public class MeldaLorCallOutFragment extends BaseCalloutFragment {
                             // Preparation is asynchronous. The duration, the play button and any
                             // resume from audioPosition are handled in onPrepared.
                             mediaPlayer.prepareAsync();
-                            audioSeekBar.setMax(mediaPlayer.getDuration());
                         }
                     } catch (IOException e) {
                         ErrorLogger.log(e);
@@ -899,6 +898,7 @@ public class MeldaLorCallOutFragment extends BaseCalloutFragment {
                         public void onPrepared(MediaPlayer mediaPlayer) {
                             playProgressBar.setVisibility(View.GONE);
                             totalTimeView.setText(formatTime(mediaPlayer.getDuration()));
+                            audioSeekBar.setMax(mediaPlayer.getDuration());
                             playButton.setVisibility(View.VISIBLE);
                             if (audioPosition > 0) {
                                 mediaPlayer.seekTo(audioPosition);
