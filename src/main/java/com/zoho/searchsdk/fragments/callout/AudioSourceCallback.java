@@ -48,7 +48,6 @@ class AudioSourceCallback implements UrlResolveCallback {
             // prepareAsync returns at once. The duration, the play button and the saved-position
             // restore are handled in onPrepared.
             fragment.mediaPlayer.prepareAsync();
-            fragment.seekbar.setMax(fragment.mediaPlayer.getDuration());
         } catch (IOException e) {
             ErrorLogger.logException(e);
             Logger2.log("IOException", "audioplayer");
@@ -99,6 +98,7 @@ class AudioSourceCallback implements UrlResolveCallback {
             public void onPrepared(final MediaPlayer mp) {
                 fragment.playProgressBar.setVisibility(View.GONE);
                 fragment.totalTime.setText(fragment.formatTime(mp.getDuration()));
+                fragment.seekbar.setMax(mp.getDuration());
                 fragment.playButton.setVisibility(View.VISIBLE);
                 // Unlike preparePlayer, this ignores wasPlaying and starts playback whenever a
                 // positive position was saved.
