@@ -104,10 +104,10 @@ public class BooksCalloutFragment extends BaseCalloutFragment {
             }
             // Copy and share are always hidden for this callout.
             MenuItem copy = menu.findItem(ViewIds.copy);
-            copy.setVisible(false);
+            if (copy != null) copy.setVisible(false);
 
             MenuItem share = menu.findItem(ViewIds.share);
-            share.setVisible(false);
+            if (share != null) share.setVisible(false);
 
             super.onCreateOptionsMenu(menu, inflater);
         }
@@ -134,6 +134,7 @@ public class BooksCalloutFragment extends BaseCalloutFragment {
             fetchData();
         }else if (previewViewModel.getCalloutViewModel() == null && SearchResultsHolder.getInstance().getCurrentCalloutViewModel() == null) {
             showError();
+            retryView.setVisibility(View.GONE);
         } else {
             // Whichever source is used, it must hold a FinanceCalloutViewModel, or this cast
             // throws.
@@ -202,6 +203,24 @@ public class BooksCalloutFragment extends BaseCalloutFragment {
                     public boolean onMenuItemClick(MenuItem item) {
                         if (item.getItemId() == ViewIds.open_in_app) {
                             ResultClickHandler resultClickHandler = new ResultClickHandler(getContext(), resultViewModel, SearchResultsHolder.getInstance().getCurrentMetaDataObject(), ActionContext.Callout);
+                            resultClickHandler.performAction(webView);
+                            return true;
+                        }
+                        return false;
+                    }
+                });
+            } else if (calloutViewModel2 != null) {
+                String serviceName = calloutViewModel2.getServiceName();
+                if (serviceName.equals("books") || serviceName.equals("invoice") || serviceName.equals("inventory")) {
+                    toolbar.getMenu().findItem(ViewIds.open_in_app).setTitle(getString(StringRes.searchsdk_quick_actions_open_parent_app) + " " + ServiceNames.names.get(serviceName));
+                }
+                toolbar.getMenu().findItem(ViewIds.copy).setVisible(false);
+                toolbar.getMenu().findItem(ViewIds.share).setVisible(false);
+                toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
+                    @Override
+                    public boolean onMenuItemClick(MenuItem item) {
+                        if (item.getItemId() == ViewIds.open_in_app) {
+                            ResultClickHandler resultClickHandler = new ResultClickHandler(getContext(), calloutViewModel2, ActionContext.Callout);
                             resultClickHandler.performAction(webView);
                             return true;
                         }
@@ -297,7 +316,7 @@ public class BooksCalloutFragment extends BaseCalloutFragment {
                 Fragment fragment = new BooksContactsCalloutFragment();
                 fragment.setArguments(new Bundle());
                 if (getActivity() != null && isAdded()) {
-                    getActivity().getSupportFragmentManager().beginTransaction()
+                    getChildFragmentManager().beginTransaction()
                             .replace(ViewIds.books_callout_container, fragment)
                             .commit();
                 }

@@ -2,24 +2,22 @@ package com.zoho.searchsdk.activities.search;
 
 import static com.zoho.searchsdk.activities.search.SearchSdkHost.await;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zoho.ask.zia.search.R;
 import com.zoho.searchsdk.activities.callout.CalloutActivity;
+import com.zoho.searchsdk.fragments.callout.BooksCalloutFragment;
 import com.zoho.searchsdk.fragments.callout.BooksContactsAddressFragment;
 import com.zoho.searchsdk.fragments.callout.BooksContactsCalloutFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -36,17 +34,12 @@ public class BooksContactResultTest {
     @Test
     public void aContactOpensWithItsFetchedBalances() throws Exception {
         SearchActivity search = host.search("Harbor", "books");
-        RecyclerView rows = SearchSdkHost.resultRows(search);
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
-        CalloutActivity callout = Robolectric.buildActivity(CalloutActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
+        BooksCalloutFragment books = SearchSdkHost.openCallout(search, BooksCalloutFragment.class);
+        CalloutActivity callout = (CalloutActivity) books.requireActivity();
 
-        // a contact's callout is handed on to BooksContactsCalloutFragment (receivables, credits, tabs)
-        BooksContactsCalloutFragment contact = (BooksContactsCalloutFragment) await(() -> {
-            for (Fragment f : callout.getSupportFragmentManager().getFragments()) {
-                if (f instanceof BooksContactsCalloutFragment) return f;
-            }
-            return null;
-        });
+        // a contact's callout is handed on to BooksContactsCalloutFragment (receivables, credits, tabs), a child of
+        // BooksCalloutFragment
+        BooksContactsCalloutFragment contact = await(() -> (BooksContactsCalloutFragment) books.getChildFragmentManager().findFragmentById(R.id.books_callout_container));
         assertEquals("250.00", ((TextView) contact.requireView().findViewById(R.id.receivables)).getText().toString());
         assertEquals("10.00", ((TextView) contact.requireView().findViewById(R.id.receivables_credits)).getText().toString());
         SearchSdkHost.assertShownBelow(callout.findViewById(R.id.toolbar), () -> contact.requireView().findViewById(R.id.receivables));
