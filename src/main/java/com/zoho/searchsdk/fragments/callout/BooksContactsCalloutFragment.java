@@ -369,10 +369,10 @@ public class BooksContactsCalloutFragment extends Fragment {
                     }
                 });
             }
-            // This is the fragment manager this fragment is attached to, not its child manager.
-            // Without one, no tabs or pager are set up.
+            // The pages use this fragment's child manager, so they follow this view's lifecycle.
+            // Without an attached manager, no tabs or pager are set up.
             if (getFragmentManager() != null) {
-                adapter = new ContactTabsAdapter(getFragmentManager(), getContext(), tabTitles, financeCalloutViewModel);
+                adapter = new ContactTabsAdapter(getChildFragmentManager(), getContext(), tabTitles, financeCalloutViewModel);
                 viewPager.setAdapter(adapter);
                 // With autoRefresh false, tabs are built once from the adapter and are not rebuilt
                 // if its data changes.

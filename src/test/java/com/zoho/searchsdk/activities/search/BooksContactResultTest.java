@@ -50,7 +50,7 @@ public class BooksContactResultTest {
         tabs.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         tabs.layout(0, 0, 480, 800);
         await(() -> {
-            for (Fragment f : callout.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : contact.getChildFragmentManager().getFragments()) {
                 if (f instanceof BooksContactsAddressFragment && f.getView() != null) return f;
             }
             return null;
