@@ -21,6 +21,7 @@ import app.prefs.StringRes;
 import app.prefs.ViewIds;
 
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
@@ -60,7 +61,7 @@ public class BooksContactsDetailsFragment extends Fragment {
     }
 
     /**
-     * Rows appear in HashMap iteration order, not insertion order. The keys are localized labels,
+     * Rows appear in insertion order. The keys are localized labels,
      * so two labels with the same text collapse into one row. The first createDetailRow call only
      * tests whether a row exists; the view added is a second inflation.
      */
@@ -87,7 +88,7 @@ public class BooksContactsDetailsFragment extends Fragment {
         // Not null-checked here. The module branch below dereferences it directly.
         financeCalloutViewModel = FinanceCalloutHolder.getInstance().getFinanceCallout();
 
-        details = new HashMap<>();
+        details = new LinkedHashMap<>();
         // Without a context, details stays empty and no rows are added.
         if (getContext() != null) {
             // Every value other than "contacts" is treated as a recurring invoice.
