@@ -170,7 +170,7 @@ public class BoxCallOutFragment extends CalloutFragment {
      * @param calloutViewModel present views are updated based on the viewModel
      */
     private void loadPreview(BoxCalloutViewModel calloutViewModel) {
-        // Captured as final for the anonymous callbacks below, which all load this same URL.
+        // Captured as final for the anonymous callback below that loads it.
         final String previewUrl = calloutViewModel.getPreviewURL();
 
         // The page is loaded only after a token arrives. onDismiss means none came, and the error
@@ -214,8 +214,7 @@ public class BoxCallOutFragment extends CalloutFragment {
 
                     @Override
                     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                        view.loadUrl(previewUrl);
-                        return true;
+                        return false;
                     }
                 });
             }
