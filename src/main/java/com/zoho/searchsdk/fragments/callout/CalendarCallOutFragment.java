@@ -674,6 +674,7 @@ public class CalendarCallOutFragment extends BaseCalloutFragment implements View
                     // refreshed model.
                     needsRefresh = true;
                     calloutViewModel.setState(null);
+                    if (getActivity() == null || !isAdded()) return;
                     loadEvent();
                     acceptProgressBar.setVisibility(View.GONE);
                     SnackbarUtils.showDismissableMessageWithDuration(scrollView, getString(R.string.searchsdk_callout_calendar_invitation_status_updated), 0);
@@ -689,6 +690,7 @@ public class CalendarCallOutFragment extends BaseCalloutFragment implements View
                     // The pressed button is deselected and its label and icon restored, undoing
                     // showButtonProgress.
                     needsRefresh = false;
+                    if (getActivity() == null || !isAdded()) return;
                     SnackbarUtils.showDismissableMessageWithDuration(scrollView, getString(R.string.searchsdk_callout_calendar_invitation_status_update_failed), 0);
                     acceptProgressBar.setVisibility(View.GONE);
                     updateButtonLabels();
@@ -957,6 +959,14 @@ public class CalendarCallOutFragment extends BaseCalloutFragment implements View
             setHasOptionsMenu(true);
         }
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroyView();
     }
 
     @Override
