@@ -58,9 +58,8 @@ public class CallsOutFragment extends Fragment {
         initViews();
 
         if (getContext() != null && isAdded()) {
-            // The host context must be an AppCompatActivity. The activity's fragment manager
-            // places the child into callout_container.
-            fragmentManager = ((AppCompatActivity) getContext()).getSupportFragmentManager();
+            // This fragment's child fragment manager places the child into callout_container.
+            fragmentManager = getChildFragmentManager();
             fragmentTransaction = fragmentManager.beginTransaction();
         }
 
@@ -139,12 +138,15 @@ public class CallsOutFragment extends Fragment {
                 }
             }
         } else {
-            // On restore, only a Desk module "1" result in multipane view is re-added here.
+            // On restore, only a Desk module "1" result in multipane view is re-added here, and
+            // only when no child was restored into the container.
             if (currentResultViewModel instanceof DeskResultViewModel) {
                 if (((DeskResultViewModel) currentResultViewModel).getModule_id().equals("1")) {
                     if (getContext() != null && isAdded() && SearchSdk.isMultipaneView()) {
-                        DeskSdkCallOutFragment mAgentCallOutFragment = new DeskSdkCallOutFragment();
-                        fragmentTransaction.add(ViewIds.callout_container, mAgentCallOutFragment);
+                        if (fragmentManager.findFragmentById(ViewIds.callout_container) == null) {
+                            DeskSdkCallOutFragment mAgentCallOutFragment = new DeskSdkCallOutFragment();
+                            fragmentTransaction.add(ViewIds.callout_container, mAgentCallOutFragment);
+                        }
                         deskResultViewModel = (DeskResultViewModel) currentResultViewModel;
                         if (!deskResultViewModel.getModule_id().equals("1")) {
                             DeskCalloutFragment mDeskCalloutFragment = new DeskCalloutFragment();
