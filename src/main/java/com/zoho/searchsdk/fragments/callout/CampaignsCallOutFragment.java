@@ -28,7 +28,6 @@ import app.callout.CalloutUrl;
 
 import search.sdk.SearchSdk;
 
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -230,9 +229,7 @@ public class CampaignsCallOutFragment extends ProfileCallOutFragment {
                 SocialMediaDetailsMap.put(mLinkedInHandle, campaignsCalloutViewModel1.getLinkedInHandle());
                 sections.put(getString(StringRes.searchsdk_callout_profile_section_social_media_info), SocialMediaDetailsMap);
 
-                // This section uses a HashMap, so the order of the score and notes rows is not
-                // fixed, unlike the other sections.
-                Map<String, String> AdditionalDetailsMap = new HashMap<>();
+                Map<String, String> AdditionalDetailsMap = new LinkedHashMap<>();
                 AdditionalDetailsMap.put(mCampaignScore, campaignsCalloutViewModel1.getCampaignScore());
                 AdditionalDetailsMap.put(mNotes, campaignsCalloutViewModel1.getNote());
                 sections.put(getString(StringRes.searchsdk_callout_profile_section_additional_info), AdditionalDetailsMap);
@@ -261,6 +258,9 @@ public class CampaignsCallOutFragment extends ProfileCallOutFragment {
         // The spinner is hidden in both cases. Only the snackbar text differs between no network
         // and a failed request.
         progressLayout.setVisibility(View.GONE);
+        if (!isAdded()) {
+            return;
+        }
         if (!SearchServiceUtils.isNetworkConnected(getActivity())) {
             SearchServiceUtils.showNoNetworkSnackbar(rootView2);
         } else {
@@ -280,12 +280,12 @@ public class CampaignsCallOutFragment extends ProfileCallOutFragment {
         }
     }
     /**
-     * The view is built only on a fresh creation. With saved state, rootView2 is returned as it
-     * stands.
+     * The view is built whenever the fragment is attached, including after recreation with saved
+     * state.
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if(getContext()!=null &&  isAdded() && savedInstanceState == null) {
+        if(getContext()!=null &&  isAdded()) {
             rootView2 = super.onCreateView(inflater, container, savedInstanceState);
             setHasOptionsMenu(true);
 
