@@ -200,6 +200,7 @@ public class CliqCalloutFragment extends BaseCalloutFragment implements CliqCall
                         messageLayout.setVisibility(View.GONE);
                         chatRecyclerView.setVisibility(View.VISIBLE);
                         cliqCalloutViewModel.clearCliqMessageDataListTotal();
+                        cliqCalloutViewModel.addToCliqMessageDataListTotal(cliqDataList);
                         cliqCalloutViewModel.setCliqMessageDataList(cliqDataList);
                     }
                     adapter = new CliqCalloutAdapter(getActivity(), cliqDataList, cliqCalloutViewModel, scroll_to[0],CliqCalloutFragment.this);
@@ -223,6 +224,9 @@ public class CliqCalloutFragment extends BaseCalloutFragment implements CliqCall
         }
         else {
             // Messages before and after the matched message are loaded separately and merged once both arrive
+            hasFirstBatch = false;
+            hasSecondBatch = false;
+            messageDataList = new ArrayList<>();
             toUrl = new CalloutUrl.CliqBuilder()
                     .setServerUrl(entityID)
                     .setTranscriptKey("&totime=")
@@ -239,7 +243,7 @@ public class CliqCalloutFragment extends BaseCalloutFragment implements CliqCall
                     List<CliqMessageData> cliqDataList = cliqCalloutViewModel.getCliqMessageDataList();
 
                     // A trailing entry whose time is "-1" is dropped before merging.
-                    if(cliqDataList.get(cliqDataList.size()-1).getTime().equals("-1")){
+                    if(!cliqDataList.isEmpty() && cliqDataList.get(cliqDataList.size()-1).getTime().equals("-1")){
                         cliqDataList.remove(cliqDataList.size()-1);
                     }
 
@@ -540,12 +544,13 @@ public class CliqCalloutFragment extends BaseCalloutFragment implements CliqCall
             cliqDataList.remove(cliqDataList.size() - 1);
             cliqDataList.addAll(list);
 
-            // Only the new entries are appended to the total, since the earlier ones are already
-            // in it.
-            cliqCalloutViewModel.addToCliqMessageDataListTotal(list);
+            // The total list is rebuilt from the full merged list, since the fresh view model
+            // holds only the new page.
+            cliqCalloutViewModel.clearCliqMessageDataListTotal();
+            cliqCalloutViewModel.addToCliqMessageDataListTotal(cliqDataList);
 
             adapter.notifyItemRemoved(position);
-            adapter.notifyItemRangeInserted(position + 1, cliqDataList.size());
+            adapter.notifyItemRangeInserted(position, list.size());
         }
     }
 
