@@ -122,7 +122,7 @@ public class ConnectCalloutFragment extends CalloutFragment {
             if ((getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_YES) {
                 darkContentHtml = HtmlWrapper.wrapHtmlQuoted(contentHtml);
             } else {
-                this.contentWebView.setBackgroundColor(0x323232);
+                contentWebView.setBackgroundColor(0xFF323232);
                 darkContentHtml = HtmlWrapper.wrapHtmlQuotedDark(contentHtml);
             }
             // The trailing slash makes relative links in the comment resolve under the server
@@ -292,7 +292,7 @@ public class ConnectCalloutFragment extends CalloutFragment {
             if ((getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_YES)
                 contentHtml = HtmlWrapper.wrapHtmlQuoted(contentHtml);
             else {
-                contentWebView.setBackgroundColor(0x0F0F0F);
+                contentWebView.setBackgroundColor(0xFF0F0F0F);
                 contentHtml = HtmlWrapper.wrapHtmlQuotedDark(contentHtml);
             }
             contentWebView.loadDataWithBaseURL(contentBaseUrl, contentHtml, "text/html", "UTF-8", null);
@@ -517,9 +517,12 @@ public class ConnectCalloutFragment extends CalloutFragment {
                         }
                     } else if (id == ViewIds.copy) {
                         ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
-                        ClipData clip = resultViewModel != null ? ClipData.newPlainText("", resultViewModel.getUrl()) : null;
-                        clipboard.setPrimaryClip(clip);
-                        LinkCopyFeedback.showLinkCopiedSnackbar(getView());
+                        ClipData clip = resultViewModel != null ? ClipData.newPlainText("", resultViewModel.getUrl())
+                                : calloutViewModel != null ? ClipData.newPlainText("", calloutViewModel.getUrl()) : null;
+                        if (clip != null) {
+                            clipboard.setPrimaryClip(clip);
+                            LinkCopyFeedback.showLinkCopiedSnackbar(getView());
+                        }
                         return true;
                     } else if (id == ViewIds.share) {
                         Intent shareIntent = new Intent();
