@@ -314,7 +314,7 @@ public class ConnectorCallOutFragment extends SdkWebviewFragment {
         // The dark theme changes both the view background and the HTML wrapper; the light branch
         // keeps the WebView's default background.
         if (ThemeUtils.isDarkTheme(getActivity())) {
-            webView.setBackgroundColor(0x323232);
+            webView.setBackgroundColor(0xFF323232);
             finalHtml = HtmlWrapper.wrapHtmlDark(wikiHtmlPage);
         } else {
             finalHtml = HtmlWrapper.wrapHtml(wikiHtmlPage);
@@ -447,6 +447,7 @@ public class ConnectorCallOutFragment extends SdkWebviewFragment {
                 }else if(calloutViewModel8 != null){
                     clip =  ClipData.newPlainText("", calloutViewModel8.getUrl());
                 }
+                if (clip == null) return true;
                 clipboard.setPrimaryClip(clip);
                 LinkCopyFeedback.showLinkCopiedSnackbar(getView());
 

@@ -295,7 +295,7 @@ public class WikiCalloutFragment extends CalloutFragment {
         if (!isDarkMode) {
             wrappedHtml = HtmlWrapper.wrapHtml(articleHTML);
         } else {
-            webView.setBackgroundColor(0x0F0F0F);
+            webView.setBackgroundColor(0xFF0F0F0F);
             wrappedHtml = HtmlWrapper.wrapHtmlDark(articleHTML);
         }
 
