@@ -120,10 +120,10 @@ public class ContactCallOutFragment extends ProfileCallOutFragment {
             department = displayName;
             imageUrl = contactViewModel.getPhoto();
             userZuid = contactViewModel.getZuid();
-        } else if (previewViewModel.getCalloutViewModel() != null || SearchResultsHolder.getInstance().getCurrentCalloutViewModel() != null) {
+        } else if ((previewViewModel != null && previewViewModel.getCalloutViewModel() != null) || SearchResultsHolder.getInstance().getCurrentCalloutViewModel() != null) {
             // Prefers the preview's callout model and falls back to the holder's current one when
             // the preview has none.
-            ContactTypeCalloutViewModel resultViewModel1 = (ContactsCalloutViewModel) previewViewModel.getCalloutViewModel();
+            ContactTypeCalloutViewModel resultViewModel1 = previewViewModel != null ? (ContactsCalloutViewModel) previewViewModel.getCalloutViewModel() : null;
 
             if (resultViewModel1 == null) {
                 resultViewModel1 = (ContactsCalloutViewModel) SearchResultsHolder.getInstance().getCurrentCalloutViewModel();
