@@ -390,7 +390,7 @@ public class CrmCallOutFragment extends BaseCalloutFragment {
                 @Override
                 public void onChanged(CRMOwner crmOwner) {
                     if (calloutViewModel1 != null) {
-                        impFieldContainer.removeView(ownerView);
+                        ownerContainer.removeView(ownerView);
                         bindOwner(crmOwner);
                     }
 
@@ -405,7 +405,7 @@ public class CrmCallOutFragment extends BaseCalloutFragment {
                     @Override
                     public void onChanged(CRMOwner crmOwner) {
                         if (calloutViewModel1 != null) {
-                            impFieldContainer.removeView(ownerView);
+                            ownerContainer.removeView(ownerView);
                             bindOwner(crmOwner);
                         }
 
@@ -440,7 +440,7 @@ public class CrmCallOutFragment extends BaseCalloutFragment {
                         @Override
                         public void onChanged(CRMOwner crmOwner) {
                             if (calloutViewModel1 != null) {
-                                impFieldContainer.removeView(ownerView);
+                                ownerContainer.removeView(ownerView);
                                 bindOwner(crmOwner);
                             }
 
