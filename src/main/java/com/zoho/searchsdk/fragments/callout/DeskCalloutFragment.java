@@ -197,7 +197,7 @@ public class DeskCalloutFragment extends BaseCalloutFragment {
         {
             messageView.setMessageContent(content);
         }else{
-            messageView.setBackgroundColor(0x0F0F0F);
+            messageView.setBackgroundColor(0xFF0F0F0F);
             messageView.setMessageContentForDark(content);
         }
         messageView.setImageDisplayOption("display");
