@@ -76,7 +76,7 @@ public class DeskSdkCallOutFragment extends BaseCalloutFragment implements ZDTic
             ticketDetailFragment=ZDTicketDetailFragment.Companion.newInstanceWithTheme(deskResultModel.getPortalID(),String.valueOf(deskResultModel.getDepartmentID()),deskResultModel.getEntityID(),StyleRes.searchsdk_desk_ticket);
             ZDTicketDetailConfig config=new ZDTicketDetailConfig.Builder().build();
             ticketDetailFragment.updateConfig(config);
-            fragmentTransaction.add(ViewIds.desk_sdk_container,ticketDetailFragment).commit();
+            fragmentTransaction.replace(ViewIds.desk_sdk_container,ticketDetailFragment).commit();
         } else if( previewViewModel != null && previewViewModel.getCalloutViewModel() != null || SearchResultsHolder.getInstance().getCurrentCalloutViewModel() != null){
             if(previewViewModel != null) {
                 deskCalloutModel=(DeskCalloutViewModel) previewViewModel.getCalloutViewModel();
@@ -88,7 +88,7 @@ public class DeskSdkCallOutFragment extends BaseCalloutFragment implements ZDTic
             ticketDetailFragment= ZDTicketDetailFragment.Companion.newInstanceWithTheme(deskCalloutModel.getAccountID(),String.valueOf(deskCalloutModel.getDepartmentID()),deskCalloutModel.getEntityID(),StyleRes.searchsdk_desk_ticket);
             ZDTicketDetailConfig config=new ZDTicketDetailConfig.Builder().build();
             ticketDetailFragment.updateConfig(config);
-            fragmentTransaction.add(ViewIds.desk_sdk_container,ticketDetailFragment).commit();
+            fragmentTransaction.replace(ViewIds.desk_sdk_container,ticketDetailFragment).commit();
         }
         return rootView;
     }
@@ -137,13 +137,13 @@ public class DeskSdkCallOutFragment extends BaseCalloutFragment implements ZDTic
             String currentAgentName = "";
             if (zdAgentDetail!=null) {
                 if (zdAgentDetail.getFirstName() != null) {
-                    // First and last names are joined with no separator. Missing parts are
+                    // First and last names are joined with a space. Missing parts are
                     // skipped, so both missing gives an empty string.
                     currentAgentName = currentAgentName + zdAgentDetail.getFirstName();
                 }
 
                 if (zdAgentDetail.getLastName() != null) {
-                    currentAgentName = currentAgentName + zdAgentDetail.getLastName();
+                    currentAgentName = currentAgentName + (currentAgentName.isEmpty() ? "" : " ") + zdAgentDetail.getLastName();
                 }
             }
             bundle.putString("currentAgentName", currentAgentName);
