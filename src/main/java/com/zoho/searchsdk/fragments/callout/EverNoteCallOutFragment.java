@@ -103,6 +103,17 @@ public class EverNoteCallOutFragment extends BaseCalloutFragment {
 
             @Override
             public void onError(CalloutError calloutError) {
+                loadingImage.clearAnimation();
+                progressLayout.setVisibility(View.GONE);
+                messageLayout.setVisibility(View.VISIBLE);
+                retryView.setVisibility(View.VISIBLE);
+                retryView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        showLoading();
+                        fetchDetails();
+                    }
+                });
 
             }
         };
