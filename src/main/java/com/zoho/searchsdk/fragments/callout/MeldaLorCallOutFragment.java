@@ -216,9 +216,15 @@ public class MeldaLorCallOutFragment extends BaseCalloutFragment {
                                 File file = getCacheFile();
                                 if (file != null) {
                                     BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(file));
-                                    outputStream.write(bytes);
-                                    outputStream.flush();
-                                    outputStream.close();
+                                    try {
+                                        outputStream.write(bytes);
+                                        outputStream.flush();
+                                    } catch (IOException e) {
+                                        file.delete();
+                                        throw e;
+                                    } finally {
+                                        outputStream.close();
+                                    }
                                 }
                                 showImage(file);
                             } catch (FileNotFoundException e) {
@@ -255,9 +261,15 @@ public class MeldaLorCallOutFragment extends BaseCalloutFragment {
                                 File file = getCacheFile();
                                 if (file != null) {
                                     BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(file));
-                                    outputStream.write(bytes);
-                                    outputStream.flush();
-                                    outputStream.close();
+                                    try {
+                                        outputStream.write(bytes);
+                                        outputStream.flush();
+                                    } catch (IOException e) {
+                                        file.delete();
+                                        throw e;
+                                    } finally {
+                                        outputStream.close();
+                                    }
                                     showPdf(file);
                                 }
                             } catch (FileNotFoundException e) {
@@ -495,9 +507,15 @@ public class MeldaLorCallOutFragment extends BaseCalloutFragment {
                     File file = getCacheFile();
                     if (file != null) {
                         BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(file));
-                        outputStream.write(bytes);
-                        outputStream.flush();
-                        outputStream.close();
+                        try {
+                            outputStream.write(bytes);
+                            outputStream.flush();
+                        } catch (IOException e) {
+                            file.delete();
+                            throw e;
+                        } finally {
+                            outputStream.close();
+                        }
                         showPdf(file);
                     }
                 } catch (FileNotFoundException e) {
@@ -813,7 +831,8 @@ public class MeldaLorCallOutFragment extends BaseCalloutFragment {
                                 audioImage.getBackground().setColorFilter(ThemeColors.toPastelColor(getResources().getColor(ThemeColors.getClickableColor())), PorterDuff.Mode.SRC_ATOP);
                             progressBarLayout.setVisibility(View.GONE);
                             playButton.setVisibility(View.GONE);
-                            audioImage.getBackground().setColorFilter(ThemeColors.toPastelColor(getResources().getColor(ThemeColors.getClickableColor())), PorterDuff.Mode.SRC_ATOP);
+                            if (!ThemeUtils.isDarkTheme(getContext()))
+                                audioImage.getBackground().setColorFilter(ThemeColors.toPastelColor(getResources().getColor(ThemeColors.getClickableColor())), PorterDuff.Mode.SRC_ATOP);
                             playButton.getBackground().setColorFilter(ThemeColors.toPastelColor(getResources().getColor(ThemeColors.getClickableColor())), PorterDuff.Mode.SRC_ATOP);
                             playProgressBar.setVisibility(View.VISIBLE);
                             // The handler is created here, on the thread running this callback.
@@ -889,6 +908,7 @@ public class MeldaLorCallOutFragment extends BaseCalloutFragment {
                         }
                     };
 
+                    if (mediaPlayer == null) return;
                     mediaPlayer.setOnSeekCompleteListener(seekListener);
                     // Once prepared, the total time is shown and the play button appears. A
                     // positive audioPosition (from onPause or saved state) resumes playback there
@@ -968,7 +988,13 @@ public class MeldaLorCallOutFragment extends BaseCalloutFragment {
                                         openInAppView.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
-                                                ResultClickHandler clickHandler = new ResultClickHandler(getContext(), resultViewModel, SearchResultsHolder.getInstance().getCurrentMetaDataObject(), ActionContext.Callout);
+                                                ResultClickHandler clickHandler = null;
+                                                if (resultViewModel != null) {
+                                                    clickHandler = new ResultClickHandler(getContext(), resultViewModel, SearchResultsHolder.getInstance().getCurrentMetaDataObject(), ActionContext.Callout);
+                                                } else {
+                                                    if (calloutViewModel == null) return;
+                                                    clickHandler = new ResultClickHandler(getContext(), calloutViewModel, ActionContext.Callout);
+                                                }
                                                 clickHandler.performAction(pdfContainer);
                                             }
                                         });
@@ -1244,6 +1270,15 @@ public class MeldaLorCallOutFragment extends BaseCalloutFragment {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Outside CalloutActivity, the fragment's own toolbar hosts the menu. It is cleared first
         // so that the items are not added twice when the view is created again.
@@ -1268,9 +1303,6 @@ public class MeldaLorCallOutFragment extends BaseCalloutFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (mediaPlayer != null && isVisibleToUser) {
-            mediaPlayer.stop();
-        }
     }
 
     /**
