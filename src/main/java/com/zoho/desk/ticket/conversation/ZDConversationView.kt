@@ -320,7 +320,7 @@ class ZDConversationView : BaseFragment2() {
 
     /**
      * Pagination guard. adapter.hasMore is set true while a page request is in flight and false
-     * when a result arrives. adapter.loading is true only when the last page held exactly 20
+     * when a result arrives. adapter.loading is true only when the last page held exactly 200
      * items.
      */
     private fun setupScrollPaging() {
@@ -361,9 +361,9 @@ class ZDConversationView : BaseFragment2() {
                 (requireActivity() as? ConversationInterface
                     ?: parentFragment as? ConversationInterface)?.onSuccess()
                 adapter.hasMore = false
-                // A page of exactly 20 items enables the next page. Any other size, including the
-                // initial 200-item load, stops paging.
-                adapter.loading = it.data.size == 20
+                // A page of exactly 200 items enables the next page. Any other size stops
+                // paging.
+                adapter.loading = it.data.size == 200
                 // A result from offset 1 replaces the list and scrolls to the top. Any other
                 // offset is appended.
                 if(response.from == 1) {
@@ -514,6 +514,7 @@ class ZDConversationView : BaseFragment2() {
      */
     fun setConfiguration(config: ZDConversationConfig) {
         if (isAdded) {
+            arguments?.putParcelable("configuration", config)
             viewModel.config = config
             // Once added, the list is set up again with the new config.
             setupRecyclerView()
@@ -538,6 +539,7 @@ class ZDConversationView : BaseFragment2() {
     ): View? =  inflateLayout(layoutId,inflater,container)
 
     override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(IdRes.conversation_list)?.adapter = null
         super.onDestroyView()
     }
 
