@@ -641,17 +641,22 @@ public class MeldaLorCalloutActivity extends AppCompatActivity {
                 headers.put("Authorization", "Zoho-oauthtoken " + authToken);
                 webView.loadUrl(url, headers);
                 webView.setWebViewClient(new WebViewClient() {
+                    private boolean loadFailed = false;
+
                     @Override
                     public void onPageFinished(WebView view, String url) {
                         // Once the page finishes loading, only the web view is left visible.
                         progressBarLayout.setVisibility(View.GONE);
-                        webView.setVisibility(View.VISIBLE);
-                        messageLayout.setVisibility(View.GONE);
+                        if (!loadFailed) {
+                            webView.setVisibility(View.VISIBLE);
+                            messageLayout.setVisibility(View.GONE);
+                        }
                         super.onPageFinished(view, url);
                     }
 
                     @Override
                     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+                        loadFailed = true;
                         webView.setVisibility(View.GONE);
                         showError();
                     }

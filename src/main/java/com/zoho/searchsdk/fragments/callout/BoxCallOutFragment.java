@@ -199,15 +199,20 @@ public class BoxCallOutFragment extends CalloutFragment {
                 loadingImage.startAnimation(rotateAnimation);
 
                 webView.setWebViewClient(new WebViewClient() {
+                    private boolean loadFailed = false;
+
                     @Override
                     public void onPageFinished(WebView view, String url) {
-                        webView.setVisibility(View.VISIBLE);
+                        if (!loadFailed) {
+                            webView.setVisibility(View.VISIBLE);
+                        }
                         progressBarLayout.setVisibility(View.GONE);
                         super.onPageFinished(view, url);
                     }
 
                     @Override
                     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+                        loadFailed = true;
                         webView.setVisibility(View.GONE);
                         showBoxError();
                     }

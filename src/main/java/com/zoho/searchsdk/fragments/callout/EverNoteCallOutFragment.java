@@ -135,15 +135,20 @@ public class EverNoteCallOutFragment extends BaseCalloutFragment {
             }
 
             webView.setWebViewClient(new WebViewClient() {
+                private boolean loadFailed = false;
+
                 @Override
                 public void onPageFinished(WebView view, String url) {
-                    webView.setVisibility(View.VISIBLE);
+                    if (!loadFailed) {
+                        webView.setVisibility(View.VISIBLE);
+                    }
                     progressLayout.setVisibility(View.GONE);
                     super.onPageFinished(view, url);
                 }
 
                 @Override
                 public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+                    loadFailed = true;
                     webView.setVisibility(View.GONE);
                 }
 

@@ -354,16 +354,21 @@ public class MeldaLorCallOutFragment extends BaseCalloutFragment {
                 // the WebView is hidden and the shared error screen is shown, which offers retry
                 // when online.
                 webView.setWebViewClient(new WebViewClient() {
+                    private boolean loadFailed = false;
+
                     @Override
                     public void onPageFinished(WebView view, String url) {
                         progressBarLayout.setVisibility(View.GONE);
-                        webView.setVisibility(View.VISIBLE);
-                        messageLayout.setVisibility(View.GONE);
+                        if (!loadFailed) {
+                            webView.setVisibility(View.VISIBLE);
+                            messageLayout.setVisibility(View.GONE);
+                        }
                         super.onPageFinished(view, url);
                     }
 
                     @Override
                     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+                        loadFailed = true;
                         webView.setVisibility(View.GONE);
                         showError();
                     }

@@ -105,7 +105,9 @@ public class OutLookCallOutFragment extends BaseCalloutFragment {
         // shown only alongside a non-empty subject.
         if (!subject.isEmpty()) {
             titleView.setText(subject);
-            toAddressView.setText(outLookResultViewModel.getOutLookRecipients().get(0).getAddress());
+            if (!outLookResultViewModel.getOutLookRecipients().isEmpty()) {
+                toAddressView.setText(outLookResultViewModel.getOutLookRecipients().get(0).getAddress());
+            }
         } else {
             titleView.setTextColor(Color.GRAY);
             titleView.setText(StringRes.searchsdk_search_results_mail_no_subject);
@@ -238,16 +240,21 @@ public class OutLookCallOutFragment extends BaseCalloutFragment {
             loadingImage.startAnimation(animRotation);
         }
         mailDetailsView.setWebViewClient(new WebViewClient() {
+            private boolean loadFailed = false;
+
             @Override
             public void onPageFinished(WebView view, String url) {
-                mailDetailsView.setVisibility(View.VISIBLE);
+                if (!loadFailed) {
+                    mailDetailsView.setVisibility(View.VISIBLE);
+                }
                 progressBarLayout.setVisibility(View.GONE);
                 super.onPageFinished(view, url);
             }
 
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-                mailDetailsView.setVisibility(View.GONE);
+                loadFailed = true;
+                showError();
             }
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
@@ -379,7 +386,9 @@ public class OutLookCallOutFragment extends BaseCalloutFragment {
                 if (!subject.isEmpty()) {
                     titleView.setText(subject);
                     List<OutLookRecipients> toRecipentsList = outLookCalloutViewModel.getOutLookRecipients();
-                    toAddressView.setText(toRecipentsList.get(0).getAddress());
+                    if (!toRecipentsList.isEmpty()) {
+                        toAddressView.setText(toRecipentsList.get(0).getAddress());
+                    }
                 } else {
                     titleView.setTextColor(Color.GRAY);
                     titleView.setText(StringRes.searchsdk_search_results_mail_no_subject);

@@ -324,20 +324,24 @@ public class ReportsCalloutFragment extends BaseCalloutFragment
         webView.getSettings().setSupportMultipleWindows(false);
         webView.setWebViewClient(new WebViewClient()
         {
+            private boolean loadFailed = false;
+
             @Override
             public void onPageFinished(WebView view, String url)
             {
-                // A finished page replaces the spinner and hides any message layout left over from
-                // an earlier error.
+                // A finished page replaces the spinner; after a failed load the error stays up.
                 progressBarLayout.setVisibility(View.GONE);
-                webView.setVisibility(View.VISIBLE);
-                messageLayout.setVisibility(View.GONE);
+                if (!loadFailed) {
+                    webView.setVisibility(View.VISIBLE);
+                    messageLayout.setVisibility(View.GONE);
+                }
                 super.onPageFinished(view, url);
             }
             
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl)
             {
+                loadFailed = true;
                 webView.setVisibility(View.GONE);
                 showError();
             }

@@ -218,19 +218,24 @@ public class WebsiteCallOutFragment extends SdkWebviewFragment {
                         webView.getSettings().setJavaScriptEnabled(true);
 
                         webView.setWebViewClient(new WebViewClient() {
+                            private boolean loadFailed = false;
+
                             @Override
                             public void onPageFinished(WebView view, String url) {
                                 // The progress layout stays up until the page has finished
                                 // loading.
                                 progressBarLayout.setVisibility(View.GONE);
-                                webView.setVisibility(View.VISIBLE);
-                                messageLayout.setVisibility(View.GONE);
+                                if (!loadFailed) {
+                                    webView.setVisibility(View.VISIBLE);
+                                    messageLayout.setVisibility(View.GONE);
+                                }
 
                                 super.onPageFinished(view, url);
                             }
 
                             @Override
                             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+                                loadFailed = true;
                                 webView.setVisibility(View.GONE);
                                 progressBarLayout.setVisibility(View.GONE);
                                 messageLayout.setVisibility(View.VISIBLE);
@@ -308,17 +313,22 @@ public class WebsiteCallOutFragment extends SdkWebviewFragment {
                             webView.getSettings().setJavaScriptEnabled(true);
 
                             webView.setWebViewClient(new WebViewClient() {
+                                private boolean loadFailed = false;
+
                                 @Override
                                 public void onPageFinished(WebView view, String url) {
                                     progressBarLayout.setVisibility(View.GONE);
-                                    webView.setVisibility(View.VISIBLE);
-                                    messageLayout.setVisibility(View.GONE);
+                                    if (!loadFailed) {
+                                        webView.setVisibility(View.VISIBLE);
+                                        messageLayout.setVisibility(View.GONE);
+                                    }
 
                                     super.onPageFinished(view, url);
                                 }
 
                                 @Override
                                 public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+                                    loadFailed = true;
                                     webView.setVisibility(View.GONE);
                                     progressBarLayout.setVisibility(View.GONE);
                                     messageLayout.setVisibility(View.VISIBLE);

@@ -49,5 +49,9 @@ public class OutLookResultTest {
         ViewGroup root = (ViewGroup) mail.requireActivity().findViewById(R.id.callout_container).getParent();
         Toolbar bar = (Toolbar) root.getChildAt(0);
         assertEquals("Open in Outlook", await(() -> bar.getMenu().findItem(R.id.open_in_app)).getTitle().toString());
+        // issue 48: a mail with a subject and no To recipients opens with its preview too
+        OutLookCallOutFragment noRecipients = SearchSdkHost.openCallout(host.search("february", "o365mail"), OutLookCallOutFragment.class);
+        WebView itsPreview = noRecipients.requireView().findViewById(R.id.content);
+        await(() -> shadowOf(itsPreview).getLastLoadedUrl());
     }
 }
