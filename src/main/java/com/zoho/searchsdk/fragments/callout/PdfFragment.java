@@ -129,19 +129,35 @@ public class PdfFragment extends Fragment {
             public void onSuccess(byte[] data) {
                 // The bytes are cached under entityId before being shown, so later opens of the
                 // same entity skip the network.
-                File file = getOrCreateCacheFile(entityId);
+                File file = new File(context.getCacheDir().toString(), entityId);
+                File tmp = new File(context.getCacheDir().toString(), entityId + ".part");
                 String err = "Failed to open url connection";
+                BufferedOutputStream bos = null;
                 try {
-                    BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+                    bos = new BufferedOutputStream(new FileOutputStream(tmp));
                     bos.write(data);
                     bos.flush();
                     bos.close();
+                    bos = null;
+                    if (!tmp.renameTo(file)) {
+                        throw new IOException("Rename failed");
+                    }
                     // The stream is closed first so showPdf reads the complete file.
                     showPdf(file);
                 } catch (FileNotFoundException e) {
                     ErrorLogger.logExceptionWithMessage(e, "File not found");
+                    showErrorState();
                 } catch (IOException e) {
                     ErrorLogger.logExceptionWithMessage(e, err);
+                    showErrorState();
+                } finally {
+                    if (bos != null) {
+                        try {
+                            bos.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                    tmp.delete();
                 }
             }
 
@@ -182,7 +198,6 @@ public class PdfFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup,
                              Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         rootView = layoutInflater.inflate(LayoutRes.searchsdk_fragment_pdf, viewGroup, false);
         photoView = (ImageView) rootView.findViewById(ViewIds.photoview);
         pdfView = (PDFView) rootView.findViewById(ViewIds.pdf_view);
