@@ -128,8 +128,8 @@ public class PeopleCallOutFragment extends ProfileCallOutFragment {
             // Offline: show the locally known details split into contact and additional sections
             if (!SearchServiceUtils.isNetworkConnected(getContext())) {
                 detailLayout.setVisibility(View.VISIBLE);
-                // Putting a key already in a LinkedHashMap replaces its value but keeps the
-                // position from its first insertion.
+                // Cleared first so the contact section holds only the rows put below.
+                contactInfoMap.clear();
                 contactInfoMap.put(getString(StringRes.searchsdk_callout_people_email_id), emailAddress);
                 contactInfoMap.put(getString(StringRes.searchsdk_callout_people_mobile_number), phoneNumber);
                 contactInfoMap.put(getString(StringRes.searchsdk_callout_people_extension), contactTypeViewModel.getExtn());
@@ -455,7 +455,7 @@ public class PeopleCallOutFragment extends ProfileCallOutFragment {
     @Override
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         if (getActivity() != null && getActivity() instanceof CalloutActivity) {
-            super.onOptionsItemSelected(item);
+            boolean handled = super.onOptionsItemSelected(item);
             if (item.getItemId() == ViewIds.open_in_app) {
                 if (AppInfoManager.getInstance(getContext()).isAppInstalled("people")) {
                     if (AppInfoManager.getInstance(getContext()).isAppInstalledAndCompatible("people")) {
@@ -476,6 +476,7 @@ public class PeopleCallOutFragment extends ProfileCallOutFragment {
                 }
                 return true;
             }
+            return handled;
         }
         return super.onOptionsItemSelected(item);
     }
