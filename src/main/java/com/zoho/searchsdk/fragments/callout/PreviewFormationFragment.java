@@ -56,7 +56,7 @@ public class PreviewFormationFragment extends BaseCalloutFragment {
     private ImageView loadingImage, errorImage;
     private ZOSTextView retryView, messageView, messageInfoView;
     /**
-     * This flag is set only in showError and is never cleared. It decides whether the error state
+     * This flag is set in showError and cleared in showLoading. It decides whether the error state
      * is saved on a configuration change.
      */
     private boolean errorShown = false;
@@ -105,6 +105,7 @@ public class PreviewFormationFragment extends BaseCalloutFragment {
     }
 
     public void showLoading() {
+        errorShown = false;
         containerLayout.setVisibility(View.GONE);
         messageLayout.setVisibility(View.GONE);
         progressBarLayout.setVisibility(View.VISIBLE);
@@ -135,10 +136,10 @@ public class PreviewFormationFragment extends BaseCalloutFragment {
         errorImage = rootView.findViewById(ViewIds.image);
         messageView = rootView.findViewById(ViewIds.message);
         messageInfoView = rootView.findViewById(ViewIds.message_info);
-        // Arguments are acted on only when the fragment is first created. On restore, the child
-        // fragment manager brings back any shown child, and only the error pane is reinstated
-        // below. The card is never fetched again.
-        if (getArguments() != null && savedInstanceState == null) {
+        // Arguments are acted on when the fragment is first created, and again on restore when a
+        // card fetch was still in progress. Otherwise, on restore, the child fragment manager
+        // brings back any shown child, and only the error pane is reinstated below.
+        if (getArguments() != null && (savedInstanceState == null || savedInstanceState.getBoolean("loading"))) {
             // When both keys are present, "fragment_name" wins and "card_id" is ignored.
             if (getArguments().containsKey("fragment_name")) {
                 String fragmentName = getArguments().getString("fragment_name");
@@ -159,7 +160,7 @@ public class PreviewFormationFragment extends BaseCalloutFragment {
                 cardId = getArguments().getString("card_id", "");
                 showLoading();
                 String url = ServerConfig.getBaseUrl() + "/api/v4/getsearchresultsforcard?cardId=" + cardId + "&cardtype=3";
-                new AuthFetcher().fetch(url, "preview_cards", new StringCallback() {
+                final StringCallback callback = new StringCallback() {
                     @Override
                     public void onError(AuthError error) {
                         showError();
@@ -328,10 +329,19 @@ public class PreviewFormationFragment extends BaseCalloutFragment {
                         }
                         showError();
                     }
+                };
+                new AuthFetcher().fetch(url, "preview_cards", callback);
+                retryView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        showLoading();
+                        new AuthFetcher().fetch(url, "preview_cards", callback);
+                    }
                 });
             }
         } else if (savedInstanceState != null) {
-            // Only the error pane is restored. Loading and content states are not saved.
+            // Only the error pane is restored here. A fetch in progress is restarted above; content
+            // state is not saved.
             if (savedInstanceState.containsKey("showError")) {
                 showError();
             }
@@ -342,11 +352,15 @@ public class PreviewFormationFragment extends BaseCalloutFragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // The error flag is saved only across configuration changes such as rotation. A state
+        // The error and loading flags are saved only across configuration changes such as rotation. A state
         // restored after the process was recreated does not reopen the error pane; it comes back
         // without the error pane and without a new fetch.
         if (getActivity() != null && getActivity().isChangingConfigurations() && errorShown) {
             outState.putBoolean("showError", true);
+        }
+        if (getActivity() != null && getActivity().isChangingConfigurations() && cardId != null && progressBarLayout != null
+                && progressBarLayout.getVisibility() == View.VISIBLE) {
+            outState.putBoolean("loading", true);
         }
     }
 }
