@@ -426,7 +426,7 @@ public abstract class ProfileCallOutFragment extends BaseCalloutFragment impleme
 		if ( v.getId() == ViewIds.image ) {
 			if ( imageUrl != null && getContext() != null && isAdded() ) {
 				PreviewLauncher previewLauncher = new PreviewLauncher(getContext(),
-						imageUrl, "jpg", null, resultViewModel.getServiceName() + userZuid, false, false, true);
+						imageUrl, "jpg", null, (resultViewModel != null ? resultViewModel.getServiceName() : "") + userZuid, false, false, true);
 				previewLauncher.showPreview();
 			}
 		}
