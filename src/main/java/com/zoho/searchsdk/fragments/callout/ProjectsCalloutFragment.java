@@ -371,7 +371,9 @@ public class ProjectsCalloutFragment extends BaseCalloutFragment {
 
                 if (!calloutViewModel.getFollowers().isEmpty()) {
                     View assigneeView = createAssigneesSection(getString(StringRes.searchsdk_project_callout_followers), calloutViewModel.getFollowers());
-                    gridLayout.addView(assigneeView);
+                    if (assigneeView != null) {
+                        gridLayout.addView(assigneeView);
+                    }
                 }
 
                 if (calloutViewModel.getCategory() != null) {
@@ -393,13 +395,17 @@ public class ProjectsCalloutFragment extends BaseCalloutFragment {
 
                 if (!calloutViewModel.getOwnerList().isEmpty()) {
                     View assigneeView = createAssigneesSection(getString(StringRes.searchsdk_project_callout_assignee), calloutViewModel.getOwnerList());
-                    gridLayout.addView(assigneeView);
+                    if (assigneeView != null) {
+                        gridLayout.addView(assigneeView);
+                    }
                 }
                 if (calloutViewModel.getCreator() != null) {
                     // The creator is a single contact wrapped in a one-element list. It reuses the
                     // assignee row layout and never shows a "+N" badge.
                     View createdByView = createAssigneesSection(getString(StringRes.searchsdk_project_callout_created_by), Collections.singletonList(calloutViewModel.getCreator()));
-                    moreGridLayout.addView(createdByView);
+                    if (createdByView != null) {
+                        moreGridLayout.addView(createdByView);
+                    }
                 }
                 if (calloutViewModel.getStartDate() != null) {
                     addDetailRow(getString(StringRes.searchsdk_project_callout_start_date), calloutViewModel.getStartDate(), moreGridLayout);
