@@ -231,7 +231,7 @@ public class ReportsCalloutFragment extends BaseCalloutFragment
                     try {
                         JSONObject jsonObject = new JSONObject(response);
                         // Only a "success" status stores the key and loads the page. Any other
-                        // status just hides the progress layout without showing the error view.
+                        // status shows the error view.
                         if (jsonObject.optString("status").equals("success")) {
                             SearchPreferences pref = new SearchPreferences(getContext());
                             JSONObject dataJO = jsonObject.optJSONObject("data");
@@ -240,7 +240,7 @@ public class ReportsCalloutFragment extends BaseCalloutFragment
                             pref.setZrAuthKey(dataJO.optString("zrauthkey"));
                             loadWebView(pref.getZrAuthKey());
                         } else {
-                            progressBarLayout.setVisibility(View.GONE);
+                            showError();
                         }
                     } catch (JSONException e) {
                         showError();
@@ -305,6 +305,17 @@ public class ReportsCalloutFragment extends BaseCalloutFragment
         toolbar = view.findViewById(ViewIds.toolbar);
         webView = view.findViewById(ViewIds.content);
         retry = view.findViewById(ViewIds.retry);
+        retry.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                if (entityId != null) {
+                    showLoading();
+                    ensureAuthKeyAndLoad();
+                }
+            }
+        });
         progressBarLayout = view.findViewById(ViewIds.progress_bar_layout);
         loadingImage = view.findViewById(ViewIds.loading_image);
         image = view.findViewById(ViewIds.image);
