@@ -99,8 +99,8 @@ public class VideoPreviewFragment extends Fragment {
 
     /**
      * Copies the bytes to a file named fileName in the app cache directory and returns it, or
-     * returns null when the fragment is detached. Write failures are logged rather than thrown,
-     * and the file is returned either way.
+     * returns null when the fragment is detached. On a write failure the file is deleted, and the
+     * failure is logged and thrown.
      */
     private File saveToCache(String fileName, byte[] fileBytes) throws IOException {
         if (getContext() != null && isAdded()) {
@@ -124,6 +124,8 @@ public class VideoPreviewFragment extends Fragment {
                 } catch (IOException e) {
                     ErrorLogger.logException(e);
                     Logger2.log("IOException", "Create File");
+                    cachefile.delete();
+                    throw e;
                 } finally {
                     if (bos != null) {
                         bos.close();
@@ -142,7 +144,7 @@ public class VideoPreviewFragment extends Fragment {
             Animation animMove = AnimationUtils.loadAnimation(getContext(), AnimResources.searchsdk_rotation);
             loadingImage.startAnimation(animMove);
 
-            // On error only a log entry is written. The progress layout stays visible.
+            // On error a log entry is written and the progress layout is hidden.
             new AuthFetcher().fetchBytes(url, "pdf", new BytesCallback() {
                 @Override
                 public void onSuccess(byte[] bytes) {
@@ -157,12 +159,19 @@ public class VideoPreviewFragment extends Fragment {
                     if (cacheFile != null && getContext() != null && isAdded()) {
 
                         playUri(Uri.fromFile(cacheFile));
+                    } else if (getContext() != null && isAdded()) {
+                        loadingImage.clearAnimation();
+                        progressBarLayout.setVisibility(View.GONE);
                     }
                 }
 
                 @Override
                 public void onError(AuthError error) {
                     ErrorLogger.logMessage(String.valueOf(error));
+                    if (getContext() != null && isAdded()) {
+                        loadingImage.clearAnimation();
+                        progressBarLayout.setVisibility(View.GONE);
+                    }
                 }
             });
         }
@@ -257,7 +266,10 @@ public class VideoPreviewFragment extends Fragment {
         if (playerView.getPlayer() != null) {
             // A player is attached only after playUri or the token callback has run. A resume
             // before that point does nothing here.
-            if (previewUrl != null)
+            playerView.getPlayer().release();
+            if (!stream)
+                playUri(Uri.fromFile(new File(getContext().getCacheDir(), fileName)));
+            else if (previewUrl != null)
                 streamVideo(previewUrl);
         }
     }
