@@ -1,5 +1,6 @@
 package com.zoho.searchsdk.fragments.callout;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -38,8 +39,15 @@ public class WebPageFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 // Opens the "url" argument in whichever app handles ACTION_VIEW for it.
+                if (url == null) {
+                    return;
+                }
                 Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                startActivity(browserIntent);
+                try {
+                    startActivity(browserIntent);
+                } catch (ActivityNotFoundException e) {
+                    // No installed app handles this url.
+                }
             }
         });
         return rootView;
