@@ -117,13 +117,18 @@ public class WebsiteCallOutFragment extends SdkWebviewFragment {
         if (viewModel instanceof WebsiteResultViewModel) {
             resultViewModel = (WebsiteResultViewModel) viewModel;
             // This assumes the holder's current metadata is WebsiteMetaData whenever the view
-            // model is a WebsiteResultViewModel. The article branch below reads it without a null
-            // check.
+            // model is a WebsiteResultViewModel. The article branch below shows the placeholder
+            // when it is null.
             metaData = (WebsiteMetaData) SearchResultsHolder.getInstance().getCurrentMetaDataObject();
             setToolbarTitle(resultViewModel.getTitle());
 
             String articleId = resultViewModel.getArticleID();
             if (articleId != null && !articleId.isEmpty()) {
+
+                if (metaData == null) {
+                    webView.loadData(previewNotAvailableHtml, "text/html", "UTF-8");
+                    return rootView;
+                }
 
                 // An article id means the answer HTML is fetched as a callout rather than loading
                 // the page.
