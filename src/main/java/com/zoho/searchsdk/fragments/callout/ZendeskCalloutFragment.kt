@@ -161,13 +161,13 @@ class ZendeskCalloutFragment : BaseCalloutFragment() {
 
     /**
      * The search result's link takes precedence over the callout view model's. A null
-     * deepLinkingURI yields the text "null", because toString is called on a nullable value.
+     * deepLinkingURI yields null.
      */
     private fun deepLinkText(): String? {
         return if (zendeskResultViewModel != null) {
-            zendeskResultViewModel?.deepLinkingURI.toString()
+            zendeskResultViewModel?.deepLinkingURI?.toString()
         } else if (zendeskCalloutViewModel != null) {
-            zendeskCalloutViewModel?.deepLinkingURI.toString()
+            zendeskCalloutViewModel?.deepLinkingURI?.toString()
         } else null
     }
 
@@ -253,6 +253,7 @@ class ZendeskCalloutFragment : BaseCalloutFragment() {
         messageText = view.findViewById(IdRes.message)
         messageInfo = view.findViewById(IdRes.message_info)
         retryButton = view.findViewById(IdRes.retry)
+        retryButton.setOnClickListener { retryCallout() }
         webViewProgress = view.findViewById(IdRes._webview_progress_bar_layout)
         webViewLoadingImage = view.findViewById(IdRes.webview_loading_image)
     }
@@ -374,6 +375,20 @@ class ZendeskCalloutFragment : BaseCalloutFragment() {
                 messageInfo.setText(StringRes.searchsdk_error_info_please_try_again_or_refresh_the_page)
                 retryButton.visibility = View.VISIBLE
             }
+        }
+    }
+
+    private fun retryCallout() {
+        if (zendeskResultViewModel != null) {
+            showLoadingState()
+            populateDetails()
+        } else if (zendeskCalloutViewModel?.module == ZendeskModuleType.TICKET) {
+            showLoadingState()
+            val builder = CalloutRequest.Builder(zendeskCalloutViewModel?.serviceName)
+            builder.setEntityID(zendeskCalloutViewModel?.entityID)
+            builder.setPortalID(zendeskCalloutViewModel?.accountID)
+            builder.setAccountID(zendeskAccount?.appID)
+            ApiManager.getInstance().sendRequest(builder.build(), createCalloutCallback())
         }
     }
 
