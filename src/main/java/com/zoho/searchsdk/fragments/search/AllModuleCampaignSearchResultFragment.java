@@ -366,7 +366,8 @@ public class AllModuleCampaignSearchResultFragment extends BaseSearchResultFragm
                     ServiceResults results = searchResultsHolder.getResults(serviceName);
                     resultsHolder.addSearchResults(serviceName, results);
                     if (results.getResponseCode() == -1) {
-                        showMessage(getString(StringRes.searchsdk_error_service_disabled));
+                        if (isAdded())
+                            showMessage(getString(StringRes.searchsdk_error_service_disabled));
                         resultsHolder.addServiceSearchStatus(serviceName, ServiceSearchStatus.SEARCH_DISABLED);
                     } else {
                         // Changed in place because the adapter holds this same list.
@@ -410,6 +411,12 @@ public class AllModuleCampaignSearchResultFragment extends BaseSearchResultFragm
                             checkEmptyPortals();
                         }
                     }
+                } else {
+                    resultsHolder.addServiceSearchStatus(serviceName, ServiceSearchStatus.ZERO_RESULT);
+                    AllModuleCampaignSearchResultFragment.this.results.clear();
+                    if (adapter != null)
+                        adapter.notifyDataSetChanged();
+                    showNoResults();
                 }
                 // This runs on every success path, including the disabled and empty ones.
                 hideRefreshing();
