@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,6 +67,7 @@ public class AllPortalSearchResultFragment extends BaseSearchResultFragment impl
     private boolean isLoading;
     private boolean endReached;
     private boolean calloutEnabled = false, calloutShown = false;
+    private final Handler calloutHandler = new Handler(Looper.getMainLooper());
 
 
     /**
@@ -204,15 +206,21 @@ public class AllPortalSearchResultFragment extends BaseSearchResultFragment impl
             });
         }
         if (!portalList.isEmpty()) {
-            SearchUtils.toSearchQuery(SearchResultsHolder.getInstance().getSearchQueryObject()).setFilterObject(SearchFiltersHolder.getInstance().getFilter(serviceName));
+            SearchQuery pageQuery = SearchUtils.toSearchQuery(SearchResultsHolder.getInstance().getSearchQueryObject());
+            pageQuery.setFilterObject(SearchFiltersHolder.getInstance().getFilter(serviceName));
             searchConstraints.add(serviceName);
-            SearchRequest.SearchRequestBuilder builder = new SearchRequest.SearchRequestBuilder().setQuery(serviceName).setSearchQuery(SearchUtils.toSearchQuery(SearchResultsHolder.getInstance().getSearchQueryObject())).
+            SearchRequest.SearchRequestBuilder builder = new SearchRequest.SearchRequestBuilder().setQuery(serviceName).setSearchQuery(pageQuery).
                     setStart(0).setAccountsList(SearchUtils.toLimitedJsonArray(portalList, 2)).setResultCount(25).addServices(searchConstraints).setScroll(false);
             search.sdk.SearchSdk.getClientApi().search(builder.build(), new SearchListener() {
                 @Override
                 public void onError(SearchException e) {
-                    // Only the loading flag is reset, so a later scroll can try again.
+                    // The loading flag is reset so a later scroll can try again; an empty list
+                    // shows the error state.
                     isLoading = false;
+                    hideRefreshing();
+                    if (portalResults.isEmpty()) {
+                        showErrorState();
+                    }
                 }
 
                 @Override
@@ -362,7 +370,7 @@ public class AllPortalSearchResultFragment extends BaseSearchResultFragment impl
                         return view;
                     }
 
-                    Handler handler = new Handler();
+                    Handler handler = calloutHandler;
                     handler.postDelayed(new Runnable() {
                         public void run() {
 
@@ -392,6 +400,7 @@ public class AllPortalSearchResultFragment extends BaseSearchResultFragment impl
 
     @Override
     public void onDestroyView() {
+        calloutHandler.removeCallbacksAndMessages(null);
         serviceFragmentLayout.removeAllViews();
         super.onDestroyView();
     }
@@ -547,7 +556,7 @@ public class AllPortalSearchResultFragment extends BaseSearchResultFragment impl
                                 ServiceRegistry.getConfig(serviceName).setSelectedPosition(0);
                                 ServiceRegistry.getConfig(serviceName).setSelectedIndex(0);
                                 if ((getContext() != null) && isAdded() && isVisible()) {
-                                    Handler handler = new Handler();
+                                    Handler handler = calloutHandler;
                                     handler.postDelayed(new Runnable() {
                                         public void run() {
                                             int PortalIndex = ServiceRegistry.getConfig(serviceName).getSelectedPosition();
@@ -570,6 +579,11 @@ public class AllPortalSearchResultFragment extends BaseSearchResultFragment impl
                             updateEmptyState();
                         }
                     }
+                } else {
+                    resultsHolder.addServiceSearchStatus(serviceName, ServiceSearchStatus.ZERO_RESULT);
+                    portalResults.clear();
+                    portalAdapter.notifyDataSetChanged();
+                    showNoResults();
                 }
                 // The refresh indicator is cleared on every success path, including disabled and
                 // empty responses.
