@@ -394,7 +394,7 @@ public class AllServiceSearchResultFragment extends BaseSearchResultFragment {
                                                 // selected row. The cast requires the "mails" view
                                                 // model at labelPosition to be a
                                                 // MailResultViewModel.
-                                                if (serviceName.equals("mails") && getContext() != null && isAdded()) {
+                                                if (!searchResultViewModels.isEmpty() && serviceName.equals("mails") && getContext() != null && isAdded()) {
                                                     MailResultViewModel mailResultViewModel = (MailResultViewModel) searchResultViewModels.get(labelPosition);
                                                     mailResultViewModel.getReadStatusLiveData().observe((LifecycleOwner) getContext(), new Observer<Boolean>() {
                                                         @Override
@@ -409,7 +409,7 @@ public class AllServiceSearchResultFragment extends BaseSearchResultFragment {
                                                             adapter.notifyItemChanged(selectedItemPosition);
                                                         }
                                                     });
-                                                } else if (serviceName.equals("meldalor") && getContext() != null && isAdded()) {
+                                                } else if (!searchResultViewModels.isEmpty() && serviceName.equals("meldalor") && getContext() != null && isAdded()) {
                                                     MeldaLorResultViewModel meldaLorResultViewModel = (MeldaLorResultViewModel) searchResultViewModels.get(labelPosition);
                                                     meldaLorResultViewModel.getfName().observe((LifecycleOwner) getContext(), new Observer<String>() {
                                                         @Override
@@ -757,7 +757,7 @@ public class AllServiceSearchResultFragment extends BaseSearchResultFragment {
                                     }
                                 }
 
-                                if (serviceName.equals("mails") && getContext() != null && isAdded()) {
+                                if (!searchResultViewModels.isEmpty() && serviceName.equals("mails") && getContext() != null && isAdded()) {
                                     MailResultViewModel mailResultViewModel = (MailResultViewModel) searchResultViewModels.get(labelPosition);
                                     mailResultViewModel.getReadStatusLiveData().observe((LifecycleOwner) getContext(), new Observer<Boolean>() {
                                         @Override
@@ -772,7 +772,7 @@ public class AllServiceSearchResultFragment extends BaseSearchResultFragment {
                                             adapter.notifyItemChanged(selectedItemPosition);
                                         }
                                     });
-                                } else if (serviceName.equals("meldalor") && getContext() != null && isAdded()) {
+                                } else if (!searchResultViewModels.isEmpty() && serviceName.equals("meldalor") && getContext() != null && isAdded()) {
                                     MeldaLorResultViewModel meldaLorResultViewModel = (MeldaLorResultViewModel) searchResultViewModels.get(labelPosition);
                                     meldaLorResultViewModel.getfName().observe((LifecycleOwner) getContext(), new Observer<String>() {
                                         @Override
@@ -968,6 +968,9 @@ public class AllServiceSearchResultFragment extends BaseSearchResultFragment {
                     hideRefreshing();
                 }
             });
+        } else {
+            hasPendingLoad = false;
+            hideRefreshing();
         }
     }
 
