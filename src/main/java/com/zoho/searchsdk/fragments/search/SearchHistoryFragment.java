@@ -101,7 +101,7 @@ public class SearchHistoryFragment extends Fragment implements VoidListener,Swip
         if(historyItems.size() % 10 == 0) {
             List<SearchResultItem> moreHistory = SearchDataQuery.getRecentSearchHistory(historyItems.size(),historyItems.size()+10);
             historyItems.addAll(moreHistory);
-            historyAdapter.notifyItemRangeInserted(historyItems.size(), moreHistory.size());
+            historyAdapter.notifyItemRangeInserted(historyItems.size() - moreHistory.size(), moreHistory.size());
             historyAdapter.resetLoading();
         }
     }
@@ -421,7 +421,7 @@ public class SearchHistoryFragment extends Fragment implements VoidListener,Swip
         if(viewHolder instanceof SavedSearchAdapter.SavedSearchViewHolder) {
             // The item is read before removeItem, while the adapter position still points at it.
             final SearchResultItem deletedItem = historyItems.get(viewHolder.getAdapterPosition());
-            historyAdapter.removeItem(viewHolder.getAdapterPosition());
+            ((SavedSearchAdapter) recyclerView.getAdapter()).removeItem(viewHolder.getAdapterPosition());
             // History rows are keyed by their search_id (the item's created time).
             getActivity().getContentResolver().delete(SearchContract.SearchHistory.CONTENT_URI,"search_id = ?", new String[]{String.valueOf(deletedItem.getCreatedTime())});
             // Related rows are matched by "sksdk_" plus the search_id; an id of 42 gives
