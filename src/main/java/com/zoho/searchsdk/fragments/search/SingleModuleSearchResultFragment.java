@@ -417,7 +417,7 @@ public class SingleModuleSearchResultFragment extends BaseSearchResultFragment i
         int checkedItem = 0;
         // Index 0 is relevance ("sortrelv") and index 1 is time ("sorttime"). These must match the
         // order of sortNames above.
-        if (currentFilter != null && (currentFilter.getSortName().equals("sorttime"))) {
+        if (currentFilter != null && ("sorttime".equals(currentFilter.getSortName()))) {
             checkedItem = 1;
         }
         singleSelectionDialog.setCheckedItem(checkedItem);
@@ -727,6 +727,9 @@ public class SingleModuleSearchResultFragment extends BaseSearchResultFragment i
                     swipeRefreshLayout.setRefreshing(false);
                 }
             });
+        } else {
+            isLoadingMore = false;
+            swipeRefreshLayout.setRefreshing(false);
         }
     }
 }
