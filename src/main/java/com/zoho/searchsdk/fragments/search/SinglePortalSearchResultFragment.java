@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -99,6 +98,7 @@ public class SinglePortalSearchResultFragment extends BaseSearchResultFragment i
     private SearchActivity searchActivity2;
     private MetaDataObject metaDataObject;
     private String nextPageToken;
+    private boolean isLastPage;
     private StringListener filterCallback;
     SearchResultsHolder searchResultsHolder;
     /**
@@ -595,10 +595,11 @@ public class SinglePortalSearchResultFragment extends BaseSearchResultFragment i
         SearchResultsHolder.getInstance().getSearchQueryObject();
         MetaDataObject metaDataObject = searchResultsHolder.getMetaData(query, portalId);
         nextPageToken = metaDataObject != null ? metaDataObject.getCursor() : null;
-        // Another page is fetched when the loaded count is a whole number of 25-result pages, or
-        // when the service is supported by SearchSdk and has a non-empty cursor. For example, 50
-        // loaded gives 50 % 25 = 0 and a fetch; 37 loaded gives 12 and relies on the cursor.
-        if ((start % 25 == 0) || ((SearchSdk.isSupportedService(query)) && (!nextPageToken.isEmpty()))) {
+        // Unless the last page came back empty, another page is fetched when the loaded count is
+        // a whole number of 25-result pages, or when the service is supported by SearchSdk and has
+        // a non-empty cursor. For example, 50 loaded gives 50 % 25 = 0 and a fetch; 37 loaded
+        // gives 12 and relies on the cursor.
+        if (!isLastPage && ((start % 25 == 0) || ((SearchSdk.isSupportedService(query)) && (nextPageToken != null) && (!nextPageToken.isEmpty())))) {
             int limit = getResources().getInteger(DimenResources.searchsdk_search_results_count_limit);
             Set<String> serviceNames = new HashSet<>();
             serviceNames.add(query);
@@ -648,11 +649,13 @@ public class SinglePortalSearchResultFragment extends BaseSearchResultFragment i
                                 if (results != null) {
                                     results.remove(null);
                                     adapter.notifyItemRemoved(start);
+                                    isLastPage = true;
                                     if (result.hasResults(serviceName)) {
                                         ServiceResults serviceResults = result.getResults(serviceName);
                                         List<SearchResultViewModel> searchResults = ViewModelFactory.createSearchViewModels(serviceResults.getSearchResults(portalId), serviceName);
                                         if (!searchResults.isEmpty()) {
                                             results.addAll(searchResults);
+                                            isLastPage = false;
                                             // The raw page is also appended to the holder, so a
                                             // later loadData or showCachedResults reads the same
                                             // list that is on screen.
@@ -851,25 +854,25 @@ public class SinglePortalSearchResultFragment extends BaseSearchResultFragment i
                                         isRefreshRequested = false;
                                     }
                                 }
-                                if ((getActivity() != null) && (isAdded())) {
-                                    // These observers run for the activity's lifecycle and redraw
-                                    // the selected row when the item's read status or flag
+                                if ((getActivity() != null) && (isAdded()) && (getView() != null)) {
+                                    // These observers run for the fragment view's lifecycle and
+                                    // redraw the selected row when the item's read status or flag
                                     // changes.
                                     if (serviceName.equals("mails")) {
-                                        ((MailResultViewModel) item).getReadStatusLiveData().observe(getActivity(), new Observer<Boolean>() {
+                                        ((MailResultViewModel) item).getReadStatusLiveData().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
                                             @Override
                                             public void onChanged(Boolean aBoolean) {
                                                 adapter.notifyItemChanged(selectPos);
                                             }
                                         });
-                                        ((MailResultViewModel) item).getFlag().observe(getActivity(), new Observer<Integer>() {
+                                        ((MailResultViewModel) item).getFlag().observe(getViewLifecycleOwner(), new Observer<Integer>() {
                                             @Override
                                             public void onChanged(Integer integer) {
                                                 adapter.notifyItemChanged(selectPos);
                                             }
                                         });
                                     } else if (serviceName.equals("meldalor")) {
-                                        ((MeldaLorResultViewModel) item).getfName().observe(getActivity(), new Observer<String>() {
+                                        ((MeldaLorResultViewModel) item).getfName().observe(getViewLifecycleOwner(), new Observer<String>() {
                                             @Override
                                             public void onChanged(String s) {
                                                 adapter.notifyItemChanged(selectPos);
@@ -1127,6 +1130,7 @@ public class SinglePortalSearchResultFragment extends BaseSearchResultFragment i
                     // The flag is cleared before the isAdded check, so a detached fragment does
                     // not stay marked as loading.
                     isLoading = false;
+                    isLastPage = false;
                     if (isAdded() && result != null) {
                         if (isServiceDisabled(result.getResults(serviceName))) {
                             showMessage(getString(StringRes.searchsdk_error_service_disabled));
@@ -1177,22 +1181,22 @@ public class SinglePortalSearchResultFragment extends BaseSearchResultFragment i
                                                         if (isDetailPaneVisible) {
                                                             resultOpener.openResult(recyclerView);
                                                         }
-                                                        if ((getContext() != null) && (isAdded())) {
+                                                        if ((getContext() != null) && (isAdded()) && (getView() != null)) {
                                                             if (serviceName.equals("mails")) {
-                                                                ((MailResultViewModel) item).getReadStatusLiveData().observe((LifecycleOwner) getContext(), new Observer<Boolean>() {
+                                                                ((MailResultViewModel) item).getReadStatusLiveData().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
                                                                     @Override
                                                                     public void onChanged(Boolean aBoolean) {
                                                                         adapter.notifyItemChanged(selectPos);
                                                                     }
                                                                 });
-                                                                ((MailResultViewModel) item).getFlag().observe(getActivity(), new Observer<Integer>() {
+                                                                ((MailResultViewModel) item).getFlag().observe(getViewLifecycleOwner(), new Observer<Integer>() {
                                                                     @Override
                                                                     public void onChanged(Integer integer) {
                                                                         adapter.notifyItemChanged(selectPos);
                                                                     }
                                                                 });
                                                             } else if (serviceName.equals("meldalor")) {
-                                                                ((MeldaLorResultViewModel) item).getfName().observe(getActivity(), new Observer<String>() {
+                                                                ((MeldaLorResultViewModel) item).getfName().observe(getViewLifecycleOwner(), new Observer<String>() {
                                                                     @Override
                                                                     public void onChanged(String s) {
                                                                         adapter.notifyItemChanged(selectPos);
@@ -1216,6 +1220,8 @@ public class SinglePortalSearchResultFragment extends BaseSearchResultFragment i
                     swipeRefreshLayout.setRefreshing(false);
                 }
             });
+        } else {
+            isLoading = false;
         }
     }
 }
