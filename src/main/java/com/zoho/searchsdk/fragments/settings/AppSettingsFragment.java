@@ -181,7 +181,9 @@ public class AppSettingsFragment extends Fragment {
 
             @Override
             public void onError(SearchApiException e) {
-
+                swipeRefreshLayout.setRefreshing(false);
+                if (isAdded())
+                    SnackbarUtils.showMessageRes(swipeRefreshLayout, StringRes.searchsdk_error_request_failed);
             }
         });
     }
@@ -256,11 +258,20 @@ public class AppSettingsFragment extends Fragment {
 
                     Bundle bundle = new Bundle();
                     bundle.putString("service_name", serviceName);
+                    bundle.putStringArrayList("PortalList", (ArrayList<String>) AppSettingsFragment.this.serviceInfoMap.get(serviceName).getAllPortalList());
                     bundle.putParcelable("service_info", AppSettingsFragment.this.serviceInfoMap.get(serviceName));
+                    bundle.putBoolean("isFromSearch", fromSearch);
 
                     fragment.setArguments(bundle);
                     if (getActivity() == null)
                         return;
+                    if (SearchSdk.isMultipaneView()) {
+                        getActivity().getSupportFragmentManager()
+                                .beginTransaction()
+                                .replace(ViewIds.detail_pane, fragment, "service_settings")
+                                .commit();
+                        return;
+                    }
                     getActivity().getSupportFragmentManager()
                             .beginTransaction()
                             .replace(ViewIds.search_settings_container, fragment, "service_settings")
