@@ -124,6 +124,9 @@ public class DefaultServiceFragment extends Fragment {
                 // Rebuilds the options menu so the help item reappears now that the card is
                 // hidden.
                 requireActivity().invalidateOptionsMenu();
+                if (SearchSdk.isMultipaneView()) {
+                    toolbar.getMenu().findItem(ViewIds.help).setVisible(helpHidden);
+                }
                 // Persists the dismissal so the card stays hidden next time.
                 serviceHelper.setDefaultServiceHelpCardVisible(SearchSdk.getZuid(),false);
 
