@@ -69,6 +69,7 @@ public class SavedSearchFragment extends Fragment implements SwipeCallback.Swipe
     private boolean fromHome = false;
     private ZOSToolbar toolbar;
     private Snackbar snackbar;
+    private TextView emptyView;
 
     /**
      * Fetches every card from the search server. On success it replaces this account's stored
@@ -88,16 +89,16 @@ public class SavedSearchFragment extends Fragment implements SwipeCallback.Swipe
                 @Override
                 public void onSuccess(final String response) {
 
-                    // Drop the locally stored cards of this account before storing the server's list
                     String zuid = SearchSdk.getZuid();
-                    SearchSdk.getContext().getContentResolver().delete(SearchContract.SavedCards.CONTENT_URI, "account_zuid = ?", new String[]{zuid});
-
-                    // Rows of the card-to-account table for this zuid are cleared too, so the
-                    // inserts below start from nothing for this account.
-                    SearchSdk.getContext().getContentResolver().delete(SearchContract.CardsZuid.CONTENT_URI, "account_zuid = ?", new String[]{zuid});
                     try {
                         JSONObject object = new JSONObject(response);
                         List<SavedSearch> savedSearches = WidgetDataWriter.parseSavedSearches(object);
+                        // Drop the locally stored cards of this account before storing the server's list
+                        SearchSdk.getContext().getContentResolver().delete(SearchContract.SavedCards.CONTENT_URI, "account_zuid = ?", new String[]{zuid});
+
+                        // Rows of the card-to-account table for this zuid are cleared too, so the
+                        // inserts below start from nothing for this account.
+                        SearchSdk.getContext().getContentResolver().delete(SearchContract.CardsZuid.CONTENT_URI, "account_zuid = ?", new String[]{zuid});
                         for (SavedSearch savedSearch : savedSearches) {
                             WidgetDataWriter.insertSavedSearch(savedSearch);
                         }
@@ -106,6 +107,9 @@ public class SavedSearchFragment extends Fragment implements SwipeCallback.Swipe
                         SavedSearchFragment.this.savedSearches.clear();
                         SavedSearchFragment.this.savedSearches.addAll(SearchDataQuery.getSavedSearches());
                         adapter.notifyDataSetChanged();
+                        boolean empty = SavedSearchFragment.this.savedSearches.isEmpty();
+                        emptyView.setVisibility(empty ? View.VISIBLE : View.GONE);
+                        recyclerView.setVisibility(empty ? View.GONE : View.VISIBLE);
                     } catch (JSONException e) {
                         ErrorLogger.logException(e);
                     }
@@ -158,7 +162,7 @@ public class SavedSearchFragment extends Fragment implements SwipeCallback.Swipe
 
         recyclerView = (RecyclerView) view.findViewById(ViewIds.saved_search_recycler_view);
         swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(ViewIds.swipe_refresh_layout);
-        TextView emptyView = (TextView) view.findViewById(ViewIds.empty_view);
+        emptyView = (TextView) view.findViewById(ViewIds.empty_view);
         savedSearches = new ArrayList<>();
         // The list is first filled from the local store, so cached cards show before the network
         // reply.
@@ -196,18 +200,18 @@ public class SavedSearchFragment extends Fragment implements SwipeCallback.Swipe
         setupSwipeRefresh();
 
 
-        // Visibility is chosen once from the cached list. The layout manager and adapter are
-        // attached only when that list is non-empty.
+        // Visibility is first chosen from the cached list and updated after a fetch. The layout
+        // manager and adapter are always attached.
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        recyclerView.setAdapter(adapter);
         if (savedSearches.isEmpty()) {
             emptyView.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
         } else {
             emptyView.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-            recyclerView.setLayoutManager(layoutManager);
-            recyclerView.setItemAnimator(new DefaultItemAnimator());
-            recyclerView.setAdapter(adapter);
         }
 
         // There are no drag directions and swipes are left only. Each swipe arrives at
@@ -276,14 +280,14 @@ public class SavedSearchFragment extends Fragment implements SwipeCallback.Swipe
 
                                     }
                                 } else {
-                                    adapter.insertItem(savedSearches.get(viewHolder.getAdapterPosition()), viewHolder.getAdapterPosition());
+                                    adapter.insertItem(previousItem, previousPosition);
                                     SnackbarUtils.showMessageRes(recyclerView, StringRes.searchsdk_settings_saved_search_delete_failure_msg);
                                 }
 
                             } catch (JSONException e) {
                                 // An unreadable reply is handled like a refused delete.
                                 ErrorLogger.logException(e);
-                                adapter.insertItem(savedSearches.get(viewHolder.getAdapterPosition()), viewHolder.getAdapterPosition());
+                                adapter.insertItem(previousItem, previousPosition);
                                 SnackbarUtils.showMessageRes(recyclerView, StringRes.searchsdk_settings_saved_search_delete_failure_msg);
                             }
 
@@ -294,7 +298,7 @@ public class SavedSearchFragment extends Fragment implements SwipeCallback.Swipe
                         public void onError(AuthError error) {
                             // Request or auth errors are handled like a refused delete.
                             ErrorLogger.logMessage(error.toString());
-                            adapter.insertItem(savedSearches.get(viewHolder.getAdapterPosition()), viewHolder.getAdapterPosition());
+                            adapter.insertItem(previousItem, previousPosition);
                             SnackbarUtils.showMessageRes(recyclerView, StringRes.searchsdk_settings_saved_search_delete_failure_msg);
                         }
                     });

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zoho.ask.zia.search.R;
 import com.zoho.search.android.client.model.filter.MailFilterObject;
 import com.zoho.searchsdk.cache.SearchFiltersHolder;
+import com.zoho.searchsdk.data.SearchContract;
 import com.zoho.searchsdk.data.SearchDataQuery;
 import com.zoho.searchsdk.model.SearchQueryObject;
 
@@ -78,7 +79,9 @@ public class SavedSearchTest {
         assertEquals("quarterly", query.getQuery().trim());
         assertEquals("mails", query.getServiceSelected());
 
-        // the saved searches' settings: the row swiped left is deleted on the server, then here
+        // the saved searches' settings, with no card kept on the phone, show the server's: the row swiped left is
+        // deleted on the server, then here
+        host.app.getContentResolver().delete(SearchContract.SavedCards.CONTENT_URI, null, null);
         SearchSettings settings = Robolectric.buildActivity(SearchSettings.class,
                 new Intent(host.app, SearchSettings.class).putExtra("settings_fragment", "saved_search")).setup().get();
         RecyclerView list = SearchSdkHost.await(() -> settings.findViewById(R.id.saved_search_recycler_view));
