@@ -152,6 +152,9 @@ public class ServiceReorderFragment extends Fragment {
                 // This re-runs onCreateOptionsMenu so the help item picks up the new showHelp
                 // value.
                 requireActivity().invalidateOptionsMenu();
+                if (SearchSdk.isMultipaneView()) {
+                    toolbar.getMenu().findItem(ViewIds.help).setVisible(showHelp);
+                }
                 serviceManager.setServiceReorderHelpCardVisible(SearchSdk.getZuid(), false);
 
             }
