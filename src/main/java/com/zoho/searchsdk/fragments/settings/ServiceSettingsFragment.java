@@ -347,7 +347,7 @@ public class ServiceSettingsFragment extends Fragment implements PortalReorderFr
             if (serviceInfo != null) {
                 // Rows follow the order of the PortalList argument, looked up in the service's
                 // portal map.
-                for (String portalKey : portalNames) {
+                for (String portalKey : portalNames != null ? portalNames : serviceInfo.getAllPortalList()) {
                     portalList.add(serviceInfo.getPortalInfoMap().get(portalKey));
                 }
                 // Reordering needs more than one portal in the full list, checked or not.
@@ -368,6 +368,7 @@ public class ServiceSettingsFragment extends Fragment implements PortalReorderFr
                 portalLayout.setVisibility(View.GONE);
             }
         }
+        if (reorderButton != null) {
         reorderButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -398,6 +399,7 @@ public class ServiceSettingsFragment extends Fragment implements PortalReorderFr
                 }
             }
         });
+        }
         return view;
 
     }
@@ -413,7 +415,7 @@ public class ServiceSettingsFragment extends Fragment implements PortalReorderFr
                     // Otherwise the message is the "all portals disabled" text followed by the
                     // service's name.
                     if (ServiceRegistry.getConfig(serviceName).isMultiPortal() && (portalAdapter == null || portalAdapter.getCheckedCount() <= 0)) {
-                        String message = getString(StringRes.searchsdk_settings_all_portals_disabled_msg) + " " + getString(ServiceRegistry.getConfig(serviceName).getNameRes());
+                        String message = getString(StringRes.searchsdk_settings_all_portals_disabled_msg) + " " + getServiceNameText();
                         SnackbarUtils.showMessage(enableSwitch, message);
                     } else {
                         saveSettings();
@@ -457,7 +459,7 @@ public class ServiceSettingsFragment extends Fragment implements PortalReorderFr
                         // then save.
                         if (SearchServiceUtils.isNetworkConnected(getContext())) {
                             if (ServiceRegistry.getConfig(serviceName).isMultiPortal() && (portalAdapter == null || portalAdapter.getCheckedCount() <= 0)) {
-                                String message = getString(StringRes.searchsdk_settings_all_portals_disabled_msg) + " " + getString(ServiceRegistry.getConfig(serviceName).getNameRes());
+                                String message = getString(StringRes.searchsdk_settings_all_portals_disabled_msg) + " " + getServiceNameText();
                                 SnackbarUtils.showMessage(enableSwitch, message);
                             } else {
                                 saveSettings();
@@ -491,6 +493,14 @@ public class ServiceSettingsFragment extends Fragment implements PortalReorderFr
     }
 
 
+    private String getServiceNameText() {
+        int nameRes = ServiceRegistry.getConfig(serviceName).getNameRes();
+        if (nameRes > 0) {
+            return getString(nameRes);
+        }
+        return ServiceNames.DISPLAY_NAMES.containsKey(serviceName) ? String.valueOf(ServiceNames.DISPLAY_NAMES.get(serviceName)) : serviceName;
+    }
+
     void saveSettings() {
         // Cleared on every save attempt, before any check below.
         SearchDataQuery.setServicePortalMap(null);
@@ -508,7 +518,7 @@ public class ServiceSettingsFragment extends Fragment implements PortalReorderFr
             final ServiceInfo newServiceInfo = new ServiceInfo(serviceName);
             newServiceInfo.setEnabled(enableSwitch.isChecked());
             newServiceInfo.setSortValue(sortByTimeButton.isChecked() ? "1" : "0");
-            newServiceInfo.setAllPortalList(portalNames);
+            newServiceInfo.setAllPortalList(serviceInfo != null ? serviceInfo.getAllPortalList() : portalNames);
             if (portalAdapter != null) {
                 Map<String, PortalInfo> portalsMap = new HashMap<>();
                 // Portals are keyed by id from the adapter's snapshot. A repeated id keeps the
@@ -558,6 +568,7 @@ public class ServiceSettingsFragment extends Fragment implements PortalReorderFr
                                 }
                             } catch (JSONException e) {
                                 ErrorLogger.log(e);
+                                SnackbarUtils.makeSnackbar(portalLayout, getString(StringRes.searchsdk_settings_update_failure_message)).show();
                                 if (progressDialog != null) {
                                     progressDialog.dismiss();
                                 }
