@@ -289,16 +289,19 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
                         // so the result snackbar is shown only then.
                         if(progressDialog != null) {
                             progressDialog.dismiss();
+                            progressDialog = null;
                             SnackbarUtils.showMessageRes(syncLayout, StringRes.searchsdk_sync_success_msg);
                         }
                         // The time label is refreshed on any completion broadcast, including syncs
                         // started elsewhere.
+                        syncDataTimeView.setVisibility(View.VISIBLE);
                         syncDataTimeView.setText(formatLastSyncTime(settingsStore.getLastWidgetSync(SearchSdk.getZuid())));
                         break;
 
                     case "widget_data_download_failed":
                         if(progressDialog != null) {
                             progressDialog.dismiss();
+                            progressDialog = null;
                             SnackbarUtils.showMessageRes(syncLayout, StringRes.searchsdk_sync_falied_msg);
                         }
                         break;
