@@ -42,6 +42,8 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -82,6 +84,7 @@ public class ImageViewer extends AppCompatActivity {
     boolean isComment;
     boolean isPlayVideo;
     ImageViewer.BitmapLoadTask loadTask = null;
+    private final List<ImageViewer.BitmapLoadTask> loadTasks = new ArrayList<>();
 
 
     ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
@@ -161,9 +164,9 @@ public class ImageViewer extends AppCompatActivity {
     private void showPageIndicator(String text) {
         try {
             Spannable spannable = new SpannableString(text);
-            // Only the first character is colored. For example, in "3 of 7" only "3" turns white,
-            // and in "12 of 20" only "1" does.
-            spannable.setSpan(new ForegroundColorSpan(Color.WHITE), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            // Only the current page number is colored. For example, in "3 of 7" only "3" turns
+            // white, and in "12 of 20" only "12" does.
+            spannable.setSpan(new ForegroundColorSpan(Color.WHITE), 0, Math.max(1, text.indexOf(' ')), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             pageText.setText(spannable);
         } catch (Exception e) {
             e.printStackTrace();
@@ -202,6 +205,7 @@ public class ImageViewer extends AppCompatActivity {
         try {
             Intent intent = getIntent();
             clickedPosition = intent.getIntExtra("positionclicked", 0);
+            currentPosition = clickedPosition;
             isComment = intent.getBooleanExtra("isComment", false);
             isPlayVideo = intent.getBooleanExtra("isPlayVideo", false);
             if (intent.hasExtra("url")) {
@@ -307,7 +311,9 @@ public class ImageViewer extends AppCompatActivity {
 
     void setupListeners() {
         try {
-            backButton.setOnClickListener(backClickListener);
+            if (backButton != null) {
+                backButton.setOnClickListener(backClickListener);
+            }
             viewPager.addOnPageChangeListener(pageChangeListener);
             viewPager.setCurrentItem(currentPosition);
         } catch (Exception e) {
@@ -356,6 +362,7 @@ public class ImageViewer extends AppCompatActivity {
                         loadTask = new ImageViewer.BitmapLoadTask(imageView, progressLayout, authenticationCode);
                         loadTask.execute(getFileId(itemJson, true));
                     }
+                    loadTasks.add(loadTask);
                 }
             });
         } catch (Exception e) {
@@ -516,8 +523,8 @@ public class ImageViewer extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         // cancel(true) may interrupt the background thread, and onPostExecute is then not called.
-        if (loadTask != null) {
-            loadTask.cancel(true);
+        for (ImageViewer.BitmapLoadTask task : loadTasks) {
+            task.cancel(true);
         }
         unregisterReceiver(downloadReceiver);
     }
@@ -551,6 +558,7 @@ public class ImageViewer extends AppCompatActivity {
         LinearLayout progressLayout;
         ProgressBar progressBar;
         String url;
+        String cacheName;
 
         /**
          * The third argument receives the authentication code from onSuccess and is passed to
@@ -583,8 +591,9 @@ public class ImageViewer extends AppCompatActivity {
             // Without entityId there is no cache key, so the image is always streamed and decoded
             // without caching.
             if (entityId != null) {
-                // The cache file is named after entityId alone, so every fileId loaded under the
-                // same entityId reads and writes that one file.
+                // The cache file is named after entityId and the fileId's hash, so each fileId
+                // under the same entityId has its own file.
+                cacheName = entityId + "_" + String.valueOf(fileId).hashCode();
                 if (!isCached()) {
                     FileOutputStream out = null;
                     try {
@@ -592,7 +601,7 @@ public class ImageViewer extends AppCompatActivity {
                         bitmap = BitmapFactory.decodeStream(in, null, options);
                         // createCacheFile creates an empty file before the bitmap is written. PNG
                         // is lossless, so the quality value of 100 has no effect.
-                        File cacheFile = createCacheFile();
+                        File cacheFile = bitmap != null ? createCacheFile() : null;
                         if (cacheFile != null && bitmap != null) {
                             out = new FileOutputStream(cacheFile);
                             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -608,6 +617,13 @@ public class ImageViewer extends AppCompatActivity {
                         if (out != null) {
                             try {
                                 out.close();
+                            } catch (IOException e) {
+                                // closing errors are ignored
+                            }
+                        }
+                        if (in != null) {
+                            try {
+                                in.close();
                             } catch (IOException e) {
                                 // closing errors are ignored
                             }
@@ -643,7 +659,7 @@ public class ImageViewer extends AppCompatActivity {
         }
 
         private File createCacheFile() throws IOException {
-            File cacheFolder = resolveCacheFile(entityId);
+            File cacheFolder = resolveCacheFile(cacheName);
             if (cacheFolder != null && !cacheFolder.exists()) {
                 // An existing file is reused as is; createNewFile is called only when the file is
                 // absent.
@@ -669,7 +685,7 @@ public class ImageViewer extends AppCompatActivity {
             boolean cachedFile = false;
             File cacheFolder;
             try {
-                cacheFolder = resolveCacheFile(entityId);
+                cacheFolder = resolveCacheFile(cacheName);
             } catch (IOException e) {
                 cacheFolder = null;
             }
