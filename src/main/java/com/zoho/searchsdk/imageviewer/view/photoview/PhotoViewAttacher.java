@@ -120,7 +120,8 @@ public class PhotoViewAttacher implements View.OnTouchListener, View.OnLayoutCha
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        return gestureDetector.onTouchEvent(event);
+        gestureDetector.onTouchEvent(event);
+        return true;
     }
 
     @Override
