@@ -1,11 +1,14 @@
 package com.zoho.searchsdk.activities.search;
 
 import static com.zoho.searchsdk.activities.search.SearchSdkHost.await;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -45,6 +48,18 @@ public class MailImagePreviewTest {
         assertEquals(4, shownImage.getHeight());
         assertTrue(DriveKitTestSupport.onScreen(page));
         assertTrue(new File(host.app.getCacheDir(), shown.getIntent().getStringExtra("entityID")).length() > 0);
+        // double taps on the picture zoom it to the middle scale, then the largest, then back out
+        ViewGroup pager = (ViewGroup) firstPage(shown).getParent();
+        float[] scales = new float[3];
+        for (int i = 0; i < 3; i++) {
+            long t = SystemClock.uptimeMillis() + i * 1000;
+            for (long at : new long[]{t, t + 100}) {
+                pager.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, 240, 600, 0));
+                pager.dispatchTouchEvent(MotionEvent.obtain(at, at + 10, MotionEvent.ACTION_UP, 240, 600, 0));
+            }
+            scales[i] = page.getAttacher().getScale();
+        }
+        assertArrayEquals(new float[]{1.75f, 3f, 1f}, scales, 0.01f);
 
         // an image the server no longer holds (404): the preview says it cannot be shown
         PreviewActivity missing = host.openMailAttachment("greenhouse", "greenhouse-gate.jpg");

@@ -32,7 +32,7 @@ public class PhotoViewGestureListener implements GestureDetector.OnDoubleTapList
 			} else if (scale >= attacher.getMinScale() && scale < attacher.getMidScale()) {
 				attacher.setScale(attacher.getMidScale(), x, y, true);
 			} else {
-				attacher.setScale(attacher.getMaxScale(), x, y, true);
+				attacher.setScale(scale < attacher.getMaxScale() ? attacher.getMaxScale() : attacher.getMinScale(), x, y, true);
 			}
 		} catch (ArrayIndexOutOfBoundsException e) {
 		}
