@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Base64;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
 import android.webkit.ConsoleMessage;
 import android.webkit.JavascriptInterface;
@@ -143,10 +144,12 @@ public class MailMessageDetailsView extends ZOSWebView {
         public boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
             // The render process has crashed or was killed.
 
-            if (!detail.didCrash())
-                if (view != null) {
-                    view.destroy();
+            if (view != null) {
+                if (view.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) view.getParent()).removeView(view);
                 }
+                view.destroy();
+            }
             return true;
         }
 
