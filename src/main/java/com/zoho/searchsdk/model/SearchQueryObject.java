@@ -96,9 +96,9 @@ public class SearchQueryObject implements Parcelable {
         } else if (query != null && searchQueryObject.getQuery() == null) {
             return false;
         } else if (searchQueryObject.getMentionedUserZuid() != null && searchQueryObject.getQuery() != null) {
-            return searchQueryObject.getQuery().equals(query) && searchQueryObject.getMentionedUserZuid().equals(mentionedUserZuid);
+            return searchQueryObject.getQuery().equals(query) && searchQueryObject.getMentionedUserZuid().equals(getMentionedUserZuid());
         } else if (searchQueryObject.getMentionedUserZuid() != null) {
-            return searchQueryObject.getMentionedUserZuid().equals(mentionedUserZuid);
+            return searchQueryObject.getMentionedUserZuid().equals(getMentionedUserZuid());
         } else {
             return searchQueryObject.getQuery().equals(query);
         }
@@ -144,7 +144,7 @@ public class SearchQueryObject implements Parcelable {
     }
 
     public int hashCode() {
-        return super.hashCode();
+        return (query != null ? query.hashCode() : 0) * 31 + getMentionedUserZuid().hashCode();
     }
 
     /**
