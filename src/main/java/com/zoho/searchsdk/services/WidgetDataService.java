@@ -61,10 +61,11 @@ public class WidgetDataService extends IntentService {
      */
     int peopleDeptFetchSize, peopleDeptSize;
     /**
-     * These are set from the async callbacks. The completion broadcast goes out only if both are
-     * already true when saved searches finish.
+     * These are set from the async callbacks. The completion broadcast goes out once, when
+     * departments, widget data and saved searches have all finished.
      */
-    boolean peopleDeptSynced, widgetDataSynced;
+    volatile boolean peopleDeptSynced, widgetDataSynced;
+    private volatile boolean savedSearchesSynced;
 
     /**
      * The result cache is cleared every time the service is constructed.
@@ -99,14 +100,14 @@ public class WidgetDataService extends IntentService {
         search.sdk.SearchSdk.getDataProvider().execute(request, new ResponseListener() {
             @Override
             public void onSuccess(WidgetDataResponse widgetDataResponse) {
-                peopleDeptSynced = true;
+                markSynced(true);
                 // Rows are written on an AsyncTask, which may then request the next page.
                 new DepartmentFetchTask(widgetDataResponse, offset, zuid).execute();
             }
 
             @Override
             public void onError(SearchApiException e) {
-                peopleDeptSynced = true;
+                markSynced(true);
             }
         });
 
@@ -195,11 +196,7 @@ public class WidgetDataService extends IntentService {
                 @Override
                 public void onError(AuthError error) {
                     // An error still counts as finished for the completion broadcast.
-                    if (peopleDeptSynced && widgetDataSynced) {
-                        Intent intent = new Intent();
-                        intent.setAction("widget_data_download_completed");
-                        sendBroadcast(intent);
-                    }
+                    markSynced(false);
                 }
 
                 @Override
@@ -220,11 +217,7 @@ public class WidgetDataService extends IntentService {
                     } catch (JSONException e) {
                         e.toString();
                     }
-                    if (peopleDeptSynced && widgetDataSynced) {
-                        Intent intent = new Intent();
-                        intent.setAction("widget_data_download_completed");
-                        sendBroadcast(intent);
-                    }
+                    markSynced(false);
                 }
             });
 
@@ -232,10 +225,25 @@ public class WidgetDataService extends IntentService {
         }
     }
 
+    private synchronized void markSynced(boolean peopleDept) {
+        boolean wasDone = peopleDeptSynced && savedSearchesSynced;
+        if (peopleDept) {
+            peopleDeptSynced = true;
+        } else {
+            savedSearchesSynced = true;
+        }
+        if (!wasDone && peopleDeptSynced && widgetDataSynced && savedSearchesSynced) {
+            Intent intent = new Intent();
+            intent.setAction("widget_data_download_completed");
+            sendBroadcast(intent);
+        }
+    }
+
     @Override
     protected void onHandleIntent(Intent intent) {
         // A missing extra gives -1, which starts no work.
         syncMode = intent.getIntExtra("widget_data_sync_mode", -1);
+        peopleDeptSynced = widgetDataSynced = savedSearchesSynced = false;
         long zuid = intent.getLongExtra("zuid", -1);
         if (syncMode == 0 || syncMode == 2 || syncMode == 1) {
             syncWidgetData(zuid);
