@@ -53,7 +53,7 @@ public final class BoundedLinearLayout extends LinearLayout {
         // This must run before super.onMeasure so the child measures against the updated limit in
         // this same pass.
         if (flexLayout != null) {
-            flexLayout.setMaxWidth(widthMeasureSpec);
+            flexLayout.setMaxWidth(MeasureSpec.getSize(widthMeasureSpec));
         }
 
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
