@@ -48,7 +48,7 @@ class BoundedLinearLayout : LinearLayout {
         } else if (!forceMaxConstraint && boundedWidth in 1..(width - 1)) {
             widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(boundedWidth, View.MeasureSpec.getMode(widthMeasureSpec))
         }
-        flexBoxLayout?.maxWidth = widthMeasureSpec
+        flexBoxLayout?.maxWidth = View.MeasureSpec.getSize(widthMeasureSpec)
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
     }
 
