@@ -30,12 +30,26 @@ public class MyFlexBoxLayout extends RelativeLayout {
      * attribute.
      */
     private int parentWrap = -1;
+    private int mainViewId = -1;
+    private int slaveViewId = -1;
     private int maxWidth = dpToPx(266);
     private boolean allowCustomMeasure = true;
 
     public MyFlexBoxLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         attributes = context.obtainStyledAttributes(attrs, FlexBoxStyleable.MyFlexBoxLayout, 0, 0);
+        try {
+            // A missing attribute gives id -1.
+            mainViewId = attributes.getResourceId(FlexBoxStyleable.MyFlexBoxLayout_viewPartMain, -1);
+            slaveViewId = attributes.getResourceId(FlexBoxStyleable.MyFlexBoxLayout_viewPartSlave, -1);
+            if (parentWrap == -1) {
+                parentWrap = attributes.getBoolean(FlexBoxStyleable.MyFlexBoxLayout_viewPartParentWrap, false) ? 1 : 0;
+            }
+        } catch (Exception e) {
+
+        } finally {
+            attributes.recycle();
+        }
     }
 
     // obtain separate subviews
@@ -43,13 +57,10 @@ public class MyFlexBoxLayout extends RelativeLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         try {
-            // A missing attribute gives id -1. A view that is not found or has the wrong type
-            // leaves the fields null, which turns the custom measure into a no-op.
-            mainView = (TextView) findViewById(attributes.getResourceId(FlexBoxStyleable.MyFlexBoxLayout_viewPartMain, -1));
-            slaveView = findViewById(attributes.getResourceId(FlexBoxStyleable.MyFlexBoxLayout_viewPartSlave, -1));
-            if (parentWrap == -1) {
-                parentWrap = attributes.getBoolean(FlexBoxStyleable.MyFlexBoxLayout_viewPartParentWrap, false) ? 1 : 0;
-            }
+            // A view that is not found or has the wrong type leaves the fields null, which
+            // turns the custom measure into a no-op.
+            mainView = (TextView) findViewById(mainViewId);
+            slaveView = findViewById(slaveViewId);
         } catch (Exception e) {
 
         }
