@@ -19,7 +19,7 @@ public class BulletLeadingMarginSpan implements LeadingMarginSpan {
     private final int bulletRadius;
 
     // Cached bullet path, used when the canvas is hardware accelerated
-    private static Path circlePath;
+    private Path circlePath;
 
     public BulletLeadingMarginSpan(int indent, int bulletRadius, int bulletColor) {
         this.indent = indent;
@@ -60,13 +60,13 @@ public class BulletLeadingMarginSpan implements LeadingMarginSpan {
             canvas.save();
             // The path is centred on the origin, so it is translated to the bullet centre. dir is
             // +1 or -1 for text direction.
-            canvas.translate(x + dir + bulletRadius, (top + bottom) / 2f);
+            canvas.translate(x + dir * bulletRadius, (top + bottom) / 2f);
             canvas.drawPath(circlePath, paint);
             canvas.restore();
 
         } else {
             // Software canvas
-            canvas.drawCircle(x + dir + bulletRadius, (top + bottom) / 2f, bulletRadius, paint);
+            canvas.drawCircle(x + dir * bulletRadius, (top + bottom) / 2f, bulletRadius, paint);
         }
 
         if (bulletEnabled) {
