@@ -331,10 +331,12 @@ public class DownloadUtils {
                         }
                         break;
                 }
-                status = statusText;
+                status = reasonText.isEmpty() ? statusText : statusText + " - " + reasonText;
             } else {
+                cursor.close();
                 return;
             }
+            cursor.close();
             t = Toast.makeText(appContext, appContext.getString(StringRes.searchsdk_download_status) + status, Toast.LENGTH_LONG);
 
         } else {
