@@ -39,6 +39,7 @@ public class KeywordHighlighter {
                 case '$':
                 case '|':
                 case '.':
+                case '+':
                     escaped.append("\\");
                     break;
                 // "*" becomes ".*" and "?" becomes ".", so "re*t" gives \bre.*t\b. The continue
@@ -65,13 +66,13 @@ public class KeywordHighlighter {
         boolean found = false;
         str = str.toLowerCase(Locale.getDefault());
         keyword = keyword.toLowerCase(Locale.getDefault());
-        // A leading space yields an empty first token. That token matches at position 0 and sets
+        // A leading space yields an empty first token. That token is skipped and does not set
         // found.
         String[] keywords = keyword.split("\\s+");
 
         for (String perKeyword : keywords) {
             perKeyword = perKeyword.trim();
-            if (str.contains(perKeyword)) {
+            if (!perKeyword.isEmpty() && str.contains(perKeyword)) {
                 found = true;
                 int startPos = str.indexOf(perKeyword);
                 int endPos = startPos + perKeyword.length();
@@ -106,7 +107,7 @@ public class KeywordHighlighter {
             }
             for (String perKeyword : keywords) {
                 perKeyword = perKeyword.trim();
-                if (wordMembers[i].startsWith(perKeyword)) {
+                if (!perKeyword.isEmpty() && wordMembers[i].startsWith(perKeyword)) {
                     found = true;
                     // A prefix is always at index 0 of the word, so startPos equals differ.
                     startPos = wordMembers[i].indexOf(perKeyword) + differ;
