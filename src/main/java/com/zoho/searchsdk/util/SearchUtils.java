@@ -47,6 +47,9 @@ public class SearchUtils {
     public static boolean deleteRecursively(File dir) {
         if (dir != null && dir.isDirectory()) {
             String[] children = dir.list();
+            if (children == null) {
+                return false;
+            }
             for (int i = 0; i < children.length; i++) {
                 File child = new File(dir, children[i]);
                 boolean success = deleteRecursively(child);
@@ -55,7 +58,7 @@ public class SearchUtils {
                 }
             }
         }
-        return dir.delete();
+        return dir != null && dir.delete();
     }
 
     public static Typeface loadTypeface(Context context, String name) {
@@ -177,10 +180,10 @@ public class SearchUtils {
     public static String getLocalizedString(String value) {
         String localizedStr = "";
         try {
-            // An unknown name gives id 0, so getText throws NotFoundException. That is logged and
+            // An unknown name gives id 0, so getString throws NotFoundException. That is logged and
             // "" is returned.
             int id = resources.getIdentifier(value, "string", appContext.getPackageName());
-            localizedStr = (String) resources.getText(id);
+            localizedStr = resources.getString(id);
         } catch (Resources.NotFoundException e) {
             ErrorLogger.logError(e, value);
         }
