@@ -719,9 +719,9 @@ public class ServiceConfig {
             // -1. Unset ints default to 0, so leaving columns or maxItems unset still passes this
             // check.
             if (serviceName != null && columns != -1 && maxItems != -1) {
-                // A searchable service must have a non-null filterDialog. filterEnabled plays no
-                // part in this check.
-                if (searchable && filterDialog == null) {
+                // A service with filtering enabled must have a non-null filterDialog. searchable
+                // plays no part in this check.
+                if (filterEnabled && filterDialog == null) {
                     throw new RuntimeException("Filter Dialog cannot be null, since filter is enabled in this service - " + serviceName);
                 } else
                     return new ServiceConfig(serviceName, this);
