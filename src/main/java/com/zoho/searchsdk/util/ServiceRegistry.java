@@ -503,7 +503,7 @@ public class ServiceRegistry {
             .setCalloutFragmentClass("com.zoho.searchsdk.fragments.callout.BooksCalloutFragment")
             .setResultViewModelClass("com.zoho.searchsdk.viewmodel.search.BooksResultViewModel")
             .setCalloutViewModelClass("com.zoho.searchsdk.viewmodel.callout.FinanceCalloutViewModel")
-            .setModules(ServiceType.INVOICE)
+            .setModules(ServiceType.INVENTORY)
             .setFilterSupported(true)
             .setSortSupported(false)
             .setMultiPortal(true)
