@@ -120,7 +120,7 @@ object TextUtil {
         if (text == null) return text
         // &amp; is replaced after &lt; and &gt;, so "&amp;lt;" becomes "&lt;" rather than "<".
         return text.replace("&lt;".toRegex(), "<").replace("&gt;".toRegex(), ">").replace("&quot;".toRegex(), "\"")
-                .replace("&apos;".toRegex(), "'").replace("&amp;".toRegex(), "&").replace("&#39;".toRegex(), "'")
+                .replace("&apos;".toRegex(), "'").replace("&#39;".toRegex(), "'").replace("&amp;".toRegex(), "&")
     }
 
     /**
