@@ -100,6 +100,12 @@ public final class UrlHelper {
 
     /** Only the search server's own pages are opened inside the app. */
     public static boolean isTrustedUrl(String url) {
-        return url != null && url.startsWith(ServerConfig.getBaseUrl());
+        if (url == null || !url.startsWith(ServerConfig.getBaseUrl())) {
+            return false;
+        }
+        Uri uri = Uri.parse(url);
+        Uri base = Uri.parse(ServerConfig.getBaseUrl());
+        return uri.getUserInfo() == null && base.getHost() != null && base.getHost().equalsIgnoreCase(uri.getHost())
+                && uri.getPort() == base.getPort();
     }
 }
