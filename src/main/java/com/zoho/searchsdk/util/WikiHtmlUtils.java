@@ -1,5 +1,7 @@
 package com.zoho.searchsdk.util;
 
+import java.util.regex.Matcher;
+
 import urls.ServerConfig;
 
 /**
@@ -17,6 +19,6 @@ public class WikiHtmlUtils {
 
     /** src="/path" becomes src="<server>/path"; absolute URLs are left as they are. */
     public static String prefixRelativeImageUrls(String html) {
-        return html.replace("src=\"/", "src=\"" + ServerConfig.getBaseUrl() + "/");
+        return html.replaceAll("src=\"/(?!/)", Matcher.quoteReplacement("src=\"" + ServerConfig.getBaseUrl() + "/"));
     }
 }
