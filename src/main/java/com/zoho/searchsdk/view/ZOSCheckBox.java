@@ -86,8 +86,10 @@ public class ZOSCheckBox extends LinearLayout {
     }
 
     public void setImageSize(int width, int height) {
-        checkBox.setMinWidth(width);
-        checkBox.setMinHeight(height);
+        ViewGroup.LayoutParams params = image.getLayoutParams();
+        params.width = width;
+        params.height = height;
+        image.setLayoutParams(params);
     }
 
     /** The service icon beside the box (hidden until shown). */
