@@ -174,15 +174,15 @@ public class BooksFilterDialog extends FilterBottomSheetFragment {
         selectedModuleTextView = view.findViewById(ViewIds.selected_filter_title);
         selectedModuleCountView = view.findViewById(ViewIds.number);
 
-        // The chosen organisation is stored first. The view is then refreshed from the filter's
-        // copy of the portal, not from the bundle object.
+        // The view is refreshed for the chosen organisation before it is stored, so the stored
+        // portal still identifies the previous organisation during the id comparison.
         getChildFragmentManager().setFragmentResultListener("books_org", this, new FragmentResultListener() {
             @Override
             public void onFragmentResult(@NonNull String requestKey, @NonNull Bundle bundle) {
                 if (requestKey.equals("books_org")) {
                     ParentFilterObject filterObject = (ParentFilterObject) bundle.getSerializable("selected_filter");
+                    loadOrganisationData(filterObject);
                     booksFilterObject.setPortal(filterObject);
-                    loadOrganisationData(booksFilterObject.getPortalObjectCopy());
                 }
             }
         });

@@ -186,8 +186,8 @@ public class InventoryFilterDialog extends FilterBottomSheetFragment {
             public void onFragmentResult(String requestKey, Bundle result) {
                 if (requestKey.equals("inventory_org")) {
                     ParentFilterObject parentFilterObject = (ParentFilterObject) result.getSerializable("selected_filter");
-                    booksFilterObject.setPortal(parentFilterObject);
                     loadOrganisationData(parentFilterObject);
+                    booksFilterObject.setPortal(parentFilterObject);
                 }
             }
         });

@@ -180,8 +180,8 @@ public class InvoiceFilterDialog extends FilterBottomSheetFragment {
             public void onFragmentResult(String requestKey, Bundle result) {
                 if (requestKey.equals("invoice_org")) {
                     ParentFilterObject parentFilterObject = (ParentFilterObject) result.getSerializable("selected_filter");
-                    booksFilterObject.setPortal(parentFilterObject);
                     loadOrganisationData(parentFilterObject);
+                    booksFilterObject.setPortal(parentFilterObject);
                 }
             }
         });
