@@ -101,10 +101,10 @@ public class ConnectorFilterDialog extends FilterBottomSheetFragment {
             public void onFragmentResult(@NonNull String s, @NonNull Bundle bundle) {
                 if (s.equals("connector_org")) {
                     ParentFilterObject parentFilterObject = (ParentFilterObject) bundle.getSerializable("selected_filter");
-                    // The chosen org is stored before loadOrgData runs; loadOrgData then reloads
-                    // the module choices for it.
+                    // loadOrgData runs before the chosen org is stored, so it can compare it with
+                    // the previous org and reload the module choices for it.
+                    loadOrgData(parentFilterObject);
                     connectorFilterObject.setPortal(parentFilterObject);
-                    loadOrgData(connectorFilterObject.getPortalObjectCopy());
                 }
             }
         });
