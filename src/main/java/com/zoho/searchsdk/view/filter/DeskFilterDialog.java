@@ -175,7 +175,7 @@ public class DeskFilterDialog extends FilterBottomSheetFragment {
         View deptView = addSpinnerView(StringRes.searchsdk_filter_desk_dept_title);
         selectedDeptTextView = deptView.findViewById(ViewIds.selected_filter_title);
         selectedDeptLayout = deptView.findViewById(ViewIds.selected_filter_layout);
-        View moduleView = createBottomSpinnerView(StringRes.searchsdk_filter_crm_module_title);
+        View moduleView = createBottomSpinnerView(StringRes.searchsdk_filter_desk_module_title);
         layout.addView(moduleView);
         selectedModuleLayout = moduleView.findViewById(ViewIds.selected_filter_layout);
         selectedModuleTextView = moduleView.findViewById(ViewIds.selected_filter_title);
