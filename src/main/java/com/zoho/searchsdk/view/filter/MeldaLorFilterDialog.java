@@ -535,6 +535,9 @@ public class MeldaLorFilterDialog extends FilterBottomSheetFragment {
                 public void onFragmentResult(@NonNull String requestKey, @NonNull Bundle bundle) {
                     if (requestKey.equals("wd_team")) {
                         ParentFilterObject teamFilter = (ParentFilterObject) bundle.getSerializable("selected_filter");
+                        if (meldaLorFilterObject.getTeamObject() == null || !teamFilter.getName().equals(meldaLorFilterObject.getTeamObject().getName())) {
+                            meldaLorFilterObject.setFolderObject(null);
+                        }
                         meldaLorFilterObject.setTeamObject(teamFilter);
                         setFilterTypeAndLoadTeamFoldersEnterpriseData(teamFilter);
                     }
