@@ -345,7 +345,7 @@ public class MultiSelectFilterFragment extends Fragment implements TextView.OnEd
                                         selectedIds.remove(item.getId());
                                     }
                                 } else {
-                                    if (item.getTextID().equals(selected_item.getTextID())) {
+                                    if (item.getTextID() == null ? selected_item == item : item.getTextID().equals(selected_item.getTextID())) {
                                         selectedList.remove(selected_item);
                                         selectedNames.remove(item.getTextID());
                                     }
