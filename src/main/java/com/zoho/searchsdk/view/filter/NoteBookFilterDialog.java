@@ -200,6 +200,7 @@ public class NoteBookFilterDialog extends FilterBottomSheetFragment {
         }else {
             typeListView.setVisibility(View.GONE);
             noteBookFilterObject.clearFileTypeList();
+            setTextView(noteBookFilterObject);
         }
     }
 
