@@ -67,11 +67,11 @@ public class ProjectFilterDialog extends FilterBottomSheetFragment {
 		List<SimpleFilterObject> selectedList =new ArrayList<>();
 		// Custom filters restored with only IDs are resolved here against this module's value list
 		// by name. Names not in the list are dropped, and the flag is cleared so each filter is
-		// resolved once. The loop stops at the first matching key, so filters after it stay
-		// ID-only until a later call reaches them.
+		// resolved once. Only the filter with this key is resolved, so filters with other keys
+		// stay ID-only until a call for their own key reaches them.
 		if(!projectFilterObject.getCustomFilterList().isEmpty()){
 			for(ProjectFilterObject.CustomFilter customFilter: projectFilterObject.getCustomFilterList()){
-				if(customFilter.getOnlyIDLoaded()){
+				if(customFilter.getOnlyIDLoaded() && customFilter.getKey().equals(projectFilterClass.getKey())){
 					List<String> filterNames=new ArrayList<>();
 					List<SimpleFilterObject> objectList=new ArrayList<>();
 					for(SimpleFilterObject filterObject: customFilter.getProvalueList()){
@@ -95,7 +95,7 @@ public class ProjectFilterDialog extends FilterBottomSheetFragment {
 		setSelectedFilterTextView(selectedList, spinnerText, countText, getString(StringRes.all) + " " + title);
 		// The listener needs an effectively final reference because selectedList is reassigned
 		// above.
-		List<SimpleFilterObject> shownList = selectedList;
+		List<SimpleFilterObject> shownList = new ArrayList<>(selectedList);
 		selectedRelativeLayout.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -105,7 +105,7 @@ public class ProjectFilterDialog extends FilterBottomSheetFragment {
 				bundle.putString("title", title);
 				bundle.putBoolean("filter_obj_name_type",true);
 				bundle.putString("request_key", projectFilterClass.getKey());
-				bundle.putSerializable("selected_list", (Serializable) shownList);
+				bundle.putSerializable("selected_list", new ArrayList<>(shownList));
 				bundle.putSerializable("list", (Serializable) projectFilterClass.getValueList());
 				fragment.setArguments(bundle);
 				fragmentManager.beginTransaction().setCustomAnimations(AnimResources.searchsdk_slide_in_left, 0, 0, AnimResources.searchsdk_slide_out_right).add(ViewIds.parent, fragment).addToBackStack("null").commit();
@@ -123,6 +123,8 @@ public class ProjectFilterDialog extends FilterBottomSheetFragment {
 					ProjectFilterObject.CustomFilter presentCustomFilter=new ProjectFilterObject.CustomFilter();
 					presentCustomFilter.setKey(projectFilterClass.getKey());
 					presentCustomFilter.setProvalueList(selectedList);
+					shownList.clear();
+					shownList.addAll(selectedList);
 					projectFilterObject.addCustomFilter(presentCustomFilter);
 					setSelectedFilterTextView(selectedList,spinnerText,countText,getString(StringRes.all) + " " + title);
 				}
