@@ -266,7 +266,7 @@ public class ZendeskFilterDialog extends BaseFilterDialog {
       public void onFragmentResult(String requestKey, Bundle result) {
         if (requestKey.equals("zendesk_orgs")) {
           ArrayList<ChildFilterObject> selected = (ArrayList<ChildFilterObject>) result.getSerializable("selected_list");
-          if (selected.size() == currentFilterObject.size()) {
+          if (selected.size() == orgList.size()) {
             zendeskFilterObject.clearOrgObjects();
           } else {
             zendeskFilterObject.setOrgObjectList(selected);
@@ -307,6 +307,7 @@ public class ZendeskFilterDialog extends BaseFilterDialog {
     if (filterObject != null) {
       if (filterObject.getName().equals("ticket")) {
         ZendeskAccount zendeskAccount = CalendarServiceRegistry.getZendeskAccount(String.valueOf(zendeskFilterObject.getPortalId()));
+        if (zendeskAccount == null) return;
         ModuleCacheLoader.instance.loadModule(zendeskFilterObject.getPortalId(), filterObject.getName(), zendeskAccount.getAppID(), new ModuleLoadCallback() {
           @Override
           public void onModuleLoaded(ZendeskModule module) {
@@ -385,7 +386,7 @@ public class ZendeskFilterDialog extends BaseFilterDialog {
     if (!zendeskFilterObject.getCustomFilterList().isEmpty()) {
       for (ZendeskFilterObject.CustomFilter customFilter : zendeskFilterObject.getCustomFilterList()) {
         // Filters restored with only their ids are resolved against the full value list
-        if (customFilter.isOnlyIDLoaded()) {
+        if (customFilter.isOnlyIDLoaded() && customFilter.getKey().equals(zendeskFilterClass.getKey())) {
           List<String> customFilterIds = new ArrayList<>();
           List<SimpleFilterObject> filteredList = new ArrayList<>();
           for (SimpleFilterObject simpleFilterObject : customFilter.getProValueList()) {
@@ -412,7 +413,7 @@ public class ZendeskFilterDialog extends BaseFilterDialog {
     setSelectedFilterTextView(selectedFilterObjectList, selectedTextView, selectedCount, zendeskFilterClass.getKey().equals("userType") ? getString(StringRes.searchsdk_filter_Zendesk_module_user_type_all) : getString(StringRes.all) + " " + title);
 
     // Copied into an effectively final local so the click listener can capture it.
-    List<SimpleFilterObject> finalSelectedFilterObjectList = selectedFilterObjectList;
+    final ArrayList<SimpleFilterObject> finalSelectedFilterObjectList = new ArrayList<>(selectedFilterObjectList);
     selectedLayout.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
@@ -422,7 +423,7 @@ public class ZendeskFilterDialog extends BaseFilterDialog {
         args.putString("title", title);
         args.putBoolean("filter_obj_name_type", true);
         args.putString("request_key", zendeskFilterClass.getKey());
-        args.putSerializable("selected_list", (Serializable) finalSelectedFilterObjectList);
+        args.putSerializable("selected_list", new ArrayList<>(finalSelectedFilterObjectList));
         args.putSerializable("list", (Serializable) zendeskFilterClass.getValueList());
         dialog.setArguments(args);
         ft.beginTransaction().setCustomAnimations(AnimResources.searchsdk_slide_in_left, 0, 0,
@@ -441,6 +442,8 @@ public class ZendeskFilterDialog extends BaseFilterDialog {
           selectedCustomObject.setKey(zendeskFilterClass.getKey());
           selectedCustomObject.setProValueList(selected);
           zendeskFilterObject.addCustomFilter(selectedCustomObject);
+          finalSelectedFilterObjectList.clear();
+          finalSelectedFilterObjectList.addAll(selected);
           setSelectedFilterTextView(selected, selectedTextView, selectedCount, zendeskFilterClass.getKey().equals("userType") ? getString(StringRes.searchsdk_filter_Zendesk_module_user_type_all) : getString(StringRes.all) + " " + title);
         }
       }
