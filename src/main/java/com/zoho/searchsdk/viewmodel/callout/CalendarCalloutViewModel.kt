@@ -368,7 +368,7 @@ class CalendarCalloutViewModel : CalloutViewModel {
     val calendarTextImage: SpannableString?
         get() {
             if (calendarResultViewModel != null) {
-                calendarResultViewModel!!.getCalendarTextImage()
+                return calendarResultViewModel!!.getCalendarTextImage()
             } else {
                 val date = startTimeMMDDYYY
                 if (date != null && !date.isEmpty()) {
