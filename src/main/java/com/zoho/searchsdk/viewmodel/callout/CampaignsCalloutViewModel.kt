@@ -161,7 +161,7 @@ class CampaignsCalloutViewModel : CalloutViewModel {
     val name: String
         get() {
             if (StringUtils.hasValue(firstName) || StringUtils.hasValue(lastName)) {
-                return firstName + " " + lastName
+                return listOf(firstName, lastName).filter { StringUtils.hasValue(it) }.joinToString(" ")
             }
             return ""
         }
