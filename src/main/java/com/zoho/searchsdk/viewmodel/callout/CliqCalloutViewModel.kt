@@ -137,7 +137,7 @@ class CliqCalloutViewModel : CalloutViewModel {
         // ATTOTHER.
         var msgtype = MSGTYPE.MESSAGE
         val obj = al1.opt("content")
-        val mode = al1.optString("mode")
+        val mode = al1.opt("mode")
         al1.optString("content")
         val extra = al1.opt("extras")
         val lat = al1.opt("lat")
