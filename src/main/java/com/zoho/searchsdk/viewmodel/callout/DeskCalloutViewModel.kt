@@ -82,7 +82,7 @@ class DeskCalloutViewModel : CalloutViewModel {
     val detailedTime: String
         get() {
             if (deskResultViewModel != null) {
-                deskResultViewModel?.detailedTime
+                return deskResultViewModel?.detailedTime ?: ""
             } else if (deskCallout.modifiedTime != null && deskCallout.modifiedTime!!.isNotEmpty()) {
                 return DateFormatter.formatDateFromMillis(deskCallout.modifiedTime!!.toLong())
             }
@@ -93,7 +93,7 @@ class DeskCalloutViewModel : CalloutViewModel {
         get() {
             val actionList = mutableListOf<CalloutAction>()
             if (deskResultViewModel != null) {
-                deskResultViewModel?.actionList
+                deskResultViewModel?.actionList?.let { actionList.addAll(it as List<CalloutAction>) }
             } else {
                 // Module "1" gets both open actions, which matches isDeepLinkingSupported and
                 // isRadarDeepLinkingSupported. Modules "4" and "3" get at most one of call or
