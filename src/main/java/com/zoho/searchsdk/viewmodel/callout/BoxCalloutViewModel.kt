@@ -32,7 +32,7 @@ class BoxCalloutViewModel : FileTypeCalloutViewModel {
     override val actionList: List<CalloutAction?> get() {
         var actionsList: MutableList<CalloutAction> = ArrayList()
         if(boxResultViewModel != null) {
-            boxResultViewModel?.getActionList()
+            boxResultViewModel?.getActionList()?.let { actionsList.addAll(it as List<CalloutAction>) }
         } else {
             actionsList.add(CalloutActions.OPEN_IN_PARENT_APP)
             actionsList.add(CalloutActions.getCopyUrlObject(externalConnectorsCallout!!.deepLinkingUrl.toString()))

@@ -41,7 +41,7 @@ class DropBoxCalloutViewModel : FileTypeCalloutViewModel {
         get() {
             val actionList = mutableListOf<CalloutAction>()
             if (dropBoxResultViewModel != null) {
-                dropBoxResultViewModel?.actionList
+                dropBoxResultViewModel?.actionList?.let { actionList.addAll(it as List<CalloutAction>) }
             } else {
                 actionList.add(CalloutActions.OPEN_IN_PARENT_APP)
                 // Copy and share both carry the callout's deepLinkingUrl as text, the same url
