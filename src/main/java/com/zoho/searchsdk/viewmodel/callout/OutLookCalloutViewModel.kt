@@ -54,7 +54,7 @@ class OutLookCalloutViewModel : CalloutViewModel{
             list.add(CalloutActions.getCopyUrlObject(deepLinkingURI.toString()))
             list.add(CalloutActions.getShareTextActionObject(deepLinkingURI.toString()))
         } else {
-            outLookResultViewModel?.actionList
+            outLookResultViewModel?.actionList?.let { list.addAll(it as List<CalloutAction>) }
 
 
         }
