@@ -265,9 +265,9 @@ class ProjectsCalloutViewModel : CalloutViewModel  {
 
     // Drops empty HTML line breaks before checking whether any text is left.
     val isDescriptionNotEmpty: Boolean
-        get() = projectCallout.description.toString()
-                .replace("<br></div>\\n", "").replace("<br></div>", "")
-                .replace("<div><br /></div>", "").replace("<div><br></div", "").trim().length > 0
+        get() = projectCallout.description.orEmpty()
+                .replace("<div><br /></div>", "").replace("<div><br></div>", "")
+                .replace("<br></div>\\n", "").replace("<br></div>", "").trim().length > 0
 
     val ownerList: List<ProjectContact?>?
         get() {
