@@ -118,7 +118,7 @@ public class BooksResultViewModel extends SearchResultViewModel {
      * A return of -1 means no image, and only the contacts module gets the user image.
      */
     public int getImageResourceID(){
-        if (getModule().equals("contacts")) {
+        if ("contacts".equals(getModule())) {
             return DrawableRes.searchsdk_user_image;
         }
         return -1;
