@@ -104,9 +104,9 @@ public class CampaignsResultViewModel extends SearchResultViewModel {
     }
 
     public String getName() {
-        // If either part has text, the two are joined with one space, and otherwise "" is
-        // returned.
-        return StringUtils.hasText(getFirstName()) || StringUtils.hasText(getLastName()) ? getFirstName() + " " + getLastName() : "";
+        // If both parts have text, the two are joined with one space; if only one has text, it
+        // is returned alone, and otherwise "" is returned.
+        return StringUtils.hasText(getFirstName()) && StringUtils.hasText(getLastName()) ? getFirstName() + " " + getLastName() : StringUtils.hasText(getFirstName()) ? getFirstName() : StringUtils.hasText(getLastName()) ? getLastName() : "";
     }
 
     public String getStatus() {
