@@ -85,7 +85,7 @@ public class DeskResultViewModel extends SearchResultViewModel {
         String moduleID = getModule_id();
 
         // Module ids: "1" tickets, "3" contacts, "4" contact-only actions
-        switch (moduleID){
+        switch (moduleID == null ? "" : moduleID){
             case "1": {
                 actionList.add(CalloutActions.VIEW);
                 actionList.add(CalloutActions.SHARE);
