@@ -97,7 +97,7 @@ public class GMailResultViewModel extends SearchResultViewModel {
         CalloutResultActionList.add(gMailResult.isRead() ? CalloutActions.MARK_UNREAD : CalloutActions.MARK_READ);
         if (SearchSdk.isShareEnabled())
             CalloutResultActionList.add(CalloutActions.copyLinkAction(String.valueOf(getDeepLinkingURI())));
-        if (SearchSdk.isDownloadEnabled())
+        if (SearchSdk.isShareEnabled())
             CalloutResultActionList.add(CalloutActions.shareLinkAction(String.valueOf(getDeepLinkingURI())));
         return CalloutResultActionList;
     }
