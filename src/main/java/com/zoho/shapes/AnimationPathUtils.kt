@@ -135,7 +135,7 @@ class AnimationPathUtils {
             val checkerHalfHeight = checkerHeight / 2
             var prog = progress
             // prog is capped at 0.5 and only drives the bottom cell of an offset column, which
-            // grows by prog * 2 * checkerHeight, at most one checkerHeight.
+            // grows by prog * 2 * checkerHalfHeight, at most half a checkerHeight.
             if (progress > 0.5) prog = 0.5f
             mPath = Path()
             var i = 0
@@ -168,8 +168,8 @@ class AnimationPathUtils {
                     mPath.lineTo(x + i * checkerWidth, y + j * checkerHeight - checkerHalfHeight)
                 }
                 mPath.moveTo(x + i * checkerWidth, y + total * checkerHeight - checkerHalfHeight)
-                mPath.lineTo(x + i * checkerWidth, y + total * checkerHeight + (prog * 2 * checkerHeight) - checkerHalfHeight)
-                mPath.lineTo(x + i * checkerWidth + checkerWidth, y + total * checkerHeight + (prog * 2 * checkerHeight) - checkerHalfHeight)
+                mPath.lineTo(x + i * checkerWidth, y + total * checkerHeight + (prog * 2 * checkerHalfHeight) - checkerHalfHeight)
+                mPath.lineTo(x + i * checkerWidth + checkerWidth, y + total * checkerHeight + (prog * 2 * checkerHalfHeight) - checkerHalfHeight)
                 mPath.lineTo(x + i * checkerWidth + checkerWidth, y + total * checkerHeight - checkerHalfHeight)
                 mPath.lineTo(x + i * checkerWidth, y + total * checkerHeight - checkerHalfHeight)
                 i++
