@@ -251,6 +251,10 @@ public final class StyleAnimationProtos {
         }
 
         private static final StyleAnimation defaultInstance = new StyleAnimation(true);
+
+        static {
+            defaultInstance.initFields();
+        }
         private byte memoizedIsInitialized = -1;
         private int memoizedSerializedSize = -1;
         /**

@@ -61,4 +61,13 @@ public class ShapeProtosTest {
         assertEquals(200f, t.getDim().getWidth(), 0f);
         assertEquals(15, t.getRotate());
     }
+
+    @Test
+    public void theDefaultStyleAnimationIsEmpty() {
+        StyleAnimationProtos.StyleAnimation none = StyleAnimationProtos.StyleAnimation.getDefaultInstance();
+
+        assertEquals(0, none.getValuesCount());
+        assertEquals(0, none.getOrderCount());
+        assertEquals(0, none.toByteArray().length);
+    }
 }
