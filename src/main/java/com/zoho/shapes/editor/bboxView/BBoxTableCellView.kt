@@ -144,6 +144,10 @@ class BBoxTableCellView(context: Context, shapeID: String, isSnapEnable: Boolean
                     // handle drag.
                     mergedCellList.clear()
                     getMergedCellData()
+                    rowIndex = startRowIndex
+                    columnIndex = startColumnIndex
+                    eRowIndex = endRowIndex
+                    eColumnIndex = endColumnIndex
                     parent.requestDisallowInterceptTouchEvent(true)
                 } else {
                     parent.requestDisallowInterceptTouchEvent(true)
@@ -190,8 +194,8 @@ class BBoxTableCellView(context: Context, shapeID: String, isSnapEnable: Boolean
                 var tempRowIndex = 0
                 var tempColIndex = 0
                 if (dragPoints == DragPoints.RIGHT_BOTTOM) {
-                    // The anchor comes from the constructor range, not from the current start/end.
-                    // Every drag is therefore measured from the initial selection.
+                    // The anchor comes from the range captured when the drag started.
+                    // Every drag is therefore measured from the selection shown at that moment.
                     tempRowIndex = this.rowIndex
                     tempColIndex = this.columnIndex
                 }
