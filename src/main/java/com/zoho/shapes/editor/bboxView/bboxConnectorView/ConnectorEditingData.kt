@@ -786,8 +786,9 @@ data class ConnectorEditingData(
             }
 
             Fields.GeometryField.PresetShapeGeometry.ELBOW_CONNECTOR3.toString(), Fields.GeometryField.PresetShapeGeometry.CURVED_CONNECTOR3.toString() -> {
-                // The 3- to 5-segment presets read modifiersList[0], and the 4 and 5 presets also
-                // read modifiersList[1]. A shorter list throws IndexOutOfBoundsException.
+                // The 3- to 5-segment presets read modifiersList[0], the 4 preset also reads
+                // modifiersList[1] and the 5 preset modifiersList[2]. A shorter list throws
+                // IndexOutOfBoundsException.
                 angleOfStartTemp = if (modifiersList[0] < 0) 180f else 0f
                 angleOfEndTemp = 180f
             }
@@ -799,7 +800,7 @@ data class ConnectorEditingData(
 
             Fields.GeometryField.PresetShapeGeometry.ELBOW_CONNECTOR5.toString(), Fields.GeometryField.PresetShapeGeometry.CURVED_CONNECTOR5.toString() -> {
                 angleOfStartTemp = if (modifiersList[0] < 0) 180f else 0f
-                angleOfEndTemp = if (modifiersList[1] > 1) 0f else 180f
+                angleOfEndTemp = if (modifiersList[2] > 1) 0f else 180f
             }
 
             else -> {
