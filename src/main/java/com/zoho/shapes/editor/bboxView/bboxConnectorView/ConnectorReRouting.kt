@@ -808,7 +808,7 @@ object ConnectorReRouting {
                                 val firstRouteLength = Math.max(shapeBottomOfStart, shapeBottomOfEnd) - currentConnectorEndPoint.y + (shapeRightOfStart - currentConnectorEndPoint.x) +
                                         (Math.max(shapeBottomOfStart, shapeBottomOfEnd) - shapeTopOfStart) + (shapeRightOfStart - currentConnectorStartPoint.x)
                                 val startY = currentConnectorStartPoint.y
-                                if (firstRouteLength + (startY - shapeLeftOfStart) < startY - Math.min(shapeTopOfStart, shapeTopOfEnd) + (currentConnectorStartPoint.x - Math.min(shapeLeftOfStart, shapeLeftOfEnd)) +
+                                if (firstRouteLength + (startY - shapeTopOfStart) < startY - Math.min(shapeTopOfStart, shapeTopOfEnd) + (currentConnectorStartPoint.x - Math.min(shapeLeftOfStart, shapeLeftOfEnd)) +
                                         (shapeBottomOfEnd - Math.min(shapeTopOfEnd, shapeTopOfStart)) + (currentConnectorEndPoint.x - Math.min(shapeLeftOfStart, shapeLeftOfEnd)) +
                                         (shapeBottomOfEnd - currentConnectorEndPoint.y)) {
                                     // Route: 40 above the start shape's top, 40 past its right
@@ -2059,11 +2059,15 @@ object ConnectorReRouting {
         val leftAndBottomBoundaryWithPadding = top + height + padding
         val rightAndBottomBoundaryWithPadding = top + height - padding
 
-        // The bottom-right corner square has no test of its own. Only its borders shared with the
-        // BOTTOM and RIGHT strips can match, and the rest of it falls through to INSIDE_OF_SHAPE.
+        // The bottom corner squares reuse this strip, each taking the x range of its own side.
         val hitPointsRulesOfLeftBottomCorner = (newPoint.x in shapeLeftBoundary..shapeRightBoundary) && (newPoint.y in rightAndBottomBoundaryWithPadding..leftAndBottomBoundaryWithPadding)
         if (hitPointsRulesOfLeftBottomCorner) {
             return PositionWithRespectToShape.BOTTOM_LEFT
+        }
+
+        val hitPointsRulesOfRightBottomCorner = (newPoint.x in rightAndTopBoundaryWithPadding..leftAndTopBoundaryWithPadding) && (newPoint.y in rightAndBottomBoundaryWithPadding..leftAndBottomBoundaryWithPadding)
+        if (hitPointsRulesOfRightBottomCorner) {
+            return PositionWithRespectToShape.BOTTOM_RIGHT
         }
 
         // BOTTOM and TOP share the x range left + padding to left + width - padding. When the
@@ -2116,8 +2120,7 @@ object ConnectorReRouting {
 
     /**
      * Describes where a point lies relative to a shape's padded outline.
-     * getPositionWithRespectToShape never returns BOTTOM_RIGHT, so any when arm that lists it is
-     * entered through its other values.
+     * getPositionWithRespectToShape returns BOTTOM_RIGHT for the bottom-right corner square.
      */
     private enum class PositionWithRespectToShape {
         LEFT, TOP, RIGHT, BOTTOM, TOP_LEFT, TOP_RIGHT, BOTTOM_RIGHT, BOTTOM_LEFT, INSIDE_OF_SHAPE
