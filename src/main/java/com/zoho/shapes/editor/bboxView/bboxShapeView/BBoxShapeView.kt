@@ -333,12 +333,12 @@ open class BBoxShapeView(
         val squareSize = sqrt(PI).toFloat() * radius
         // Middle handles are shown only when the side is long enough
         if (totalWidth - bBoxPadding * 2 >= 6 * radius) {
-            drawSquare(canvas, totalWidth / 2, bBoxPadding, squareSize, paint)
-            drawSquare(canvas, totalWidth / 2, totalHeight - bBoxPadding, squareSize, paint)
+            canvas.drawSquare(totalWidth / 2, bBoxPadding, squareSize, paint)
+            canvas.drawSquare(totalWidth / 2, totalHeight - bBoxPadding, squareSize, paint)
         }
         if (totalHeight - bBoxPadding * 2 >= 6 * radius) {
-            drawSquare(canvas, bBoxPadding, totalHeight / 2, squareSize, paint)
-            drawSquare(canvas, totalWidth - bBoxPadding, totalHeight / 2, squareSize, paint)
+            canvas.drawSquare(bBoxPadding, totalHeight / 2, squareSize, paint)
+            canvas.drawSquare(totalWidth - bBoxPadding, totalHeight / 2, squareSize, paint)
         }
         if (isAnchorVisible && !isResizing) {
             when (bBoxDesign) {
@@ -362,10 +362,10 @@ open class BBoxShapeView(
                 val squareSize = sqrt(PI).toFloat() * radius
                 // The connector points sit 3√2·r, about 4.24r, outside each edge midpoint.
                 val connectorGap = sqrt(2.0).toFloat() * 3 * radius
-                drawSquare(canvas, totalWidth / 2, bBoxPadding - connectorGap, squareSize, paint)
-                drawSquare(canvas, totalWidth / 2, totalHeight - bBoxPadding + connectorGap, squareSize, paint)
-                drawSquare(canvas, bBoxPadding - connectorGap, totalHeight / 2, squareSize, paint)
-                drawSquare(canvas, totalWidth - bBoxPadding + connectorGap, totalHeight / 2, squareSize, paint)
+                canvas.drawSquare(totalWidth / 2, bBoxPadding - connectorGap, squareSize, paint)
+                canvas.drawSquare(totalWidth / 2, totalHeight - bBoxPadding + connectorGap, squareSize, paint)
+                canvas.drawSquare(bBoxPadding - connectorGap, totalHeight / 2, squareSize, paint)
+                canvas.drawSquare(totalWidth - bBoxPadding + connectorGap, totalHeight / 2, squareSize, paint)
             }
             else -> {
             }
@@ -1247,7 +1247,7 @@ open class BBoxShapeView(
         // The diamonds are half the size of the corner squares.
         val diamondSize = sqrt(PI).toFloat() / 2 * radius
         for (handle in renderingHandles) {
-            drawDiamond(canvas, handle.x + bBoxPadding, handle.y + bBoxPadding, diamondSize, paint)
+            canvas.drawDiamond(handle.x + bBoxPadding, handle.y + bBoxPadding, diamondSize, paint)
         }
     }
 
