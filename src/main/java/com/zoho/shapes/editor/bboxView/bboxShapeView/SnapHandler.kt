@@ -1260,7 +1260,7 @@ class SnapHandler(private val iTalkToZoomView: ITalkToZoomView,
     currentPosition: Pair<Float, Float>,
     isVertical: Boolean,
     isResize: Boolean,
-    modifiedRange: (Pair<Float, Float>, Pair<Float, Float>) -> Pair<Float, Float>): ArrayList<Pair<Float, Pair<Float, Float>>> {
+    modifiedRange: (Pair<Float, Float>, Pair<Float, Float>) -> Pair<Float, Float> = this::modifiedRange): ArrayList<Pair<Float, Pair<Float, Float>>> {
 
     val retNewValue = arrayListOf<Pair<Float, Pair<Float, Float>>>()
 
@@ -1428,7 +1428,7 @@ class SnapHandler(private val iTalkToZoomView: ITalkToZoomView,
   private fun nearestGrid(
     oFV: Float,
     gridRecOrPath: TreeMap<Float, Pair<Float, Float>>,
-    snapVolume: Float
+    snapVolume: Float = this.snapVolume
   ): Map.Entry<Float, Pair<Float, Float>>? {
     val ceilE = gridRecOrPath.ceilingEntry(oFV)
     val floorE = gridRecOrPath.floorEntry(oFV)
@@ -1731,7 +1731,7 @@ class SnapHandler(private val iTalkToZoomView: ITalkToZoomView,
 
     fun snapResize(diffX: Float, diffY: Float, gridRotation: Float?): Pair<Pair<Float, Float>, Pair<ArrayList<Pair<PointF, PointF>>, ArrayList<Pair<PointF, PointF>>>> {
         // When gridRotation is given, updateRotation(0f) runs before any snap math.
-        // updateRotation(it) runs again only at the end of the branch without a kept aspect ratio.
+        // updateRotation(it) runs again before the result is returned.
         gridRotation?.let { updateRotation(0f) }
         var hGrids : ArrayList<Pair<Float, Pair<Float, Float>>>
         var vGrids : ArrayList<Pair<Float, Pair<Float, Float>>>
@@ -2079,6 +2079,7 @@ class SnapHandler(private val iTalkToZoomView: ITalkToZoomView,
         }
 
         // Turns each line position and its range into the point pairs that are returned.
+        gridRotation?.let { updateRotation(it) }
         return Pair(Pair(newWidthR, newHeightR), Pair(getHSnappedPoints(hGrids), getVSnappedPoints(vGrids)))
     }
 
