@@ -154,8 +154,8 @@ class ScribbleContainer @JvmOverloads constructor(
           // once without collapsing again.
           if (changeZeroDimensionLine) {
             // Collapse the widened line back onto its middle height
-            val startPoint = scribbledData.first()
-            val endPoint = scribbledData.last()
+            val startPoint = point
+            val endPoint = scribbledData.last { it.pointType == CustomPointF.PointType.HORIZONTAL_LINE }
             val midPoint = MathUtil.getMidPoint(startPoint, endPoint)
             startPoint.y = midPoint.y
             startPoint.pointType = CustomPointF.PointType.FIRST
@@ -172,8 +172,8 @@ class ScribbleContainer @JvmOverloads constructor(
         CustomPointF.PointType.VERTICAL_LINE -> {
           if (changeZeroDimensionLine) {
             // Collapse the widened line back onto its middle width
-            val startPoint = scribbledData.first()
-            val endPoint = scribbledData.last()
+            val startPoint = point
+            val endPoint = scribbledData.last { it.pointType == CustomPointF.PointType.VERTICAL_LINE }
             val midPoint = MathUtil.getMidPoint(startPoint, endPoint)
             startPoint.x = midPoint.x
             startPoint.pointType = CustomPointF.PointType.FIRST
