@@ -73,7 +73,7 @@ class WhiteBoardZoomView(
                 // resetting it.
                 if (ev.pointerCount == 2) {
                     initialZoomDistance = MathUtil.distanceBetweenPoints(ev.getX(0), ev.getY(0) , ev.getX(1), ev.getY(1))
-                    previousScale = 1f
+                    previousScale = previousRenderedScale
                 }
             }
 
@@ -135,7 +135,7 @@ class WhiteBoardZoomView(
                 }
             }
 
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 when(editMode) {
                     EditMode.TRANSLATE -> {
                         val slideBoundaryBox = iTalkToInfiniteViewGroup.performActionUp()
@@ -182,6 +182,8 @@ class WhiteBoardZoomView(
     }
 
     fun navigateToLocation(toX: Float, toY: Float, scale: Float) {
+        previousScale = iTalkToInfiniteViewGroup.performActionZoom(scale, scale, 0f, 0f)
+        previousRenderedScale = previousScale
         val slideBoundaryBox = iTalkToInfiniteViewGroup.performActionUp()
         val xTrans = slideBoundaryBox.left - toX
         val yTrans = slideBoundaryBox.top - toY
@@ -420,10 +422,10 @@ class WhiteBoardZoomView(
         override fun endZoom() {
             editMode = EditMode.TRANSLATE
             val slideBoundaryBounds = iTalkToInfiniteViewGroup.performActionUp()
-            // The position is reported with the scale from before this zoom. previousScale is
-            // committed only afterwards.
-            zoomViewListener.onEventTriggered(ViewEventType.WhiteBoardLayout.UpdateBoardPosition(slideBoundaryBounds.left, slideBoundaryBounds.top, slideBoundaryBounds.right, slideBoundaryBounds.bottom, previousRenderedScale))
+            // previousScale is committed first, so the position is reported with the scale from
+            // this zoom.
             previousRenderedScale = previousScale
+            zoomViewListener.onEventTriggered(ViewEventType.WhiteBoardLayout.UpdateBoardPosition(slideBoundaryBounds.left, slideBoundaryBounds.top, slideBoundaryBounds.right, slideBoundaryBounds.bottom, previousRenderedScale))
         }
 
         override fun startZoom() {
