@@ -68,10 +68,11 @@ open class IAppsEventListenerImpl(
     private fun isConnectorDataUpdated(oldConnectorData: ConnectorData, newConnectorData: ConnectorData): Boolean {
 
         // Position and size are compared after rounding, so 10.4 to 10.3 is no change while 10.4
-        // to 10.6 (10 to 11) is. Flips are compared exactly.
+        // to 10.6 (10 to 11) is. Flips and rotation are compared exactly.
         if (oldConnectorData.left.roundToInt() != newConnectorData.left.roundToInt() || oldConnectorData.top.roundToInt() != newConnectorData.top.roundToInt() ||
             oldConnectorData.width.roundToInt() != newConnectorData.width.roundToInt() || oldConnectorData.height.roundToInt() != newConnectorData.height.roundToInt() ||
-            oldConnectorData.flipH != newConnectorData.flipH || oldConnectorData.flipV != newConnectorData.flipV)
+            oldConnectorData.flipH != newConnectorData.flipH || oldConnectorData.flipV != newConnectorData.flipV ||
+            oldConnectorData.rotation != newConnectorData.rotation)
             return true
 
         if (isModifiersUpdated(oldConnectorData.modifierList, newConnectorData.modifierList))
@@ -163,7 +164,7 @@ open class IAppsEventListenerImpl(
 
             val shapeIndex = getShapeIndex(onEventEnded.shapeId)
 
-            val oldModifierList = shapesList[shapeIndex].shape.props.geom.preset.modifiersList
+            val oldModifierList = if (shapesList[shapeIndex].type == ShapeNodeTypeProtos.ShapeNodeType.SHAPE) shapesList[shapeIndex].shape.props.geom.preset.modifiersList else shapesList[shapeIndex].connector.props.geom.preset.modifiersList
             if (isModifiersUpdated(oldModifierList, onEventEnded.modifiersList)) {
 
                 undoRedoEventList.add(
