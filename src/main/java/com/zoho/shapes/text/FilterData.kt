@@ -6,8 +6,8 @@ internal data class FilterData(val source: CharSequence, val start: Int, val end
 
   fun obtainFinalString() : String{
     val ssb = SpannableStringBuilder(destString)
-    // Result is destString with dStart until dEnd replaced by the whole source.
-    ssb.replace(dStart , dEnd , source)
+    // Result is destString with dStart until dEnd replaced by source from start until end.
+    ssb.replace(dStart , dEnd , source , start , end)
     return ssb.toString()
   }
 
