@@ -59,6 +59,10 @@ open class CharBulletSpan(charCode: String, gapWidth: Int, internal var bulletCo
             paint.getTextBounds(text.subSequence(0, 1).toString(), 0, text.subSequence(0, 1).length, bounds)
         }
         val style = p?.style
+        val oldTextSize = p?.textSize ?: 0F
+        val oldTypeface = p?.typeface
+        val oldColor = p?.color ?: 0
+        val oldAlpha = p?.alpha ?: 0
         p?.apply {
             textSize = bulletSize
             typeface = this@CharBulletSpan.typeface
@@ -76,8 +80,12 @@ open class CharBulletSpan(charCode: String, gapWidth: Int, internal var bulletCo
             c.restore()
         }
         if(p != null) {
-            // Only the style is put back; size, typeface, colour and alpha stay as set above.
+            // Style, size, typeface, colour and alpha are put back.
             p.style = style
+            p.textSize = oldTextSize
+            p.typeface = oldTypeface
+            p.color = oldColor
+            p.alpha = oldAlpha
         }
     }
 
@@ -94,7 +102,7 @@ open class CharBulletSpan(charCode: String, gapWidth: Int, internal var bulletCo
         val selectionEnd = Selection.getSelectionEnd(text)
         if(text.isNotEmpty()) {
             // A line with real content shows the bullet opaque.
-            if(start!=end && text.subSequence(start,end).isNotEmpty() && text.subSequence(start, end) != "\n"){
+            if(start!=end && text.subSequence(start,end).isNotEmpty() && text.subSequence(start, end).toString() != "\n"){
                 alpha = 255F
             }
             // On an empty line the bullet is half opaque at the caret when the cursor shows,
