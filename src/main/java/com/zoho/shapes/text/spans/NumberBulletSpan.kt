@@ -42,13 +42,13 @@ class NumberBulletSpan(
 
             ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet.NumberedBulletType.UCROMAN -> {
                 // Roman and alphabet forms use the same index plus startat. Only the letter case
-                // differs, converted with the default locale.
-                number.append(getRomanString(index + start.startat).toString().uppercase(Locale.getDefault())).append(suffix)
+                // differs, converted with Locale.ROOT except for upper-case alphabet.
+                number.append(getRomanString(index + start.startat).toString().uppercase(Locale.ROOT)).append(suffix)
                 charCode = number.toString()
             }
 
             ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet.NumberedBulletType.LCROMAN -> {
-                number.append(getRomanString(index + start.startat).toString().lowercase(Locale.getDefault())).append(suffix)
+                number.append(getRomanString(index + start.startat).toString().lowercase(Locale.ROOT)).append(suffix)
                 charCode = number.toString()
             }
 
@@ -58,7 +58,7 @@ class NumberBulletSpan(
             }
 
             ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet.NumberedBulletType.LCALPHABET -> {
-                number.append(getAlphabetString(index + start.startat).toString().lowercase(Locale.getDefault())).append(suffix)
+                number.append(getAlphabetString(index + start.startat).toString().lowercase(Locale.ROOT)).append(suffix)
                 charCode = number.toString()
             }
 
