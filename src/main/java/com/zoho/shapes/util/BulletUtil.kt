@@ -109,12 +109,11 @@ object BulletUtil {
         when (paraStyle.listStyle.bullet.number.type) {
             ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet.NumberedBulletType.NUMERIC -> sb.append(i + startAt)
             ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet.NumberedBulletType.UCROMAN -> sb.append(getRomanString(i + startAt).toString().uppercase(Locale.getDefault()))
-            // Lowercasing uses the device's default locale, so the output can depend on it; under
-            // a Turkish locale, 'I' lowercases to a dotless i.
+            // Lowercasing uses Locale.ROOT, so the output does not depend on the device's locale.
             ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet.NumberedBulletType.LCROMAN -> sb.append(getRomanString(i + startAt).toString()
-                .lowercase(Locale.getDefault()))
+                .lowercase(Locale.ROOT))
             ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet.NumberedBulletType.UCALPHABET -> sb.append(getAlphabetString(i + startAt).toString().uppercase(Locale.getDefault()))
-            ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet.NumberedBulletType.LCALPHABET -> sb.append(getAlphabetString(i + startAt).toString().lowercase(Locale.getDefault()))
+            ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBullet.NumberedBulletType.LCALPHABET -> sb.append(getAlphabetString(i + startAt).toString().lowercase(Locale.ROOT))
             else -> return "1"
         }
         return sb.append(suffix).toString()

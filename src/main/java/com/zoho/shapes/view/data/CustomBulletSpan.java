@@ -16,6 +16,7 @@ import com.zoho.shapes.ParaStyleProtos.ParaStyle.ListStyle.BulletData.NumberedBu
 import com.zoho.shapes.ParagraphProtos.Paragraph;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Bullet drawn in a paragraph's leading margin, either a character glyph or a number/letter label.
@@ -100,7 +101,7 @@ public class CustomBulletSpan extends BulletSpan {
                 text.append(getAlphabetString(this.paraIndex+startat).toString().toUpperCase());
                 break;
             case LCALPHABET:
-                text.append(getAlphabetString(this.paraIndex+startat).toString().toLowerCase());
+                text.append(getAlphabetString(this.paraIndex+startat).toString().toLowerCase(Locale.ROOT));
                 break;
             default:
                 break;
