@@ -41,7 +41,7 @@ class FormatScreenHeightUtil {
                 size = (displayWidth.toDouble() * 0.40)
                 return (size + navBarHeight + statusBarHeight).toInt()
             } else {
-                return if ((widthInInches >= 5.87) && (widthInInches <= 7.0)) {
+                return if ((widthInInches > 5.86) && (widthInInches <= 7.0)) {
                     size = (displayWidth.toDouble() * 0.35)
                     (size + navBarHeight + statusBarHeight).toInt()
                 } else {
