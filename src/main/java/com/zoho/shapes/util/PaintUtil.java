@@ -614,8 +614,8 @@ public class PaintUtil {
                 ColorProtos.Color gColor = stop.getColor();
                 List<Integer> rgb = gColor.getRgbList();
 
-                // Order of color changes: the stop's own tweaks, then the theme tweak, then the
-                // stop's tweaks again. Alpha is taken only from the stop's tweaks.
+                // Order of color changes: the stop's own tweaks, then the theme tweak. Alpha is
+                // taken only from the stop's tweaks.
                 if (gColor.hasTweaks()) {
                     rgb = ColorUtil.applyTweaks(rgb, gColor.getTweaks());
                 }
@@ -626,7 +626,6 @@ public class PaintUtil {
 
                 if (gColor.hasTweaks()) {
                     ColorTweaksProtos.ColorTweaks tk = gColor.getTweaks();
-                    rgb = ColorUtil.applyTweaks(rgb, tk);
                     // Tweak alpha counts as transparency: 0 gives 255 (opaque) and 1 gives 0.
                     alpha = tk.hasAlpha() ? (int) ((1 - tk.getAlpha()) * 255) : 255;
                 }
@@ -634,6 +633,7 @@ public class PaintUtil {
                 if (gColor.hasHsb()) {
                     ColorProtos.Color.HSBModel hsb = gColor.getHsb();
                     float[] rgbVal = HSVtoRGB(hsb.getHue(), hsb.getSaturation(), hsb.getBrightness());
+                    rgb = new ArrayList<>();
                     rgb.add((int) (rgbVal[0] * 255));
                     rgb.add((int) (rgbVal[1] * 255));
                     rgb.add((int) (rgbVal[2] * 255));
@@ -929,7 +929,9 @@ public class PaintUtil {
         Matrix tileMatrix = new Matrix();
         // The tile is rotated about the origin before the base matrix is applied.
         tileMatrix.postRotate(fill.getRotate());
-        tileMatrix.postConcat(matrix);
+        if (matrix != null) {
+            tileMatrix.postConcat(matrix);
+        }
 
         BitmapShader shader = new BitmapShader(bitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
         shader.setLocalMatrix(tileMatrix);
