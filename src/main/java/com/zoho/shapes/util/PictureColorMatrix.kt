@@ -59,9 +59,9 @@ object PictureColorMatrix {
         val brt = when {
             brightness == 1f -> {
                 floatArrayOf(
-                    0F, 0F, 0F, 0F, 1F,
-                    0F, 0F, 0F, 0F, 1F,
-                    0F, 0F, 0F, 0F, 1F,
+                    0F, 0F, 0F, 0F, 255F,
+                    0F, 0F, 0F, 0F, 255F,
+                    0F, 0F, 0F, 0F, 255F,
                     0F, 0F, 0F, 1F, 0F
                 )
             }
