@@ -64,6 +64,7 @@ object PlayerViewSingleton {
         } ?: kotlin.run {
             // applicationContext is used because this object outlives any single screen.
             playerView = PlayerView(context.applicationContext)
+            oldCurrentPlayerDataCallback = currentPlayerDataCallback
         }
         // The player is reattached only when the shape changes. Replaying the same shape keeps the
         // current one.
