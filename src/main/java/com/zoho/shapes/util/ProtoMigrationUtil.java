@@ -420,7 +420,7 @@ public class ProtoMigrationUtil {
     }
 
     public static boolean hasType(ParaStyleProtos.ParaStyle paraStyle, ParaStyleProtos.ParaStyle.Spacing.SpacingValue spacingValue) {
-        return paraStyle.getSpacing().getLine().hasType();
+        return spacingValue.hasType();
     }
 
     /**
