@@ -104,10 +104,10 @@ object TextBodyUtils {
         }
         val paragraphs = textBody.parasList
         for (paragraph in paragraphs) {
-            // A paragraph without portions ends the scan with false, even when a later paragraph
-            // holds text.
+            // A paragraph without portions is skipped, so a later paragraph may still hold
+            // text.
             if (paragraph.portionsCount <= 0) {
-                return false
+                continue
             }
             val portions = paragraph.portionsList
             for (portion in portions) {
