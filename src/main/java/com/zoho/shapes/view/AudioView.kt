@@ -6,6 +6,7 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.ShapeDrawable
 import android.graphics.drawable.shapes.OvalShape
+import android.net.Uri
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
@@ -27,6 +28,7 @@ import com.google.android.exoplayer2.source.dash.DashMediaSource
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.exoplayer2.util.MimeTypes
+import com.google.android.exoplayer2.util.Util
 import com.zoho.common.MediaAssociationProtos
 import com.zoho.common.MediaPropertiesProtos
 import com.zoho.shapes.AudioStatusCallBack
@@ -310,6 +312,7 @@ internal class AudioView(
     }
 
     private fun getProgressiveMediaSource(originalUrl: String, dataSourceFactoryForAV: DataSource.Factory) : ProgressiveMediaSource? {
+        if (Util.inferContentType(Uri.parse(originalUrl)) == C.TYPE_DASH) return null
         val mediaItemBuilder = MediaItem.fromUri(originalUrl).buildUpon()
         return ProgressiveMediaSource.Factory(dataSourceFactoryForAV).createMediaSource(mediaItemBuilder.build())
     }
@@ -468,6 +471,7 @@ internal class AudioView(
         // Does nothing while INIT; callers must move the state off INIT first, as the click
         // handler does. simpleExoPlayer must already have been set by startStreaming.
         if (playerStateForUI == PlayerStateForUI.INIT) return
+        if (!::simpleExoPlayer.isInitialized) return
         PlayerViewSingleton.play(context, shapeId, simpleExoPlayer, currentValue) { isPlaying, currentPosition ->
             currentPlayerDataCallback(isPlaying, currentPosition)
         }
