@@ -190,13 +190,13 @@ public class GroupShapeView extends BaseShapeView {
 
             case SHAPE:
                 RenderUtil.mergeFillWithShadowColor(propertiesBuilder.getFillBuilder(), shadowColor);
-                StrokeProtos.Stroke.Builder strokeBuilder = propertiesBuilder.getStroke().toBuilder();
+                StrokeProtos.Stroke.Builder strokeBuilder = propertiesBuilder.getStrokeBuilder();
                 List<StrokeProtos.Stroke> strokeList = propertiesBuilder.getStrokesList();
                 if (strokeList == null || strokeList.isEmpty()) {
                     RenderUtil.updateStrokeForShadow(strokeBuilder);
                 } else {
-                    for (StrokeProtos.Stroke stroke : strokeList) {
-                        RenderUtil.updateStrokeForShadow(stroke.toBuilder());
+                    for (StrokeProtos.Stroke.Builder stroke : propertiesBuilder.getStrokesBuilderList()) {
+                        RenderUtil.updateStrokeForShadow(stroke);
                     }
                 }
                 // Text is removed so that glyphs do not show up inside the shadow.
@@ -204,8 +204,8 @@ public class GroupShapeView extends BaseShapeView {
                 break;
             case PICTURE:
                 RenderUtil.mergeFillWithShadowColor(propertiesBuilder.getFillBuilder(), shadowColor);
-                StrokeProtos.Stroke stroke = propertiesBuilder.getStroke();
-                RenderUtil.updateStrokeForShadow(stroke.toBuilder());
+                StrokeProtos.Stroke.Builder stroke = propertiesBuilder.getStrokeBuilder();
+                RenderUtil.updateStrokeForShadow(stroke);
                 break;
             case CONNECTOR:
                 RenderUtil.mergeFillWithShadowColor(propertiesBuilder.getFillBuilder(), shadowColor);
@@ -579,9 +579,9 @@ public class GroupShapeView extends BaseShapeView {
     @Override
     public void fakeUpdateReflectionTransparency(float transparency) {
         ShapeObjectProtos.ShapeObject.GroupShape.Builder builder = groupShape.toBuilder();
-        // Stored raw. renderReflection uses it directly as the alpha fraction, so 0.3 becomes
-        // round(76.5) = 77.
-        builder.getPropsBuilder().getEffectsBuilder().getReflectionBuilder().getAlphaBuilder().setSt(transparency);
+        // Stored as opacity. renderReflection uses it directly as the alpha fraction, so a
+        // transparency of 0.7 is stored as 0.3 and becomes round(76.5) = 77.
+        builder.getPropsBuilder().getEffectsBuilder().getReflectionBuilder().getAlphaBuilder().setSt(1f - transparency);
         groupShape = builder.build();
         reRender();
 
@@ -955,9 +955,10 @@ public class GroupShapeView extends BaseShapeView {
                 ShapeObjectProtos.ShapeObject.Builder shapeObjectBuilder = shapeObject.toBuilder();
 
                 if(index ==1){
-                    // Calendar.HOUR runs on a 12-hour scale from 0 to 11, so noon and midnight
-                    // show "0". Values are not zero-padded, so minute 5 shows "5".
-                    shapeObjectBuilder.getShapeBuilder().getTextBodyBuilder().getParasBuilder(0).getPortionsBuilder(0).setT(String.valueOf(calendar.get(Calendar.HOUR)));
+                    // Calendar.HOUR runs on a 12-hour scale from 0 to 11, so 0 is shown as "12".
+                    // Values are not zero-padded, so minute 5 shows "5".
+                    int hour = calendar.get(Calendar.HOUR);
+                    shapeObjectBuilder.getShapeBuilder().getTextBodyBuilder().getParasBuilder(0).getPortionsBuilder(0).setT(String.valueOf(hour == 0 ? 12 : hour));
                 }
                 if(index ==3){
                     shapeObjectBuilder.getShapeBuilder().getTextBodyBuilder().getParasBuilder(0).getPortionsBuilder(0).setT(String.valueOf(calendar.get(Calendar.MINUTE)));

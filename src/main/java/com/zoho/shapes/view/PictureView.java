@@ -1164,9 +1164,9 @@ public class PictureView extends BaseShapeView {
     }
 
     @Override
-    public void fakeUpdateReflectionTransparency(float st) {
+    public void fakeUpdateReflectionTransparency(float transparency) {
         PictureProtos.Picture.Builder pictureBuilder = picture.toBuilder();
-        pictureBuilder.getPropsBuilder().getEffectsBuilder().getReflectionBuilder().getAlphaBuilder().setSt(st);
+        pictureBuilder.getPropsBuilder().getEffectsBuilder().getReflectionBuilder().getAlphaBuilder().setSt(1f - transparency);
         // Get the new picture object
         picture = pictureBuilder.build();
         reRender();
