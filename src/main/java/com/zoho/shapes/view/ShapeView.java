@@ -327,6 +327,11 @@ public class ShapeView extends BaseShapeView {
         return builder.getPropsBuilder().getTransformBuilder();
     }
 
+    private StrokeProtos.Stroke.Builder strokeBuilder(ShapeProtos.Shape.Builder builder) {
+        PropertiesProtos.Properties.Builder props = builder.getPropsBuilder();
+        return props.getStrokesCount() == 0 ? props.getStrokeBuilder() : props.getStrokesBuilder(0);
+    }
+
     private static ColorProtos.Color.Builder rgb(int color) {
         return ColorProtos.Color.newBuilder().setType(ColorProtos.Color.ColorReference.CUSTOM)
                 .addRgb(Color.red(color)).addRgb(Color.green(color)).addRgb(Color.blue(color));
@@ -508,7 +513,7 @@ public class ShapeView extends BaseShapeView {
     @Override
     public void fakeUpdateStrokeColor(int value) {
         ShapeProtos.Shape.Builder builder = shape.toBuilder();
-        FillProtos.Fill.Builder fill = builder.getPropsBuilder().getStrokeBuilder().getFillBuilder();
+        FillProtos.Fill.Builder fill = strokeBuilder(builder).getFillBuilder();
         fill.setType(Fields.FillField.FillType.SOLID);
         fill.getSolidBuilder().setColor(rgb(value));
         update(builder);
@@ -517,7 +522,7 @@ public class ShapeView extends BaseShapeView {
     @Override
     public void fakeUpdateStrokeTransparency(float value) {
         ShapeProtos.Shape.Builder builder = shape.toBuilder();
-        ColorTweaksProtos.ColorTweaks.Builder tweaks = builder.getPropsBuilder().getStrokeBuilder().getFillBuilder()
+        ColorTweaksProtos.ColorTweaks.Builder tweaks = strokeBuilder(builder).getFillBuilder()
                 .getSolidBuilder().getColorBuilder().getTweaksBuilder();
         tweaks.setAlpha(value);
         update(builder);
@@ -526,7 +531,7 @@ public class ShapeView extends BaseShapeView {
     @Override
     public void fakeUpdateStrokeWidth(float value) {
         ShapeProtos.Shape.Builder builder = shape.toBuilder();
-        builder.getPropsBuilder().getStrokeBuilder().setWidth(value);
+        strokeBuilder(builder).setWidth(value);
         update(builder);
     }
 
