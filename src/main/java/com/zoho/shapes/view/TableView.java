@@ -14,6 +14,7 @@ import com.zoho.shapes.GraphicFrameProtos;
 import com.zoho.shapes.NetworkRequestCallback;
 import com.zoho.shapes.NonVisualDrawingPropsProtos;
 import com.zoho.shapes.NonVisualShapePropsProtos;
+import com.zoho.shapes.ParagraphProtos;
 import com.zoho.shapes.PositionProtos;
 import com.zoho.shapes.PresetProtos;
 import com.zoho.shapes.PropertiesProtos;
@@ -129,7 +130,7 @@ public class TableView extends BaseShapeView implements EditTextActionListener {
         shapeBuilder.setNvOProps(nvOProps);
 
         //text
-        TextBodyProtos.TextBody tb = cell.hasTextBody() ? cell.getTextBody() : null;
+        TextBodyProtos.TextBody tb = cell.hasTextBody() ? cell.getTextBody() : TextBodyProtos.TextBody.newBuilder().addParas(ParagraphProtos.Paragraph.getDefaultInstance()).buildPartial();
         TextBodyProtos.TextBody.Builder tbBuilder = tb.toBuilder();
         TextBoxPropsProtos.TextBoxProps.Builder tbProps = tb.getProps().toBuilder();
         // A missing vertical alignment falls back to TOP.
@@ -197,16 +198,16 @@ public class TableView extends BaseShapeView implements EditTextActionListener {
     }
 
     /**
-     * Hides the cells covered by a span that share the anchor's column (below it) or its row
-     * (right of it). The anchor itself stays visible.
+     * Hides every cell covered by a span. The anchor itself stays visible.
      */
     private void handleCellVisibility(int rowNum, int colIndex, int colSpan, int rowSpan) {
         TableProtos.Table table = graphicFrame.getObj().getTable();
-        for (int r = rowNum + 1; r < (rowNum + rowSpan); r++) {
-            findViewWithTag(table.getRow(r).getCell(colIndex).getId()).setVisibility(View.INVISIBLE);
-        }
-        for (int col = colIndex + 1; col < (colIndex + colSpan); col++) {
-            findViewWithTag(table.getRow(rowNum).getCell(col).getId()).setVisibility(View.INVISIBLE);
+        for (int r = rowNum; r < (rowNum + rowSpan); r++) {
+            for (int col = colIndex; col < (colIndex + colSpan); col++) {
+                if (r != rowNum || col != colIndex) {
+                    findViewWithTag(table.getRow(r).getCell(col).getId()).setVisibility(View.INVISIBLE);
+                }
+            }
         }
     }
 
@@ -261,7 +262,7 @@ public class TableView extends BaseShapeView implements EditTextActionListener {
      * measured. setDimensions must run first, because it provides the layout params read here.
      */
     private void renderTableBg() {
-        ViewGroup.LayoutParams lp = this.getLayoutParams();
+        ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(this.getLayoutParams());
         ShapeObjectProtos.ShapeObject.Builder shapeObject = ShapeObjectProtos.ShapeObject.newBuilder();
         shapeObject.setType(ShapeNodeTypeProtos.ShapeNodeType.SHAPE);
         ShapeProtos.Shape.Builder shape = ShapeProtos.Shape.newBuilder();

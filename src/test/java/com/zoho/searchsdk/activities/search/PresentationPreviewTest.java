@@ -13,6 +13,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +25,11 @@ import com.zoho.accounts.zohoaccounts.IAMTokenCallback;
 import com.zoho.graphikos.slideshow.view.ShowPreviewActivity;
 import com.zoho.search.android.client.model.search.results.FileTypeResult;
 import com.zoho.searchsdk.viewmodel.search.MeldaLorResultViewModel;
+import com.zoho.shapes.GraphicFrameProtos;
+import com.zoho.shapes.ShapeApiImpl;
+import com.zoho.shapes.ShapeNodeTypeProtos;
+import com.zoho.shapes.ShapeObjectProtos;
+import com.zoho.shapes.TableProtos;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -169,6 +175,22 @@ public class PresentationPreviewTest {
         Intent inShow = shadowOf(preview).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, inShow.getAction());
         assertEquals(showUrl + "show/open/deck1?authId=1001", inShow.getDataString());
+
+        // A table whose cells carry no text body (empty cells) is drawn too: its background and both cells.
+        TableProtos.Table.Builder emptyCells = TableProtos.Table.newBuilder();
+        for (int c = 0; c < 2; c++) {
+            emptyCells.getGridBuilder().addCol(TableProtos.Table.TableGrid.GridColumn.newBuilder().setWidth(100));
+        }
+        emptyCells.addRow(TableProtos.Table.TableRow.newBuilder().setHeight(40)
+                .addCell(TableProtos.Table.TableRow.TableCell.newBuilder().setId("empty_0"))
+                .addCell(TableProtos.Table.TableRow.TableCell.newBuilder().setId("empty_1")));
+        GraphicFrameProtos.GraphicFrame.Builder frame = GraphicFrameProtos.GraphicFrame.newBuilder();
+        frame.getObjBuilder().setType(GraphicFrameProtos.GraphicFrame.GraphicObject.GraphicObjectType.TABLE).setTable(emptyCells);
+        frame.getNvOPropsBuilder().getNvDPropsBuilder().setId("empty");
+        frame.getPropsBuilder().getTransformBuilder().getDimBuilder().setWidth(200).setHeight(40);
+        ViewGroup table = new ShapeApiImpl(host.app, null).getShapeView(ShapeObjectProtos.ShapeObject.newBuilder()
+                .setType(ShapeNodeTypeProtos.ShapeNodeType.GRAPHICFRAME).setGraphicframe(frame).buildPartial(), null, ShapeApiImpl.SlideType.PDFSLIDE);
+        assertEquals(3, table.getChildCount());
     }
 
     /** The token the sign-in hands out to the signed-in user. */
