@@ -128,13 +128,14 @@ class TwitterFeedPresenter constructor(twitter: NonVisualProps.EmbedFile.Twitter
                 if (data.has("statuses")) {
                     return data.getAsJsonArray("statuses")
                 }
+                return JsonArray()
             } catch (e: Exception) {
                 // When "data" holds an array, getAsJsonObject throws, so the same text is parsed
                 // again as the array of statuses.
                 return jp.parse(tweets.get("data").toString()).getAsJsonArray()
             }
         }
-        // Also reached when "data" is an object without "statuses"; onResponse then fails on the
+        // Reached when "data" is absent; onResponse then fails on the
         // null.
         return null
     }
