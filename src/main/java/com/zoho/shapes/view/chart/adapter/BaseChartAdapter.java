@@ -155,7 +155,7 @@ public abstract class BaseChartAdapter implements ChartAdapterController {
                     // Frame 400 wide, cells 120 wide gives 3 columns. With 7 entries that is 3
                     // rows. Width is 3 * 120 = 360, since there are more entries than columns, and
                     // height is 3 * subHeight.
-                    column = (int) Math.floor(sourceWidth / subWidth);
+                    column = Math.max(1, (int) Math.floor(sourceWidth / subWidth));
                     row = (int) Math.ceil(listTextBody.size() / ((float) column));
                     width = (column > listTextBody.size() ? listTextBody.size() : column) * subWidth;
                     height = row * subHeight;
@@ -306,6 +306,11 @@ public abstract class BaseChartAdapter implements ChartAdapterController {
                         }
                     }
                 } else {
+                    String defaultTitle = getDefaultTitle();
+                    if (defaultTitle.equals("")) return null;
+                    textBody = ChartUtil.createTextBody(defaultTitle, chartModel.getChartStyle(), ChartUtil.TextType.CHART_TITLE, TextBodyProtos.TextBody.newBuilder());
+                }
+                if (textBody == null) {
                     String defaultTitle = getDefaultTitle();
                     if (defaultTitle.equals("")) return null;
                     textBody = ChartUtil.createTextBody(defaultTitle, chartModel.getChartStyle(), ChartUtil.TextType.CHART_TITLE, TextBodyProtos.TextBody.newBuilder());
@@ -502,13 +507,15 @@ public abstract class BaseChartAdapter implements ChartAdapterController {
                 valueDLDDetails = mergeDataLabels(dataLabel.getDetails(), seriesDLDDetails);
             }
         }
-        // Series-level details are merged over the point-level result, so any field the series
-        // sets wins here.
+        // Series-level details are used only when the point has no details of its own, so any
+        // field the point sets wins here.
         final DataLabelDetailsProtos.DataLabelDetails.Builder builder = valueDLDDetails.toBuilder();
-        builder.mergeFrom(seriesDLDDetails);
+        if (valueDLDDetails == DataLabelDetailsProtos.DataLabelDetails.getDefaultInstance()) {
+            builder.mergeFrom(seriesDLDDetails);
+        }
 
-        final Fields.ChartField.ChartType chartType = chartModel.getPlotArea().getChart(0).getType();
-        final DataLabelDetailsProtos.DataLabelDetails dataLabelData = chartModel.getChartLayout().getChart(0).getDatalabel();
+        final Fields.ChartField.ChartType chartType = chartModel.getPlotArea().getChart(chartIndex).getType();
+        final DataLabelDetailsProtos.DataLabelDetails dataLabelData = chartModel.getChartLayout().getChart(chartIndex).getDatalabel();
         /*
         * Note when user has edited data label with text editor
         * */
@@ -564,10 +571,10 @@ public abstract class BaseChartAdapter implements ChartAdapterController {
                 final String percentText = String.format(Locale.ENGLISH, "%.2f", percent).concat("%");
                 textBuilder.append(textBuilder.length() == 0 ? "" : separator).append(percentText);
             }
-            if (dataLabelData.hasCategoryName() && dataLabelData.getCategoryName() && !categories.isEmpty()) {
-                // Category, series name and bubble size always take the first entry, whatever
-                // valueIndex is.
-                final String categoryName = categories.get(0);
+            if (dataLabelData.hasCategoryName() && dataLabelData.getCategoryName() && valueIndex < categories.size()) {
+                // Category takes the entry at valueIndex. Series name and bubble size always take
+                // the first entry, whatever valueIndex is.
+                final String categoryName = categories.get(valueIndex);
                 textBuilder.append(textBuilder.length() == 0 ? "" : separator).append(categoryName);
             }
             if (dataLabelData.hasSeriesName() && dataLabelData.getSeriesName() && !labels.isEmpty()) {
