@@ -124,6 +124,9 @@ public class ScatterChartAdapter extends MarkerDependentChartAdapter {
         if (type == 0) {
             for (SeriesDetailsProtos.SeriesDetails details : seriesDetailsList) {
                 List<Float> xValues = ChartUtil.getNumbersFromNumberReference(details.getCat().getNumRef());
+                if (xValues.isEmpty()) {
+                    xValues = getPointIndexValues(ChartUtil.getNumbersFromNumberReference(details.getVal().getNumRef()).size());
+                }
                 // Collections.max and Collections.min throw on an empty list, so each series must
                 // supply at least one number.
                 float catMax = Collections.max(xValues);
@@ -152,6 +155,17 @@ public class ScatterChartAdapter extends MarkerDependentChartAdapter {
         return result;
     }
 
+    /**
+     * Returns the values 1 to count, used as x values when a series has no numeric categories.
+     */
+    private static List<Float> getPointIndexValues(int count) {
+        List<Float> values = new ArrayList<>();
+        for (int i = 1; i <= count; i++) {
+            values.add((float) i);
+        }
+        return values;
+    }
+
     @SuppressWarnings("Duplicates")
     @Override
     protected void renderPlotArea(Frame frame) {
@@ -178,6 +192,9 @@ public class ScatterChartAdapter extends MarkerDependentChartAdapter {
                                 List<Float> xValues = new ArrayList<>();
                                 if(category.getType().equals(CategoryProtos.Category.ElementType.NUM) && category.hasNumRef()){
                                     xValues = ChartUtil.getNumbersFromNumberReference(category.getNumRef());
+                                }
+                                if (xValues.isEmpty()) {
+                                    xValues = getPointIndexValues(yValues.size());
                                 }
                                 boolean dataMarker = true;
                                 if (series.hasMarker()) {
@@ -224,21 +241,23 @@ public class ScatterChartAdapter extends MarkerDependentChartAdapter {
                                         float x = point.x - (size / 2);
                                         float y = point.y - (size / 2);
 
-                                        DataPointProtos.DataPoint dataPoint = seriesDetails.getDataPoint(i);
+                                        DataPointProtos.DataPoint dataPoint = i < seriesDetails.getDataPointCount() ? seriesDetails.getDataPoint(i) : DataPointProtos.DataPoint.getDefaultInstance();
                                         if (dataMarker) {
                                             // A point whose own marker type is NONE is hidden,
                                             // while the rest of the series keeps its markers.
                                             if (!(dataPoint.hasMarker() && dataPoint.getMarker().hasType() && dataPoint.getMarker().getType().equals(DataMarkerProtos.DataMarker.DataMarkerType.NONE))) {
+                                                Fields.GeometryField.PresetShapeGeometry pointPreset = preset;
                                                 if (dataPoint.hasMarker()) {
                                                     DataMarkerProtos.DataMarker markerProtos = dataPoint.getMarker();
                                                     if (markerProtos.hasType()) {
                                                         int index = Arrays.asList(MARKERS).indexOf(markerProtos.getType());
-                                                        // This assignment replaces preset for the remaining
-                                                        // points of the series too, not only this one.
-                                                        preset = MARKER_PRESETS[index];
+                                                        // This assignment applies to this point only.
+                                                        if (index >= 0) {
+                                                            pointPreset = MARKER_PRESETS[index];
+                                                        }
                                                     }
                                                 }
-                                                ShapeObjectProtos.ShapeObject.Builder shape = ShapeObjectUtil.makeShapeObject(x, y, size, size, "", preset);
+                                                ShapeObjectProtos.ShapeObject.Builder shape = ShapeObjectUtil.makeShapeObject(x, y, size, size, "", pointPreset);
                                                 // The fill comes from the point's own marker only
                                                 // when it defines one. Otherwise the series marker's
                                                 // fill is used.
@@ -273,11 +292,11 @@ public class ScatterChartAdapter extends MarkerDependentChartAdapter {
                                                 }
                                                 pathBuilder.addPath(pathObjectBuilder);
                                             } else {
-                                                // Smoothing needs three points. From the third point
-                                                // on, a curve is built through the previous two
-                                                // points and the current one, and its first piece is
-                                                // appended.
-                                                if (i >= 2) {
+                                                // Smoothing needs three points. From the third
+                                                // consecutive drawn point on, a curve is built through
+                                                // the previous two points and the current one, and its
+                                                // first piece is appended.
+                                                if (i >= 2 && !firstPoint && xValues.get(i - 2) != Float.MIN_VALUE && yValues.get(i - 2) != Float.MIN_VALUE) {
                                                     JPoint p1 = ChartUtil.getValuePointForXYValueAxisData(getYAxisRenderData(), getXAxisRenderData(),
                                                             frame, xValues.get(i - 2), yValues.get(i - 2));
                                                     JPoint p2 = ChartUtil.getValuePointForXYValueAxisData(getYAxisRenderData(), getXAxisRenderData(),
