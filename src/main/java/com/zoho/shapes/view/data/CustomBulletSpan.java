@@ -98,10 +98,10 @@ public class CustomBulletSpan extends BulletSpan {
                 text.append(paraIndex + startat);
                 break;
             case UCALPHABET:
-                text.append(getAlphabetString(this.paraIndex+startat).toString().toUpperCase());
+                text.append(getAlphabetString(paraIndex+startat).toString().toUpperCase());
                 break;
             case LCALPHABET:
-                text.append(getAlphabetString(this.paraIndex+startat).toString().toLowerCase(Locale.ROOT));
+                text.append(getAlphabetString(paraIndex+startat).toString().toLowerCase(Locale.ROOT));
                 break;
             default:
                 break;
@@ -127,6 +127,7 @@ public class CustomBulletSpan extends BulletSpan {
 
     private void renderBullet(Canvas c, Paint p, int x, int dir, int top, int bottom, float alpha, float bulletlength, boolean divideByTwo) {
         // Alpha 255 draws an opaque bullet, 127.5 a half-faded one and 63.75 a quarter-faded one.
+        int oldAlpha = p.getAlpha();
         p.setAlpha((int) alpha);
         TextPaint tpaint = new TextPaint(p);
         tpaint.setColor(mColor);
@@ -155,7 +156,7 @@ public class CustomBulletSpan extends BulletSpan {
                     if (null != bulletUnicode) {
                         c.drawText(bulletUnicode, 0.0f, (bulletlength - bulletSize) / 2, tpaint);
                     } else {
-                        c.drawCircle(x + 5 * dir * percent, (top + bottom) / 2.0f,
+                        c.drawCircle(0.0f, 0.0f,
                                 BULLET_RADIUS * percent, p);
                     }
                     c.restore();
@@ -169,7 +170,7 @@ public class CustomBulletSpan extends BulletSpan {
                     if (bulletText.length() != 0) {
                         c.drawText(bulletText, 0.0f, (bulletlength - bulletSize) / 2, tpaint);
                     } else {
-                        c.drawCircle(x + 5 * dir * percent, (top + bottom) / 2.0f,
+                        c.drawCircle(0.0f, 0.0f,
                                 BULLET_RADIUS * percent, p);
                     }
                     c.restore();
@@ -178,6 +179,7 @@ public class CustomBulletSpan extends BulletSpan {
                     break;
             }
         }
+        p.setAlpha(oldAlpha);
     }
 
     @Override
