@@ -83,6 +83,7 @@ public class ShowTouchDelegate extends TouchDelegate {
             case MotionEvent.ACTION_DOWN:
                 hit = mBounds.contains(x, y);
                 if(!hit){
+                    mDelegateTargeted = false;
                     sendToDelegate = false;
                 }
                 else{
@@ -126,9 +127,11 @@ public class ShowTouchDelegate extends TouchDelegate {
             // Stops at the first view that consumes the event.
             for (View delegateView:delegateViewList){
                 if (delegateView.dispatchTouchEvent(event)){
+                    event.recycle();
                     return true;
                 }
             }
+            event.recycle();
         }
         return false;
     }
