@@ -195,10 +195,13 @@ internal class CursorEditor(private val shapeEditText: ShapeEditText) {
         private val endHandleView = EndHandleView(context)
         override fun show() {
             if(!isMenuInflated){
+                val wasShowing = isShowing()
                 insertCursorController.hide()
                 startHandleView.show()
                 endHandleView.show()
-                showSelectionActionMode()
+                if (!wasShowing) {
+                    showSelectionActionMode()
+                }
             }
         }
         override fun hide() {
