@@ -794,7 +794,7 @@ public class ActionObject {
                             // given". If any of the four bounds or the sheet name is missing,
                             // "aparams" is passed on without the lists. If either list was already
                             // present, none of this runs and both are left untouched.
-                            String associatedSheetName = actionParams.optString("asn");
+                            String associatedSheetName = getValFromJson(actionParams, "asn");
                             int startRow = actionParams.optInt("sr", -1);
                             int startCol = actionParams.optInt("sc", -1);
                             int endRow = actionParams.optInt("er", -1);
