@@ -129,18 +129,24 @@ public class FetchDataAction {
         // The workbook state is refreshed before the analyzer and either stage runs.
         workbook.refreshAll();
         ResponseAnalyzer converter = getResponseAnalyzer(container, meta, asn, ranges, stid);
-        ResponseStage stage = converter.getDataStage();
-        String documentName = container.getResourceId();
-        ResponseHandler responseHandler = new SheetWriterAdapter(workbook);
-        stage.process(responseHandler);
-        JSONObject dataJson = (JSONObject) responseHandler.getResult();
-        stage = converter.getResponseStage();
-        DefaultViewPort viewFilter = new DefaultViewPort(condStyleId);
-        responseHandler = new SheetResponseHandler(container, workbook, viewFilter);
-        stage.process(responseHandler);
-        // Release comes only after both stages have been processed, since both come from this
-        // analyzer.
-        converter.release();
+        String documentName;
+        ResponseHandler responseHandler;
+        JSONObject dataJson;
+        try {
+            ResponseStage stage = converter.getDataStage();
+            documentName = container.getResourceId();
+            responseHandler = new SheetWriterAdapter(workbook);
+            stage.process(responseHandler);
+            dataJson = (JSONObject) responseHandler.getResult();
+            stage = converter.getResponseStage();
+            DefaultViewPort viewFilter = new DefaultViewPort(condStyleId);
+            responseHandler = new SheetResponseHandler(container, workbook, viewFilter);
+            stage.process(responseHandler);
+        } finally {
+            // Release comes only after both stages have been processed, since both come from this
+            // analyzer.
+            converter.release();
+        }
         JSONObject conditionalDataJson = (JSONObject) responseHandler.getResult();
         JSONObject result = SheetJsonUtils.buildSheetResponse(dataJson, conditionalDataJson, null, documentName);
 
@@ -298,7 +304,8 @@ public class FetchDataAction {
 		try {
 			tabInfo = profile.getOrCreateTab(utid, rsid, TabInfo.TabType.CACHED);
 		} catch (Exception e) {
-			tabInfo = null;
+			LOGGER.log(Level.WARNING, "[NEWCLIENT][CONSTRAINTS] tab not available in FetchdataAction, view port not updated", e);
+			return;
 		}
 
 		// Truncating ignores the tab's existing view filter, so a fresh one is built below.

@@ -57,5 +57,10 @@ public class FetchDataActionTest {
         JSONObject document = JSONObject.fromObject(response).getJSONObject("23").getJSONObject("doc1");
         assertTrue(document.toString(), document.toString().contains("pear"));
         assertTrue(document.toString(), document.toString().contains("apple"));
+
+        // a fetch from a tab the profile holds no record of still answers with the range's cells
+        request.put("utid", "02");
+        document = JSONObject.fromObject(FetchDataAction.execute(container, request.toString())).getJSONObject("23").getJSONObject("doc1");
+        assertTrue(document.toString(), document.toString().contains("pear"));
     }
 }
