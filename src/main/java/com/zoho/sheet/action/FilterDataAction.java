@@ -101,9 +101,9 @@ public final class FilterDataAction {
 							json2.put("selectedItemIndexes", preSelectedItems);
 						}
 						json2.put("fC", filterColInt);
-						// With a header, this reads the header row; without one, it reads the row
-						// above the range.
-						String headerValue = model.getCell(itemsStartingRow - 1, filterColInt).getContent();
+						// With a header, this reads the header row; without one, the column label
+						// is used.
+						String headerValue = filter.isHasHeader() ? model.getCell(range.getTopRow(), filterColInt).getContent() : null;
 						if (headerValue == null || "".equals(headerValue)) {
 							headerValue = "(";
 							headerValue += "Column ";
