@@ -80,12 +80,13 @@ public class RecastAction {
         }
 
         /* Prepare action json */
-        int actionId = actionJson.getInt("aaid");
+        int actionId = actionJson.getInt("aid");
         JSONObject actionParams = actionJson.getJSONObject("aparams");
         Workbook workbook = container.getWorkbook(null);
         // The params are normalized against the workbook before the range info is read from them.
         RangeJsonUtil.normalizeRangeJson(actionParams, workbook);
         destRanges = RangeJsonUtil.getRangeInfoList(actionParams, false);
+        feedActionJson = actionJson;
         // The flag is set only after the ranges are resolved, so a failure above leaves the action
         // not complete.
         isComplete = true;
