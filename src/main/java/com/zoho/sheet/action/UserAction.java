@@ -299,7 +299,6 @@ public class UserAction {
                     DashboardsListAdapter listAdapter = new DashboardsListAdapter(workbook, modifiedInput_json, null, null, null, null, false, false, false, false, false, true, commonCellSet, null);
                     if (workbookContainer.getProfile(modifiedInput_json.getString("zuid")) != null) {
                         sheet.getSheetId();
-                        throw null;
                     }
                     json.put("response", listAdapter.getResponse(workbookContainer, null));
                     break;
