@@ -322,10 +322,9 @@ class WorksheetParserImpl(
             listener.onNameRangeUpdated()
             if (shiftedRange != null) {
                 listener.updateActiveRange(sheet.associatedName.toString(), shiftedRange)
-            } else {
-                // When the key is present an active range is required here. Without one,
-                // activeRange!! throws.
-                listener.updateActiveRange(sheet.associatedName.toString(), activeRange!!)
+            } else if (activeRange != null) {
+                // Without an active range nothing is sent.
+                listener.updateActiveRange(sheet.associatedName.toString(), activeRange)
             }
         }
 
@@ -455,8 +454,8 @@ class WorksheetParserImpl(
             // Nothing is sent when the sheet has no associatedName.
             if (currentSheetName != null && shiftedRange != null) {
                 listener.updateActiveRange(currentSheetName, shiftedRange)
-            } else if (currentSheetName != null) {
-                listener.updateActiveRange(currentSheetName, activeRange!!)
+            } else if (currentSheetName != null && activeRange != null) {
+                listener.updateActiveRange(currentSheetName, activeRange)
             }
         }
         if (rowHeightResponse.has(49.toString())) {
@@ -573,7 +572,7 @@ class WorksheetParserImpl(
                         // The third element of a cellData entry is a key into styleData, whose
                         // value lists column spans. Without styleData, or without that key, the
                         // entry adds no cells.
-                        val colArray = (styleData?.getJSONArray(object1.getString(2)))
+                        val colArray = (styleData?.optJSONArray(object1.getString(2)))
                         if (colArray != null) {
                             val length = colArray.length()
                             for (j in 0 until length) {
@@ -612,7 +611,7 @@ class WorksheetParserImpl(
                                             hRange,
                                             affectedCellsList
                                         )
-                                        freezeRange =
+                                        val rowBand: Range<Any> =
                                             RangeImpl(
                                                 viewportBoundaries.freezeStartRow,
                                                 viewportBoundaries.startCol,
@@ -620,17 +619,17 @@ class WorksheetParserImpl(
                                                 range.getEndCol()
                                             )
                                         updateAffectedCellsList(
-                                            Math.max(startRow, freezeRange.getStartRow()),
+                                            Math.max(startRow, rowBand.getStartRow()),
                                             Math.min(
                                                 startRow + endRow,
-                                                freezeRange.getEndRow()
+                                                rowBand.getEndRow()
                                             ),
-                                            Math.max(startCol, freezeRange.getStartCol()),
+                                            Math.max(startCol, rowBand.getStartCol()),
                                             Math.min(
                                                 startCol + endCol,
-                                                freezeRange.getEndCol()
+                                                rowBand.getEndCol()
                                             ),
-                                            freezeRange,
+                                            rowBand,
                                             affectedCellsList
                                         )
                                     }
@@ -1559,8 +1558,8 @@ class WorksheetParserImpl(
     ): MutableList<Any> {
 
         val viewportBoundaries = sheet.viewportBoundaries
-        // Same 8-column rounding as predictModifiedRange. Here viewportBoundaries is used without
-        // a null check.
+        // Same 8-column rounding as predictModifiedRange. Without a viewport nothing is added.
+        if (viewportBoundaries == null) return affectedCellsList
         val floorEndColumn: Int = ((viewportBoundaries.endCol / 8) + 1) * 8 - 1
         val floorFreezeColumn = Math.min((((viewportBoundaries
             .freezeEndCol / 8) + 1) * 8 - 1), sheet.freezeColumns - 1)
@@ -1626,18 +1625,18 @@ class WorksheetParserImpl(
                                     hRange,
                                     affectedCellsList
                                 )
-                                freezeRange = RangeImpl(
+                                val rowBand: Range<Any> = RangeImpl(
                                     viewportBoundaries.freezeStartRow,
                                     viewportBoundaries.startCol,
                                     viewportBoundaries.freezeEndRow,
                                     range.endCol
                                 )
                                 updateAffectedCellsList(
-                                    Math.max(r.startRow, freezeRange.startRow),
-                                    Math.min(r.endRow, freezeRange.getEndRow()),
-                                    Math.max(r.startCol, freezeRange.getStartCol()),
-                                    Math.min(r.endCol, freezeRange.getEndCol()),
-                                    freezeRange,
+                                    Math.max(r.startRow, rowBand.startRow),
+                                    Math.min(r.endRow, rowBand.getEndRow()),
+                                    Math.max(r.startCol, rowBand.getStartCol()),
+                                    Math.min(r.endCol, rowBand.getEndCol()),
+                                    rowBand,
                                     affectedCellsList
                                 )
                             }
@@ -1826,18 +1825,18 @@ class WorksheetParserImpl(
                                 tempRange,
                                 affectedCellsList
                             )
-                            freezeRange = RangeImpl(
+                            val rowBand: Range<Any> = RangeImpl(
                                 viewportBoundaries.freezeStartRow,
                                 viewportBoundaries.startCol,
                                 viewportBoundaries.freezeEndRow,
                                 range.endCol
                             )
                             updateAffectedCellsList(
-                                Math.max(sr, freezeRange.startRow),
-                                Math.min(er, freezeRange.endRow),
-                                Math.max(sc, freezeRange.startCol),
-                                Math.min(ec, freezeRange.endCol),
-                                freezeRange,
+                                Math.max(sr, rowBand.startRow),
+                                Math.min(er, rowBand.endRow),
+                                Math.max(sc, rowBand.startCol),
+                                Math.min(ec, rowBand.endCol),
+                                rowBand,
                                 affectedCellsList
                             )
                         }
