@@ -721,6 +721,7 @@ class PivotThemeParser(val workbook: Workbook, private val pivotObj: Pivot) {
                                             for (l in 0 until subtotalColArray.length()) {
                                                 val eachHeaderRangeArray = subtotalColArray
                                                     .getJSONArray(l)
+                                                if (eachHeaderRangeArray.length() != 4 || i < eachHeaderRangeArray.getInt(0) || i > eachHeaderRangeArray.getInt(2) || j < eachHeaderRangeArray.getInt(1) || j > eachHeaderRangeArray.getInt(3)) continue
                                                 formatsArray = constructStyle(
                                                     style,
                                                     formatsArray,
@@ -748,6 +749,7 @@ class PivotThemeParser(val workbook: Workbook, private val pivotObj: Pivot) {
                                             for (l in 0 until subtotalCellArray.length()) {
                                                 val eachHeaderRangeArray = subtotalCellArray
                                                     .getJSONArray(l)
+                                                if (eachHeaderRangeArray.length() != 4 || i < eachHeaderRangeArray.getInt(0) || i > eachHeaderRangeArray.getInt(2) || j < eachHeaderRangeArray.getInt(1) || j > eachHeaderRangeArray.getInt(3)) continue
                                                 formatsArray = constructStyle(
                                                     style,
                                                     formatsArray,
