@@ -205,7 +205,7 @@ class TableParser(val workbook : Workbook) {
                                 tblRange.startCol = delRange.startCol
                                 tblRange.endCol = tblRange.endCol - (delRange.endCol - tblRange.startCol)
                             }else if(tblRange.startCol > delRange.startCol || tblRange.endCol > delRange.endCol){
-                                tblRange.endRow = tblRange.endRow - delRange.colSpan - 1
+                                tblRange.endCol = tblRange.endCol - delRange.colSpan - 1
                             }else{
                                 // A table that starts at or before the deleted columns and ends
                                 // inside them is cut to end just left of them. For example, table
