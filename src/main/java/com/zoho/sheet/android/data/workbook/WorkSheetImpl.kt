@@ -54,8 +54,8 @@ open class WorkSheetImpl(workbook: Workbook) : WorkSheet {
     }
 
     override fun getSheetByPosition(position : Int) : Sheet?{
-        // Indexes sheetList in the order instances were created, not by SheetProperties.position.
-        return if(position >= 0 && sheetList.size > position) sheetList[position] else null
+        // Resolves the position through SheetProperties, then reuses a cached instance or creates one.
+        return getSheetPropertiesByPosition(position)?.id?.let { getSheetById(it) }
     }
 
     override fun createSheetObject(sheetId: String) : Sheet? {
