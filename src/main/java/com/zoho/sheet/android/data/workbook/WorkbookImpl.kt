@@ -871,7 +871,7 @@ open class WorkbookImpl(private var resourceId:StringBuffer) : Workbook {
     override fun modifyNamedExpression(exp: NamedExpression) {
         expMap.remove(exp.getExpressionName())
         if(namedRangeManager.getNamedExpMap()?.containsKey(exp.getExpressionName()) == true ) {
-            namedRangeManager.getNamedExpMap()!!.remove(exp.getExpressionStr())
+            namedRangeManager.getNamedExpMap()!!.remove(exp.getExpressionName())
         }
         addNamedExpression(exp)
     }
