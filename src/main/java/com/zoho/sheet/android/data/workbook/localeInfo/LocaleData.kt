@@ -168,5 +168,5 @@ class LocaleData {
      * Rejoins only the two tokens kept by setDefaultDateTimeFormat.
      */
     val defaultDateTimeFormat: String
-        get() = defaultDateFormat + " " + defaultTimeFormat
+        get() = if (defaultDateFormat == null || defaultTimeFormat == null) "" else defaultDateFormat + " " + defaultTimeFormat
 }
