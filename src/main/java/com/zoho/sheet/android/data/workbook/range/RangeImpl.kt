@@ -29,10 +29,13 @@ open class RangeImpl<T> : Range<T>, Parcelable {
     override fun getProperty() = property
     override fun setProperty(property: T?) { this.property = property }
 
-    val CREATOR: Parcelable.Creator<RangeImpl<T>> = object : Parcelable.Creator<RangeImpl<T>> {
-        override fun createFromParcel(parcel: Parcel): RangeImpl<T> = RangeImpl(parcel)
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<RangeImpl<*>> = object : Parcelable.Creator<RangeImpl<*>> {
+            override fun createFromParcel(parcel: Parcel): RangeImpl<*> = RangeImpl<Any?>(parcel)
 
-        override fun newArray(size: Int): Array<RangeImpl<T>?> = arrayOfNulls(size)
+            override fun newArray(size: Int): Array<RangeImpl<*>?> = arrayOfNulls(size)
+        }
     }
 
     constructor(startRow: Int, startCol: Int, endRow: Int, endCol: Int) {
