@@ -125,9 +125,10 @@ class RangeList {
      * Returns without change when the id is not present.
      */
     fun remove(id: Int) {
-        if (getIndex(id) == -1) return
-        rngList!!.removeAt(getIndex(id))
-        rangeIndex--
+        val index: Int = getIndex(id)
+        if (index == -1) return
+        rngList!!.removeAt(index)
+        if (index <= rangeIndex) rangeIndex--
     }
 
     fun removeAll() {
