@@ -23,7 +23,7 @@ internal class MergeRangeImpl : MergeRange {
         // ordinary merges.
         if(isMergeAcross){
             if(mergeAcrossRangeManager.rangeList != null){
-                for(i in 0 until mergeAcrossRangeManager.rangeList!!.size){
+                for(i in mergeAcrossRangeManager.rangeList!!.size - 1 downTo 0){
                     val r = mergeAcrossRangeManager.rangeList!![i]
                     if(r.isIntersect(range) || r.isSubset(range)){
                       mergeAcrossRangeManager.removeRange(r)
@@ -33,7 +33,7 @@ internal class MergeRangeImpl : MergeRange {
             mergeAcrossRangeManager.addMergeAcrossRange(range)
         }else{
             if(mergedRangeManger.rangeList != null){
-                for(i in 0 until mergedRangeManger.rangeList!!.size){
+                for(i in mergedRangeManger.rangeList!!.size - 1 downTo 0){
                     val r = mergedRangeManger.rangeList!![i]
                     if(r.isIntersect(range) || r.isSubset(range)){
                         mergedRangeManger.removeRange(r)
