@@ -151,8 +151,8 @@ class NameRange(
         }
 
         if (startCol1 < 0) {
-            if (endCol1 < 0) startCol1 += maxCols
-            endCol1 += maxCols
+            startCol1 += maxCols
+            if (endCol1 < 0) endCol1 += maxCols
         }
         return RangeImpl<Any>(
             startRow1,
