@@ -91,7 +91,7 @@ class NamedRangeManagerImpl(
                                 null
                     // The range starts inside the deleted block.
                     if (rstartCol != null && rstartCol >= currColIdx && rstartCol < currColIdx+count){
-                        if (rendCol != null && rendCol <= currColIdx+count){
+                        if (rendCol != null && rendCol < currColIdx+count){
                             if (
                                     range.isStartRowRelative &&
                                     range.isEndRowRelative &&
@@ -214,7 +214,7 @@ class NamedRangeManagerImpl(
                             else
                                 null
                     if (rstartRow != null && rstartRow >= currRowIdx && rstartRow < currRowIdx+count){
-                        if (rendRow != null && rendRow <= currRowIdx+count){
+                        if (rendRow != null && rendRow < currRowIdx+count){
                             if (
                                     range.isStartRowRelative &&
                                     range.isEndRowRelative &&
@@ -619,7 +619,7 @@ class NamedRangeManagerImpl(
                                 //The whole range is removed, so it is no longer a named range
                                 namedExp?.setNamedRange(false)
                             }
-                            else if (selectedRange.endCol < rendCol && selectedRange.endCol > rstartCol){
+                            else if (selectedRange.endCol < rendCol && selectedRange.endCol >= rstartCol){
                                 // The selection covers the range's start, so the range starts
                                 // where the selection started. With columns 2..3 selected, 2..6
                                 // becomes 2..4.
@@ -627,7 +627,7 @@ class NamedRangeManagerImpl(
                                 range.endCol = rendCol-(selectedRange.endCol-selectedRange.startCol+1)
                             }
                             else if (selectedRange.endCol <= rstartCol){
-                                // The selection ends at or before the range's start, so both ends
+                                // The selection ends before the range's start, so both ends
                                 // move left by the width.
                                 range.startCol = rstartCol-(selectedRange.endCol-selectedRange.startCol+1)
                                 range.endCol = rendCol-(selectedRange.endCol-selectedRange.startCol+1)
@@ -754,7 +754,7 @@ class NamedRangeManagerImpl(
                                 //The whole range is removed, so it is no longer a named range
                                 namedExp?.setNamedRange(false)
                             }
-                            else if (selectedRange.endRow < rendRow && selectedRange.endRow > rstartRow){
+                            else if (selectedRange.endRow < rendRow && selectedRange.endRow >= rstartRow){
                                 range.startRow = selectedRange.startRow
                                 range.endRow = rendRow-(selectedRange.endRow-selectedRange.startRow+1)
                             }
