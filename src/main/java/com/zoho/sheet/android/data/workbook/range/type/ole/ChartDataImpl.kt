@@ -111,7 +111,7 @@ class ChartDataImpl() : ChartData, Parcelable {
         parcel.writeFloat(getRowDifference())
         parcel.writeFloat(getColDifference())
         // Height and width go out through the getters. When chartData holds "ht"/"wd", those
-        // values win over the fields and arrive already truncated to whole numbers.
+        // values win over the fields.
         parcel.writeFloat(getHeight())
         parcel.writeFloat(getWidth())
         parcel.writeInt(getLeft())
@@ -119,6 +119,8 @@ class ChartDataImpl() : ChartData, Parcelable {
         parcel.writeBooleanArray(booleanArrayOf(getIsDataNeeded()))
     }
 
+    companion object {
+    @JvmField
     val CREATOR: Parcelable.Creator<ChartDataImpl> = object : Parcelable.Creator<ChartDataImpl> {
         override fun createFromParcel(parcel: Parcel): ChartDataImpl {
             return ChartDataImpl(parcel)
@@ -127,6 +129,7 @@ class ChartDataImpl() : ChartData, Parcelable {
         override fun newArray(size: Int): Array<ChartDataImpl?> {
             return arrayOfNulls(size)
         }
+    }
     }
 
     constructor(chartData: ChartData) : this() {
@@ -220,17 +223,17 @@ class ChartDataImpl() : ChartData, Parcelable {
     }
     override fun getHeight(): Float {
         return try {
-            // chartData wins over the field. getInt truncates a stored float, so after
-            // setHeight(120.7f) this returns 120.0 while the field keeps 120.7. A missing or
+            // chartData wins over the field. A stored float is read whole, so after
+            // setHeight(120.7f) this returns 120.7. A missing or
             // non-numeric "ht" falls back to the field.
-            if( this.chartData != null)  this.chartData!!.getInt("ht").toFloat() else this.ht
+            if( this.chartData != null)  this.chartData!!.getDouble("ht").toFloat() else this.ht
         } catch (e:JSONException) {
             this.ht
         }
     }
     override fun getWidth(): Float {
         return try {
-            if( this.chartData != null)  this.chartData!!.getInt("wd").toFloat() else this.wd
+            if( this.chartData != null)  this.chartData!!.getDouble("wd").toFloat() else this.wd
         } catch (e:JSONException) {
             this.wd
         }
@@ -391,7 +394,7 @@ class ChartDataImpl() : ChartData, Parcelable {
     override fun getColorOptions(): JSONObject? {
             val chartObject = getChartObject()
             return try {
-                if (chartObject!!.has("colorOptions"))
+                if (chartObject != null && chartObject.has("colorOptions"))
                     chartObject.getJSONObject("colorOptions")
                 else null
             } catch (e:JSONException) {
@@ -843,10 +846,10 @@ class ChartDataImpl() : ChartData, Parcelable {
 
     override fun getClone(): ChartData {
         val chartObj = ChartDataImpl()
-        // The clone is given this instance's chartData object itself, not a copy. So every setter
-        // below that writes a key (sr, sc, top, ht, and so on) writes into the same JSON this
-        // instance reads.
-        chartObj.setChartData(chartData)
+        // The clone is given a copy of this instance's chartData. So every setter below that
+        // writes a key (sr, sc, top, ht, and so on) writes into the clone's own JSON, not the one
+        // this instance reads.
+        chartObj.setChartData(chartData?.let { JSONObject(it.toString()) })
         chartObj.setChartOptions(this.chartoptions)
         chartObj.setChartId(chartId)
         chartObj.setStartRow(sRow)
