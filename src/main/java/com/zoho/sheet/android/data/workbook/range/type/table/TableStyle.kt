@@ -48,10 +48,10 @@ class TableStyle() {
                 fontName = tableStyle.getString(3)
                 fontWeight = tableStyle.getString(4)
                 fontStyle = tableStyle.getString(5)
-                if (tableStyle.get(6) != null) {
+                if (!tableStyle.isNull(6)) {
                     strikeThrough = tableStyle.getString(6)
                 }
-                if (tableStyle.get(7) != null) {
+                if (!tableStyle.isNull(7)) {
                     underline = tableStyle.getString(7)
                 }
                 // Borders are read only when index 9 also exists. Their order is left, right, top,
@@ -78,9 +78,9 @@ class TableStyle() {
                     if (hB.length() > 0)
                         horizontalBorder = TableBorderStyle(hB)
                 }
-                // Needs more than ten elements before index 9 is read. Otherwise stripeSize stays
+                // Needs more than nine elements before index 9 is read. Otherwise stripeSize stays
                 // 1.
-                if (tableStyle.length() > 10) {
+                if (tableStyle.length() > 9) {
                     stripeSize = tableStyle.getInt(9)
                 }
             }
