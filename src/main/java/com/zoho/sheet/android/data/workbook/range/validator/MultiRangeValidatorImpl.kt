@@ -96,7 +96,7 @@ class MultiRangeValidatorImpl(multiRangeExpression: String,
             // Each match is one range, optionally prefixed by a sheet name and followed by ';'
             val pt: Pattern
             pt = if (WorkbookUtil.isSheetNameWithSpecialCharactersReleased()) {
-                Pattern.compile("((([']?([a-zA-Z0-9\\s~.,;\"<>!@#${'$'}%^()_\\-+=|]*[']?)" + '\\'.toString() + ".)|([A-Za-z0-9_]*" + '\\'.toString() + ".))?(([$]?[a-zA-Z]{0," + maxNameChar + "}[$]?[0-9]{0," + maxRowChar + "})([:][$]?[a-zA-Z]{0," + maxNameChar + "}[$]?[0-9]{0," + maxRowChar + "})?)(;)?)")
+                Pattern.compile("((([']?([a-zA-Z0-9\\s~.,\"<>!@#${'$'}%^()_\\-+=|]*[']?)" + '\\'.toString() + ".)|([A-Za-z0-9_]*" + '\\'.toString() + ".))?(([$]?[a-zA-Z]{0," + maxNameChar + "}[$]?[0-9]{0," + maxRowChar + "})([:][$]?[a-zA-Z]{0," + maxNameChar + "}[$]?[0-9]{0," + maxRowChar + "})?)(;)?)")
             } else {
                 Pattern.compile("((([A-Za-z0-9_]*" + '\\'.toString() + ".))?(([$]?[a-zA-Z]{0," + maxNameChar + "}[$]?[0-9]{0," + maxRowChar + "})([:][$]?[a-zA-Z]{0," + maxNameChar + "}[$]?[0-9]{0," + maxRowChar + "})?)(;)?)")
             }
