@@ -114,12 +114,11 @@ class RangeValidatorImpl(
     }
 
     /**
-     * Validation runs on the lowercased text before trimming, while the hidden-sheet check below
+     * Validation runs on the lowercased trimmed text, while the hidden-sheet check below
      * uses the trimmed text in its original case.
      */
     init {
         var expression = expression
-        validateExpression(expression.lowercase(Locale.ROOT))
         var str: CharSequence = expression
         var isStartFlood = false
         var start = 0
@@ -141,6 +140,7 @@ class RangeValidatorImpl(
         }
         str = str.subSequence(start, end + 1)
         expression = str.toString()
+        validateExpression(expression.lowercase(Locale.ROOT))
         //checking for hidden sheet
         validateForHiddenSheet(expression)
     }
@@ -301,7 +301,7 @@ class RangeValidatorImpl(
         val m = p.matcher(expression) // get a matcher object
         var sheetName: String? = ""
         var rngxprsion: String? = ""
-        if (m.find()) {
+        if (m.matches()) {
             try {
                 if (m.groupCount() > 2) {
                     sheetName = m.group(2)
@@ -339,6 +339,7 @@ class RangeValidatorImpl(
                 range = null
             } else {
                 if (rangeData.contains(":")) {
+                    rangeData = rangeData.replace("$", "")
                     isValidRange = validateRange1(rangeData)
                 } else { // if range contains a single cell reference.
                     // absolute reference markers are dropped before validating the cell
@@ -427,10 +428,10 @@ class RangeValidatorImpl(
      */
     fun checkForRange(startRow: Int, startCol: Int, endRow: Int, endCol: Int): Boolean {
         if (endRow < startRow || endCol < startCol) {
-            range!!.startRow = endRow
-            range!!.endRow = startRow
-            range!!.startCol = endCol
-            range!!.endCol = startCol
+            range!!.startRow = minOf(startRow, endRow)
+            range!!.endRow = maxOf(startRow, endRow)
+            range!!.startCol = minOf(startCol, endCol)
+            range!!.endCol = maxOf(startCol, endCol)
             return true
         }
         return false
