@@ -526,7 +526,7 @@ open class DataFaulty(override var maxRows: Int, override var maxCols: Int, preA
                     for(ix in (stcol/8)..(endcol/8)){
                         var sum = 0
                         for(idx in (ix*8)..(8*(ix+1)-1)){
-                            if(cNode?.next != rowHead && (!(cellIdx..colIdx).contains(idx))) {
+                            if(cNode?.next != rowHead && idx > colIdx) {
                                 cNode = cNode?.next
                                 cellIdx = colIdx + 1
                                 colIdx = cellIdx + ((cNode as CellFaulty?)?.repeat ?: 0) -1
@@ -760,7 +760,7 @@ open class DataFaulty(override var maxRows: Int, override var maxCols: Int, preA
                     // The last cell's start column after the shift, that is its old start plus
                     // dCell.repeat.
                     var nodeEndIdx = rowNodeMax - rowEndNode.repeat + dCell.repeat
-                    while (nodeEndIdx >= nodeStartIdx){
+                    while (nodeEndIdx >= rowNodeMax){
                         rowEndNode.prev?.next = rowEndNode.next
                         rowEndNode.next?.prev = rowEndNode.prev
                         val prevNode = rowEndNode.prev as CellFaulty
@@ -1139,14 +1139,14 @@ open class DataFaulty(override var maxRows: Int, override var maxCols: Int, preA
                     if(hStartNode.index == row && hEndNode.index + hEndNode.vRepeat == row + count){
                         // When the rebuild would start at hStartNode and that header is removed,
                         // it moves to the header that now follows.
-                        if(nStartRow == 0)
+                        if(curRowHeader == hStartNode)
                             curRowHeader = hEndNode.down
                         hStartNode.up?.down = hEndNode.down
                         hEndNode.down?.up = hStartNode.up
                         hStartNode.reset()
                         hEndNode.reset()
                     } else if(hStartNode.index == row) {
-                        if(nStartRow == 0)
+                        if(curRowHeader == hStartNode)
                             curRowHeader = hEndNode
                         hEndNode.vRepeat = hEndNode.index + hEndNode.vRepeat - (row + count)
                         hStartNode.up?.down = hEndNode
@@ -1169,7 +1169,7 @@ open class DataFaulty(override var maxRows: Int, override var maxCols: Int, preA
             } else if(hStartNode.vRepeat != count){
                 hStartNode.vRepeat = hStartNode.vRepeat - count
             } else{
-                if(nStartRow == 0)
+                if(curRowHeader == hStartNode)
                     curRowHeader = hStartNode.down
                 hStartNode.up?.down = hStartNode.down
                 hStartNode.down?.up = hStartNode.up
