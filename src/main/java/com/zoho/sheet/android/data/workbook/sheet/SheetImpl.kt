@@ -335,7 +335,7 @@ open class SheetImpl(val workbook: Workbook, val sheetProperties: SheetPropertie
         condFormMissedData.deleteColumnFaulty(start, count)
         val activeRng = getActiveInfo().getActiveCellRange()
         if (activeRng != null) {
-            workbook.getNamedRangeManager()?.insertCol(start, count, activeRng)
+            workbook.getNamedRangeManager()?.deleteCol(start, count, activeRng)
         }
     }
 
@@ -989,7 +989,7 @@ open class SheetImpl(val workbook: Workbook, val sheetProperties: SheetPropertie
                 ++index
             }
         }
-        return sparklineData
+        return null
     }
 
     override fun getSparklineRangeManager(): RangeManager<SparklineData> {
@@ -1148,9 +1148,10 @@ open class SheetImpl(val workbook: Workbook, val sheetProperties: SheetPropertie
             // its range.
             if (condFormatRules.length() == 0) {
                 if (appliedCondStyleManager.rangeList!!.size > 0) {
-                    val rangeListSize = appliedCondStyleManager.rangeList!!.size
+                    val rangeListSnapshot = appliedCondStyleManager.rangeList!!.toList()
+                    val rangeListSize = rangeListSnapshot.size
                     for (rangeListcnt in 0 until rangeListSize) {
-                        val tempRange = appliedCondStyleManager.rangeList!![rangeListcnt]
+                        val tempRange = rangeListSnapshot[rangeListcnt]
                         if (tempRange!!.isEquals(RangeImpl(
                                 range.startRow,
                                 range.startCol,
@@ -1184,9 +1185,10 @@ open class SheetImpl(val workbook: Workbook, val sheetProperties: SheetPropertie
                     }
                 }
                 if (iconSetRangeManager.rangeList!!.size > 0) {
-                    val rangeListSize = iconSetRangeManager.rangeList!!.size
+                    val rangeListSnapshot = iconSetRangeManager.rangeList!!.toList()
+                    val rangeListSize = rangeListSnapshot.size
                     for (rangeListcnt in 0 until rangeListSize) {
-                        val tempRange = iconSetRangeManager.rangeList!![rangeListcnt]
+                        val tempRange = rangeListSnapshot[rangeListcnt]
                         if (tempRange!!.isEquals(RangeImpl(
                                 range.startRow,
                                 range.startCol,
@@ -1541,8 +1543,8 @@ open class SheetImpl(val workbook: Workbook, val sheetProperties: SheetPropertie
     }
 
     /**
-     * Filtered rows are [start, count] pairs, and the test includes both ends. Example: [10, 3]
-     * matches rows 10 through 13.
+     * Filtered rows are [start, count] pairs, each covering count rows from start. Example: [10, 3]
+     * matches rows 10 through 12.
      */
     override fun isRowHiddenByFilter(row: Int): Boolean {
         var filteredRows: Array<IntArray>? = null
@@ -1550,7 +1552,7 @@ open class SheetImpl(val workbook: Workbook, val sheetProperties: SheetPropertie
             filteredRows = if (dataFilter != null) dataFilter!!.getFilteredRows() else null
             if (filteredRows != null) {
                 for (rowCnt in filteredRows.indices) {
-                    if ((row >= filteredRows[rowCnt][0]) && row <= (filteredRows[rowCnt][0] + filteredRows[rowCnt][1])) {
+                    if ((row >= filteredRows[rowCnt][0]) && row < (filteredRows[rowCnt][0] + filteredRows[rowCnt][1])) {
                         return true
                     }
                 }
@@ -1755,6 +1757,7 @@ open class SheetImpl(val workbook: Workbook, val sheetProperties: SheetPropertie
         formRangeManager = RangeManagerImpl()
         arrayFormulasManager = RangeManagerImpl()
         protectedRangesManager = RangeManagerImpl()
+        pivotRangeManager = RangeManagerImpl()
         dataValidatedRangesManager = RangeManagerImpl()
         checkBoxRangeManager = RangeManagerImpl()
         dataFilter = null

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.zoho.sheet.android.data.workbook.WorkbookImpl;
+import com.zoho.sheet.android.data.workbook.range.RangeImpl;
+import com.zoho.sheet.android.data.workbook.range.type.filter.DataFilterImpl;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +53,16 @@ public class SheetImplTest {
         int last = workbook.getMaxPermittedRows() - 1;
         sheet.resizeRow(last, 10, 25f);
         assertEquals(25f, sheet.getRowHeight(last), 0f);
+    }
+
+    @Test
+    public void rowHiddenRightAfterAFilteredBlockCountsAsHidden() {
+        sheet.setDataFilter(new DataFilterImpl());
+        // rows 2 and 3 are hidden by the filter, row 4 by hand
+        sheet.setFilter(new int[][]{{2, 2}}, null);
+        sheet.hideRow(4, 1);
+        assertFalse(sheet.isRowHidden(new RangeImpl<>(3, 0, 3, 0)));
+        assertTrue(sheet.isRowHidden(new RangeImpl<>(4, 0, 4, 0)));
     }
 
     @Test

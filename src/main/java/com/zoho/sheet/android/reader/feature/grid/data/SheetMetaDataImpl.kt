@@ -292,15 +292,15 @@ class SheetMetaDataImpl: GridStateQuery {
     }
 
     /**
-     * Each entry is read as [startRow, count], and the test is inclusive at both ends: [10, 3]
-     * matches rows 10 through 13.
+     * Each entry is read as [startRow, count], covering count rows from startRow: [10, 3]
+     * matches rows 10 through 12.
      */
     override fun isFilteredRow(row: Int): Boolean {
         var status = false
         val filteredRows = workbook.activeSheet?.dataFilter?.filteredRows
         if (filteredRows != null) {
             for (index in filteredRows.indices) {
-                if (row >= filteredRows[index][0] && row <= filteredRows[index][0] + filteredRows[index][1]) {
+                if (row >= filteredRows[index][0] && row < filteredRows[index][0] + filteredRows[index][1]) {
                     status = true
                     break
                 }
