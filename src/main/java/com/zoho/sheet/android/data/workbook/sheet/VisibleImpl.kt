@@ -19,7 +19,7 @@ class VisibleImpl() : Visible {
         bitSetSize = get2ndDimension(max)
         ZSLogger.LOGD("TESTVISIBLEIMPL", "bitSetSize : $bitSetSize ")
         this.visibilityBitSet = arrayOfNulls(when {
-            max == 0 -> max / bitSetSize
+            max == 0 -> 0
             max % bitSetSize == 0 -> max / bitSetSize
             else -> max / bitSetSize + 1
         })
@@ -130,13 +130,13 @@ class VisibleImpl() : Visible {
             nextClear = when{
                 i == (index+1)/bitSetSize ->{
                     if(visibilityBitSet[i]!!.length()> (index+1) % bitSetSize){
-                        visibilityBitSet[i]!!.nextClearBit((index+1) % bitSetSize)
+                        visibilityBitSet[i]!!.nextClearBit((index+1) % bitSetSize).takeIf { it < bitSetSize } ?: -1
                     }else{
-                        -1
+                        (index+1) % bitSetSize
                     }
                 }
                 else->{
-                    visibilityBitSet[i]!!.nextClearBit(0)
+                    visibilityBitSet[i]!!.nextClearBit(0).takeIf { it < bitSetSize } ?: -1
                 }
             }
             if (nextClear!=-1){
@@ -177,7 +177,7 @@ class VisibleImpl() : Visible {
             previousClear = if(i == (index-1)/bitSetSize) {
                 // Kotlin division truncates, so index 0 gives block 0 and offset -1. The > -1
                 // check makes it return -1.
-                if ((index-1) % bitSetSize < visibilityBitSet[i]!!.length() && (index-1) % bitSetSize > -1) visibilityBitSet[i]!!.previousClearBit((index-1) % bitSetSize) else -1
+                if ((index-1) % bitSetSize > -1) visibilityBitSet[i]!!.previousClearBit((index-1) % bitSetSize) else -1
             } else visibilityBitSet[i]!!.previousClearBit(bitSetSize-1)
             if (previousClear!=-1) {
                 return i * bitSetSize + previousClear!!
@@ -190,7 +190,7 @@ class VisibleImpl() : Visible {
         for(i in (index-1)/bitSetSize downTo 0){
             var previousSet : Int? = -1
             previousSet = if(i == (index-1)/bitSetSize) {
-                if ((index-1) % bitSetSize < visibilityBitSet[i]!!.length() && (index-1) % bitSetSize > -1) visibilityBitSet[i]!!.previousSetBit((index-1) % bitSetSize) else -1
+                if ((index-1) % bitSetSize > -1) visibilityBitSet[i]!!.previousSetBit((index-1) % bitSetSize) else -1
             } else visibilityBitSet[i]!!.previousSetBit(bitSetSize -1)
             if(previousSet!=-1) {
                 return i * bitSetSize + previousSet!!
