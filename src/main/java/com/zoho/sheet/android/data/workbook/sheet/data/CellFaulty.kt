@@ -51,10 +51,10 @@ data class CellFaulty(val maxCols: Int) {
     public fun clear(from: Int, to: Int) {
         // Does nothing unless from is below maxCols and to is at most maxCols.
         if (maxCols > from && maxCols >= to) {
-            val contentLen = if (from + to >= maxCols) maxCols - from - 1 else to - from
+            val contentLen = if (to >= maxCols) maxCols - from - 1 else to - from
             this.colFaultyData = "${if (from > 0) colFaultyData.substring(0, from) else ""}" +
                     "${getDummyStr(contentLen + 1, '0')}" +
-                    "${if (to < maxCols) colFaultyData.substring(to, maxCols) else ""}"
+                    "${if (to + 1 < maxCols) colFaultyData.substring(to + 1, maxCols) else ""}"
             colFaultyData.trim()
         }
     }
@@ -185,10 +185,10 @@ data class CellFaulty(val maxCols: Int) {
     public fun set(from: Int, to: Int) {
         // Uses the same bounds guard as clear.
         if (maxCols > from && maxCols >= to) {
-            val contentLen = if (from + to >= maxCols) maxCols - from - 1 else to - from
+            val contentLen = if (to >= maxCols) maxCols - from - 1 else to - from
             this.colFaultyData = "${if (from > 0) colFaultyData.substring(0, from) else ""}" +
                     "${getDummyStr(contentLen + 1, '1')}" +
-                    "${if (to < maxCols) colFaultyData.substring(to, maxCols) else ""}"
+                    "${if (to + 1 < maxCols) colFaultyData.substring(to + 1, maxCols) else ""}"
             colFaultyData.trim()
         }
     }
