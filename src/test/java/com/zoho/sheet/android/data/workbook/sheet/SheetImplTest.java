@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import com.zoho.sheet.android.data.workbook.WorkbookImpl;
 import com.zoho.sheet.android.data.workbook.range.RangeImpl;
 import com.zoho.sheet.android.data.workbook.range.type.filter.DataFilterImpl;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +65,18 @@ public class SheetImplTest {
         sheet.hideRow(4, 1);
         assertFalse(sheet.isRowHidden(new RangeImpl<>(3, 0, 3, 0)));
         assertTrue(sheet.isRowHidden(new RangeImpl<>(4, 0, 4, 0)));
+    }
+
+    @Test
+    public void cellsLoadedForSomeRowsKeepTheOtherColumnsOfThoseRows() throws Exception {
+        workbook.initCellStyles(new JSONObject());
+        sheet.setCellContents(new JSONArray("[[0,10,\"r\"]]"),
+                new JSONObject("{\"r\":[[0,1,[\"'a'\",\"'a'\",\"''\",\"\",0,[],\"\",\"STRING\"]]]}"), null);
+        sheet.setCellContents(new JSONArray("[[2,2,\"s\"]]"),
+                new JSONObject("{\"s\":[[1,1,[\"'b'\",\"'b'\",\"''\",\"\",0,[],\"\",\"STRING\"]]]}"), null);
+        assertEquals("b", sheet.getCellContent(2, 1).getDisplayValue());
+        assertEquals("a", sheet.getCellContent(2, 0).getDisplayValue());
+        assertEquals("a", sheet.getCellContent(5, 0).getDisplayValue());
     }
 
     @Test

@@ -93,19 +93,17 @@ class IndexedDataImpl(private var maxRows: Int, private  var maxCols: Int) : Dat
                     val prevCell = cell.prev as Cell
                     cell.data?.setCellStyle(prevCell.data?.styleName)
                 }
-                // the last cell of the row gives up the columns taken by the inserted cell
-                while (curNode?.next != header) {
-                    colOffset += (curNode as Cell).repeat
+                // the row is cut back to maxCols: the cell reaching it ends the row
+                colOffset = 0
+                curNode = header.next
+                while (curNode?.next != header && colOffset + (curNode as Cell).repeat < maxCols) {
+                    colOffset += curNode.repeat
                     curNode = curNode.next
                 }
-                // When the cells before the last one already add up to maxCols - 1, the last cell
-                // is unlinked rather than shrunk.
-                if (colOffset == maxCols - 1) {
-                    curNode?.prev?.next = curNode?.next
-                }else {
-                    val lastCell = curNode as Cell
-                    lastCell.repeat = lastCell.repeat - cell.repeat
-                }
+                val lastCell = curNode as Cell
+                lastCell.repeat = maxCols - colOffset
+                lastCell.next = header
+                header.prev = lastCell
                 break
             }
             colOffset += rept
@@ -353,6 +351,10 @@ class IndexedDataImpl(private var maxRows: Int, private  var maxCols: Int) : Dat
 
             headerList = treeMap
             // the freed rows are appended as an empty header
+            if (treeMap.isEmpty()) {
+                headerList[0] = createNewHeader(count)
+                return true
+            }
             val lastMapKey = treeMap.lastKey()
             headerList[lastMapKey + headerList.floorEntry(lastMapKey).value.vRepeat] = createNewHeader(count)
             return true
@@ -452,7 +454,8 @@ class IndexedDataImpl(private var maxRows: Int, private  var maxCols: Int) : Dat
             val header: Header
 
             if (curNode.value == targetNode.value) {
-                header = createNewHeaderFromStructure(curNode.value, rowRepeatCount)
+                header = clone(curNode.value)!!
+                header.vRepeat = rowRepeatCount
 
                 // The range already matches the run exactly, so the existing header is returned
                 // without any change.
@@ -737,6 +740,7 @@ class IndexedDataImpl(private var maxRows: Int, private  var maxCols: Int) : Dat
 
                 val endCell = endNode as Cell
                 endCell.repeat = endOffSet + endCell.repeat - (col + count)
+                endCell.prev = cell
             } else {
                 val endCell = endNode as Cell
                 if (col + count == endOffSet + endCell.repeat) {
