@@ -68,7 +68,7 @@ interface Border {
 
         override fun toString(): String {
             return StringBuffer().append(dimension).append(" ").append(style).append(" ").append(color)
-                .append(tint).append(" ").append(tint).toString()
+                .append(" ").append(tint).toString()
         }
     }
 }
