@@ -62,11 +62,30 @@ class CellStyleImpl : CellStyle {
     }
 
     /**
-     * Rebuilds from the stored definition, so values changed through setters after construction do
-     * not reach the clone, and its border objects are new instances.
+     * Copies the current values, including those changed through setters after construction, and
+     * its border objects are new instances.
      */
     override fun cloneStyle(): CellStyle {
-        return CellStyleImpl(styleDefinition)
+        val clone = if (styleDefinition != null) CellStyleImpl(styleDefinition) else CellStyleImpl()
+        clone.backColor = backColor
+        clone.textColor = textColor
+        clone.fontSize = fontSize
+        clone.fontName = fontName
+        clone.bold = bold
+        clone.italic = italic
+        clone.strikeThrough = strikeThrough
+        clone.underLine = underLine
+        clone.wrap = wrap
+        clone.hAlign = hAlign
+        clone.vAlign = vAlign
+        clone.textHidden = textHidden
+        clone.textRotation = textRotation
+        clone.indent = indent
+        clone.setBorderTop(getBorderTop())
+        clone.setBorderBottom(getBorderBottom())
+        clone.setBorderLeft(getBorderLeft())
+        clone.setBorderRight(getBorderRight())
+        return clone
     }
 
     override fun getBackgroundColor(): String? {
