@@ -18,6 +18,9 @@ class CellStyleDefinition {
         var style: CellStyle?
         if(styles.containsKey(key)) {
             style = CellStyleImpl(styleDefinition)
+            if(default_key == key || key == "Heading" || key == "Heading1" || key == "Result"  || key == "Result1"){
+                style.backgroundColor = ""
+            }
         } else {
             // Default always maps to "m0". Other new keys get m1, m2, … in arrival order, e.g.
             // Default, Heading, X gives m0, m1, m2.
