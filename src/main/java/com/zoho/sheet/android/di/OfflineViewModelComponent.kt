@@ -60,7 +60,7 @@ import dagger.Component
  * OfflinePanelComponent and OfflineViewComponent. Bindings from the two dependencies are visible
  * here only through their own provision methods.
  */
-@Component(modules = [OfflineViewModelModule::class], dependencies = [ReaderAppComponent::class, OfflinePanelComponent::class])
+@Component(modules = [OfflineViewModelModule::class], dependencies = [OfflineAppComponent::class, OfflinePanelComponent::class])
 @ViewModelScope
 @ReaderViewModelScope
 @OfflineViewModelScope
