@@ -97,8 +97,8 @@ class GalleryRequest(private val reqid: Long, private val contentResolver: Conte
     }
 
     override fun cancel() {
-        // Requires a fetch task from load; after a cache hit the task stays null and this throws.
-        task!!.cancel(true)
+        // After a cache hit no fetch task exists, so there is nothing to cancel.
+        task?.cancel(true)
     }
 
 
