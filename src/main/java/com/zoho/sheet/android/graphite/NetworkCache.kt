@@ -113,7 +113,8 @@ class NetworkCache internal constructor(context: Context, var internalStorage: I
         val sharedPref: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
         val editor: SharedPreferences.Editor = sharedPref.edit()
         val jsonObject = JSONObject()
-        // initUrlFilenameMap must have run first, or the map is still null here.
+        // The map is loaded from preferences here if it has not been loaded yet.
+        if (urlfilename == null) initUrlFilenameMap()
         val iterator: Iterator<MutableMap.MutableEntry<String, String?>> = urlfilename!!.entries.iterator()
         try {
             while (iterator.hasNext()) {
