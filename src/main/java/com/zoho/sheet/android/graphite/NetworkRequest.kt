@@ -101,7 +101,7 @@ class NetworkRequest internal constructor(
      */
     internal fun fireIfNotAlready() {
         for (i in 0 until requestQueue.size()) {
-            val request: ImageRequest? = requestQueue.get(i.toLong())
+            val request: ImageRequest? = requestQueue.valueAt(i)
             if (request != null && request.type == 0) {
                 if (request.id != reqId) {
                     if (url.equals((request.data) as String?, ignoreCase = true)) {
@@ -159,7 +159,7 @@ class NetworkRequest internal constructor(
             )
             cache.getFromInternalStorage(url, width, height, object : InternalStorage.OnReadComplete {
                 override fun onRead(bitmap: Bitmap?) {
-                    if (bitmap == null) fireIfNotAlready() else {
+                    if (bitmap == null) Handler(Looper.getMainLooper()).post { fireIfNotAlready() } else {
                         if (!skipCache) cache.storeInMemory(url, reqId, bitmap)
                         // onLoad touches views, so it is posted to the main looper.
                         Handler(Looper.getMainLooper()).post(Runnable(
@@ -287,6 +287,7 @@ class NetworkRequest internal constructor(
                     /*Load Image on the image view of the class*/Handler(Looper.getMainLooper()).post(Runnable { onLoad(bitmap) })
                 } catch (e: IOException) {
                     StringBuilder().append("onResponse: ").append(e.message)
+                    Handler(Looper.getMainLooper()).post(Runnable(fun() { onLoad(null) }))
                 }
                 response.close()
             }
