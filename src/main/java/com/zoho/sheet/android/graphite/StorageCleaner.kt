@@ -25,7 +25,8 @@ class StorageCleaner(activity: Activity?, storageLimitInMb: Int, var thread: Han
     fun checkIfImagesDoesNotExceedLimit() {
         // Waits a second on the main looper, then does the file work on the background thread.
         Handler(Looper.getMainLooper()).postDelayed({
-            Handler(thread!!.looper).post {
+            val looper = thread?.looper ?: return@postDelayed
+            Handler(looper).post {
                 // The thread may have quit during the delay.
                 if(thread!!.isAlive) {
                     if (files != null) {
@@ -33,7 +34,7 @@ class StorageCleaner(activity: Activity?, storageLimitInMb: Int, var thread: Han
                         var length = files!!.size
                         var totalSpace = files!!.sumOf { it.length() }
                         // Delete the oldest files until the cache fits within the limit
-                        while (totalSpace > limit) {
+                        while (totalSpace > limit && length > 0) {
                             var oldestFile = files!![0]
                             var index = 0
                             for (i in 1 until length) {
@@ -45,13 +46,13 @@ class StorageCleaner(activity: Activity?, storageLimitInMb: Int, var thread: Han
                             totalPrallocated = oldestFile.length()
                             if (oldestFile.delete()) {
                                 totalSpace -= totalPrallocated
-                                // Shift later entries left so the first length slots hold only
-                                // undeleted files.
-                                for (i in index until length - 1) {
-                                    files!![i] = files!![i + 1]
-                                }
-                                length -= 1
                             }
+                            // Shift later entries left so the first length slots hold only
+                            // files not yet tried.
+                            for (i in index until length - 1) {
+                                files!![i] = files!![i + 1]
+                            }
+                            length -= 1
                         }
                     }
                 }
