@@ -28,6 +28,7 @@ class FetchSingleImageTask(var afterLoad: AfterLoad,
             val cursor = MediaStore.Images.Media.query(cr, uri, arrayOf(MediaStore.Images.ImageColumns.ORIENTATION))
             // Rotation is applied only when the query returned a row; otherwise the bitmap stays
             // unrotated.
+            try {
             if (cursor!=null && cursor.count > 0 && cursor.columnCount > 0){
                 cursor.moveToFirst()
                 // The projection holds a single column, so index 0 is the orientation.
@@ -35,7 +36,9 @@ class FetchSingleImageTask(var afterLoad: AfterLoad,
                 val orientation = cursor.getInt(colindex)
                 val degrees = GraphiteUtil.exifToDegrees(orientation)
                 bitmap = GraphiteUtil.getRotatedBitmap(bitmap!!, degrees)
-                cursor.close()
+            }
+            } finally {
+                cursor?.close()
             }
 
         } catch (e: IOException) {
