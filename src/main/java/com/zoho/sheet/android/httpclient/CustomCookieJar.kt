@@ -19,7 +19,7 @@ class CustomCookieJar : CookieJar {
                 val hashKey = hashStr[hashStr.size - 1]
                 val cooks = cookiemap[hashKey]
                 // Returns a copy, so callers never hold the stored set.
-                return if (cooks != null) ArrayList(cooks) else emptycookies
+                return if (cooks != null) synchronized(cooks) { ArrayList(cooks) } else emptycookies
             }
         }
         return emptycookies
@@ -36,7 +36,10 @@ class CustomCookieJar : CookieJar {
                 // At 50 or more cookies the old set is dropped and only this response's cookies
                 // are kept.
                 if (tmpCookies != null && tmpCookies.size < 50) {
-                    tmpCookies.addAll(cookies)
+                    synchronized(tmpCookies) {
+                        tmpCookies.removeAll { old -> cookies.any { it.name == old.name && it.domain == old.domain && it.path == old.path } }
+                        tmpCookies.addAll(cookies)
+                    }
                 } else {
                     tmpCookies = LinkedHashSet(cookies)
                 }
