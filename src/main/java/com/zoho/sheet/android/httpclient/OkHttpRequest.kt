@@ -229,14 +229,19 @@ class OkHttpRequest<X> : Request<X> {
                             setResponseBuffer(response.body?.string().toString())
                             onCompleteListener!!.onComplete(responseString)
                             log("Triggering onComplete " + responseBuffer)
+                            // onAfterComplete runs only when the body was read and onComplete
+                            // returned normally.
+                            if (onAfterCompleteListener != null) {
+                                statusValue = 3
+                                onAfterCompleteListener!!.onAfterComplete()
+                            }
                         } catch (e: Exception) {
                             log("onResponse: " + e.message)
-                        }
-                        // onAfterComplete still runs when onComplete throws, because the try only
-                        // covers reading the body and onComplete.
-                        if (onAfterCompleteListener != null) {
-                            statusValue = 3
-                            onAfterCompleteListener!!.onAfterComplete()
+                            if (exceptionCallback != null) {
+                                statusValue = 9
+                                exceptionObj = e
+                                exceptionCallback!!.onException(e)
+                            }
                         }
                     }
                     // The response is closed as soon as the raw listener returns, so that listener
@@ -259,6 +264,8 @@ class OkHttpRequest<X> : Request<X> {
                         setErrorBuffer(response.message)
                         errorMessageListener!!.onErrorMessageReceived(getErrorMessage())
                     }
+                } else {
+                    response.close()
                 }
             }
         }
@@ -435,6 +442,7 @@ class OkHttpRequest<X> : Request<X> {
                     requestCounter++
                     send()
                 } else {
+                    var retryStarted = false
                     // cookieCleared is never reset in the shown code, so an instance clears
                     // cookies at most once. The next time retries run out, the request goes to the
                     // reload branch instead.
@@ -478,6 +486,7 @@ class OkHttpRequest<X> : Request<X> {
                                             "retrying request for proxyURL also rid was null so cookie was cleared for unique client",
                                             "999"
                                         )
+                                        retryStarted = true
                                         retry()
                                     }
                                 }
@@ -500,6 +509,7 @@ class OkHttpRequest<X> : Request<X> {
                                                 "retrying request for proxyURL also rid was null so cookie was cleared for default client",
                                                 "999"
                                             )
+                                            retryStarted = true
                                             retry()
                                         }
                                     }
@@ -552,17 +562,16 @@ class OkHttpRequest<X> : Request<X> {
                             }
                         }
                     }
-                    // These listeners fire on every exhausted round, including the one that has
-                    // just started a retry above. A caller can therefore see a 999 error while a
-                    // retry is still in flight.
-                    if (onErrorListener != null) {
+                    // These listeners fire on every exhausted round unless a retry was started
+                    // above, in which case that retry reports its own outcome.
+                    if (onErrorListener != null && !retryStarted) {
                         statusValue = 6
                         // "9991" is reported only after a cookbook request has set
                         // maxFailureReached. All other exhausted 999 responses report "999".
                         setErrorBuffer(if (maxFailureReached) "9991" else "999")
                         onErrorListener!!.onError(if (maxFailureReached) "9991" else "999")
                     }
-                    if (errorMessageListener != null) {
+                    if (errorMessageListener != null && !retryStarted) {
                         statusValue = 10
                         setErrorBuffer(response.message)
                         errorMessageListener!!.onErrorMessageReceived(getErrorMessage())
@@ -665,7 +674,7 @@ class OkHttpRequest<X> : Request<X> {
      * until the setters are called.
      */
     constructor(c: Context) {
-        appContext = c
+        appContext = c.applicationContext
     }
 
 
@@ -716,7 +725,8 @@ class OkHttpRequest<X> : Request<X> {
 
     /**
      * Entries in headermap, such as those from addHeader, the Referer, the scope and service
-     * headers, and the Accept type, are not sent on this path. Only GET and POST are built here.
+     * headers, and the Accept type, are not sent on this path. Only GET, POST, PATCH and DELETE
+     * are built here.
      */
     override fun sendUnAuthenticatedRequest() {
         buildClient()
@@ -741,7 +751,7 @@ class OkHttpRequest<X> : Request<X> {
                 }
             }
             request = builder.url(httpUrl).build()
-        } else if (method == MethodType.POST) {
+        } else if (method == MethodType.POST || method == MethodType.PATCH || method == MethodType.DELETE) {
             val builder = okhttp3.Request.Builder()
             val body: RequestBody
             if (jsonParams != null) {
@@ -845,9 +855,9 @@ class OkHttpRequest<X> : Request<X> {
         val response = call!!.execute()
         val statusCode = response.code
         when (statusCode) {
-            // Only 200 and 201 count as success on this path. Any other code, including 204, goes
-            // through handleError.
-            200, 201 -> {
+            // 200, 201 and 204 count as success on this path. Any other code goes through
+            // handleError.
+            200, 201, 204 -> {
                 log("Triggering onComplete")
                 if (onCompleteListener == null) {
                     log("OnComplete empty")
@@ -876,6 +886,7 @@ class OkHttpRequest<X> : Request<X> {
                 }
             }
         }
+        response.close()
     }
 
     /**

@@ -38,6 +38,10 @@ public class OkHttpRequestTest {
             exchange.sendResponseHeaders(503, -1);
             exchange.close();
         });
+        server.createContext("/gone", exchange -> {
+            exchange.sendResponseHeaders(204, -1);
+            exchange.close();
+        });
         server.start();
         base = "http://127.0.0.1:" + server.getAddress().getPort();
         OkHttpRequest.Companion.setContext(RuntimeEnvironment.getApplication());
@@ -73,5 +77,16 @@ public class OkHttpRequestTest {
         assertEquals("server", calls.get(0));
         assertEquals("error 500-505", calls.get(1));
         assertEquals("500-505", request.getErrorMessage());
+    }
+
+    @Test
+    public void signedOutDeleteAnsweredWithNoContentCompletes() {
+        OkHttpRequest<Object> request = new OkHttpRequest<>(Request.MethodType.DELETE, base + "/gone", false, new HashMap<String, String>());
+        List<String> calls = new ArrayList<>();
+        request.setListener(Request.ON_COMPLETE, (Request.OnCompleteListener) r -> calls.add("complete"));
+        request.setListener(Request.ON_ERROR, (Request.OnErrorListener) e -> calls.add("error " + e));
+        request.send(null, null);
+        assertEquals(1, calls.size());
+        assertEquals("complete", calls.get(0));
     }
 }
