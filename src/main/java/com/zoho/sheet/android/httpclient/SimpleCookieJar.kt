@@ -5,7 +5,7 @@ import okhttp3.CookieJar
 import okhttp3.HttpUrl
 
 /**
- * Keeps one set for every URL; the url argument is not read.
+ * Keeps one set for every URL; only cookies matching the request URL are sent.
  */
 class SimpleCookieJar : CookieJar {
     private var cookiemap: LinkedHashSet<Cookie>? = LinkedHashSet()
@@ -19,8 +19,8 @@ class SimpleCookieJar : CookieJar {
 
 
     override fun loadForRequest(url: HttpUrl): List<Cookie> {
-        // Returns a copy of the stored set.
-        return if (cookiemap == null) emptycookies else ArrayList(cookiemap!!)
+        // Returns the stored cookies that match the URL.
+        return if (cookiemap == null) emptycookies else cookiemap!!.filter { it.matches(url) }
     }
 
 
@@ -35,6 +35,7 @@ class SimpleCookieJar : CookieJar {
                 cookiemap = LinkedHashSet()
             }
         }
+        cookiemap!!.removeAll { old -> cookies.any { it.name == old.name && it.domain == old.domain && it.path == old.path } }
         cookiemap!!.addAll(cookies)
     }
 
