@@ -9,7 +9,7 @@ interface SheetHandlerConstants {
         val ONLINE_SUPPORTED_FILE_MIMI_TYPE  = arrayOf("text/tab-separated-values", "application/vnd.ms-excel.sheet.macroenabled.12", "text/comma-separated-values", "text/csv", "application/vnd.ms-excel","application/vnd.oasis.opendocument.spreadsheet","application/vnd.openxmlformats-officedocument.spreadsheetml.sheet")
         val ONLINE_SUPPORTED_FILE_EXTENSION= arrayOf("tsv", "ods", "csv", "xls", "xlsx","xlsm")
         val OFFLINE_SUPPORTED_FILE_MIMI_TYPE = arrayOf("text/tab-separated-values",  "text/comma-separated-values", "text/csv","application/vnd.oasis.opendocument.spreadsheet","application/vnd.openxmlformats-officedocument.spreadsheetml.sheet")
-        val OFFLINE_SUPPORTED_FILE_EXTENSION= arrayOf("tsv", "csv", "xlsx")
+        val OFFLINE_SUPPORTED_FILE_EXTENSION= arrayOf("tsv", "ods", "csv", "xlsx")
         /**
          * Evaluated once when the companion initializes, so the package chosen by isNICSetup()
          * stays fixed for the process.
