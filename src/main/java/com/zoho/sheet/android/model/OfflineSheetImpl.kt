@@ -57,9 +57,9 @@ class OfflineSheetImpl(private val engineWorkbook: Workbook, workbook: com.zoho.
                    styleName = it.cellStyleName
                }
 
-               // A column counts as styled unless its format uses the "Default" style name, the
-               // same name getColStyle returns for a null style.
-               styleName != "Default"
+               // A column counts as styled unless its style name is null or "Default", matching
+               // getColStyle, which returns "Default" for a null style.
+               (styleName ?: "Default") != "Default"
            }
            else
                false
@@ -101,13 +101,17 @@ class OfflineSheetImpl(private val engineWorkbook: Workbook, workbook: com.zoho.
         endRow: Int,
         endCol: Int
     ): Boolean {
-        if(!isOffline)
+        return if(!isOffline)
             super.isDataAvailable(startRow, startCol, endRow, endCol)
-        return true
+        else
+            true
     }
 
     override fun isGridlineVisible(): Boolean {
-        return true
+        return if(!isOffline)
+            super.isGridlineVisible()
+        else
+            true
     }
 
     override fun isFaulty(row: Int, col: Int): Boolean {
