@@ -259,7 +259,7 @@ class OfflineWorkbookImpl(resourceId: StringBuffer) : WorkbookImpl(resourceId) {
                 coldim = TextUtil.toPixels(colStyle.columnWidth, 100)
                 val shouldAdjustMinLogicalRowHeight = "true" == colStyle.getFieldValue("style:use-optimal-column-width")
                 if (shouldAdjustMinLogicalRowHeight) {
-                    coldim = Math.max(coldim, engineWorkbook?.defaultStyleIndex?:80)
+                    coldim = Math.max(coldim, engineWorkbook?.defaultColumnWidth?:80)
                 }
             }
             coldim
