@@ -117,13 +117,18 @@ public class WebsiteCallOutFragment extends SdkWebviewFragment {
         if (viewModel instanceof WebsiteResultViewModel) {
             resultViewModel = (WebsiteResultViewModel) viewModel;
             // This assumes the holder's current metadata is WebsiteMetaData whenever the view
-            // model is a WebsiteResultViewModel. The article branch below reads it without a null
-            // check.
+            // model is a WebsiteResultViewModel. The article branch below shows the placeholder
+            // when it is null.
             metaData = (WebsiteMetaData) SearchResultsHolder.getInstance().getCurrentMetaDataObject();
             setToolbarTitle(resultViewModel.getTitle());
 
             String articleId = resultViewModel.getArticleID();
             if (articleId != null && !articleId.isEmpty()) {
+
+                if (metaData == null) {
+                    webView.loadData(previewNotAvailableHtml, "text/html", "UTF-8");
+                    return rootView;
+                }
 
                 // An article id means the answer HTML is fetched as a callout rather than loading
                 // the page.
@@ -218,19 +223,24 @@ public class WebsiteCallOutFragment extends SdkWebviewFragment {
                         webView.getSettings().setJavaScriptEnabled(true);
 
                         webView.setWebViewClient(new WebViewClient() {
+                            private boolean loadFailed = false;
+
                             @Override
                             public void onPageFinished(WebView view, String url) {
                                 // The progress layout stays up until the page has finished
                                 // loading.
                                 progressBarLayout.setVisibility(View.GONE);
-                                webView.setVisibility(View.VISIBLE);
-                                messageLayout.setVisibility(View.GONE);
+                                if (!loadFailed) {
+                                    webView.setVisibility(View.VISIBLE);
+                                    messageLayout.setVisibility(View.GONE);
+                                }
 
                                 super.onPageFinished(view, url);
                             }
 
                             @Override
                             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+                                loadFailed = true;
                                 webView.setVisibility(View.GONE);
                                 progressBarLayout.setVisibility(View.GONE);
                                 messageLayout.setVisibility(View.VISIBLE);
@@ -308,17 +318,22 @@ public class WebsiteCallOutFragment extends SdkWebviewFragment {
                             webView.getSettings().setJavaScriptEnabled(true);
 
                             webView.setWebViewClient(new WebViewClient() {
+                                private boolean loadFailed = false;
+
                                 @Override
                                 public void onPageFinished(WebView view, String url) {
                                     progressBarLayout.setVisibility(View.GONE);
-                                    webView.setVisibility(View.VISIBLE);
-                                    messageLayout.setVisibility(View.GONE);
+                                    if (!loadFailed) {
+                                        webView.setVisibility(View.VISIBLE);
+                                        messageLayout.setVisibility(View.GONE);
+                                    }
 
                                     super.onPageFinished(view, url);
                                 }
 
                                 @Override
                                 public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+                                    loadFailed = true;
                                     webView.setVisibility(View.GONE);
                                     progressBarLayout.setVisibility(View.GONE);
                                     messageLayout.setVisibility(View.VISIBLE);
