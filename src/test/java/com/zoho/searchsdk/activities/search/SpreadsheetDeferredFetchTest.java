@@ -2,6 +2,7 @@ package com.zoho.searchsdk.activities.search;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -17,6 +18,7 @@ import com.zoho.sheet.android.reader.task.docload.DeferredFetchTask;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,5 +53,16 @@ public class SpreadsheetDeferredFetchTest {
         for (ResponseManager.ResponseManagerState state : read) {
             assertNull(state.getModelState().parsingException());
         }
+
+        // A next response checked for data validation ("104": "75" 1) whose changed-sheets object ("77") is empty is read.
+        ResponseManager responses = models.responseManager();
+        read.clear();
+        JSONObject sheet = new JSONObject()
+                .put("3", new JSONObject().put("95", responses.getResponseQueue().getLastExecutedActionId() + 1))
+                .put("104", new JSONObject().put("75", 1))
+                .put("77", new JSONObject());
+        responses.updateResponse(new JSONObject().put("23", new JSONObject().put(responses.getWorkbook().getResourceId(), sheet)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(read.stream().anyMatch(state -> state.getStatus() == ResponseManager.ON_PARSE_COMPLETE));
     }
 }

@@ -132,10 +132,10 @@ class ResponseManager(
                                     // When offline, every response is treated as local.
                                     if (workbook.isOffline)
                                         iLocaluid = true;
-                                    if (documentData.has("77")) {
+                                    if (documentData.has("77") && documentData.getJSONObject("77").length() != 0) {
                                         val args = documentData.getJSONObject("77")
-                                        // Only the first sheet key under "77" is examined, and the
-                                        // object must hold at least one key.
+                                        // Only the first sheet key under "77" is examined, and an
+                                        // empty object is skipped.
                                         val sheetId = args.keys().next()
                                         var sheetJson: JSONObject? = null
                                         if (args.has(sheetId)) {
@@ -349,7 +349,12 @@ class ResponseManager(
                                     return@rq
                                 }
                                 if (receviedActionId != -1.toLong() && responseQueue.isResponseInOrder(receviedActionId)) {
-                                    executeGridActionResponse(jsonObject, receviedActionId)
+                                    try {
+                                        executeGridActionResponse(jsonObject, receviedActionId)
+                                    } catch (exception: Exception) {
+                                        exception.printStackTrace()
+                                        responseQueue.removeResponse(receviedActionId)
+                                    }
                                     resumeResponse();
                                 } else if (receviedActionId != -1.toLong() && responseQueue.isActionNotExecuted(receviedActionId)) {
                                     // Example: last executed 5, received 8. Since 8 - 5 = 3, i
@@ -433,7 +438,7 @@ class ResponseManager(
                     override fun listen() {
                         // -1 marks the task as spent. Once the ids differ, later runs do nothing.
                         if (!lastTilerefreshedActionId.equals(-1.toLong())) {
-                            if (lastTilerefreshedActionId == responseQueue.getLastExecutedActionId()) {
+                            if (lastTilerefreshedActionId == responseQueue.getLastExecutedActionId() + 1) {
                                 refreshTile(responseQueue.getLastExecutedActionId() + 1)
                             } else
                                 lastTilerefreshedActionId = -1.toLong()
@@ -529,6 +534,7 @@ class ResponseManager(
                         executeGridActionResponse(response, actionId)
                     }catch (exception : Exception) {
                         exception.printStackTrace()
+                        responseQueue.removeResponse(actionId)
                     }
                 }else
                     break;
