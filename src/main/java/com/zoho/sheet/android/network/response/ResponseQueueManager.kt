@@ -6,6 +6,7 @@ import com.zoho.sheet.android.utils.ZSLogger
 import java.util.Queue
 import java.util.concurrent.ConcurrentLinkedQueue
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
@@ -14,7 +15,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Holds at most MAX_CAPACITY (5) items and drains them in FIFO order on one background coroutine.
- * That coroutine starts only when an enqueue takes the queue from empty to one item.
+ * That coroutine starts when an enqueue finds no drain loop running.
  */
 @PanelScope
 class ResponseQueueManager {
@@ -22,6 +23,7 @@ class ResponseQueueManager {
    private var coroutineScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     private val MAX_CAPACITY = 5
     private var paramsMap = HashMap<String, String>()
+    private var draining = false
 
     private val responseQueue: Queue<ResponseQueueItem> = ConcurrentLinkedQueue()
 
@@ -44,10 +46,12 @@ class ResponseQueueManager {
         if(!coroutineScope.isActive){
             coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
         }
-        coroutineScope.launch {
+        coroutineScope.launch(start = CoroutineStart.ATOMIC) {
             while (true){
                 ZSLogger.LOGD("ResponseQueue","dequeue call .. size:"+ responseQueue.size+"  [thread]: "+Thread.currentThread().id)
-                 val size = responseQueue.size
+                 val size = synchronized(this@ResponseQueueManager) {
+                     responseQueue.size.also { if (!(1 <= it && it <= MAX_CAPACITY)) draining = false }
+                 }
                  // The loop ends once the queue is empty, and also if the size is above
                  // MAX_CAPACITY.
                  if(1 <= size && size <= MAX_CAPACITY) {
@@ -56,7 +60,7 @@ class ResponseQueueManager {
                  }else
                      break
             }
-            if(responseQueue.size <= 0) {
+            if(responseQueue.size > 0) {
                 if(responseQueue.size > MAX_CAPACITY){
                     paramsMap.put("size",responseQueue.size.toString())
                     JanalyticsEventUtil.addEvent("RESPONSE_QUEUE_LIMIT_EXCEEDED", "zsandroid_RESPONSE_QUEUE", paramsMap)
@@ -77,6 +81,7 @@ class ResponseQueueManager {
     /**
      * Returns false without adding anything when 5 items are already queued.
      */
+    @Synchronized
     fun enqueue(item: ResponseQueueItem): Boolean {
         if (queueSize() >= MAX_CAPACITY) {
             return false
@@ -88,7 +93,8 @@ class ResponseQueueManager {
             ZSLogger.LOGD("ResponseQueue","[${item.id}]ADD ERROR >>")
         }
         // Later items are drained by the loop that is already running.
-        if (queueSize()== 1) {
+        if (!draining) {
+            draining = true
             dequeueInSingleBGThread()
         }
         return true
