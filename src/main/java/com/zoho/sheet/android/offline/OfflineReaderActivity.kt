@@ -53,10 +53,11 @@ class OfflineReaderActivity : LibBaseActivity(), ActivityEventOwner, PanelLifeCy
         try {
             val cursor = context.getContentResolver().query(uri, arrayOf<String>(columnName),
                     null, null, null)
-            cursor!!.moveToFirst()
-            val col: Int = cursor.getColumnIndexOrThrow(columnName)
-            name = cursor.getString(col)
-            cursor.close()
+            cursor!!.use {
+                cursor.moveToFirst()
+                val col: Int = cursor.getColumnIndexOrThrow(columnName)
+                name = cursor.getString(col)
+            }
         } catch (e: Exception) {
             name = ""
         }
@@ -179,6 +180,7 @@ class OfflineReaderActivity : LibBaseActivity(), ActivityEventOwner, PanelLifeCy
             if (taskId != getTaskId()) {
                 bringTaskToFront(taskId)
                 finishAndRemoveTask()
+                return
             }
         }
         ZSheetContainer.addTask(rid, getTaskId())
@@ -197,6 +199,7 @@ class OfflineReaderActivity : LibBaseActivity(), ActivityEventOwner, PanelLifeCy
             if (taskId != getTaskId()) {
                 bringTaskToFront(taskId)
                 finishAndRemoveTask()
+                return
             }
         }
         ZSheetContainer.addTask(rid, getTaskId())
@@ -228,6 +231,7 @@ class OfflineReaderActivity : LibBaseActivity(), ActivityEventOwner, PanelLifeCy
                     /* show alert message */
                     val importErrorDialog = docLoadView.getImportErrorDialog(R.string.unsupported_file_format_message)
                     importErrorDialog.show(supportFragmentManager, "REMOTE_DOC_unsupported_file_format_message")
+                    return
                 }
                 openRemoteWorkbook(resourceId, docName, path, extn)
             }
@@ -263,6 +267,7 @@ class OfflineReaderActivity : LibBaseActivity(), ActivityEventOwner, PanelLifeCy
             val resolver = contentResolver
             try {
                 val cursor = resolver.query(data, arrayOf(MediaStore.Images.Media.DATA), null, null, null)
+                cursor.use {
                 path = File(URI(data.toString()).path).absolutePath
                 // Prefer the first non-null path given by the provider
                 if (cursor != null && cursor.moveToFirst()) {
@@ -275,7 +280,7 @@ class OfflineReaderActivity : LibBaseActivity(), ActivityEventOwner, PanelLifeCy
                         }
                     } while (cursor.moveToNext())
                 }
-                cursor?.close()
+                }
             } catch (e: Exception) {
             }
             // Fall back to the download folder
@@ -340,7 +345,9 @@ class OfflineReaderActivity : LibBaseActivity(), ActivityEventOwner, PanelLifeCy
     override fun onDestroy() {
         UiChannel.unregister(this, getTaskId())
         super.onDestroy()
-        ZSheetContainer.removeTask(resourceId.toString())
+        if (ZSheetContainer.getTaskId(resourceId.toString()) == getTaskId()) {
+            ZSheetContainer.removeTask(resourceId.toString())
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
