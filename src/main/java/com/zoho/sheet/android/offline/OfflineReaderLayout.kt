@@ -288,7 +288,7 @@ fun ZSReaderOfflineLayoutExpanded(){
             ZSSheetLoadProgressIndicator(
                 isLoading = isDocLoadProgressBarVisible.value == true,
                 showIndicators = sheetLoadingProgressBarState.value == true,
-                isExpandedLayout = false
+                isExpandedLayout = true
             )
         }
     }
