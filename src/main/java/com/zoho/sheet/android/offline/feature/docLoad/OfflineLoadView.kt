@@ -373,6 +373,7 @@ class OfflineLoadView(
     }
 
     fun loadRemoteWorkbookOnline(docId: String, fileName: String?, filePath: String?) {
+        viewModel.remoteWorkbookOfflineTaskObserver.value?.taskStatus = 0
         // Like the import observer, this handles one completed result, then sets status 2 and
         // unregisters, so a replayed value is not processed twice.
         viewModel.remoteWorkbookOfflineTaskObserver.observe(activity, object : Observer<LoadRemoteWorkbookTask> {
@@ -685,8 +686,10 @@ class OfflineLoadView(
      */
     private fun readfileFromAsset() {
         var outputStream: FileOutputStream? = null
+        var inputStream: InputStream? = null
         try {
             val `is`: InputStream = activity.getAssets().open("Chart/ChartView.html")
+            inputStream = `is`
             val size: Int = `is`.available()
             val buffer = ByteArray(size)
             `is`.read(buffer)
@@ -698,6 +701,11 @@ class OfflineLoadView(
         } catch (e: IOException) {
             ZSLogger.LOGD("LoadListenerImpl", "readfileFromAsset $e")
         } finally {
+            try {
+                inputStream?.close()
+            } catch (e2: IOException) {
+                ZSLogger.LOGD("LoadListenerImpl", "readfileFromAsset $e2")
+            }
             try {
                 outputStream!!.close()
             } catch (e1: java.lang.Exception) {
