@@ -68,7 +68,11 @@ class OfflineSheetListView(activity: OfflineReaderActivity, override val viewMod
             viewModel.performDeferredFetchData(activity, true)
         } else {
             ZSLogger.LOGD("OfflineSheetLoadView", "onChanged loadFirstSheet observer called")
-            onSheetSwitchComplete(sheetId!!)
+            if (sheetId == null) {
+                spreadsheetLoadingProgressBar!!.visibility = View.GONE
+                return
+            }
+            onSheetSwitchComplete(sheetId)
         }
     }
 
