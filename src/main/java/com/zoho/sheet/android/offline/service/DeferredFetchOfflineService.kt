@@ -129,6 +129,7 @@ class DeferredFetchOfflineService :
                 requestParameters.valueAry = valueAry
                 requestParameters.toMap()
                 ZSLogger.LOGD("DeferredFetchOfflineService", "OfflineSheetLoadView values ${requestParameters.valueAry}")
+                var notified = false
                 try {
                     val response = FetchDataAction.execute(ZSheetOfflineContainer.getOfflineWorkbookContainer(resource.workbook()!!.getResourceId()), requestParameters.toJsonString())
                     ZSLogger.LOGD("DeferredFetchOfflineService", "OfflineSheetLoadView onComplete $response")
@@ -138,12 +139,15 @@ class DeferredFetchOfflineService :
                     result.result = 200
                     result.responseString = response
                     result.containsOle = checkForOle(response, resource.workbook()!!.getResourceId())
+                    notified = true
                     subscriber!!.onComplete(result)
                 } catch (error: Exception) {
                     ZSLogger.LOGD("DeferredFetchOfflineService", "OfflineSheetLoadView onComplete error>> $error")
-                    val result = DeferredFetchOfflineResult()
-                    result.result = -1
-                    subscriber!!.onComplete(result)
+                    if (!notified) {
+                        val result = DeferredFetchOfflineResult()
+                        result.result = -1
+                        subscriber!!.onComplete(result)
+                    }
                 }
             }
         }
