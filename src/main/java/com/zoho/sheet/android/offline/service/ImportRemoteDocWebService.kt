@@ -372,12 +372,18 @@ class ImportRemoteDocWebService : AbstractBaseService<ImportRemoteDocWebService.
 
     fun import(uri: String, filename: String, type: String, password: String?) {
         val uriLastPath = Uri.parse(uri)
-        val iStream: InputStream? = res.context().getContentResolver().openInputStream(uriLastPath)
+        val iStream: InputStream? = try {
+            res.context().getContentResolver().openInputStream(uriLastPath)
+        } catch (e: Exception) {
+            ZSLogger.LOGD("ImportDoc","error ::  " + e)
+            importError(-4, R.string.document_corrupted_or_parsing_exception)
+            return
+        }
         var b: ByteArray?
         var length: Int? = null
         try {
-            // The size is checked on the file at the URI's path, while the bytes are read through
-            // the content resolver.
+            // The size is checked on the file at the URI's path, and again on the bytes read
+            // through the content resolver.
             val file = File(URI(uriLastPath.toString()).path);
             val name = filename
             ZSLogger.LOGD("ImportDoc","path : " + uri + " > name: " + name)
@@ -390,6 +396,10 @@ class ImportRemoteDocWebService : AbstractBaseService<ImportRemoteDocWebService.
                 // !! throw, which the catch reports as -4.
                 while (iStream?.read(buffer, 0, bufferSize).also { if (it != null) { length = it } }!! != -1) {
                     bytes.write(buffer, 0, length!!)
+                    if (bytes.size() / (1024 * 1000.0) > 10) {
+                        importError(-5, R.string.import_exceeds_max_size_limit)
+                        return
+                    }
                 }
                 bytes.flush()
                 b = bytes.toByteArray()
