@@ -51,9 +51,11 @@ class ImportUrlWebService : AbstractBaseService<ImportUrlWebService.ImportUrlWeb
                     handleError("response empty")
                     return
                 }
+                var delivered = false
                 try {
                     val responseObj = JSONObject(response)
                     if (responseObj.has("doc")) {
+                        delivered = true
                         subscription.onComplete(object : ImportUrlWebServiceResult() {
                             override fun getResultCode(): Int {
                                 return 200
@@ -72,7 +74,9 @@ class ImportUrlWebService : AbstractBaseService<ImportUrlWebService.ImportUrlWeb
                         handleError("response structure mismatch")
                     }
                 } catch (e: Exception) {
-                    handleError(e.message)
+                    // Rethrowing would reach OkHttpRequest's exception callback, which reports
+                    // a second, failing result.
+                    if (delivered) ZSLogger.LOGD("import", "service subscriber error  : $e  ") else handleError(e.message)
                 }
 
             }
