@@ -298,6 +298,8 @@ class LoadRemoteWorkbookOfflineService : AbstractBaseService<LoadRemoteWorkbookO
 
                 serviceResult.serviceResultCode = -1
                 subscriber?.onComplete(serviceResult)
+            } finally {
+                runCatching { streams[0]?.close() }
             }
 
         }catch (e: Exception) {
