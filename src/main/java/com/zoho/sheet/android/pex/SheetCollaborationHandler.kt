@@ -25,7 +25,7 @@ class SheetCollaborationHandler: ChatListenerAdapter() {
      */
     lateinit var context: Context
     /**
-     * One instance is reused by every callback and task. Its fields hold whatever values were set
+     * Replaced with a new instance for each posted event. Its fields hold whatever values were set
      * last.
      */
     var events = JoinCollabEvents()
@@ -54,10 +54,12 @@ class SheetCollaborationHandler: ChatListenerAdapter() {
                 )
                 // Called once per app task, so with no app tasks the base handler is never called.
                 super.onJoin(chid, title, issecret, users, blockpnsinterval, addinfo, pcount, extras)
+                events = JoinCollabEvents()
                 events.action = JoinCollabEvents.COLLAB_EVENT_MSG_COLLAB_JOINED
                 events.collabId = chid
+                val posted = events
                 // taskId is captured on each pass, so every post goes to its own task.
-                Handler(Looper.getMainLooper()).post { UiChannel.postEvent(events, taskId) }
+                Handler(Looper.getMainLooper()).post { UiChannel.postEvent(posted, taskId) }
             }
         }
     }
@@ -94,10 +96,12 @@ class SheetCollaborationHandler: ChatListenerAdapter() {
                 // Messages without a channel id are logged but not posted. A null msg becomes the
                 // text "null".
                 if(chid != null) {
+                    events = JoinCollabEvents()
                     events.action = JoinCollabEvents.COLLAB_EVENT_MSG_WMS_RESPONSE
                     events.collabMessage = msg.toString()
                     events.collabId = chid
-                    Handler(Looper.getMainLooper()).post { UiChannel.postEvent(events, taskId) }
+                    val posted = events
+                    Handler(Looper.getMainLooper()).post { UiChannel.postEvent(posted, taskId) }
                 }
             }
         }
@@ -114,9 +118,11 @@ class SheetCollaborationHandler: ChatListenerAdapter() {
                 val taskId: Int = task.getTaskInfo().id
                 ZSLogger.LOGD("SCollaborationHandler", "onRemove")
                 super.onRemove(chid, deletedby, deletedby_dname)
+                events = JoinCollabEvents()
                 events.action = JoinCollabEvents.COLLAB_EVENT_MSG_COLLAB_REMOVED
                 events.collabId = chid
-                Handler(Looper.getMainLooper()).post { UiChannel.postEvent(events, taskId) }
+                val posted = events
+                Handler(Looper.getMainLooper()).post { UiChannel.postEvent(posted, taskId) }
             }
         }
     }
