@@ -43,10 +43,12 @@ class SheetMessageParserListenerImpl(var context: Context, var taskId: Int) : Sh
 
             // Notify only when the clip belongs to this client
             if (clipObject.rsid == UserDataContainer.getInstance().getRawClientId(zuid)) {
+                collaborationEvents = CopyClipEvents()
                 collaborationEvents.collabId = clipObject.resourceId
                 collaborationEvents.action = CopyClipEvents.COLLAB_EVENT_MSG_CLIP_REMOVED
+                val event = collaborationEvents
                 Handler(Looper.getMainLooper()).post {
-                    UiChannel.postEvent(collaborationEvents)
+                    UiChannel.postEvent(event)
                 }
             }
             // The stored clip is cleared after the notification is queued, so the posted event
@@ -75,14 +77,16 @@ class SheetMessageParserListenerImpl(var context: Context, var taskId: Int) : Sh
             UserDataContainer.setDisplayServerClipSnackbar(true)
         } else if (serverClipType == "Range") {
             UserDataContainer.getInstance().serverClipUtil.isRange = true
+            collaborationEvents = CopyClipEvents()
             collaborationEvents.collabId = serverClip.resourceId
             if(!isFromPostDocLoad)
             {
                 collaborationEvents.action = if (inopAvailabilityStatus) CopyClipEvents.COLLAB_EVENT_MSG_CLIP_ADDED else CopyClipEvents.COLLAB_EVENT_MSG_PASTE
+                val event = collaborationEvents
                 Handler(Looper.getMainLooper()).post {
                     // Posted with taskId so the event goes to the task captured when this listener
                     // was built.
-                    UiChannel.postEvent(collaborationEvents, taskId)
+                    UiChannel.postEvent(event, taskId)
                 }
             }
         }
