@@ -303,7 +303,7 @@ open class GridUtils {
                     }
                     hsl[2] = lum
                 }
-                rgb = Integer.toHexString(ColorUtils.HSLToColor(hsl) and 0xFFFFFF)
+                rgb = String.format(Locale.ROOT, "%06x", ColorUtils.HSLToColor(hsl) and 0xFFFFFF)
             }
             if (!rgb.contains("#")) {
                 rgb = "#$rgb"
@@ -342,7 +342,7 @@ open class GridUtils {
                 val green = Integer.parseInt(mat.group(2))
                 val blue = Integer.parseInt(mat.group(3))
 
-                rgb = Integer.toHexString(Color.rgb((red * (1 - tint)).toInt(), (green * (1 - tint)).toInt(), (blue * (1 - tint)).toInt()) and 0xFFFFFF)
+                rgb = String.format(Locale.ROOT, "%06x", Color.rgb((red * (1 - tint)).toInt(), (green * (1 - tint)).toInt(), (blue * (1 - tint)).toInt()) and 0xFFFFFF)
             }
             if (!rgb.contains("#")) {
                 rgb = "#$rgb"
@@ -750,9 +750,9 @@ open class GridUtils {
                 ZSLogger.LOGD("import", "extension = $type")
                 return when (type) {
                     ".csv" -> "text/csv"
-                    ".ods" -> "vnd.oasis.opendocument.spreadsheet"
+                    ".ods" -> "application/vnd.oasis.opendocument.spreadsheet"
                     ".tsv" -> "text/tab-separated-values"
-                    ".xls" -> "vnd.ms-excel"
+                    ".xls" -> "application/vnd.ms-excel"
                     ".xlsm" -> "application/vnd.ms-excel.sheet.macroenabled.12"
                     else -> "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"
                 }
