@@ -231,6 +231,9 @@ class ReaderActivity : PexConnectionActivity(), ActivityEventOwner, PanelLifeCyc
             }
         } else {
             id = resourceId.toString()
+            if (ZSheetContainer.getTaskId(id) != taskId) {
+                return
+            }
         }
         ZSheetContainer.removeTask(id)
     }
@@ -276,6 +279,7 @@ class ReaderActivity : PexConnectionActivity(), ActivityEventOwner, PanelLifeCyc
                 if (spreadsheetId == null) {
                     bringTaskToFront(spreadSheetTaskId)
                     finishAndRemoveTask()
+                    return
                 } else {
                     removeOldESLinkTask(spreadSheetTaskId, spreadsheetId)
                 }
@@ -295,6 +299,7 @@ class ReaderActivity : PexConnectionActivity(), ActivityEventOwner, PanelLifeCyc
             if (currentTaskId != spreadSheetTaskId) {
                 bringTaskToFront(spreadSheetTaskId)
                 finishAndRemoveTask()
+                return
             }
         }
         ZSheetContainer.addTask(rid, taskId)

@@ -263,7 +263,8 @@ open class ReaderPanel : BasePanel() {
                 // Offline workbooks keep their container entry, and only the task is removed.
                 if(!workbook.isOffline)
                     ZSheetContainer.removeWorkbook(rid.toString())
-                ZSheetContainer.removeTask(rid.toString());
+                if (ZSheetContainer.getTaskId(rid.toString()) == taskId)
+                    ZSheetContainer.removeTask(rid.toString());
             }
             // This runs whenever remoteZuid differs from the signed-in user's zuid.
             if (workbook.remoteZuid != UserDataContainer.getInstance().userZuid){
