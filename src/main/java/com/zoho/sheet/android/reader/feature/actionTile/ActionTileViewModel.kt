@@ -66,6 +66,7 @@ import java.io.IOException
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 import java.util.Locale
+import java.util.concurrent.CountDownLatch
 
 @ViewModelScope
 open class ActionTileViewModel : ZSBaseViewModel() {
@@ -785,6 +786,7 @@ open class ActionTileViewModel : ZSBaseViewModel() {
                         dispatchRangeLinkOpenToListeners(range1)
                     }
                 } catch (exp: Workbook.NullException) {
+                    return 0
                 }
             }
             content = ""
@@ -899,14 +901,22 @@ open class ActionTileViewModel : ZSBaseViewModel() {
         try {
             ZSLogger.LOGD(ActionTileViewModel::class.java.simpleName, "getLoctipn $value")
             // On TIRAMISU and later, the lookup result arrives in the listener, which writes uri
-            // through getURI. loadMap returns whatever uri holds at the moment it returns.
+            // through getURI. loadMap waits for the listener to report before it returns.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                val geocodeDone = CountDownLatch(1)
                 geoCoder.getFromLocationName(value, 1, object : Geocoder.GeocodeListener {
                     override fun onGeocode(addresses: MutableList<Address>) {
                         ZSLogger.LOGD(ActionTileViewModel::class.java.simpleName, "location $addresses")
                         getURI(addresses)
+                        geocodeDone.countDown()
+                    }
+
+                    override fun onError(errorMessage: String?) {
+                        ZSLogger.LOGD(ActionTileViewModel::class.java.simpleName, errorMessage)
+                        geocodeDone.countDown()
                     }
                 })
+                geocodeDone.await()
             }else{
                 // At most one result is requested. An IOException is logged and leaves uri null.
                 val location = geoCoder.getFromLocationName(value,1)
