@@ -234,6 +234,7 @@ class CallView(owner: LifecycleOwner, private val viewModel: CallViewModel) :
             ZSLogger.LOGD(tag, "onPermissionResult granted")
             tvCall.text = "${activity.getString(R.string.call_option_call_label)} ${viewModel.displayValue}"
             tvMessage.text = "${activity.getString(R.string.msg)} ${viewModel.displayValue}"
+            tvAddToContacts.text = activity.getString(R.string.call_option_add_to_contacts)
             // The observer is registered before the lookup starts so its result is not missed. A
             // null phone number skips the lookup, and the labels keep the display value.
             viewModel.loadContactNameTaskObserver.observe(activity, loadContactNameTaskObserver)
@@ -325,14 +326,14 @@ class CallView(owner: LifecycleOwner, private val viewModel: CallViewModel) :
      * True only when a fragment with this tag exists and is currently added.
      */
     fun isCallOptionsDialogShown(): Boolean {
-        val prev = activity.getSupportFragmentManager().findFragmentByTag("CLEAR_MENU_DIALOG")
+        val prev = activity.getSupportFragmentManager().findFragmentByTag("CALL_OPTIONS")
         ZSLogger.LOGD("CallView", "isAdded : ${prev?.isAdded}")
         return prev != null && prev.isAdded
     }
 
     private fun dismissCallOptionsDialog() {
         if (isCallOptionsDialogShown()) {
-            val prev = activity.getSupportFragmentManager().findFragmentByTag("CLEAR_MENU_DIALOG")
+            val prev = activity.getSupportFragmentManager().findFragmentByTag("CALL_OPTIONS")
             if ((prev) != null && prev is BottomSheetDialog) {
                 (prev).dismissAllowingStateLoss()
             }
@@ -415,6 +416,7 @@ class CallView(owner: LifecycleOwner, private val viewModel: CallViewModel) :
                 callOptionsLayout.visibility = View.GONE
             else if (checkPattern) {
                 JanalyticsEventUtil.addEvent("CALL_OPTIONS", "zsandroid_editoractions")
+                callOptionsLayout.visibility = View.VISIBLE
                 viewModel.phoneNumber = getPhoneNumber(cellContent)
                 viewModel.displayValue = cellContent?.getDisplayValue()
                 requestContactsPermission()
