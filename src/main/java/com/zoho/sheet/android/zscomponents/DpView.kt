@@ -87,6 +87,15 @@ class DpView : View {
         invalidate()
     }
 
+    /**
+     * Drops the set bitmap, so nothing is drawn over the background until an image is set again.
+     */
+    fun clearImage(){
+        shader = null
+        paint.shader = null
+        invalidate()
+    }
+
     fun setImageResource(bitmap: Bitmap?){
         // Center-crops to width x height and keeps the aspect ratio. The input bitmap may be
         // recycled, so the caller must not draw it again.

@@ -283,6 +283,7 @@ class CommentsAdapter(
                     commentOwnerPhoto?.setBitmapImage(commentInfo.ownerPhoto)
                 else {
                     // With no cached photo, the default avatar is set as the background.
+                    commentOwnerPhoto?.clearImage()
                     commentOwnerPhoto?.background =
                         ContextCompat.getDrawable(activity, R.drawable.zs_ic_default_user_dp)
                 }
@@ -357,6 +358,11 @@ class CommentsAdapter(
                     }
                     if (commentInfo.ownerPhoto != null)
                         commentStatusVH.statusUserPhoto?.setBitmapImage(commentInfo.ownerPhoto)
+                    else {
+                        commentStatusVH.statusUserPhoto?.clearImage()
+                        commentStatusVH.statusUserPhoto?.background =
+                            ContextCompat.getDrawable(activity, R.drawable.zs_ic_default_user_dp)
+                    }
                 } else { // In Threaded Layout - comments changes
                     val detailedCommentVH = holder as DetailedCommentVH
                     detailedCommentVH.itemView.isClickable = false
@@ -379,6 +385,7 @@ class CommentsAdapter(
                     if(commentInfo.ownerPhoto != null)
                         detailedCommentVH.commentUserPhoto?.setBitmapImage(commentInfo.ownerPhoto)
                     else{
+                        detailedCommentVH.commentUserPhoto?.clearImage()
                         detailedCommentVH.commentUserPhoto?.background =
                             ContextCompat.getDrawable(activity, R.drawable.zs_ic_default_user_dp)
                     }
