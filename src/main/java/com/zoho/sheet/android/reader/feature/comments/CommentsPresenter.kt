@@ -155,7 +155,7 @@ open class CommentsPresenter(owner: LifecycleOwner, private val viewModel: Comme
         reccylerViewLayoutManager = LinearLayoutManager(recyclerView.context, LinearLayoutManager.VERTICAL, false)
         recyclerView.layoutManager = reccylerViewLayoutManager
         recyclerView.itemAnimator = DefaultItemAnimator()
-        val divider = DividerItemDecoration(activity, DividerItemDecoration.HORIZONTAL)
+        val divider = DividerItemDecoration(activity, DividerItemDecoration.VERTICAL)
         recyclerView.addItemDecoration(divider)
         // Needs recyclerView and commentsUtil, so it must stay after initUtil() and the recycler
         // setup.
@@ -332,7 +332,7 @@ open class CommentsPresenter(owner: LifecycleOwner, private val viewModel: Comme
         }
 
         // disable the next button when page number is at end
-        val totalSize = (viewModel.commentsMap.size - 1)
+        val totalSize = (currentlySelectedCommentsList.size - 1)
         if (viewModel.pagePosition == totalSize) {
             commentBottomBar.findViewById<FrameLayout>(R.id.next_comment).isEnabled = false
             commentBottomBar.findViewById<FrameLayout>(R.id.next_comment).isClickable = false
@@ -497,6 +497,7 @@ open class CommentsPresenter(owner: LifecycleOwner, private val viewModel: Comme
         if (rootView.measuredHeight != parentHeight) {
             JanalyticsEventUtil.addEvent("FULL_VIEW_IN_COMMENT", "zsandroid_comment_actions")
             valueAnimator.setIntValues(rootView.measuredHeight, parentHeight)
+            valueAnimator.removeAllUpdateListeners()
             valueAnimator.addUpdateListener {
                 val params = rootView.layoutParams
                 params.height = it.animatedValue as Int
@@ -877,6 +878,7 @@ open class CommentsPresenter(owner: LifecycleOwner, private val viewModel: Comme
                     parentHeight = activity.findViewById<RelativeLayout>(R.id.activity_main).measuredHeight
                     if (rootView.measuredHeight == parentHeight) {
                         valueAnimator.setIntValues(rootView.measuredHeight, activity.resources.getDimension(R.dimen.comments_dialog_height).toInt())
+                        valueAnimator.removeAllUpdateListeners()
                         valueAnimator.addUpdateListener {
                             val params = rootView.layoutParams
                             params.height = it.animatedValue as Int
