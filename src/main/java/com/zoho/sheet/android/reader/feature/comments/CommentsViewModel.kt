@@ -225,9 +225,9 @@ open class CommentsViewModel : ZSBaseViewModel() {
                 if (renamedSheetId == discussionDetails.getSheetId()) {
                     val oldSheetName = GridUtils.getSheetName(discussionDetails.getCommentedRange())
                     if (oldSheetName != null) {
-                        // String.replace swaps every occurrence of the old sheet name in the range
-                        // text, not just the leading one.
-                        discussionDetails.setCommentedRange(discussionDetails.getCommentedRange()?.replace(oldSheetName, newSheetName))
+                        // String.replaceFirst swaps only the leading occurrence of the old sheet name
+                        // in the range text, so the cell reference part stays as it is.
+                        discussionDetails.setCommentedRange(discussionDetails.getCommentedRange()?.replaceFirst(oldSheetName, newSheetName))
                         isUpdated = true
                     }
                 }
