@@ -78,6 +78,7 @@ class CommentsAdapter(
                 CollaboratorHolder.instance.removeImageRequestStatus(it)
             }
             SpreadsheetHolder.getInstance().cachedImages.trimToSize(70*40)
+            notifyDataSetChanged()
         }
     }
 

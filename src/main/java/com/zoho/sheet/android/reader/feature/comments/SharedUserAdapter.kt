@@ -99,6 +99,7 @@ class SharedUserAdapter(
                 // Only a fetch reporting status 1 trims the shared image cache.
                 SpreadsheetHolder.getInstance()
                     .getCachedImages().trimToSize(2800)
+                notifyDataSetChanged()
             }
         }
 
@@ -145,10 +146,10 @@ class SharedUserAdapter(
                     matchList.addAll(existingOriginalList)
                 } else {
                     for (info in existingOriginalList) {
-                        // Only the typed text is lowercased; name and email are compared as
-                        // stored.
-                        if (info.name!!.startsWith(filterString.toString().lowercase()) ||
-                            info.email!!.startsWith(filterString.toString().lowercase())
+                        // The typed text is lowercased; name and email are compared ignoring
+                        // case.
+                        if (info.name!!.startsWith(filterString.toString().lowercase(), ignoreCase = true) ||
+                            info.email!!.startsWith(filterString.toString().lowercase(), ignoreCase = true)
                         ) {
                             // A name no longer than the typed text is dropped, so a fully typed
                             // name stops showing.
