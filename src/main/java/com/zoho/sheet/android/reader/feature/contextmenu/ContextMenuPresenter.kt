@@ -17,6 +17,8 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.databinding.Observable
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 
@@ -123,7 +125,7 @@ open class ContextMenuPresenter(owner: LifecycleOwner, private val viewModel: Co
                     LOGD("ContextMenuReadOnlyView", "onPermissionResult share as image bitmap is null")
                 }
                 try {
-                    val file = storeImage(bitmap!!)
+                    val file = storeImage(bitmap ?: return) ?: return
                     val intent = Intent()
                     intent.action = Intent.ACTION_SEND
                     val fileUri = FileProvider.getUriForFile(
@@ -267,7 +269,16 @@ open class ContextMenuPresenter(owner: LifecycleOwner, private val viewModel: Co
             }
         })
         clipboardManager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboardManager.removePrimaryClipChangedListener(copyClipChangeListener)
         clipboardManager.addPrimaryClipChangedListener(copyClipChangeListener)
+        activity.lifecycle.addObserver(object : LifecycleEventObserver {
+            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    clipboardManager.removePrimaryClipChangedListener(copyClipChangeListener)
+                    source.lifecycle.removeObserver(this)
+                }
+            }
+        })
         val displayMetrics = DisplayMetrics()
         activity.windowManager.defaultDisplay.getMetrics(displayMetrics)
         val width = displayMetrics.widthPixels
