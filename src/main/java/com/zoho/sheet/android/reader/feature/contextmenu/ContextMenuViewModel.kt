@@ -232,9 +232,9 @@ open class ContextMenuViewModel : ZSBaseViewModel(){
         // Whole-row or whole-column selections only count the used area
         val cellCount = if (rows == workbook.maxPermittedRows) {
             // The row test runs first, so a whole-sheet selection lands here and counts maxUsedRow
-            // × cols. Example: a full-height selection 3 columns wide with maxUsedRow 100 counts
-            // 300 cells.
-            maxRow * cols
+            // × maxUsedCol. Example: a full-height selection 3 columns wide with maxUsedRow 100
+            // counts 300 cells.
+            maxRow * (if (cols == workbook.maxPermittedCols) maxCol else cols)
         } else if (cols == workbook.maxPermittedCols) {
             maxCol * rows
         } else {
@@ -343,12 +343,12 @@ open class ContextMenuViewModel : ZSBaseViewModel(){
             var j = startCol
             while (j <= endCol) {
                 val cellContent = activeSheet?.getCellContent(i, j)
-                // A cell without a displayValue adds neither text nor a tab. Rows are joined by
-                // "\n" with no trailing newline.
+                // A cell without a displayValue adds no text but still adds its tab. Rows are
+                // joined by "\n" with no trailing newline.
                 if (cellContent?.displayValue != null) {
                     builder.append(cellContent.displayValue)
-                    if (j != endCol) builder.append("\t")
                 }
+                if (j != endCol) builder.append("\t")
                 j++
             }
             if (i != endRow) builder.append("\n")
