@@ -660,11 +660,12 @@ open class ReaderLoadView (
     private fun readfileFromAsset(){
             var file: FileOutputStream? = null
             try {
-                val inputStream = activity.assets.open("Chart/ChartView.html")
-                val size = inputStream.available()
-                val buffer = ByteArray(size)
-                inputStream.read(buffer)
-                val htmlString = String(buffer, Charset.forName("UTF-8"))
+                val htmlString = activity.assets.open("Chart/ChartView.html").use { inputStream ->
+                    val size = inputStream.available()
+                    val buffer = ByteArray(size)
+                    inputStream.read(buffer)
+                    String(buffer, Charset.forName("UTF-8"))
+                }
                 file = activity.openFileOutput("Chart.html",Context.MODE_PRIVATE)
                 file?.write(htmlString.toByteArray())
             } catch (e: IOException) {
