@@ -1,6 +1,7 @@
 package com.zoho.sheet.android.reader.feature.docload
 
 import android.content.Context
+import androidx.lifecycle.Observer
 
 import app.search.adapter.AdapterRegistry
 import com.zoho.sheet.android.base.ZSBaseViewModel
@@ -37,6 +38,8 @@ open class ReaderLoadViewModel : ZSBaseViewModel() {
     lateinit var fetchWMSDomainTask: FetchWMSDomainTask
     lateinit var pexConnectorTask: PexConnectorTask
     lateinit var contextMenuViewModel: ContextMenuViewModel
+    private var fetchWMSDomainObserver: Observer<FetchWMSDomainTask?>? = null
+    private var pexConnectionObserver: Observer<PexConnectorTask?>? = null
 
     /**
      * Every assignment notifies data binding, even when the value does not change.
@@ -187,9 +190,10 @@ open class ReaderLoadViewModel : ZSBaseViewModel() {
 
     fun getWMSDomain(userId : String?,isAuthConnection : Boolean, domain:String?){
         ZSLogger.LOGD("ReaderLoadViewModel ","fetchWMSDomainTask userId ------  "+userId)
-        // Each call registers another permanent observer on the same task; it sees the current
-        // value at once and every later update, and nothing here removes it.
-        fetchWMSDomainTaskObserver.observeForever { task ->
+        // Each call replaces the previously registered permanent observer on the same task; it
+        // sees the current value at once and every later update.
+        fetchWMSDomainObserver?.let { fetchWMSDomainTaskObserver.removeObserver(it) }
+        val domainObserver = Observer<FetchWMSDomainTask?> { task ->
             ZSLogger.LOGD("ReaderLoadViewModel ","fetchWMSDomainTask result "+task?.taskStatus)
             // Proceeds only when the task reports status 1 and the service answered 200; any other
             // state is ignored without logging.
@@ -211,7 +215,7 @@ open class ReaderLoadViewModel : ZSBaseViewModel() {
                             establishPexConnection(userId,isAuthConnection,domain,subDomain)
                             // Returns early so the failure message below is not logged after a
                             // connection was started.
-                            return@observeForever
+                            return@Observer
                         }
                         else
                             logMessage = "Pex already connected "
@@ -220,6 +224,8 @@ open class ReaderLoadViewModel : ZSBaseViewModel() {
                 ZSLogger.LOGD("ReaderLoadViewModel ",logMessage)
             }
         }
+        fetchWMSDomainObserver = domainObserver
+        fetchWMSDomainTaskObserver.observeForever(domainObserver)
 
         ZSLogger.LOGD("ReaderLoadViewModel ","fetchWMSDomainTask --------  ")
         fetchWMSDomainTaskObserver.value?.prepare(object : FetchWMSDomainTask.FetchWMSDomainTaskData(){
@@ -244,13 +250,16 @@ open class ReaderLoadViewModel : ZSBaseViewModel() {
     }
 
     fun establishPexConnection(userId : String?,isAuthConnection : Boolean, domain:String,subdomain:String){
-        // Like the domain fetch, this adds a new permanent observer on every call; it only logs
-        // the connection exception once the task reports status 1.
-        establishPexConnectionTaskObserver.observeForever{
+        // Like the domain fetch, this replaces the previous permanent observer on every call; it
+        // only logs the connection exception once the task reports status 1.
+        pexConnectionObserver?.let { establishPexConnectionTaskObserver.removeObserver(it) }
+        val connectionObserver = Observer<PexConnectorTask?> {
             task ->  if(task?.taskStatus==1){
             ZSLogger.LOGD("ReaderLoadViewModel ","PexConnection status result--------  "+task.pexConnectionResult.exception)
         }
         }
+        pexConnectionObserver = connectionObserver
+        establishPexConnectionTaskObserver.observeForever(connectionObserver)
         establishPexConnectionTaskObserver.value?.prepare(object : PexConnectorTask.PexConnectorTaskData(){
             override fun context(): Context {
                 return this@ReaderLoadViewModel.context
