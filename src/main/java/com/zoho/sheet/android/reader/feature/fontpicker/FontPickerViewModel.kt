@@ -197,6 +197,7 @@ open class FontPickerViewModel : ZSBaseViewModel() {
                         downloadComplete = true
                         gridViewViewModel.updateGridPaint()
                     } else {
+                        var requestSent = false
                         for (i in endValue until endIndex) {
                             val fontName = fontFamilyList[i]
                             val fallbackFont = WorkbookUtil.getFallbackFont(fontName, null).first
@@ -214,6 +215,7 @@ open class FontPickerViewModel : ZSBaseViewModel() {
                                     // Set before the first request, so the delayed snackbar check
                                     // sees downloads as pending.
                                     downloadComplete = false
+                                    requestSent = true
                                     // Must be counted before the request is sent, because
                                     // onDownloadTaskComplete compares successTaskCount against
                                     // this total.
@@ -229,6 +231,10 @@ open class FontPickerViewModel : ZSBaseViewModel() {
                                     addFont(fontName)
                                 }
                             }
+                        }
+                        // No callback will arrive for this range, so move on to the next one.
+                        if (!requestSent) {
+                            updateCustomFonts(endIndex)
                         }
                     }
                 }
