@@ -376,7 +376,7 @@ class CellContentView(owner: LifecycleOwner, val viewModel: CellContentViewModel
                 // Only the first range in the action's range list is checked.
                 actionObject?.rangeList?.get(0)?.let {
                     if((action !=null && action == 61) || (action != null && action == 32)) {
-                        val activeCellRng = activeSheet.activeInfo?.activeCellRange
+                        val activeCellRng = activeSheet.activeInfo?.activeCellRange ?: return
                         if ((it as Range<Any>).isIntersect(activeCellRng as Range<Any>)) {
                             ZSLogger.LOGD("CellContentView", "updateFormularBarContent actionc clear")
                             setDummyFormulaBarText("")
