@@ -197,7 +197,7 @@ private fun DefaultTopFormulaBarContent(viewModel: ZSTopFbViewModel) {
                 )
             .fillMaxWidth()
             .wrapContentHeight()
-            .pointerInput(isViewEnabled) {
+            .pointerInput(isViewEnabled, isHKConnected) {
                 if (isViewEnabled == true) {
                     detectTapGestures(onTap = { viewModel.onTextAreaTapped(isHKConnected) })
                 }
