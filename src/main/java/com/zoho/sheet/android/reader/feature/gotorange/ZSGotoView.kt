@@ -385,7 +385,7 @@ fun SuggestionBar(nameRangeList: List<NamedExpression>?, viewModel: ZSGotoViewMo
             SuggestionTag(
                 title = (nameRangeList!![idx] as NamedExpression).name,
                 icon = 0,
-                onClick = { viewModel.showGoto(show = false, isEdit = true) }
+                onClick = { viewModel.gotoRange(nameRangeList[idx].name) }
             )
         }
     }
@@ -416,11 +416,13 @@ fun SuggestionTag(
         Box(
             modifier = Modifier.size(12.dp)
         ) {
-            Icon(
-                painter = painterResource(id = icon),
-                contentDescription = "",
-                tint = Color.Unspecified
-            )
+            if (icon != 0) {
+                Icon(
+                    painter = painterResource(id = icon),
+                    contentDescription = "",
+                    tint = Color.Unspecified
+                )
+            }
         }
         Text(
             text = title,
@@ -470,10 +472,12 @@ fun ZSGotoExpanded( viewModel: ZSGotoViewModel) {
             onDismissRequest = { viewModel.showGoto(false, isEdit = true) },
             modifier = Modifier
                 .onKeyEvent {
-                    // Any key event that reaches the popup unconsumed by its content closes it and
-                    // is reported as handled.
-                    viewModel.showGoto(false, isEdit = true)
-                    true
+                    // An Escape key down that reaches the popup unconsumed by its content closes
+                    // it and is reported as handled. Other keys pass on.
+                    if (it.type == KeyEventType.KeyDown && it.key == Key.Escape) {
+                        viewModel.showGoto(false, isEdit = true)
+                        true
+                    } else false
                 }
                 .focusable()
         ) {
