@@ -180,7 +180,7 @@ open class ZSGotoViewModel : ZSBaseViewModel() {
             val nameRange = if ( activeINfo!= null && visibleRange !=null && namedRange!=null ) namedRange.getNamedRange(visibleRange) else null
 
             gridViewViewModel.getMainSelectionBoxProperty().setTriggeredFromGotoOrNamedRange(true)
-            gridViewViewModel.gotoRange(GotoRange(sheetId, nameRange?.getOrderedRange() as Range<Any>, true, false))
+            (nameRange?.getOrderedRange() as? Range<Any>)?.let { gridViewViewModel.gotoRange(GotoRange(sheetId, it, true, false)) }
           }
         }
         // The app bar is restored and the popup closed even when the expression is not a navigable
@@ -231,7 +231,7 @@ open class ZSGotoViewModel : ZSBaseViewModel() {
         // Typing just a sheet name, with or without the trailing dot, jumps to that sheet's first
         // cell: "Sheet2" becomes "Sheet2.a1" and "Sheet2." becomes "Sheet2.a1".
         if(size!! > 0){
-            rng= if(range.contains('.'))  "$range"+"a1"  else "$range"+".a1"
+            rng= if(totlist?.any { it.getName().equals(range,false) } != true)  "$range"+"a1"  else "$range"+".a1"
         }
         var splitRange = GridUtils.getSplitRange(rng,workbook.getMaxPermittedRows(),workbook.getMaxPermittedCols())
         var sheetName: String? = null
