@@ -192,7 +192,7 @@ object CellStyleUtil {
                 val str: String = activeSheet.getAssociatedName()!!
                 val isClientFirstActionForCell = clientFirstActionData.isClientFirstActionForCell(str, currRow, currCol)
                 if (clientFirstActionData.isFormatOperation && isClientFirstActionForCell) {
-                    cellStyle = applyClientFirstCellStyle(clientFirstActionData, cellStyle)
+                    cellStyle = applyClientFirstCellStyle(clientFirstActionData, cellStyle ?: CellStyleImpl())
                 }
             }
         }
