@@ -367,7 +367,7 @@ class GridLayoutCallbackView(owner: LifecycleOwner, private val viewModel: GridL
             }
         }
 
-        return selectedRange!!
+        return selectedRange ?: intArrayOf()
     }
 
     override fun onRangeSelected(appendedRange: IntArray) {
