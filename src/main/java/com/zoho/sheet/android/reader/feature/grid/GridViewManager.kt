@@ -709,7 +709,7 @@ class GridViewManager(owner: LifecycleOwner, viewModel: GridViewViewModel) : ZSB
             // A single cell or a merged cell hides the main box while editing, except in formula
             // edit mode, where it stays visible.
             if (selectedRange.isSingleCell() || selectedSheet.activeSheet != null && selectedSheet.activeSheet.isMergeCell(
-                            selectedRange!!.getStartRow(), selectedRange!!.getEndCol())) {
+                            selectedRange!!.getStartRow(), selectedRange!!.getStartCol())) {
                 if (!formulaEditMode.isFormulaEditMode) {
                     this.gridViewLayout.hideMainSelectionBox()
                 }
