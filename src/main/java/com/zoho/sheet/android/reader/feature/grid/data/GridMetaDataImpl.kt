@@ -849,9 +849,10 @@ class GridMetaDataImpl : GridMetaData {
                                             try {
                                                 sheet = workbook.getSheet(sparklineRange.getSheetId())
                                             } catch (e: Workbook.NullException) {
-                                                // Only logged. sheet still holds the active sheet,
-                                                // and the data is read from it.
+                                                // Logged, and sheet is cleared so no data is read
+                                                // from the active sheet.
                                                 ZSLogger.LOGD("GridMetaData", "exception : " + e)
+                                                sheet = null
                                             }
                                         }
                                         if (sheet != null && workbook.activeSheet != null) {
