@@ -41,8 +41,8 @@ class CellImageView(owner : LifecycleOwner, val imageViewModel: CellImageViewMod
             wd = 3840f
             ht = ratio*wd
         }
-        if (actualHt > 2160) {
-            val ratio = actualWd / actualHt
+        if (ht > 2160) {
+            val ratio = wd / ht
             ht = 2160f
             wd = ratio*ht
         }
