@@ -474,7 +474,10 @@ open class OlePresenter(owner: LifecycleOwner, val olePresenterModel: OlePresent
             image.setSplitQuadrants(toAddIn)
 
             when(toAddIn!!.size) {
-                1 -> quadrants[toAddIn[0]].addImage(image)
+                1 -> {
+                    image.setQuadrantId(toAddIn[0])
+                    quadrants[toAddIn[0]].addImage(image)
+                }
                 else -> {
                     val splitImages = OleUtil.splitImage(GridUtils.isDeviceRtl(activity!!),  olePresenterModel!!.freezedPane,
                             olePresenterModel!!.currentSheet!!, image, quadrants,
@@ -774,6 +777,7 @@ open class OlePresenter(owner: LifecycleOwner, val olePresenterModel: OlePresent
 			params.marginEnd = (gridMetaData.getRowHeaderWidth()).toInt()
 		} else {
 			params.marginStart = (gridMetaData.getRowHeaderWidth()).toInt()
+			params.marginEnd = 0
 		}
         params.topMargin = gridMetaData.getColHeaderHeight().toInt()
         oleViewsContainer!!.layoutParams = params
@@ -818,7 +822,7 @@ open class OlePresenter(owner: LifecycleOwner, val olePresenterModel: OlePresent
 		if (olePresenterModel!!.freezedPane == ZSheetConstants.ROW_COLUMN_FREEZED) {
 			var scroll = viewportBoundaries.verticalFreezeScroll
             measureScrollRow(GridUtils.multiplyFactor(scroll, olePresenterModel.currentSheet?.zoom ?: 1.2f), 0, 1)
-			scroll = viewportBoundaries.verticalScroll - gridViewPresenter.minHorizontalScroll
+			scroll = viewportBoundaries.verticalScroll - gridViewPresenter.minVerticalScroll
             measureScrollRow(GridUtils.multiplyFactor(scroll, olePresenterModel.currentSheet?.zoom ?: 1.2f), 2, 3)
 			scroll = viewportBoundaries.horizontalFreezeScroll
             measureScrollCol(GridUtils.multiplyFactor(scroll, olePresenterModel.currentSheet?.zoom ?: 1.2f), 0, 2)
@@ -827,7 +831,7 @@ open class OlePresenter(owner: LifecycleOwner, val olePresenterModel: OlePresent
 		} else if (olePresenterModel!!.freezedPane == ZSheetConstants.ROW_FREEZED) {
 			var scroll = viewportBoundaries.verticalFreezeScroll
             measureScrollRow(GridUtils.multiplyFactor(scroll, olePresenterModel.currentSheet?.zoom ?: 1.2f), 0)
-			scroll = viewportBoundaries.verticalScroll - gridViewPresenter.minHorizontalScroll
+			scroll = viewportBoundaries.verticalScroll - gridViewPresenter.minVerticalScroll
             measureScrollRow(GridUtils.multiplyFactor(scroll, olePresenterModel.currentSheet?.zoom ?: 1.2f), 1)
 			scroll = viewportBoundaries.horizontalScroll
             measureScrollCol(GridUtils.multiplyFactor(scroll, olePresenterModel.currentSheet?.zoom ?: 1.2f), 0, 1)
@@ -909,13 +913,13 @@ open class OlePresenter(owner: LifecycleOwner, val olePresenterModel: OlePresent
 					}
 					quadrant == 2 -> {
 						values[0] = GridUtils.multiplyFactor(horizontalFreezeScroll, olePresenterModel.currentSheet?.zoom ?: 1.2f)
-						val minyScroll = verticalScroll - gridViewPresenter.minHorizontalScroll
+						val minyScroll = verticalScroll - gridViewPresenter.minVerticalScroll
 						values[1] = GridUtils.multiplyFactor(minyScroll, olePresenterModel.currentSheet?.zoom ?: 1.2f)
 					}
 					else -> {
 						val minxScroll = horizontalScroll - gridViewPresenter.minHorizontalScroll
 						values[0] = GridUtils.multiplyFactor(minxScroll, olePresenterModel.currentSheet?.zoom ?: 1.2f)
-						val minyScroll = verticalScroll - gridViewPresenter.minHorizontalScroll
+						val minyScroll = verticalScroll - gridViewPresenter.minVerticalScroll
 						values[1] = GridUtils.multiplyFactor(minyScroll, olePresenterModel.currentSheet?.zoom ?: 1.2f)
 					}
 				}
