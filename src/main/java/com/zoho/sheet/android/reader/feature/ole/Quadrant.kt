@@ -247,7 +247,7 @@ class Quadrant(context: Context, val quadrantId: Int) {
         var hit: OleView? = null
         for (oleView in oleViews) {
             if (px >= oleView.x && px < oleView.x + oleView.width && py >= oleView.y && py < oleView.y + oleView.height) {
-                if (hit == null || oleView.z > hit.z) hit = oleView
+                if (hit == null || oleView.z >= hit.z) hit = oleView
             }
         }
         return hit?.getData()
