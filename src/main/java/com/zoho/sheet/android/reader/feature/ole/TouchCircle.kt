@@ -11,9 +11,9 @@ class TouchCircle(
     var type: Int
 ) {
 
-    // Both directions start enabled regardless of the horiz and vert arguments.
-    var horiz: Boolean = true
-    var vert: Boolean = true
+    // Both directions start as given by the horiz and vert arguments.
+    var horiz: Boolean = horiz
+    var vert: Boolean = vert
 
     val radius: Int
         get() = ZSOleConstants.getTouchCircleRadius()
