@@ -444,12 +444,12 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
                             val marginLeft = viewport.marginLeft + unscaledDx
                             it.scrollVertically(marginTop)
                             it.scrollHorizontally(marginLeft)
-                        } else if (eveX > gridController.topPaneOffset && eveY < gridController.leftPaneWidth) {
+                        } else if (eveX >= gridController.topPaneOffset && eveY < gridController.leftPaneWidth) {
                             val marginTop = viewport.marginTop + unscaledDy
                             val width = viewport.width + unscaledDx
                             it.scrollVertically(marginTop)
                             scrollToHorizontal(width)
-                        } else if (eveX < gridController.topPaneOffset && eveY > gridController.leftPaneWidth) {
+                        } else if (eveX < gridController.topPaneOffset && eveY >= gridController.leftPaneWidth) {
                             val height = viewport.height + unscaledDy
                             val marginLeft = viewport.marginLeft + unscaledDx
                             scrollToVertical(height)

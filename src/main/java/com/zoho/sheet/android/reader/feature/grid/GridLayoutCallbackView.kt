@@ -413,10 +413,10 @@ class GridLayoutCallbackView(owner: LifecycleOwner, private val viewModel: GridL
                 if (eveX < gridViewPresenter.freezePaneWidth && eveY < gridViewPresenter.freezePaneHeight) {
                     olePresenter.measureScrollCol(GridUtils.multiplyFactor(viewportBoundaries.horizontalFreezeScroll, it.zoom), 0, 2)
                     olePresenter.measureScrollRow(GridUtils.multiplyFactor(viewportBoundaries.verticalFreezeScroll, it.zoom), 0, 1)
-                } else if (eveX > gridViewPresenter.freezePaneWidth && eveY < gridViewPresenter.freezePaneHeight) {
+                } else if (eveX >= gridViewPresenter.freezePaneWidth && eveY < gridViewPresenter.freezePaneHeight) {
                     olePresenter.measureScrollCol(GridUtils.multiplyFactor(viewportBoundaries.horizontalScroll - gridViewPresenter.minHorizontalScroll, it.zoom), 1, 3)
                     olePresenter.measureScrollRow(GridUtils.multiplyFactor(viewportBoundaries.verticalFreezeScroll, it.zoom), 0, 1)
-                } else if (eveX < gridViewPresenter.freezePaneWidth && eveY > gridViewPresenter.freezePaneHeight) {
+                } else if (eveX < gridViewPresenter.freezePaneWidth && eveY >= gridViewPresenter.freezePaneHeight) {
                     olePresenter.measureScrollCol(GridUtils.multiplyFactor(viewportBoundaries.horizontalFreezeScroll, it.zoom), 0, 2)
                     olePresenter.measureScrollRow(GridUtils.multiplyFactor(viewportBoundaries.verticalScroll - gridViewPresenter.minVerticalScroll, it.zoom), 2, 3)
                 } else if (eveX >= gridViewPresenter.freezePaneWidth && eveY >= gridViewPresenter.freezePaneHeight) {

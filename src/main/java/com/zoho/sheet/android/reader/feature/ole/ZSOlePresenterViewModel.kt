@@ -264,7 +264,7 @@ open class ZSOlePresenterViewModel : ZSBaseViewModel() {
                                 sheet?.zoom ?: 1.2f
                             ),
                             GridUtils.multiplyFactor(
-                                scrollRow - gridViewViewModel.minHorizontalScroll,
+                                scrollRow - gridViewViewModel.minVerticalScroll,
                                 sheet?.zoom ?: 1.2f
                             )
                         )
@@ -276,7 +276,7 @@ open class ZSOlePresenterViewModel : ZSBaseViewModel() {
                                 sheet?.zoom ?: 1.2f
                             ),
                             GridUtils.multiplyFactor(
-                                scrollRow - gridViewViewModel.minHorizontalScroll,
+                                scrollRow - gridViewViewModel.minVerticalScroll,
                                 sheet?.zoom ?: 1.2f
                             )
                         )
@@ -396,7 +396,7 @@ open class ZSOlePresenterViewModel : ZSBaseViewModel() {
                                     GridUtils.multiplyFactor(vb.verticalFreezeScroll, zoom),
                                     0, 1
                                 )
-                            } else if (eveX > freezePaneWidth && eveY < freezePaneHeight) {
+                            } else if (eveX >= freezePaneWidth && eveY < freezePaneHeight) {
                                 measureScrollCol(
                                     GridUtils.multiplyFactor(
                                         vb.horizontalScroll - gridViewViewModel.minHorizontalScroll,
@@ -407,7 +407,7 @@ open class ZSOlePresenterViewModel : ZSBaseViewModel() {
                                     GridUtils.multiplyFactor(vb.verticalFreezeScroll, zoom),
                                     0, 1
                                 )
-                            } else if (eveX < freezePaneWidth && eveY > freezePaneHeight) {
+                            } else if (eveX < freezePaneWidth && eveY >= freezePaneHeight) {
                                 measureScrollCol(
                                     GridUtils.multiplyFactor(vb.horizontalFreezeScroll, zoom),
                                     0, 2
@@ -1027,7 +1027,7 @@ open class ZSOlePresenterViewModel : ZSBaseViewModel() {
                     )
                     measureScrollRow(
                         GridUtils.multiplyFactor(
-                            vb.verticalScroll - gridViewViewModel.minHorizontalScroll,
+                            vb.verticalScroll - gridViewViewModel.minVerticalScroll,
                             activeSheet.zoom
                         ), 1
                     )
@@ -1191,9 +1191,9 @@ open class ZSOlePresenterViewModel : ZSBaseViewModel() {
             if (splitted != null) {
                 for (i in splitQuadrants.indices) {
                     if (image.subtype == 2) {
-                        quadrants[splitQuadrants[i]].addButton(image as Button)
+                        quadrants[splitQuadrants[i]].addButton(splitted[i] as Button)
                     } else {
-                        quadrants[splitQuadrants[i]].addImage(image)
+                        quadrants[splitQuadrants[i]].addImage(splitted[i])
                     }
                 }
             } else {
@@ -1330,9 +1330,14 @@ open class ZSOlePresenterViewModel : ZSBaseViewModel() {
                     }
                 }
             } else {
-                // Pieces are removed by sheetImageId from every pane the old range touched.
+                // Pieces are removed by sheetImageId, or by buttonId for buttons, from every pane
+                // the old range touched.
                 for (i in fromSplit.indices) {
-                    quadrants[fromSplit[i]].removeImage(from.sheetImageId)
+                    if (from.subtype == 2 && from is Button) {
+                        quadrants[fromSplit[i]].removeButton(from.buttonId)
+                    } else {
+                        quadrants[fromSplit[i]].removeImage(from.sheetImageId)
+                    }
                 }
                 ZSLogger.LOGD(
                     TAG,
@@ -1832,8 +1837,8 @@ open class ZSOlePresenterViewModel : ZSBaseViewModel() {
                 oleObject,
                 if(zsRange.startRow - factorRow < 0) 0 else zsRange.startRow - factorRow,
                 if(zsRange.startCol - factorCol < 0) 0 else zsRange.startCol - factorCol,
-                if(zsRange.endRow + factorRow >= workbook.maxPermittedRows) workbook.maxPermittedRows - 1 else currSheet.viewportBoundaries.endRow + factorRow,
-                if(zsRange.endCol + factorCol >= workbook.maxPermittedCols) workbook.maxPermittedCols - 1 else currSheet.viewportBoundaries.endCol + factorCol)
+                if(zsRange.endRow + factorRow >= workbook.maxPermittedRows) workbook.maxPermittedRows - 1 else zsRange.endRow + factorRow,
+                if(zsRange.endCol + factorCol >= workbook.maxPermittedCols) workbook.maxPermittedCols - 1 else zsRange.endCol + factorCol)
         }
 
         return false
@@ -2104,7 +2109,7 @@ open class ZSOlePresenterViewModel : ZSBaseViewModel() {
                 )
                 measureScrollRow(
                     GridUtils.multiplyFactor(
-                        viewportBoundaries.verticalScroll - gridViewViewModel.minHorizontalScroll,
+                        viewportBoundaries.verticalScroll - gridViewViewModel.minVerticalScroll,
                         getCurrentSheet()?.zoom ?: 1.2f
                     ), 2, 3
                 )
@@ -2126,7 +2131,7 @@ open class ZSOlePresenterViewModel : ZSBaseViewModel() {
                 )
                 measureScrollRow(
                     GridUtils.multiplyFactor(
-                        viewportBoundaries.verticalScroll - gridViewViewModel.minHorizontalScroll,
+                        viewportBoundaries.verticalScroll - gridViewViewModel.minVerticalScroll,
                         getCurrentSheet()?.zoom ?: 1.2f
                     ), 1
                 )
