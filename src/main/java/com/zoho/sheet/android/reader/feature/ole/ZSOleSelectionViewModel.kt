@@ -102,6 +102,7 @@ class ZSOleSelectionViewModel: ZSBaseViewModel() {
                 oleSelectionUseCaseInput.isSplit = viewProperty.chart.isSplit
                 oleSelectionUseCaseInput.height = viewProperty.containerSize.height
                 oleSelectionUseCaseInput.width = viewProperty.containerSize.width
+                oleSelectionUseCaseInput.isRtl = sheet.isRtl || GridUtils.isDeviceRtl(appContext)
             }
             is ZSOleViewProperty.ZSOleButtonProperty -> {
                 oleSelectionUseCaseInput.borderThickness = borderThickness
@@ -118,6 +119,7 @@ class ZSOleSelectionViewModel: ZSBaseViewModel() {
                 oleSelectionUseCaseInput.isSplit = viewProperty.button.isSplit
                 oleSelectionUseCaseInput.height = viewProperty.containerSize.height
                 oleSelectionUseCaseInput.width = viewProperty.containerSize.width
+                oleSelectionUseCaseInput.isRtl = sheet.isRtl || GridUtils.isDeviceRtl(appContext)
             }
         }
 
