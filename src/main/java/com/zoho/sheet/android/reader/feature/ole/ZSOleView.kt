@@ -215,10 +215,9 @@ private fun ZSOleChart(
     // Read through this state so the JavaScript callback registered once in the factory still sees
     // the latest chart data, not the data from the first composition.
     val updateChartData by rememberUpdatedState(data)
-    // Keyed on chartId, so a different chart starts again in the loading state.
-    val isLoading = remember(
-        updateChartData.chartId
-    ){
+    // Not keyed, so the bridge registered once in the factory always sets this same state; update
+    // puts it back in the loading state when a different chart arrives.
+    val isLoading = remember {
         mutableStateOf(true)
     }
     // A new list is always assigned instead of mutating this one, because only a new value of the
