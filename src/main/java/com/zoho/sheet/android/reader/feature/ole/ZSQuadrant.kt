@@ -444,7 +444,7 @@ class ZSQuadrant(
     fun measureSrcRect(image: Image?, bitmap: Bitmap?): Rect? {
         var srcRect: Rect? = null
         if (image != null && bitmap != null) {
-            val cropInfo = image.splitValues
+            val cropInfo = image.splitValues?.copyOf()
             // Cropping applies only when isSplit is set and both the third and fourth values are
             // non-zero.
             if (cropInfo!![2] != 0f && cropInfo[3] != 0f && image.isSplit) {
@@ -458,8 +458,8 @@ class ZSQuadrant(
                     cropInfo[2] / image.width * 100,
                     cropInfo[3] / image.height * 100
                 )
-                // Writes the scaled values back into image.splitValues itself, so a later call on
-                // the same image starts from pixel values, not image units.
+                // Writes the scaled values into a copy, so image.splitValues stays in image units
+                // for a later call on the same image.
                 cropInfo[0] = bitmapWidth * percentageValue[0] / 100
                 cropInfo[1] = bitmapHeight * percentageValue[1] / 100
                 cropInfo[2] = bitmapWidth * percentageValue[2] / 100
