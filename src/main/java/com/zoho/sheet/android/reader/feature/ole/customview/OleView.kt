@@ -714,18 +714,16 @@ class OleView : RelativeLayout {
         var radius =
             touchCircleRadius
 
-        // Both directions start enabled whatever the horiz and vert arguments say.
-        var horiz = true
-        var vert = true
+        // Directions start as given by the horiz and vert arguments.
+        var horiz = horiz
+        var vert = vert
 
         override fun toString(): String {
             return "$centerx $centery $radius"
         }
 
         fun withOffset(xoff: Float, yoff: Float): TouchCircle {
-            centerx += xoff.toInt()
-            centery += yoff.toInt()
-            return this
+            return TouchCircle(centerx + xoff.toInt(), centery + yoff.toInt(), horiz, vert, shiftsxy, type).also { it.radius = radius }
         }
 
         fun isRightToDiagonal(): Boolean {
