@@ -40,12 +40,14 @@ class SelectionFrame :
     var diff = 0
 
     /**
-     * Unlike the other two constructors, this one does not call init, so border sizes and paddings
-     * stay 0 and both paints keep their default colour.
+     * Like the other two constructors, this one calls init to set border sizes, paddings and
+     * paint colours.
      */
     constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(
         context!!, attrs, defStyleAttr
-    )
+    ) {
+        init(context!!)
+    }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         init(context)
