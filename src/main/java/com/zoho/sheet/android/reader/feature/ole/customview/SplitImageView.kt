@@ -70,7 +70,7 @@ class SplitImageView : AppCompatImageView {
      */
     fun measureSrcRect() {
         if (image != null && bitmap != null) {
-            val cropValues = image!!.splitValues
+            val cropValues = image!!.splitValues?.clone()
             // A zero right or bottom value means no crop. src then becomes null and the whole
             // bitmap is drawn. If image or bitmap is null, src is left unchanged, but the view is
             // still invalidated.
@@ -143,6 +143,7 @@ class SplitImageView : AppCompatImageView {
             }
             canvas.drawText(image!!.title!!, textX, textY, textPaint!!)
         }
+        canvas.restore()
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
