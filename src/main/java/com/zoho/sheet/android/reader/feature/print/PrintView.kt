@@ -201,8 +201,8 @@ class PrintView(owner : LifecycleOwner, val viewModel : PrintViewModel) : ZSBase
                             requestReadWriteStoragePermission()
                             ZSLogger.LOGD("DirectoryHelper", "permission denied")
                         } else {
-                            // No prompt is possible, so both branches open this app's settings
-                            // page. The first time, the flag is also cleared.
+                            // The first time, the flag is cleared and the permission is asked for;
+                            // after that no prompt is possible, so this app's settings page opens.
                             if (!isfirstTimeCheckPermission("android.permission.READ_EXTERNAL_STORAGE")) {
                                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
                                     data = Uri.fromParts("package", rootView.context.packageName, null)
@@ -210,10 +210,7 @@ class PrintView(owner : LifecycleOwner, val viewModel : PrintViewModel) : ZSBase
                                 }
                             } else {
                                 firstTimeCheckPermission("android.permission.READ_EXTERNAL_STORAGE", false)
-                                val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
-                                    data = Uri.fromParts("package", rootView.context.packageName, null)
-                                    rootView.context.startActivity(this)
-                                }
+                                requestReadWriteStoragePermission()
                             }
                         }
                     }
