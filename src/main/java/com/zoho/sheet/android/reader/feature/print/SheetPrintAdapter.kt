@@ -101,6 +101,8 @@ class SheetPrintAdapter(val activity: Activity, filePath: String, pageRng: Array
                         PageRange.ALL_PAGES
                     ))
                 }
+            } else {
+                callback?.onWriteFailed("Read storage permission not granted")
             }
         }catch (exception: IOException){
             ZSLogger.LOGD("DocumentPrintAdapter", "IO exception : $exception")
