@@ -454,9 +454,11 @@ open class ZSPropertiesViewModel : ZSBaseViewModel() {
         inActiveList: List<CollaboratorsInfo>
     ) {
         zsPropertiesViewState.apply {
-            // The lists are appended to, not replaced. They are only cleared when the panel is
-            // hidden in setShowProperties(false).
+            // The lists are replaced with the latest parsed collaborators. They are also cleared
+            // when the panel is hidden in setShowProperties(false).
+            activeListData.clear()
             activeListData.addAll(activeList)
+            inActiveListData.clear()
             inActiveListData.addAll(inActiveList)
         }
     }
