@@ -678,7 +678,7 @@ fun SearchMode(viewModel: SearchViewModel, isExpandedView: Boolean) {
             }
         }
         AdvancedSearchOptionsItemView(
-            label = stringResource(it.first()),
+            label = stringResource(it.first),
             enabled = if (it.second != 1) isEnabled == true else true,
             isSelected = findModeState == it.second,
             onClick = {
