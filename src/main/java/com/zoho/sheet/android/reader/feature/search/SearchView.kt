@@ -170,7 +170,7 @@ open class SearchView (val activity: AppCompatActivity,
                     when (key.keyCode) {
                         KeyEvent.KEYCODE_ENTER -> {
                             if (findMode.isVisible) {
-                                findUtil(false, 1)
+                                if (key.action == KeyEvent.ACTION_DOWN) findUtil(false, 1)
                                 return true
                             }
                             return false
