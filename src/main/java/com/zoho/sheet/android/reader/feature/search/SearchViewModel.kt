@@ -136,7 +136,7 @@ open class SearchViewModel : ZSBaseViewModel() {
             range = rng
             // False when there is no active sheet or it has no protected ranges.
             isLockedRange = (
-                activeSheet?.protectedRanges?.isIntersects(rng as Range<Protect>) ?: false
+                rng?.let { activeSheet?.protectedRanges?.isIntersects(it as Range<Protect>) } ?: false
             )
             // Computed here from the active sheet at call time, not stored on the ViewModel.
             isLockedSheet = isLocked()
