@@ -64,9 +64,9 @@ class FindInputUseCase {
             // clause, indexOf gives -1 when the text is absent, and regionMatches then returns
             // false. Example: "Total" with "tot" finds index 0, so the result is 1.
             if ((input.matchCase && input.matchCell && input.activeCellData == input.findText) ||
-                        (input.matchCell && input.activeCellData.equals(input.findText, ignoreCase = true)) ||
-                        (input.matchCase && activeCellData.contains(input.findText!!)) ||
-                        activeCellData.regionMatches(activeCellData.lowercase(Locale.getDefault()).indexOf(input.findText!!.lowercase(Locale.getDefault())), input.findText!!, 0, input.findText!!.length, true)) {
+                        (!input.matchCase && input.matchCell && input.activeCellData.equals(input.findText, ignoreCase = true)) ||
+                        (input.matchCase && !input.matchCell && activeCellData.contains(input.findText!!)) ||
+                        (!input.matchCase && !input.matchCell && activeCellData.regionMatches(activeCellData.lowercase(Locale.getDefault()).indexOf(input.findText!!.lowercase(Locale.getDefault())), input.findText!!, 0, input.findText!!.length, true))) {
                 return 1
             }
         }
