@@ -111,7 +111,7 @@ class RangePredictor(var tapType: Int, var considerMerge: Boolean) {
      * only applied while the range still passes the isRow check.
      */
     private fun getRowExtendedRange(workbook: Workbook, sheet: Sheet, range: Range<Any>?, mergeRangeList: List<Range<Any>>?): Range<Any>? {
-        var mergeIterator: Iterator<Range<Any>>? = sheet.getMergedRangeManager().rangeList?.iterator()
+        var mergeIterator: Iterator<Range<Any>>? = mergeRangeList?.iterator()
 
         while (mergeIterator != null && mergeIterator.hasNext()) {
             val mRange = mergeIterator.next()
@@ -125,7 +125,7 @@ class RangePredictor(var tapType: Int, var considerMerge: Boolean) {
     }
 
     private fun getColExtendedRange(workbook: Workbook, sheet: Sheet, range: Range<Any>?, mergeRangeList: List<Range<Any>>?): Range<Any>? {
-        var mergeIterator: Iterator<Range<Any>>? = sheet.getMergedRangeManager().rangeList?.iterator()
+        var mergeIterator: Iterator<Range<Any>>? = mergeRangeList?.iterator()
         while (mergeIterator != null && mergeIterator.hasNext()) {
             val mRange = mergeIterator.next()
             if (range != null && range.isNonSubsetIntersects(mRange) && GridUtils.isCol(sheet, range, workbook.getMaxPermittedRows())) {
@@ -262,7 +262,7 @@ class RangePredictor(var tapType: Int, var considerMerge: Boolean) {
         var colPosition = sheet.getColHeaderPosition(absuluteX)
         //If it's rowHeader selection then just returning data till which we had swiped [start position will be fixed]
         if (tapType == ZSheetConstants.ROW_HEADER) {
-            return sheet.getColumnLeft(workbook.getMaxPermittedRows() - 1)
+            return sheet.getColumnLeft(workbook.getMaxPermittedCols() - 1)
         }
 
         // Vertical fill keeps the width of the source block by pinning x to its end column.
@@ -303,7 +303,7 @@ class RangePredictor(var tapType: Int, var considerMerge: Boolean) {
                 // A touch inside the source block snaps to its end column.
                 if (colPosition in fixedRange.endCol downTo fixedRange.startCol) {
                     colPosition = fixedRange.endCol
-                    return if (colPosition >= workbook.maxPermittedRows) sheet.getColumnLeft(workbook.maxPermittedRows - 1) else sheet.getColumnLeft(colPosition)
+                    return if (colPosition >= workbook.maxPermittedCols) sheet.getColumnLeft(workbook.maxPermittedCols - 1) else sheet.getColumnLeft(colPosition)
                 }
                 if (colPosition > (range.endCol)) {         // checks growing towards right
                     colPosition = range.endCol + 1 + fixedRange.colSpan
@@ -327,7 +327,7 @@ class RangePredictor(var tapType: Int, var considerMerge: Boolean) {
             } else if (colPosition in (fixedRange.startCol + 1) until fixedRange.endCol) {
                 colPosition = fixedRange.endCol
             }
-            return if (colPosition >= (workbook.maxPermittedRows)) sheet.getColumnLeft(workbook.maxPermittedRows - 1) else sheet.getColumnLeft(colPosition)
+            return if (colPosition >= (workbook.maxPermittedCols)) sheet.getColumnLeft(workbook.maxPermittedCols - 1) else sheet.getColumnLeft(colPosition)
         }
         return absuluteX
     }
@@ -359,7 +359,7 @@ class RangePredictor(var tapType: Int, var considerMerge: Boolean) {
         if (fixedRange != null && point == 1) {
             this.fixedY = sheet.getRowTop(fixedRange.endRow)
             if (containsMerge && headerOverlapsMerge && range != null) {
-                if (rowPosition in (fixedRange.startRow + 1) until fixedRange.endRow) {
+                if (rowPosition in fixedRange.startRow..fixedRange.endRow) {
                     rowPosition = fixedRange.startRow
                     return if (rowPosition < 0) sheet.getRowTop(0) else sheet.getRowTop(rowPosition)
                 }
