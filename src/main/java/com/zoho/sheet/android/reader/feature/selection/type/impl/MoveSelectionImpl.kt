@@ -91,14 +91,14 @@ class MoveSelectionImpl(var sheet: Sheet,var tapType : Int) : Selection {
         val er = curRangeEndRow - pivotCell!!.startRow
         val sc = pivotCell!!.startCol - curRangeStartCol
         val ec = curRangeEndCol - pivotCell!!.startCol
-        val csr = activeCell!!.startRow - curRange.startRow
-        val csc = activeCell!!.startCol - curRange.startCol
-        val cec = curRange.endCol - activeCell!!.startCol
-        val cer = curRange.endRow - activeCell!!.startRow
-        var targetStartRow = curRange.startRow
-        var targetEndRow   = curRange.endRow
-        var targetStartCol = curRange.startCol
-        var targetEndCol   = curRange.endCol
+        val csr = activeCell!!.startRow - curRangeStartRow
+        val csc = activeCell!!.startCol - curRangeStartCol
+        val cec = curRangeEndCol - activeCell!!.startCol
+        val cer = curRangeEndRow - activeCell!!.startRow
+        var targetStartRow = curRangeStartRow
+        var targetEndRow   = curRangeEndRow
+        var targetStartCol = curRangeStartCol
+        var targetEndCol   = curRangeEndCol
 
         // Each axis moves only if the whole range stays within 0 and the workbook's max minus 1;
         // otherwise that axis keeps curRange's bounds.
