@@ -150,13 +150,14 @@ class RangeSelectionImpl(var workbook: Workbook, var sheetId: String, var tapTyp
     }
 
     private fun onSheetSelect(workbook: Workbook, sheet: Sheet, accumulate: Boolean, rangeSelectionMode: Boolean):Range<SelectionProps>{
-        // A sheet-specific selection is always replaced. Otherwise only formula selections are
-        // cleared, and multi-range selections stay.
+        // A sheet-specific selection is always replaced. Otherwise formula and multi-range
+        // selections are cleared before ids restart.
         if(!accumulate || sheetSpecific) {
             if(sheetSpecific) {
                 sheet.activeInfo!!.clearRanges()
             }else{
                 workbook.clearAllFormulaSelection()
+                workbook.clearAllMultiRangeSelection()
             }
             IDGenerator.flush()
         }
