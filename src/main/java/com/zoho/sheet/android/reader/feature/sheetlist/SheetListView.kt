@@ -412,7 +412,7 @@ open class SheetListView(owner: LifecycleOwner,
                 }
             }
         })
-        viewModel.switchUnvisitedInactiveSheet(sheetId!!)
+        viewModel.switchUnvisitedInactiveSheet(sheetId ?: viewModel.workbook.getActiveSheetId()!!)
     }
 
     fun renameSheet(sheetId: String, newName: String?) {
