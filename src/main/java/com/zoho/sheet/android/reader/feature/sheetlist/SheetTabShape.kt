@@ -52,7 +52,7 @@ class SheetTabShape(
                 Rect(
                     cornerRadius,
                     height - ((cornerRadius - strokeWidth) * 2),
-                    cornerRadius * 3,
+                    cornerRadius + ((cornerRadius - strokeWidth) * 2),
                     height
                 ),
                 startAngleDegrees = 180f,
