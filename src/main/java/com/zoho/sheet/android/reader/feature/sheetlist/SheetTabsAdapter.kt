@@ -212,6 +212,13 @@ open class SheetTabsAdapter : RecyclerView.Adapter<SheetTabsAdapter.SheetTabView
         // The list is replaced with the view model's reordered copy before notifying, so rebound
         // positions read the new order.
         sheetlist = viewModel.updateSheetListOnMove(sheetlist, fromPos,toPos)
+        if (lastSelectedTabPosition == fromPos) {
+            lastSelectedTabPosition = toPos
+        } else if (fromPos < toPos && lastSelectedTabPosition in (fromPos + 1)..toPos) {
+            lastSelectedTabPosition--
+        } else if (fromPos > toPos && lastSelectedTabPosition in toPos until fromPos) {
+            lastSelectedTabPosition++
+        }
         notifyItemMoved(fromPos,toPos);
     }
 
@@ -240,7 +247,11 @@ open class SheetTabsAdapter : RecyclerView.Adapter<SheetTabsAdapter.SheetTabView
         // list has shrunk past its cached position.
         if (currentlySelectedTab != null ) {
             if(lastSelectedTabPosition<sheetlist.size) {
-                changeStyleAndCacheSelectedPosition(currentlySelectedTab!!, false, lastSelectedTabPosition)
+                if (currentlySelectedTab!!.adapterPosition == lastSelectedTabPosition) {
+                    changeStyleAndCacheSelectedPosition(currentlySelectedTab!!, false, lastSelectedTabPosition)
+                } else {
+                    notifyItemChanged(lastSelectedTabPosition)
+                }
             }
         }
         if (selected) {
@@ -253,7 +264,9 @@ open class SheetTabsAdapter : RecyclerView.Adapter<SheetTabsAdapter.SheetTabView
 
 
     fun setTabSelected(holder: SheetTabViewHolder, selected: Boolean) {
-        setTabSelected(holder,recyclerView!!.getChildAdapterPosition(holder.itemView),selected)
+        val position = recyclerView!!.getChildAdapterPosition(holder.itemView)
+        if (position == RecyclerView.NO_POSITION) return
+        setTabSelected(holder,position,selected)
     }
 
     fun switchToTab(holder: SheetTabViewHolder, selected: Boolean) {
