@@ -51,6 +51,7 @@ class SparklineView(
                         )
                         // Refresh the grid once every requested sparkline range has arrived
                         if (count == value.result.rangesLength) {
+                            count = 0
                             // runOnUiThread runs at once on the UI thread and posts otherwise, so
                             // grid updates always happen there.
                             activity.runOnUiThread {
