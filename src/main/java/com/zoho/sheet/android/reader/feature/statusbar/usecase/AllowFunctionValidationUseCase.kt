@@ -56,9 +56,9 @@ class AllowFunctionValidationUseCase {
 
     // Converts a spreadsheet serial day number to epoch milliseconds (serial 25569 is 1970-01-01)
     private fun floatToDate(value: Double): Long{
-        // toLong drops the fraction, so the time of day is lost. For example, 25570.75 gives
-        // 86,400,000 ms.
-        return (value.toLong() * ONE_DAY_IN_MILLIS) - (25569 * ONE_DAY_IN_MILLIS)
+        // The fraction is kept as the time of day. For example, 25570.75 gives
+        // 151,200,000 ms.
+        return ((value - 25569) * ONE_DAY_IN_MILLIS).toLong()
     }
 
     fun getPermittedFunctionsForCellType(input: AllowFunctionUseCaseInput) : AllowFunctionUseCaseOutput {
@@ -158,9 +158,8 @@ class AllowFunctionValidationUseCase {
                         val miiliseconds = cal.timeInMillis
                         output.doDateAvg = true
                         if (input.dataType == CellContent.Type.FLOAT) {
-                            // Unlike the DATE branch, this is not divided by ONE_DAY_IN_MILLIS, so
-                            // the value stays in milliseconds.
-                            output.FORMATVALUE = (miiliseconds + ONE_DAY_IN_MILLIS * 25569).toDouble()
+                            // As in the DATE branch, this converts epoch ms to a serial day number.
+                            output.FORMATVALUE = (miiliseconds + ONE_DAY_IN_MILLIS * 25569).toDouble() / ONE_DAY_IN_MILLIS
                             output.doSum = true
                             output.doMinMax = true
                         }
@@ -188,9 +187,9 @@ class AllowFunctionValidationUseCase {
                         output.DATESUMVALUE = miiliseconds
                         output.doDateAvg = true
                         if (input.dataType == CellContent.Type.FLOAT) {
-                            // This is the raw millisecond value from the parse, with no serial-day
-                            // offset.
-                            output.FORMATVALUE = miiliseconds.toDouble()
+                            // This is the local time of day as a fraction of one day, with no
+                            // serial-day offset.
+                            output.FORMATVALUE = (cal.get(Calendar.HOUR_OF_DAY) * 3600000L + cal.get(Calendar.MINUTE) * 60000L + cal.get(Calendar.SECOND) * 1000L + cal.get(Calendar.MILLISECOND)).toDouble() / ONE_DAY_IN_MILLIS
                             output.doSum = true
                             output.doMinMax = true
                         }

@@ -21,10 +21,10 @@ class StatusBarDateValuesTest {
 
     private val formats = DateTimeFormatConversionUseCase()
 
-    private fun cell(type: CellContent.Type, text: String) =
+    private fun cell(type: CellContent.Type, text: String, dataType: CellContent.Type = type) =
         object : AllowFunctionValidationUseCase.AllowFunctionUseCaseInput() {
             override var cellType: CellContent.Type? = type
-            override var dataType: CellContent.Type? = type
+            override var dataType: CellContent.Type? = dataType
             override var preValue: String = text
             override fun getFormatStringForCellType(cellType: CellContent.Type, actualValue: String): SimpleDateFormat =
                 formats.getDateTimeFormatStringForCellType(actualValue, cellType)
@@ -54,4 +54,13 @@ class StatusBarDateValuesTest {
         assertTrue(out.doNumCount)
         assertFalse(out.doDateSum)
     }
+
+    @Test
+    fun timeInANumberRangeIsSummedAsAFractionOfADay() {
+        val out = AllowFunctionValidationUseCase().getPermittedFunctionsForCellType(
+            cell(CellContent.Type.TIME, "06:00 PM", CellContent.Type.FLOAT))
+        assertTrue(out.doSum)
+        assertEquals(0.75, out.FORMATVALUE, 1e-9)
+    }
+
 }
