@@ -38,7 +38,7 @@ class ArithmeticFunctionsUseCase {
 
         // This is a pairwise mean of the new value and the prior one. For example, sum 10 and
         // milliSecs 20 give 15.
-        return if(sum!=0L) (sum+milliSecs)/2 else sum
+        return if(sum!=0L) (sum+milliSecs)/2 else milliSecs
     }
 
     fun averageDate(dateSum: Long, count: Int): Long{
