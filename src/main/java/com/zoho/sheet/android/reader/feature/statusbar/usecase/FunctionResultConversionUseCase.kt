@@ -5,6 +5,7 @@ import com.zoho.sheet.android.di.ViewModelScope
 import com.zoho.sheet.android.reader.feature.statusbar.FunctionEvaluator.FunctionEvaluatorDataHolder
 import java.math.BigDecimal
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -12,7 +13,7 @@ import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
-import kotlin.math.roundToInt
+import kotlin.math.round
 
 @ViewModelScope
 class FunctionResultConversionUseCase {
@@ -26,14 +27,15 @@ class FunctionResultConversionUseCase {
     private fun convertDoubleToFractionString(value: Double?): String {
         try {
             val maxErr = 0.01
-            val valString = DecimalFormat("#.#####")
+            val valString = DecimalFormat("#.#####", DecimalFormatSymbols(Locale.US))
             val m = valString.format(value)
             val `val` = m.toDouble()
             var i = 1
             while (true) {
                 val num = `val` / (1.0 / i)
-                if (abs(num - num.roundToInt()) < maxErr) {
-                    return num.roundToInt().toString() + if (i > 1) "/$i" else ""
+                val rounded = round(num)
+                if (abs(num - rounded) < maxErr) {
+                    return BigDecimal(rounded).toPlainString() + if (i > 1) "/$i" else ""
                 }
                 i++
             }
@@ -50,7 +52,9 @@ class FunctionResultConversionUseCase {
      * becomes "1.23E3" and 0.05 becomes "5.00E-2".
      */
     private fun floatToScientific(input: Float): String {
-        var value = input
+        var value = abs(input)
+        val sign = if (input < 0f) "-" else ""
+        if (value == 0f) return "0.00E0"
         val df = DecimalFormat("#.00")
         var number = 0
         if (value >= 1.0f) {
@@ -60,13 +64,13 @@ class FunctionResultConversionUseCase {
             }
             // The loop divides once past the mantissa, to 0.1234 for 1234, so it multiplies back
             // by 10 and reports number - 1.
-            return df.format(value * 10.0) + 'E' + (number - 1)
+            return sign + df.format(value * 10.0) + 'E' + (number - 1)
         } else {
             while (value < 1.0f) {
                 value *= 10f
                 number--
             }
-            return df.format(value) + 'E' + number
+            return sign + df.format(value) + 'E' + number
         }
     }
 
@@ -152,7 +156,7 @@ class FunctionResultConversionUseCase {
                     if (dataType == Type.DATE) {
                         dateFormat = SimpleDateFormat("d MMM, yyyy", Locale.US)
                     } else {
-                        dateFormat = SimpleDateFormat("d MMM, yyyy hh:mm:ss", Locale.US)
+                        dateFormat = SimpleDateFormat("d MMM, yyyy hh:mm:ss a", Locale.US)
                     }
                     dateFormat.timeZone = utc
                     // Runs before dateSum is rewritten and before averageDateTemp is read.

@@ -1,6 +1,7 @@
 package com.zoho.sheet.android.reader.feature.statusbar.usecase
 
 import com.zoho.sheet.android.data.workbook.sheet.data.CellContent
+import com.zoho.sheet.android.reader.feature.statusbar.FunctionEvaluator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -10,6 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.text.SimpleDateFormat
 import java.util.Locale
+import kotlin.concurrent.thread
 
 /**
  * The status bar's quick functions on date and time cells: the cell's text is read back as an instant
@@ -63,4 +65,21 @@ class StatusBarDateValuesTest {
         assertEquals(0.75, out.FORMATVALUE, 1e-9)
     }
 
+    @Test
+    fun scientificResultsOfZeroAndNegativeValuesAreShown() {
+        val holder = FunctionEvaluator.FunctionEvaluatorDataHolder().apply {
+            autosum = 0.0
+            minimum = -250.0
+            maximum = 250.0
+            average = 0.0
+        }
+        var out: Array<String?>? = null
+        // On its own thread, so that a loop that never ends fails the test instead of hanging it.
+        val worker = thread(isDaemon = true) {
+            out = FunctionResultConversionUseCase().formatFunctionResult(CellContent.Type.SCIENTIFIC, holder)
+        }
+        worker.join(20_000)
+        assertFalse("formatting did not finish", worker.isAlive)
+        assertEquals(listOf("0.00E0", "-2.50E2", "2.50E2", "0.00E0"), out!!.toList())
+    }
 }
