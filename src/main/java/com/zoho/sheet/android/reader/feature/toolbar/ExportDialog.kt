@@ -51,9 +51,9 @@ class ExportDialog : DialogFragment() , View.OnClickListener{
         // checks below only see grants already held.
         requestPermissions(permissions, 200)
         var permissionCheck = true
-        if (requireContext().checkCallingPermission(permissions[0]) != PackageManager.PERMISSION_GRANTED
-            || requireContext().checkCallingPermission(permissions[1]) != PackageManager.PERMISSION_GRANTED
-            || context!!.checkCallingPermission(permissions[2]) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(requireContext(), permissions[0]) != PackageManager.PERMISSION_GRANTED
+            || ContextCompat.checkSelfPermission(requireContext(), permissions[1]) != PackageManager.PERMISSION_GRANTED
+            || ContextCompat.checkSelfPermission(context!!, permissions[2]) != PackageManager.PERMISSION_GRANTED) {
                 permissionCheck = false
         }
         return permissionCheck
