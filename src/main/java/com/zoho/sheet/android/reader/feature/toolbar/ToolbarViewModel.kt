@@ -178,6 +178,8 @@ open class ToolbarViewModel : ZSBaseViewModel() {
         uiStateUseCaseInput.isOffline = null
         uiStateUseCaseInput.isPublishDoc = null
         uiStateUseCaseInput.isExportable = null
+        uiStateUseCaseInput.isCloudDriveDoc = null
+        uiStateUseCaseInput.isCommentable = null
     }
 
 
