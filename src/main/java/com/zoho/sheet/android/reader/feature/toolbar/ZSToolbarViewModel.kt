@@ -299,6 +299,8 @@ open class ZSToolbarViewModel : ZSBaseViewModel() {
      */
     lateinit var exportSheetTaskTaskObserver: TaskObserver<ExportSheetTask>
 
+    private var exportObserver: Observer<ExportSheetTask>? = null
+
 
     /**
      * [ExportSheetTask] to export document
@@ -608,8 +610,8 @@ open class ZSToolbarViewModel : ZSBaseViewModel() {
         zsPanelUIEventHandler.collectEvent { event ->
             if (event is ZSStoragePermissionSnackBarEvent && isSnackBarVisible) {
                 // Code 0 opens this app's system settings page. NEW_TASK is needed because the
-                // start comes from the application context. Code 1 only clears the visibility
-                // flag.
+                // start comes from the application context. Code 1 hides the snackbar and
+                // clears the visibility flag.
                 when (event.getEvent()) {
                     0 -> {
                         appContext.startActivity(Intent().apply {
@@ -619,6 +621,7 @@ open class ZSToolbarViewModel : ZSBaseViewModel() {
                         })
                     }
                     1 -> {
+                        hideSnackBar()
                         isSnackBarVisible = false
                     }
                 }
@@ -821,7 +824,8 @@ open class ZSToolbarViewModel : ZSBaseViewModel() {
             "pdf" -> "pdf"
             else -> "xlsx"
         }}"
-        exportSheetTaskTaskObserver.observeForever { exportSheetTask ->
+        exportObserver?.let { exportSheetTaskTaskObserver.removeObserver(it) }
+        val observer = Observer<ExportSheetTask> { exportSheetTask ->
             setDialogToBeShown(ToolbarDialogs.NONE)
             // Only status 1 leads to a toast; other statuses just leave the dialog closed.
             if (exportSheetTask.getTaskStatus() == 1) {
@@ -857,6 +861,8 @@ open class ZSToolbarViewModel : ZSBaseViewModel() {
                 }
             }
         }
+        exportSheetTaskTaskObserver.observeForever(observer)
+        exportObserver = observer
         // When the observer holds no task, or prepare returns null, nothing is dispatched.
         exportSheetTaskTaskObserver.value?.let { exportSheetTask ->
             exportSheetTask.prepare(object : ExportSheetTask.ExportSheetTaskData() {
