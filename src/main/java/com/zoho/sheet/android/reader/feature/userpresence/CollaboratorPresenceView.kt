@@ -103,7 +103,7 @@ class CollaboratorPresenceView(owner: LifecycleOwner,
                     }
                     // The device's own session, matched by tab id or raw client id, is never
                     // listed.
-                    if (!isSameClient(presence.rsid!!)) {
+                    if (presence.rsid != null && !isSameClient(presence.rsid!!)) {
                         if (!viewModel.userPresenceList.contains(presence)) {
                             if (added) {
                                 viewModel.userPresenceList.add(presence)
@@ -112,11 +112,11 @@ class CollaboratorPresenceView(owner: LifecycleOwner,
                         }
                     }
                 } else if (userPresence.isRemove) {
-                    var remove = true
+                    var remove = false
                     val userList = viewModel.userPresenceList
                     for (i in userList) {
                         if (presence.zuid == i?.zuid) {
-                            remove = false
+                            remove = true
                         }
                     }
                     if (remove) {
@@ -682,9 +682,12 @@ class CollaboratorPresenceView(owner: LifecycleOwner,
             } else {
                 holder.range.text = ""
             }
-            // A row whose colour code is "#null" gets only its name and range; the rest of the
-            // binding is skipped.
+            // A row whose colour code is "#null" gets only its name and range; its photo, label
+            // and tap action are cleared and the rest of the binding is skipped.
             if (userPresence?.colorCode.equals("#null")) {
+                holder.photo.visibility = View.GONE
+                holder.label.visibility = View.GONE
+                holder.itemView.setOnClickListener(null)
                 return
             }
             val color = if (CellStyleUtil.checkForStyle(userPresence?.colorCode)) userPresence?.colorCode else "#ae3800"
