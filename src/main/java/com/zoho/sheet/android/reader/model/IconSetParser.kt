@@ -4,6 +4,7 @@ import android.content.Context
 import com.zoho.sheet.android.reader.data.SpreadsheetHolder
 import java.io.InputStream
 import java.nio.charset.Charset
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -11,8 +12,11 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 class IconSetParser(val context: Context) {
+    @Volatile
     var iconsetObj: JSONObject? = null
+    @Volatile
     var isJsonParsed = false
+    private val isParsing = AtomicBoolean(false)
 
     fun isIconSetJsonParsed(): Boolean {
         return isJsonParsed
@@ -23,7 +27,7 @@ class IconSetParser(val context: Context) {
     fun parseJson() {
         // The flag is set only after a successful parse, so a failed attempt is retried on the
         // next call.
-        if (!isJsonParsed) {
+        if (!isJsonParsed && isParsing.compareAndSet(false, true)) {
             coroutineScope.launch {
                 withContext( Dispatchers.Default) {
                     var inputStream: InputStream? = null
@@ -43,6 +47,7 @@ class IconSetParser(val context: Context) {
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
+                        isParsing.set(false)
                     }
                     // This runs even when parsing failed, so updateListFromJson can receive null
                     // here.
