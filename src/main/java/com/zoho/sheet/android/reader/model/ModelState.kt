@@ -818,11 +818,11 @@ open class ModelState : ParsingCompleteListener() {
     }
 
     /**
-     * Only raises the flag. The sheetId argument is not stored, and switchSheetId is left
-     * unchanged.
+     * Raises the flag and stores the sheetId argument in switchSheetId.
      */
     override fun onSheetSwitch(sheetId: String) {
         isSheetSwitch = true
+        switchSheetId = sheetId
     }
 
     override fun onSheetTabColorChanged() {
