@@ -51,7 +51,7 @@ class UserPresence(var rsid: String?, var workbook: Workbook, var sheetList: Mut
         set(value) {
             try {
                 activeSheet = workbook?.getActiveSheet()
-                upSheetId = sheetName?.let { workbook.getSheetId(it) }
+                upSheetId = value?.let { workbook.getSheetId(it) }
             } catch (e: Workbook.NullException) {
                 e.printStackTrace()
             }
