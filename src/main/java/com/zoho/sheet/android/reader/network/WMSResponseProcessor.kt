@@ -62,7 +62,7 @@ class WMSResponseProcessor {
 
         fun handleMessage(activity: AppCompatActivity, msg: String?, resourceId: String?,networkController: ReaderNetworkController) {
             try {
-                var message = msg as String
+                var message = msg ?: return
                 // Payloads with &quot; entities are decoded before JSON parsing.
                 if (message.indexOf("&quot;") != -1) {
                     message = message.replace("&quot;".toRegex(), "\"")
