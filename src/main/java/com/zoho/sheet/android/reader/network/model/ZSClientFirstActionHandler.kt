@@ -22,10 +22,12 @@ class ZSClientFirstActionHandler {
      lateinit var workbook : Workbook
     private val actionStyleMap : HashMap<ActionObject,String> = HashMap()
     private val gridActionList : ArrayList<ActionObject> = ArrayList()
+    private val actionStyleNamesMap : HashMap<ActionObject,ArrayList<String>> = HashMap()
     fun addClientFirstActionStyleName(actionObject: ActionObject,name: String){
         // HashMap put replaces any earlier name stored under the same action key, so the map keeps
-        // at most one style name per action.
+        // at most one style name per action; every name is also kept in actionStyleNamesMap.
         actionStyleMap.put(actionObject,name)
+        actionStyleNamesMap.getOrPut(actionObject) { ArrayList() }.add(name)
     }
 
     companion object{
@@ -495,6 +497,12 @@ class ZSClientFirstActionHandler {
 
     fun removeActionWithId(actionId: Long) : ActionObject?{
         val styleName = getAndRemoveStyleForActionId(actionId)
+        actionStyleNamesMap.keys.firstOrNull { actionId == it.qActionId }?.let { key ->
+            actionStyleNamesMap.remove(key)?.filter { it != styleName }?.forEach {
+                workbook.removeCellStyle(it)
+                workbook.removeTextStyle(it)
+            }
+        }
         // remove the cellStyle object for the ClientFirst Action
         if(styleName!=null){
             // The name is removed as both a cell style and a text style, since a recorded name may
@@ -540,12 +548,14 @@ class ZSClientFirstActionHandler {
         val styleList = removeAllStyle()
         styleList.forEach {
             workbook.removeCellStyle(it)
+            workbook.removeTextStyle(it)
         }
         return getAffectedCellsArray(cells)
     }
     fun removeAllStyle(): List<String>{
-        val list = actionStyleMap.values.toList()
+        val list = (actionStyleMap.values + actionStyleNamesMap.values.flatten()).distinct()
         actionStyleMap.clear()
+        actionStyleNamesMap.clear()
         return list
     }
     fun removeClientFirstData(actionObject: ActionObject) : IntArray?{
