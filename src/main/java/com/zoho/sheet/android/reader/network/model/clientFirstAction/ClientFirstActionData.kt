@@ -109,7 +109,7 @@ class ClientFirstActionData : ClientFirst {
             cellContent = cellVal
             comment?.let {
                 try {
-                    URLEncoder.encode(it, "UTF-8")
+                    note = URLEncoder.encode(it, "UTF-8")
                 } catch (e: UnsupportedEncodingException) {
                     e.printStackTrace()
                 }
