@@ -73,7 +73,7 @@ class ExportSheetWebService : AbstractBaseService<ExportSheetWebService.ExportSh
             c?.let {
                 // The moveToFirst result is ignored. An empty cursor, as with id -1 when the extra
                 // is absent, makes getInt throw CursorIndexOutOfBoundsException, which lands in
-                // the catch below without notifying the subscriber.
+                // the catch below, which reports it to the subscriber.
                 c.moveToFirst()
                 try {
                     val statusColumnIndex: Int = c.getColumnIndex(DownloadManager.COLUMN_STATUS)
@@ -86,6 +86,10 @@ class ExportSheetWebService : AbstractBaseService<ExportSheetWebService.ExportSh
                         return false
                     }
                 } catch (e: IndexOutOfBoundsException) {
+                    c.close()
+                    val result = object : ExportSheetServiceResult() {}
+                    result.msg = e.toString()
+                    subscriber!!.onComplete(result)
                     return false
                 }
             }
@@ -168,8 +172,10 @@ class ExportSheetWebService : AbstractBaseService<ExportSheetWebService.ExportSh
             ZSLogger.LOGD("Export", "extension = " + resource.extension() + " and name = " + sheetName + " & Request url - " + stringBuilder + "  ")
 
             // Reports the download result once and then stops listening
+            var enqueuedId: Long? = null
             val onCompleteReceiver = object : BroadcastReceiver() {
                 override fun onReceive(ctxt: Context, intent: Intent) {
+                    if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) != enqueuedId) return
                     val isDownloadSuccessful: Boolean = checkDownloadStatus(ctxt, intent)
                     resource.context().unregisterReceiver(this)
                     afterDownloadCompletes(resource.context(), isDownloadSuccessful)
@@ -207,7 +213,7 @@ class ExportSheetWebService : AbstractBaseService<ExportSheetWebService.ExportSh
                         val manager: DownloadManager = resource.context().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
                         request.allowScanningByMediaScanner()
                         request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI or DownloadManager.Request.NETWORK_MOBILE)
-                        manager.enqueue(request)
+                        enqueuedId = manager.enqueue(request)
                     }
                 })
 
@@ -215,7 +221,7 @@ class ExportSheetWebService : AbstractBaseService<ExportSheetWebService.ExportSh
                 val manager = resource.context().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
                 request.allowScanningByMediaScanner()
                 request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI or DownloadManager.Request.NETWORK_MOBILE)
-                manager.enqueue(request)
+                enqueuedId = manager.enqueue(request)
 
             }
         }
