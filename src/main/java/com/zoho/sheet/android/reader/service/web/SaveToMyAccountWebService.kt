@@ -109,7 +109,6 @@ class SaveToMyAccountWebService: AbstractBaseService<SaveToMyAccountWebService.S
             val saveToMyAccountResult = SaveToMyAccountFailedResult()
             saveToMyAccountResult.resource = resource
             (subscriber as SaveToMyAccountSubscription).onComplete(saveToMyAccountResult)
-            (subscriber as SaveToMyAccountSubscription).onComplete(saveToMyAccountResult)
             ZSLogger.LOGD(TAG, "saveToMyAcc exception  $exception")
         })
         request.setListener(6,SaveToMyAccountListener())
