@@ -78,22 +78,22 @@ class DocumentSyncStatusWebService : AbstractBaseService<DocumentSyncStatusWebSe
         request.setListener(2, object : Request.OnCompleteListener {
             override fun onComplete(result: String?) {
                 ZSLogger.LOGD("doSyncCheck ", "response $result")
+                val serviceResult = DocumentSyncWebServiceResult()
                 if (null != result && result.isNotEmpty()) {
                     try {
                         val jResult = JSONObject(result)
-                        val serviceResult = DocumentSyncWebServiceResult()
                         // A body that is not JSON or an xaid that is not numeric is caught below.
                         // It is reported as -2, the same code as a transport exception.
                         serviceResult.lastXaid = if (jResult.has("xaid")) jResult.getLong("xaid") else -1
                         serviceResult.result = 200
-                        subscriber!!.onComplete(serviceResult)
                     } catch (e1: Exception) {
                         ZSLogger.LOGD("DocumentSyncStatusWebService ", "error while parsing $e1")
-                        val webServiceResult = DocumentSyncWebServiceResult()
-                        webServiceResult.result = -2
-                        subscriber!!.onComplete(webServiceResult)
+                        serviceResult.result = -2
                     }
+                } else {
+                    serviceResult.result = -2
                 }
+                subscriber!!.onComplete(serviceResult)
             }
         })
 
