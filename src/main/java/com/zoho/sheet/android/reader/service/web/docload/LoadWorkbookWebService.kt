@@ -231,12 +231,12 @@ class LoadWorkbookWebService : AbstractBaseService<LoadWorkbookWebService.LoadWo
             object : Request.OnCompleteListener {
                 public override fun onComplete(response: String?) {
                     ZSLogger.LOGD("responseObj ", "publishresp $response")
-                    // Parsing and the first subscriber callback happen before the published flags
-                    // and host below are set on the workbook.
-                    onResponseReceived(rid, response!!, false, documentType)
+                    // The published flags and host below are set on the workbook before parsing
+                    // and the subscriber callback.
                     resource.workbook().setPublishedDoc(true)
                     resource.workbook().setPublishType(isOrgPublished)
                     resource.workbook().setPublishedHost(h)
+                    onResponseReceived(rid, response!!, false, documentType)
                     // onResponseReceived skips rid registration when a referrer is present, so
                     // published documents are registered only here, under the remote zuid, and
                     // only if one exists.
@@ -537,6 +537,9 @@ class LoadWorkbookWebService : AbstractBaseService<LoadWorkbookWebService.LoadWo
                     onResponseReceived(rid, response!!, true, "")
                 } catch (e: JSONException) {
                     ZSLogger.LOGD("DocLoadView", "onComplete $e")
+                    serviceResult.resCode = -2
+                    serviceResult.exception = e
+                    subscriber!!.onComplete(serviceResult)
                 }
             }
         })
