@@ -141,9 +141,12 @@ class ReloadWorkbookWebService : AbstractBaseService<ReloadWorkbookWebService.Re
                     subscriber?.onComplete(reloadWorkbookServiceResult)
 
                 } catch (e: JSONException) {
-                    // A reply that is not valid JSON ends here without onComplete, so the
-                    // subscriber has only the code 1 result.
+                    // A reply that is not valid JSON ends here; onComplete gets the result with
+                    // the exception set and a code other than 200.
                     ZSLogger.LOGD("ReloadWorkbookWebService", "onComplete " + e)
+                    reloadWorkbookServiceResult.exception = e
+                    reloadWorkbookServiceResult.errorMsg = e.message
+                    subscriber?.onComplete(reloadWorkbookServiceResult)
                 }
 
             }
