@@ -9,6 +9,7 @@ import com.zoho.sheet.android.reader.service.BaseService
 import com.zoho.sheet.android.utils.ZSLogger
 
 import java.io.IOException
+import java.net.URLEncoder
 
 import okhttp3.Call
 import okhttp3.Callback
@@ -59,10 +60,10 @@ class FetchExternalShareLinkDataWebService : AbstractBaseService<FetchExternalSh
         // A malformed link parses to null. Neither branch below then builds a request.
         val url = httpUrl.toHttpUrlOrNull()?.newBuilder()?.build()
         when {
-            methodType === "get" && url != null -> {
+            methodType == "get" && url != null -> {
                 request = Request.Builder().url(url).get()
             }
-            methodType === "post" && url != null -> {
+            methodType == "post" && url != null -> {
                 var body : RequestBody? = null
                 // Userdata posts send params as a JSON body. Other posts send them form-encoded.
                 if(isFromUserdata){
@@ -80,13 +81,13 @@ class FetchExternalShareLinkDataWebService : AbstractBaseService<FetchExternalSh
                             while (keys.hasNext()) {
                                 key = keys.next()
                                 ZSLogger.LOGD("FetchExternalShareLinkDataWebService", "parameters 1   " + key)
-                                param += key + "=" + params.getString(key) + "&"
+                                param += URLEncoder.encode(key, "UTF-8") + "=" + URLEncoder.encode(params.getString(key), "UTF-8") + "&"
                             }
                             // Drops the trailing separator, so keys a=1 and b=2 give "a=1&b=2".
-                            param = param.substring(0, param.lastIndexOf("&"));
+                            param = param.removeSuffix("&");
                             body = RequestBody.create(FORM, param);
                         }
-                        request = Request.Builder().url(url).post(body!!)
+                        request = Request.Builder().url(url).post(body ?: RequestBody.create(FORM, ""))
                     }catch (e: JSONException){
                         ZSLogger.LOGD("FetchExternalShareLinkDataWebService", "JSONException parameter setting  " + params)
                     }
@@ -102,8 +103,24 @@ class FetchExternalShareLinkDataWebService : AbstractBaseService<FetchExternalSh
             req.header("Accept", ZSheetConstants.WD_REQUEST_HEADER_ACCEPT)
         }
         val okHttpRequest = request?.build()
+        if (okHttpRequest == null) {
+            subscription.onComplete(object : FetchExternalShareLinkDataServiceResult(){
+                override fun getResultCode(): Int {
+                    return -1
+                }
+
+                override fun response(): String {
+                    return ""
+                }
+
+                override fun cookie(): String? {
+                    return null
+                }
+            })
+            return
+        }
         val okHttpClient = NetworkClient.getOkHttpClient(res.context(), null)
-        requestcall = okHttpClient?.newCall(okHttpRequest!!)
+        requestcall = okHttpClient?.newCall(okHttpRequest)
 
         // enqueue runs asynchronously, so the callbacks below run on an OkHttp worker thread, not
         // the caller's thread.
