@@ -45,7 +45,7 @@ class FetchExternalShareLinkDataWebService : AbstractBaseService<FetchExternalSh
 
     abstract class FetchExternalShareLinkDataServiceSubscription : AbstractBaseService.Subscription<FetchExternalShareLinkDataServiceResult>(){
 
-        abstract fun onComplete(serviceResult: FetchExternalShareLinkDataServiceResult)
+        abstract override fun onComplete(serviceResult: FetchExternalShareLinkDataServiceResult)
 
     }
 

@@ -101,6 +101,6 @@ class FetchFallbackFontsService :
 
     abstract class FetchFallbackFontsServiceSubscription
         : AbstractBaseService.Subscription<FetchFallbackFontsServiceResult>(){
-        abstract fun onComplete(serviceResult: FetchFallbackFontsServiceResult)
+        abstract override fun onComplete(serviceResult: FetchFallbackFontsServiceResult)
     }
 }

@@ -79,7 +79,7 @@ class GraphiteUrlService : AbstractBaseService<GraphiteUrlService.GraphiteUrlSer
     }
 
     abstract class GraphiteUrlServiceSubscription : AbstractBaseService.Subscription<GraphiteUrlServiceResult>(){
-        abstract fun onComplete(urlServiceResult: GraphiteUrlServiceResult)
+        abstract override fun onComplete(urlServiceResult: GraphiteUrlServiceResult)
     }
 
     abstract class GraphiteUrlServiceResource: AbstractBaseService.ServiceResource() {
