@@ -138,6 +138,7 @@ class PrintFileWebService :AbstractBaseService<PrintFileWebService.PrintFileWebS
         try {
             val url = URL(urlPath)
             val urlConnection = url.openConnection() as HttpURLConnection
+            try {
 
             for(key in headerMap.keys){
                 urlConnection.setRequestProperty(key,headerMap[key]);
@@ -163,6 +164,7 @@ class PrintFileWebService :AbstractBaseService<PrintFileWebService.PrintFileWebS
 
                 ZSLogger.LOGD("PrintView","writeToPrintFile : createdNewFile >" + fs.exists() + " ")
                 val fileOutPutStream = FileOutputStream(fs)
+                try {
                 val data = ByteArray(5*1024)
 
                 var count = -1
@@ -179,8 +181,10 @@ class PrintFileWebService :AbstractBaseService<PrintFileWebService.PrintFileWebS
 
 
                 fileOutPutStream.flush()
+                } finally {
                 fileOutPutStream.close()
                 buffer.close()
+                }
                 return true
 
 
@@ -189,6 +193,9 @@ class PrintFileWebService :AbstractBaseService<PrintFileWebService.PrintFileWebS
             }
 
 
+            } finally {
+                urlConnection.disconnect()
+            }
         }catch (e : Exception){
             ZSLogger.LOGD("PrintView","writeToPrintFile : error >" + e + " ")
             e.printStackTrace()
