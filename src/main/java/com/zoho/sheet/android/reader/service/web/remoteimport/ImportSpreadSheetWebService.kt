@@ -98,15 +98,20 @@ class ImportSpreadSheetWebService : AbstractBaseService<ImportSpreadSheetWebServ
                 inputStream = if (uri == null) FileInputStream(file) else resource.context().contentResolver.openInputStream(uri)
                 val buffer = ByteArrayOutputStream()
 
-                // The file size is only used as the chunk length. The loop appends whatever the
-                // stream yields until read() returns -1, so the uploaded bytes can differ from the
-                // reported size. The 25 MiB check caps this allocation.
-                var fileBytes = ByteArray(filesize.toInt())
+                // The file size is only used as the chunk length, or DEFAULT_BUFFER_SIZE when it is
+                // 0. The loop appends whatever the stream yields until read() returns -1, so the
+                // uploaded bytes can differ from the reported size. The 25 MiB check caps this
+                // allocation and the bytes read.
+                var fileBytes = ByteArray(if (filesize > 0) filesize.toInt() else DEFAULT_BUFFER_SIZE)
 
                 var byteslen: Int = 0
 
                 while (inputStream != null && inputStream.read(fileBytes).also { byteslen = it } > 0) {
                     buffer.write(fileBytes, 0, byteslen);
+                    if (!sizeValidation(buffer.size().toFloat())) {
+                        importError(sizeExceed = true, unsupportedFormat = false)
+                        return
+                    }
                 }
                 fileBytes = buffer.toByteArray()
 
@@ -281,9 +286,9 @@ class ImportSpreadSheetWebService : AbstractBaseService<ImportSpreadSheetWebServ
     private fun sizeValidation(filesize: Float): Boolean {
         var sizeinmb = filesize/(1024*1024).toFloat()
         // Limit is 25 MiB. For example, 26,214,400 bytes is exactly 25.0 and passes, while one
-        // byte more fails. A size of 0 also fails, and contentUriSize returns 0 when the provider
-        // gives no size, so such files are reported as too large.
-        return if(sizeinmb <= 0 || sizeinmb > 25){
+        // byte more fails. A size of 0 passes, because contentUriSize returns 0 when the provider
+        // gives no size, and the read loop then applies the limit to the bytes read.
+        return if(sizeinmb < 0 || sizeinmb > 25){
             false
         }else true
 
