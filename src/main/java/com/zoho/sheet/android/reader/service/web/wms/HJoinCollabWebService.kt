@@ -101,7 +101,6 @@ class HJoinCollabWebService : AbstractBaseService<HJoinCollabWebService.JoinColl
                 ZSLogger.LOGD("JoinCollabWebService", "onComplete joinCollabRequest for <resid=" + resource.rid() + "> " + result)
                 try {
                     val responseJSON = JSONObject(result)
-                    sendResult(null, JoinCollabEvents.COLLAB_EVENT_MAX_COLLABUSER_EXCEEDED, responseJSON, null, 200)
 
                     val collabId = if (responseJSON.has("cid")) responseJSON.getString("cid") else null
                     // A response without "cid" counts as a failed join even though it parsed.
