@@ -16,8 +16,8 @@ class SyncCheckTimerSubscription (private val task: SyncCheckTimerTask) : Docume
             task.requestFailureCount = 0
         } else {
             task.requestFailureCount++
-            // Stop waiting after more than 5 consecutive failed checks
-            if(task.requestFailureCount > 5){
+            // Stop waiting once 5 consecutive checks have failed
+            if(task.requestFailureCount >= 5){
                 task.syncCheckTimerImplService.waiting = null
             }
         }
