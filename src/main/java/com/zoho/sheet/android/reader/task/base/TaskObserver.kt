@@ -9,10 +9,13 @@ class TaskObserver<T : AbstractBaseTask<*>?>(value: T) : MutableTaskObserver<T>(
         override fun onPropertyChanged(sender: Observable, propertyId: Int) {
             // Only task-status changes are forwarded. Other bound property changes are ignored.
             if (BR.taskStatus == propertyId) {
-                postValue(value)
+                @Suppress("UNCHECKED_CAST")
+                postValue(sender as T)
             }
         }
     }
+
+    private var observedTask: T? = value
 
     init {
         // The task must be non-null, or this throws a NullPointerException.
@@ -22,7 +25,11 @@ class TaskObserver<T : AbstractBaseTask<*>?>(value: T) : MutableTaskObserver<T>(
     override fun setValue(value: T?) {
         super.setValue(value)
         // Each task set here gets the same callback, so its status changes are relayed too.
-        value!!.addOnPropertyChangedCallback(propertyChangedCallback)
+        if (value!! !== observedTask) {
+            observedTask?.removeOnPropertyChangedCallback(propertyChangedCallback)
+            value.addOnPropertyChangedCallback(propertyChangedCallback)
+            observedTask = value
+        }
     }
 
 }
