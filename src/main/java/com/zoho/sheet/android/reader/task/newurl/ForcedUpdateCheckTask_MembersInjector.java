@@ -32,11 +32,11 @@ public final class ForcedUpdateCheckTask_MembersInjector implements MembersInjec
   }
 
   /**
-   * Writes the field directly, so it must stay reachable from this package. A null service is
+   * Writes the field through its property setter, so the setter must stay reachable from this package. A null service is
    * stored without any check.
    */
   public static void injectForcedUpdateCheckService(ForcedUpdateCheckTask instance,
       ForcedUpdateCheckService forcedUpdateCheckService) {
-    instance.forcedUpdateCheckService = forcedUpdateCheckService;
+    instance.setForcedUpdateCheckService(forcedUpdateCheckService);
   }
 }
