@@ -86,11 +86,21 @@ class QuickFunctionComputationTask : AbstractBaseTask<QuickFunctionComputationTa
 
             }).subscribe(object : QuickFunctionComputationWebService.QuickFunctionComputationWebServiceSubscription() {
                 override fun onComplete(serviceResult: QuickFunctionComputationWebService.QuickFunctionComputationWebServiceResult) {
-                    // Only a 200 code produces a result here.
+                    // A 200 code produces the computed result; any other code still completes the
+                    // task and carries that code in resultCode.
                     if (serviceResult.getResultCode() == 200) {
 
                         // taskResult is assigned before setTaskStatus(1), so anything reacting to
                         // status 1 can already read getResult().
+                        taskResult = object : QuickFunctionComputationTaskResult() {
+                            override val resultCode: Int
+                                get() = serviceResult.getResultCode()
+
+                            override val result: Function
+                                get() = serviceResult.getResult()
+                        }
+                        setTaskStatus(1)
+                    } else {
                         taskResult = object : QuickFunctionComputationTaskResult() {
                             override val resultCode: Int
                                 get() = serviceResult.getResultCode()
@@ -133,7 +143,16 @@ class QuickFunctionComputationTask : AbstractBaseTask<QuickFunctionComputationTa
                 override fun onComplete(serviceResult: QuickFunctionComputationOfflineService.QuickFunctionComputationOfflineServiceResult) {
                     if (serviceResult.getResultCode() == 200) {
 
-                        // Same rule as the web branch: only a 200 code produces a result.
+                        // Same rule as the web branch: a 200 code produces the computed result.
+                        taskResult = object : QuickFunctionComputationTaskResult() {
+                            override val resultCode: Int
+                                get() = serviceResult.getResultCode()
+
+                            override val result: Function
+                                get() = serviceResult.getResult()
+                        }
+                        setTaskStatus(1)
+                    } else {
                         taskResult = object : QuickFunctionComputationTaskResult() {
                             override val resultCode: Int
                                 get() = serviceResult.getResultCode()
@@ -156,7 +175,7 @@ class QuickFunctionComputationTask : AbstractBaseTask<QuickFunctionComputationTa
     }
 
     /**
-     * Throws UninitializedPropertyAccessException if called before a 200 completion has assigned
+     * Throws UninitializedPropertyAccessException if called before a completion has assigned
      * taskResult.
      */
     override fun getResult(): QuickFunctionComputationTaskResult {
