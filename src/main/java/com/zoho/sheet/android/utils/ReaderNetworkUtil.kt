@@ -27,7 +27,7 @@ object ReaderNetworkUtil {
     /*===Url _ Begin===*/
 
     var isOnline: Boolean = false
-    var euCountries: List<String> = listOf("BE", "EL", "LT", "PT", "BG", "ES", "LU", "RO", "CZ", "FR", "HU", "SI", "DK", "HR", "MT", "SK", "DE", "IT", "NL", "FI", "EE", "CY", "AT", "SE", "IE", "LV", "PL", "UK", "CH", "NO", "IS", "LI")
+    var euCountries: List<String> = listOf("BE", "EL", "GR", "LT", "PT", "BG", "ES", "LU", "RO", "CZ", "FR", "HU", "SI", "DK", "HR", "MT", "SK", "DE", "IT", "NL", "FI", "EE", "CY", "AT", "SE", "IE", "LV", "PL", "UK", "GB", "CH", "NO", "IS", "LI")
 
     @JvmStatic
     fun getACSInstallationIdUrl(context: Context): String {
@@ -72,7 +72,7 @@ object ReaderNetworkUtil {
     fun getCurrentDomain(context: Context): String {
         var url = getSheetsUrl(context).toString()
         url = getTransformedDomain(context, url)
-        return url.substring(url.lastIndexOf("."))
+        return if (url.lastIndexOf(".") >= 0) url.substring(url.lastIndexOf(".")) else ""
     }
 
     /**
@@ -161,9 +161,9 @@ object ReaderNetworkUtil {
         // to "rid".
         append("?")
             .append("currentSheet=")
-            .append(sheetname)
+            .append(Uri.encode(sheetname))
             .append("&currSheetName=")
-            .append(sheetname)
+            .append(Uri.encode(sheetname))
             .append("&ftype=")
             .append(extension)
             .append("&version=")
@@ -260,7 +260,7 @@ object ReaderNetworkUtil {
             // reported as an analytics event.
             if (isEurope(context)) {
                 if (incomingDomain.contains(".com")) {
-                    val domain = incomingDomain.replace(".com", ".eu")
+                    val domain = incomingDomain.replaceFirst(Regex("\\.com(?=[/:?#]|$)"), ".eu")
                     val eventProps: MutableMap<String, String> = HashMap()
                     eventProps["transformed domain "] = domain
                     JanalyticsEventUtil.addEvent("getTransformedDomain", "zsandroid_doclisting", eventProps)
@@ -486,9 +486,9 @@ object ReaderNetworkUtil {
         ZSLogger.LOGD("NetworkUtil", "getTransformedDomainUrl : $domain");
             if (url.contains(".com") && domain != null) {
                 url = if (domain == "cn" || domain == "au") {
-                    url.replace("com", "com."+domain)
+                    url.replaceFirst(Regex("\\.com(?=[/:?#]|$)"), ".com." + domain)
                 } else {
-                    url.replace("com", domain)
+                    url.replaceFirst(Regex("\\.com(?=[/:?#]|$)"), "." + domain)
                 }
             }
         return url
