@@ -22,7 +22,7 @@ fun ProvideHardKeyboardInfo(
 ) {
     val configuration = LocalConfiguration.current
 
-    val hardKeyboardInfo = remember {
+    val hardKeyboardInfo = remember(configuration.keyboard, configuration.hardKeyboardHidden) {
         derivedStateOf {
             // Connected needs both a keyboard type other than no-keys and that keyboard reported
             // as not hidden; either failing gives false.
