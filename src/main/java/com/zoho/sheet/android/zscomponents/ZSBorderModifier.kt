@@ -167,9 +167,9 @@ fun Modifier.shadowBorder(
     shadowWidth: Dp = 2.dp,
     color: Color
 ): Modifier = composed {
-    // This value is kept from the first composition, because remember has no key. Adding 1dp keeps
+    // This value is recomputed whenever radius changes, because remember is keyed on it. Adding 1dp keeps
     // the blur radius positive when radius is 0.
-    val cornerRadius = remember { radius + 1.dp }
+    val cornerRadius = remember(radius) { radius + 1.dp }
 
     this then drawWithCache {
         // The Paint is built in the cache block and reused across draws until the cache is
