@@ -337,9 +337,9 @@ private fun Modifier.bottomSheetDraggable(
             ) { change, dragAmount ->
                 val original = Offset(0f, offset.value)
 
-                // The drag's vertical delta is added to the current height, so offset stays a
-                // height in pixels rather than a position.
-                val summed = original + dragAmount
+                // The drag's vertical delta is subtracted from the current height, so an upward
+                // drag grows the sheet and offset stays a height in pixels rather than a position.
+                val summed = original - dragAmount
                 // coerceIn throws IllegalArgumentException when minHeight is greater than
                 // maxHeight, so callers must keep minHeight at or below the resolved maximum.
                 val newValue = summed.y.coerceIn(minHeight, maxHeight)
