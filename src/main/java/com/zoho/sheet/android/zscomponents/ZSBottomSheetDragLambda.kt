@@ -53,7 +53,7 @@ private class ZSBottomSheetDragLambda(
                 change.consumePositionChange()
                 return
             }
-            if (updatedHeight.value < minHeight && updatedHeight.value >= minHeight && !dismissible) {
+            if (updatedHeight.value < minHeight && newValue >= minHeight && !dismissible) {
                 updatedHeight.updateBounds(minHeight, minHeight)
                 change.consumePositionChange()
                 return
