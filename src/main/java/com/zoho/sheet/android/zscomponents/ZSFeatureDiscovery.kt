@@ -71,8 +71,8 @@ fun ZSFeatureDiscoveryItem(
 ) {
     val localDensity = LocalDensity.current
     //top left corner of the anchored item, so that it is centred on offset
-    val updatedOffset by remember(offset) {
-        // Keyed only on offset, so a change to contentSize or density alone keeps the old value.
+    val updatedOffset by remember(offset, contentSize, localDensity) {
+        // Recomputed whenever offset, contentSize or density changes.
         // Example: offset (500, 800) with a 160dp item at density 2 gives (340, 640).
         mutableStateOf(
             offset.copy(
@@ -94,12 +94,12 @@ fun ZSFeatureDiscoveryItem(
             ArrowHeadPointer(isPointedDown = true,
                 offset = DpOffset(contentSize.width / 2 - 10.dp, (-4).dp))
             if(animate){
-                // The ripple is always AnimatorSize whatever contentSize is, and only it receives
+                // The ripple matches contentSize, and only it receives
                 // the caller's modifier.
                 ZSRippleAnimation(
                     Color.White,
                     RoundedCornerShape(30),
-                    DpSize(AnimatorSize, AnimatorSize),
+                    contentSize,
                     modifier
                 ) {
                     itemContent()
@@ -112,7 +112,7 @@ fun ZSFeatureDiscoveryItem(
                 ZSRippleAnimation(
                     Color.White,
                     RoundedCornerShape(30),
-                    DpSize(AnimatorSize, AnimatorSize),
+                    contentSize,
                     modifier
                 ) {
                     itemContent()
@@ -316,12 +316,11 @@ private fun Description(
             color = Color.Black.copy(alpha = 0.76f),
             fontWeight = FontWeight.Normal,
             textAlign = when (titleAlignment) {
-                // Unlike the column alignment, only 2 centres the text, and any value other than
-                // 0, 1 or 2 falls back to start.
+                // As with the column alignment, any value other than 0 or 1 centres the text.
                 0 -> TextAlign.Start
                 1 -> TextAlign.End
                 2 -> TextAlign.Center
-                else -> TextAlign.Start
+                else -> TextAlign.Center
             },
             style = MaterialTheme.typography.labelSmall.copy(lineHeight = 18.sp)
         )
@@ -334,7 +333,7 @@ val PointerRadius = 6.dp
 val PointerLineWidth = 2.dp
 
 /**
- * Default size of the anchored item and the fixed size of the ripple.
+ * Default size of the anchored item and of the ripple.
  */
 private val AnimatorSize = 160.dp
 
@@ -453,19 +452,19 @@ private fun PopupSubCompositionLayout(
         */
         val placableXPosForGivenOffset =
             if (offset.round().x - maxSubcomposeSize.width / 2 > 12.dp.toPx() &&
-                offset.round().x + maxSubcomposeSize.width / 2 < layoutWidth - maxSubcomposeSize.width - 12.dp.roundToPx()
+                offset.round().x + maxSubcomposeSize.width / 2 < layoutWidth - 12.dp.roundToPx()
             ) {
                 (layoutWidth - maxSubcomposeSize.width) / 2
             } else {
                 (offset.round().x - maxSubcomposeSize.width / 2).coerceIn(
                     12.dp.roundToPx(),
-                    layoutWidth - maxSubcomposeSize.width - 12.dp.roundToPx()
+                    maxOf(12.dp.roundToPx(), layoutWidth - maxSubcomposeSize.width - 12.dp.roundToPx())
                 )
             }
 
         // Outside the centring case, x is the anchor minus half the box width, kept 12dp from both
         // edges. Example at density 2: layout 1080px, box 560px and 12dp = 24px, so x = 100
-        // becomes 24. coerceIn throws when the layout is narrower than the box plus 24dp.
+        // becomes 24. When the layout is narrower than the box plus 24dp, x stays 12dp from the start.
         val position = IntOffset(placableXPosForGivenOffset, placableYPosForGivenOffset)
 
         layout(layoutWidth, layoutHeight) {
