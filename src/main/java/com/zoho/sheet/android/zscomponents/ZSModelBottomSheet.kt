@@ -12,6 +12,8 @@ import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -38,12 +40,14 @@ fun ZSModelBottomSheet(
         rememberModalBottomSheetState(initialValue = ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
 
     val scope = rememberCoroutineScope()
+    val hasBeenShown = remember { mutableStateOf(false) }
 
     // Report sheet state changes that differ from the requested visibility
     LaunchedEffect(state.currentValue) {
         // Runs after each settled sheet value; if the user dismisses the sheet while isVisible is
         // still true, the caller is told false so its state can follow.
-        if (!state.isVisible && isVisible) {
+        if (state.isVisible) hasBeenShown.value = true
+        if (!state.isVisible && isVisible && hasBeenShown.value) {
             onStateChange(false)
         } else if (state.isVisible && !isVisible) {
             onStateChange(true)
