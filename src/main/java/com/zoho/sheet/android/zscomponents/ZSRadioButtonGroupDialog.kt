@@ -304,14 +304,15 @@ private fun Option(isSelected: Boolean = false,menuItem: RadioButtonGroupItem, o
             )
         }
 
-        // The whole row is the click target with radio semantics. This selectable does not read
-        // isEnabled, so taps on a disabled item still reach onItemSelected.
+        // The whole row is the click target with radio semantics. This selectable reads
+        // isEnabled, so taps on a disabled item do not reach onItemSelected.
         Row(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(42.dp)
                 .selectable(
                     selected = isSelected,
+                    enabled = menuItem.isEnabled(),
                     role = Role.RadioButton,
                     onClick = { onItemSelected(menuItem) }
                 ),
