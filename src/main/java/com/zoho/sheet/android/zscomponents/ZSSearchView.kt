@@ -98,7 +98,8 @@ fun ZSSearchView(
 
     var anchorOffset by remember { mutableStateOf<Offset?>(null) }
     var showContent by remember { mutableStateOf(false) }
-    val focusRequester = FocusRequester()
+    var revealBoxOffset by remember { mutableStateOf(Offset.Zero) }
+    val focusRequester = remember { FocusRequester() }
     val softKeyboardController = LocalSoftwareKeyboardController.current
     val coroutineScope = rememberCoroutineScope()
     val isExpanded = targetState == ZSSearchViewState.EXPANDED
@@ -123,10 +124,13 @@ fun ZSSearchView(
         Box(
             modifier = Modifier
                 .wrapContentSize()
+                .onGloballyPositioned { coordinates ->
+                    revealBoxOffset = coordinates.positionInRoot()
+                }
                 .circularReveal(
                     visible = isExpanded,
                     animate = showContent,
-                    revealFrom = anchorOffset,
+                    revealFrom = anchorOffset?.let { it - revealBoxOffset },
                     onCloseComplete = {
                         showContent = false
                         onViewClosed()
@@ -259,8 +263,6 @@ fun ZSSearchView(
                                             text = searchPlaceHolderHint,
                                             style = textStyle.copy(color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.38f))
                                         )
-                                    } else {
-                                        innerTextField()
                                     }
                                 },
                                 contentPadding = PaddingValues(0.dp)
@@ -380,10 +382,13 @@ private fun Modifier.circularReveal(
         // Without a recorded anchor, the reveal grows from the box centre.
         if (revealFrom == null) {
             center = Offset(size.width / 2F, size.height / 2F)
-            radius = calculateRadius(normalizedOrigin = center, size = size) * transitionProgress.value
+            radius = calculateRadius(normalizedOrigin = Offset(0.5F, 0.5F), size = size) * transitionProgress.value
         } else {
             center = revealFrom
-            radius = calculateRadius(normalizedOrigin = revealFrom, size = size) * transitionProgress.value
+            radius = calculateRadius(
+                normalizedOrigin = Offset(revealFrom.x / size.width, revealFrom.y / size.height),
+                size = size
+            ) * transitionProgress.value
         }
         // At progress 0 the radius is 0 and the clip hides all content. At progress 1 the full
         // computed radius is used.
