@@ -44,6 +44,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.center
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.DefaultShadowColor
 import androidx.compose.ui.graphics.StrokeCap
@@ -224,8 +225,8 @@ private fun DrawScope.drawTrack(trackColor: Color, trackWidth: Float, strokeWidt
     val strokeRadius = strokeWidth / 2
     drawLine(
         color = trackColor,
-        start = Offset(strokeRadius, size.height),
-        end = Offset(trackWidth - strokeRadius, size.height),
+        start = Offset(strokeRadius, size.center.y),
+        end = Offset(trackWidth - strokeRadius, size.center.y),
         strokeWidth = strokeWidth,
         cap = StrokeCap.Round
     )
