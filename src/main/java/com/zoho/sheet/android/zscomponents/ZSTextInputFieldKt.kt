@@ -175,6 +175,7 @@ fun ZSFilledTextField(
             singleLine = maxLines == 1,
             maxLines = maxLines,
             cursorBrush = SolidColor(MaterialTheme.colorScheme.primary),
+            interactionSource = interactionSource,
             decorationBox = { innerTextField ->
                 TextFieldDefaults.DecorationBox(
                         value = value.text,
@@ -182,7 +183,7 @@ fun ZSFilledTextField(
                         enabled = enabled,
                         singleLine = singleLine == true,
                         visualTransformation = VisualTransformation.None,
-                        interactionSource = remember { MutableInteractionSource() },
+                        interactionSource = interactionSource,
                         isError = false,
                         // The label is shown only once there is text; otherwise the placeholder is used.
                         label =
