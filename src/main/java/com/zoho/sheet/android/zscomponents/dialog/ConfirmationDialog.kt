@@ -33,7 +33,7 @@ class ConfirmationDialog : DialogFragment() {
      */
     private var negativeClick: OnClickListener? = OnClickListener { di, _ -> di.dismiss() }
 
-    private var keyclick: OnKeyListener? = OnKeyListener { di, _, _ -> di.dismiss();true }
+    private var keyclick: OnKeyListener? = null
 
     private var positiveClick: OnClickListener? = OnClickListener { di, _ -> di.dismiss() }
 
@@ -129,6 +129,7 @@ class ConfirmationDialog : DialogFragment() {
         builder.setMessage(this@ConfirmationDialog.message)
         // Back presses and outside touches do not close the dialog; only the buttons do.
         builder.setCancelable(false)
+        builder.setOnKeyListener(keyclick)
         alertDialog = builder.create()
         return alertDialog
     }

@@ -134,6 +134,7 @@ class ZSAlertDialog : DialogFragment(){
         // The builder is always non-cancelable; setCancelable only records the value in
         // cancelablePreference.
         builder.setCancelable(false)
+        builder.setOnKeyListener(keyclick)
         alertDialog = builder.create()
 
         alertDialog.setOnDismissListener {
@@ -238,12 +239,9 @@ class ZSAlertDialog : DialogFragment(){
     }
 
     /**
-     * The default dismisses the dialog on any key event and returns true to consume it.
+     * Handed to the builder when the dialog is built; none by default.
      */
-    var keyclick : DialogInterface.OnKeyListener = DialogInterface.OnKeyListener { dialog, keyCode, event ->
-        dialog.dismiss()
-        true
-    }
+    var keyclick : DialogInterface.OnKeyListener? = null
     fun setOnKeyListener(keyListener : DialogInterface.OnKeyListener): ZSAlertDialog {
         keyclick = keyListener
         return this

@@ -174,6 +174,7 @@ class ZSAlertDialogLegacy: DialogFragment() {
         }
         // The dialog is always built non-cancelable, whatever setCancelable received.
         builder.setCancelable(false)
+        builder.setOnKeyListener(keyclick)
         alertDialog = builder.create()
         alertDialog.setOnDismissListener{
             ZSLogger.LOGD("ZSAlertDialog","buildDialog dismiss called")
@@ -274,13 +275,9 @@ class ZSAlertDialogLegacy: DialogFragment() {
     }
 
     /**
-     * The default listener consumes every key and dismisses the dialog.
+     * Handed to the builder when the dialog is built; none by default.
      */
-    var keyclick: DialogInterface.OnKeyListener =
-        DialogInterface.OnKeyListener { dialog, _, _ ->
-            dialog.dismiss()
-            true
-        }
+    var keyclick: DialogInterface.OnKeyListener? = null
     var alertWidth : Int= -1
     fun setOnClickEventInstance(instance : ZSAlertDialogEvent?) : ZSAlertDialogLegacy {
         this.eventInstance = instance
