@@ -303,9 +303,15 @@ class TextInputDialog: DialogFragment() {
             override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
                 // Enter is treated as a positive-button press and the key is consumed.
                 if ((event!=null) && (event.keyCode == KeyEvent.KEYCODE_ENTER)) {
-                    eventInstance?.textInputDialog = this@TextInputDialog
-                    eventInstance?.clickedButton = 1
-                    UiChannel.postEvent(eventInstance!!, activity!!.taskId)
+                    if (event.action == KeyEvent.ACTION_UP && positiveButton?.isEnabled != false) {
+                        if (eventInstance != null) {
+                            eventInstance?.textInputDialog = this@TextInputDialog
+                            eventInstance?.clickedButton = 1
+                            UiChannel.postEvent(eventInstance!!, activity!!.taskId)
+                        } else {
+                            positiveClick?.onClick(alertDialog, DialogInterface.BUTTON_POSITIVE)
+                        }
+                    }
                     return true
                 }
                 return false
@@ -399,6 +405,7 @@ class TextInputDialog: DialogFragment() {
         // between starts.
         if(disablePositiveActionOnEmptyInput){
             textInputLayout?.editText?.addTextChangedListener(positiveButtonDisabler)
+            textInputLayout?.editText?.text?.let { positiveButtonDisabler?.afterTextChanged(it) }
 
         }else{
             textInputLayout?.editText?.removeTextChangedListener(positiveButtonDisabler)
