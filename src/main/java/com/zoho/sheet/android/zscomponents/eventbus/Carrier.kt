@@ -47,9 +47,8 @@ class Carrier {
                                 true
                             }else{
                                 // A pair is added only when no pair already listed for this event
-                                // type has the same method name; the subscriber class name is not
-                                // compared.
-                                it?.none { mPair -> mPair.second == pair.second }
+                                // type has the same subscriber class name and method name.
+                                it?.none { mPair -> mPair.first == pair.first && mPair.second == pair.second }
                             }
                         }?:false
                         if(isItemPresentInList){
@@ -67,14 +66,13 @@ class Carrier {
         val getObjList = subscribers[classname]
         getObjList?.remove(obj)
 
-        // Handler pairs are dropped for the whole class, so other still-registered instances of
-        // the same class stop receiving events too.
+        // Handler pairs are dropped for the whole class once no instance of it remains registered.
         handlers.entries.forEach { item ->
             run {
                 val combos = item.value.iterator()
                 while(combos.hasNext()) {
                     val combo = combos.next()
-                    if(combo.first == classname) combos.remove()  //no I'm not removing obj, I'm removing [o1 -> classname, func ]
+                    if(combo.first == classname && getObjList.isNullOrEmpty()) combos.remove()  //no I'm not removing obj, I'm removing [o1 -> classname, func ]
                 }
             }
         }
