@@ -37,7 +37,9 @@ class PanelManager {
                         "onActivityCreated panel already available ${panel?.javaClass!!.simpleName} ${activity.javaClass.simpleName}"
                     )
                 }
-                (activity as PanelLifeCycleCallback<BasePanel>).onPanelCreated(panel!!)
+                if (panel != null) {
+                    (activity as PanelLifeCycleCallback<BasePanel>).onPanelCreated(panel)
+                }
             }
         }
 
