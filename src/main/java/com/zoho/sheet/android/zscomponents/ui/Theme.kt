@@ -200,7 +200,7 @@ private val ZSThemeOneLight = lightColorScheme(
     outline = theme_one_light_outline
 )
 
-private val ZSThemeOneDark = lightColorScheme(
+private val ZSThemeOneDark = darkColorScheme(
     primary = theme_one_dark_primary,
     onPrimary = theme_one_dark_onPrimary,
     primaryContainer = theme_one_dark_primaryContainer,
