@@ -96,7 +96,8 @@ public class DataAPIResponse {
 		JSONObject updatedRow = new JSONObject();
 		for (int column = startColumn; column <= lastColumn; column++) {
 			Cell cell = headerRow.getCellAt(column);
-			updatedRow.put(cell.getContent(), "test_data");
+			String key = (cell == null || cell.isEmpty() || cell.getContent() == null || cell.getContent().trim().equals("")) ? "Column" + (column + 1) : cell.getContent();
+			updatedRow.put(key, "test_data");
 		}
 		updatedRow.put("row_index", Integer.valueOf(4));
 		updatedRow.put("row_type", "NEW");
@@ -113,7 +114,7 @@ public class DataAPIResponse {
 
 	private static JSONObject getEmptyCellJSON(int column) {
 		JSONObject data = new JSONObject();
-		data.put("columnIndex", Integer.valueOf(column + 1));
+		data.put("column_index", Integer.valueOf(column + 1));
 		data.put("content", "");
 		return data;
 	}
