@@ -1722,7 +1722,7 @@ private static boolean findChartType(Object[][] rangeValues, boolean frl, boolea
 		int count = 0;
 		for(int col=0;col<colCount;col++){
 			if(rangeValues[0][col] instanceof Date){
-				count = 1;
+				count++;
 			}
 		}
 		
@@ -2152,12 +2152,12 @@ public static JSONObject getChartDetails(Sheet2 sheet, int rowBegin ,int columnB
 		CellRange range = new CellRange(sheet,rowBegin ,columnBegin ,rowEnd ,columnEnd);
 		String rangeStr = range.getRangeAddress();
 		
-		  if(rangeStr != "" || rangeStr != null) {
+		  if(rangeStr != null && !rangeStr.isEmpty()) {
 			  
 			  StringTokenizer st =  new StringTokenizer(rangeStr.replace(",", ";"),";");
 			  int count = st.countTokens();
 			  if(count == 1){
-					range =  new CellRange(sheet.getWorkbook(), null, CellReferenceUtils.formatSheetRef(sheet, 0,0,true, false,false),CellReference.ReferenceMode.A1,
+					range =  new CellRange(sheet.getWorkbook(), rangeStr, CellReferenceUtils.formatSheetRef(sheet, 0,0,true, false,false),CellReference.ReferenceMode.A1,
 							   false);
 					columnBegin = range.getLeftColumn();
 					rowBegin = range.getTopRow();
@@ -2516,7 +2516,7 @@ public static JSONObject getChartRecommendationDetails(Sheet2 sheet , String com
 	
 	Object charts = null;
 	if(!isCellCountExceeded(sheet, combineRs, seriesIn, null, false)){
-		JSONArray recommendedCharts = getChartRecommendation(sheet,cellRange.getTopRow(),cellRange.getLeftColumn(),cellRange.getBottomRow(),cellRange.getRightColumn(),fcl,frl,seriesIn,combineRangesAs,combineRs,breakWithHelpChart,dataRanges,singleRowOrCol,detectFormat,forcefully, chartOptionalData);
+		JSONArray recommendedCharts = getChartRecommendation(sheet,cellRange.getTopRow(),cellRange.getLeftColumn(),cellRange.getBottomRow(),cellRange.getRightColumn(),frl,fcl,seriesIn,combineRangesAs,combineRs,breakWithHelpChart,dataRanges,singleRowOrCol,detectFormat,forcefully, chartOptionalData);
 		charts = recommendedCharts;
 		
 		if(recommendedCharts == null || recommendedCharts.isEmpty()){
@@ -3533,13 +3533,13 @@ public static CellRange mergeHorizontally(CellRange range1,CellRange range2) {
 		
 		boolean ranges1Intersect=false;
 			
-		ranges1Intersect = (colEnd2 > colEnd1 && colEnd1 > colEnd2 && colBegin1 > colEnd2) ? false : true;
+		ranges1Intersect = (rowBegin1 == range2.getTopRow() && rowEnd1 == rowEnd2 && colBegin2 <= colEnd1 + 1 && colBegin1 <= colEnd2 + 1);
 		 
 		boolean sameSheet = range1.getSheet().getSheetId().equalsIgnoreCase(range2.getSheet().getSheetId());
 	
 		if(ranges1Intersect && sameSheet)
 		{
-			int start = Math.min(colBegin1,colEnd2);
+			int start = Math.min(colBegin1,colBegin2);
 			int end = Math.max(colEnd1,colEnd2);
 			
 			range1 = new CellRange(range1.getSheet(),rowBegin1,start,rowEnd1,end);
@@ -3572,7 +3572,7 @@ public static CellRange mergeVertically(CellRange range1,CellRange range2) {
 		int rowDiff = rowBegin1 >= rowBegin2 ? rowBegin1 - rowEnd2 : rowBegin2 - rowEnd1;
 		
 		boolean ranges1Intersect=false;
-		ranges1Intersect = (colBegin2 > colEnd1 && colEnd1 > colBegin2 && colBegin1 > colEnd2) ? false : true; 
+		ranges1Intersect = (colBegin1 == colBegin2 && colEnd1 == colEnd2); 
 
 		boolean sameSheet = range1.getSheet().getSheetId().equalsIgnoreCase(range2.getSheet().getSheetId());
 		
@@ -3639,7 +3639,7 @@ public static String pick(JSONObject data, int index){
 public static String pick(JSONObject data,String defaultValue, int index){
 	try{
 		String pickedValue = data.has(String.valueOf(index)) ? data.getString(String.valueOf(index)) : null;
-		if(pickedValue != null && !pickedValue.equals(JSONNull.getInstance())){
+		if(pickedValue != null && !JSONNull.getInstance().equals(pickedValue)){
 			return pickedValue;
 		}
 			
@@ -4068,7 +4068,7 @@ public static void removeDataRange(WorkbookContainer container, String sheetName
 					
 					if(charts != null){
 						
-						for(Chart chart : charts.values()){
+						for(Chart chart : new ArrayList<Chart>(charts.values())){
 							
 							if(chart.isPivotChart()){
 								PivotTable pivot =  book.getPivotTable(chart.getPivotId());
@@ -4088,6 +4088,7 @@ public static void removeDataRange(WorkbookContainer container, String sheetName
 							
 							// Ranges on the removed sheet are dropped from the chart's own list
 							// through the iterator.
+							found = false;
 							Iterator<CellRange> itr =  ranges.iterator();
 							
 							while(itr.hasNext()){
