@@ -439,13 +439,13 @@ public class DelugeUtils {
                                     break;
                                 } else {
                                     // With more than two rows, each column becomes key to list.
-                                    // The list starts with the key cell itself, because the inner
-                                    // loop begins at row 0. Values here are raw matrix entries,
+                                    // The list holds the cells below the key cell, because the
+                                    // inner loop begins at row 1. Values here are raw matrix entries,
                                     // not converted through CellImpl.toValue.
                                     for (int x1 = 0; x1 < argMatrix.getColumnCount(); x1++) {
                                         Object key = argMatrix.getValue(0, x1);
                                         List list = new ArrayList();
-                                        for (int x2 = 0; x2 < argMatrix.getRowCount(); x2++) {
+                                        for (int x2 = 1; x2 < argMatrix.getRowCount(); x2++) {
                                             list.add(argMatrix.getValue(x2, x1));
                                         }
                                         mapInputs.put(key, list);
@@ -668,8 +668,8 @@ public class DelugeUtils {
                 return new CellArray(listOutput, rowCount, columnCount);
             }
         } catch (Exception e) {
-            LOGGER.log(Level.INFO, " [DELUGE] PROBLEM IN DELUGE FUNCTION REsult Is Empty");
-            throw null;
+            LOGGER.log(Level.INFO, " [DELUGE] PROBLEM IN DELUGE FUNCTION REsult Is Empty", e);
+            throw new IllegalStateException(e);
         }
     }
 
