@@ -12,6 +12,7 @@ import org.jsoup.Jsoup;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import net.sf.json.JSONObject;
@@ -74,7 +75,7 @@ public class HTMLTableParser {
 			if (captionList != null) {
 				for (Element caption : captionList) {
 					JSONObject captionStyle = getStyle(null, caption, false);
-					Cell cell = sheet.getCell(rangeStartRow, rangeStartCol);
+					Cell cell = sheet.getCell(rIndex, rangeStartCol);
 					CellWriter.setCellValue(HtmlParserUtils.setStyle(this.sheet, cell, captionStyle),
 							caption.text(), clientLocale, null);
 					rIndex++;
@@ -256,7 +257,7 @@ public class HTMLTableParser {
 				}
 			}
 		} catch (Exception e) {
-
+			LOGGERS.log(Level.WARNING, "Table parse stopped before completion", e);
 		}
 	}
 
@@ -306,7 +307,9 @@ public class HTMLTableParser {
 						String str[] = innerSubStyle.attr("style").split(";");
 						for (int k = 0; k < str.length; k++) {
 							String style[] = str[k].split(":");
-							cellStyle.put(style[0].trim(), style[1].trim());
+							if (style.length > 1) {
+								cellStyle.put(style[0].trim(), style[1].trim());
+							}
 						}
 					} else {
 						cellStyle.put(innerSubStyle.attr("style").split(":")[0], innerSubStyle.attr("style").split(":")[1]);
@@ -320,7 +323,9 @@ public class HTMLTableParser {
 					String str[] = element.attr("style").split(";");
 					for (int k = 0; k < str.length; k++) {
 						String style[] = str[k].split(":");
-						cellStyle.put(style[0].trim(), style[1].trim());
+						if (style.length > 1) {
+							cellStyle.put(style[0].trim(), style[1].trim());
+						}
 					}
 				} else {
 					cellStyle.put(element.attr("style").split(":")[0], element.attr("style").split(":")[1]);
