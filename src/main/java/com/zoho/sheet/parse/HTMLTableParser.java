@@ -302,6 +302,7 @@ public class HTMLTableParser {
 
 		if (subStyle) {
 			for (Element innerSubStyle : element.children()) {
+				cellStyle = HtmlParserUtils.getStyleFromAttribute(cellStyle.toString(), innerSubStyle);
 				if (innerSubStyle.hasAttr("style")) {
 					if (innerSubStyle.attr("style").indexOf(";") > 0) {
 						String str[] = innerSubStyle.attr("style").split(";");
@@ -311,11 +312,10 @@ public class HTMLTableParser {
 								cellStyle.put(style[0].trim(), style[1].trim());
 							}
 						}
-					} else {
+					} else if (innerSubStyle.attr("style").split(":").length > 1) {
 						cellStyle.put(innerSubStyle.attr("style").split(":")[0], innerSubStyle.attr("style").split(":")[1]);
 					}
 				}
-				cellStyle = HtmlParserUtils.getStyleFromAttribute(cellStyle.toString(), innerSubStyle);
 			}
 		} else {
 			if (element.hasAttr("style")) {
@@ -327,7 +327,7 @@ public class HTMLTableParser {
 							cellStyle.put(style[0].trim(), style[1].trim());
 						}
 					}
-				} else {
+				} else if (element.attr("style").split(":").length > 1) {
 					cellStyle.put(element.attr("style").split(":")[0], element.attr("style").split(":")[1]);
 				}
 			}

@@ -106,18 +106,20 @@ public class HtmlParserUtils {
 
         if (subStyle) {
             for (Element innerSubStyle : element.children()) {
+                cellStyle = getStyleFromAttribute(cellStyle.toString(), innerSubStyle);
                 if (innerSubStyle.hasAttr("style")) {
                     if (innerSubStyle.attr("style").indexOf(";") > 0) {
                         String s1[] = innerSubStyle.attr("style").split(";");
                         for (int k = 0; k < s1.length; k++) {
                             String s2[] = s1[k].split(":");
-                            cellStyle.put(s2[0].trim(), s2[1].trim());
+                            if (s2.length > 1) {
+                                cellStyle.put(s2[0].trim(), s2[1].trim());
+                            }
                         }
-                    } else {
+                    } else if (innerSubStyle.attr("style").split(":").length > 1) {
                         cellStyle.put(innerSubStyle.attr("style").split(":")[0], innerSubStyle.attr("style").split(":")[1]);
                     }
                 }
-                cellStyle = getStyleFromAttribute(cellStyle.toString(), innerSubStyle);
             }
         } else {
             if (element.hasAttr("style")) {
@@ -125,9 +127,11 @@ public class HtmlParserUtils {
                     String s1[] = element.attr("style").split(";");
                     for (int k = 0; k < s1.length; k++) {
                         String s2[] = s1[k].split(":");
-                        cellStyle.put(s2[0].trim(), s2[1].trim());
+                        if (s2.length > 1) {
+                            cellStyle.put(s2[0].trim(), s2[1].trim());
+                        }
                     }
-                } else {
+                } else if (element.attr("style").split(":").length > 1) {
                     cellStyle.put(element.attr("style").split(":")[0], element.attr("style").split(":")[1]);
                 }
             }
@@ -178,7 +182,7 @@ public class HtmlParserUtils {
             if (str != null && str.length() > 0) {
                 // "!important" is stripped before matching, so "inherit !important" is skipped
                 // like "inherit".
-                str = str.replace("!important", "");
+                str = str.replace("!important", "").trim();
             }
             TextStyle ts = cs.getTextStyle();
             if ("inherit".equalsIgnoreCase(str)) {
