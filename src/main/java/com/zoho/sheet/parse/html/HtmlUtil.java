@@ -124,7 +124,7 @@ public class HtmlUtil {
 			Cell.Type typez = CellValue.parse((String) value, DefaultLocaleSettings.defaultSettings).getType();
 			
 			if (typez == Cell.Type.FLOAT) {
-				formula = value.toString();
+				formula = "'" + value.toString();
 			} else {
 				formula = (String) value;
 			}
@@ -250,7 +250,7 @@ public class HtmlUtil {
 	/**
 	 * Returns null instead of throwing when the value does not match timeFormat.
 	 */
-	private static String handleTimeType(String value) {
+	private static synchronized String handleTimeType(String value) {
 
 		String formula = null;
 		try {
@@ -265,7 +265,7 @@ public class HtmlUtil {
 		return formula;
 	}
 
-	private static String handleDateType(String value) throws ParseException {
+	private static synchronized String handleDateType(String value) throws ParseException {
 
 		// A 'T' selects the date-time pattern. A parse failure propagates as ParseException.
 		int index = value.indexOf('T');
