@@ -212,7 +212,7 @@ class ContextMenu(activity: Activity) {
         } else {
             view = contextMenuSecParentView?.findViewWithTag<View>("context_menu_back")
             contextMenuSecParentView?.removeView(view)
-            contextMenuSecParentView?.addView(view, 0)
+            if (view != null) contextMenuSecParentView?.addView(view, 0)
         }
 
         // The order is end margin, top margin, bottom margin, and the show methods read it in that
