@@ -109,12 +109,12 @@ internal fun animateContextMenuOffset(menuInput: ContextMenuTransitionInput): Co
     }
 
     val menuX: Float = when {
-        // Pins the menu's right edge to the screen width minus the margin.
+        // Pins the menu's right edge to the parent width minus the margin.
         shouldShiftLeft -> {
             if (shiftingOffset * primaryMenuSize.width > secondaryMenuSize.width)
-                screenWidth - horizontalMargin - primaryMenuSize.width * shiftingOffset
+                parentWidth - horizontalMargin - primaryMenuSize.width * shiftingOffset
             else
-                screenWidth - horizontalMargin - secondaryMenuSize.width
+                parentWidth - horizontalMargin - secondaryMenuSize.width
         }
 
         else -> {
