@@ -288,7 +288,7 @@ private fun CustomContextMenuLayout(
 
     val offsetAnimatable = remember { Animatable(placementOffset, IntOffset.VectorConverter) }
 
-    LaunchedEffect(isSecondaryMenuVisible, srcRect) {
+    LaunchedEffect(isSecondaryMenuVisible, srcRect, targetOffset) {
         // Zero marks a menu not yet placed for this srcRect, since placementOffset is reset by its
         // srcRect key. A new rect therefore snaps into place, while switching between the row and
         // the overflow list animates. A real target of (0, 0) would also snap.
@@ -366,7 +366,9 @@ private fun CustomContextMenuLayout(
                 ) {
                     secondaryOptions.forEach { secondaryOption ->
                         ZSContextMenuItemLayout(
-                            modifier = Modifier.fillMaxWidth(),
+                            modifier = Modifier
+                                .fillMaxWidth()
+                                .graphicsLayer { scaleX = if (isRtlEnabled) -1f else 1f },
                             menuText = stringResource(id = secondaryOption.itemTextResId),
                             onMenuClick = { onItemClicked(secondaryOption) }
                         )
@@ -407,6 +409,7 @@ private fun CustomContextMenuLayout(
             ) {
                 primaryOptions.forEach {
                     ZSContextMenuItemLayout(
+                        modifier = Modifier.graphicsLayer { scaleX = if (isRtlEnabled) -1f else 1f },
                         menuText = stringResource(id = it.itemTextResId),
                         onMenuClick = { onItemClicked(it) }
                     )
