@@ -318,8 +318,8 @@ private fun ZSVerticalContextMenuItemLayout(
     onHoverAction : (Boolean, Rect?, List<ZSContextMenuItem>?) -> Unit,
     isItemSelected: Boolean = false
 ) {
-    var itemRect = remember {
-        Rect(Offset.Zero, Size.Zero)
+    var itemRect by remember {
+        mutableStateOf(Rect(Offset.Zero, Size.Zero))
     }
     // Shared by clickable and hoverable so that hover state can be collected from a single source.
     val interactionSource = remember { MutableInteractionSource() }
