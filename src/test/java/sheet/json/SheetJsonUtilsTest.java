@@ -2,6 +2,7 @@ package sheet.json;
 
 import app.sheet.EngineTestSettings;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellRange;
@@ -11,15 +12,18 @@ import com.adventnet.zoho.websheet.model.UserProfile;
 import com.adventnet.zoho.websheet.model.Workbook;
 import com.adventnet.zoho.websheet.model.WorkbookContainer;
 import com.adventnet.zoho.websheet.model.parser.CsvWorkbookImporter;
+import com.adventnet.zoho.websheet.model.style.Pattern;
 
 import app.style.CellStyle2;
 import app.style.StyleConditionalFormat;
 import com.adventnet.zoho.websheet.model.util.ConditionalFormatOperator;
 
 import java.io.File;
+import java.text.DecimalFormat;
 import java.util.Arrays;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Locale;
 
 import net.sf.json.JSONArray;
 import net.sf.json.JSONObject;
@@ -86,5 +90,22 @@ public class SheetJsonUtilsTest {
         // [startRow, startCol, endRow, endCol, styles], as the grid's range reads it
         assertEquals("[[3,0,3,0,[{\"74\":\"cfred\"}]]]", SheetJsonUtils.getRangeJson(sheet, 3, 0).toString());
         assertEquals("[[0,3,0,3,[]]]", SheetJsonUtils.getRangeJson(sheet, 0, 3).toString());
+    }
+
+    /** The number format the grid reads with a cell (147 its type, 150 its decimals): a plain two-decimal number. */
+    @Test
+    public void plainNumberFormatOfACellComesBackInItsCellJson() throws Exception {
+        EngineTestSettings.load();
+        WorkbookContainer container = new WorkbookContainer("doc1");
+        Workbook book = container.getWorkbookByName("0");
+        book.insertSheet("Sheet1", 0);
+        Sheet2 sheet = book.getSheet(0);
+        Cell cell = sheet.getCell(0, 0);
+        cell.setValue(CellValue.of(Cell.Type.FLOAT, 3.5d));
+        cell.setPattern(new Pattern(Cell.Type.FLOAT, Locale.US, new DecimalFormat("0.00"), null));
+
+        String json = SheetJsonUtils.getCellJson(book, sheet, 0, sheet.resolveCellSlot(0, 0)).toString();
+        assertTrue(json, json.contains("\"147\":\"FLOAT\""));
+        assertTrue(json, json.contains("\"150\":2"));
     }
 }

@@ -229,9 +229,9 @@ public class ClientUtils {
                 }
             }
             // The '!' in "#REF!" has already become '.', so the first pattern catches it there. In
-            // both patterns the final '.' is a regex wildcard that consumes the one character
+            // the first pattern the final '.' is a regex wildcard that consumes the one character
             // after the literal.
-            sheetformula = sb.toString().replaceAll("#REF.", CellReferenceUtils.errorString(Cell.Error.REF)).replaceAll("#[N,n]/[A,a].", CellReferenceUtils.errorString(Cell.Error.NA));
+            sheetformula = sb.toString().replaceAll("#REF.", CellReferenceUtils.errorString(Cell.Error.REF)).replaceAll("#[N,n]/[A,a]", CellReferenceUtils.errorString(Cell.Error.NA));
         }
         return sheetformula;
     }
@@ -440,7 +440,7 @@ public class ClientUtils {
                         case FLOAT:
                             // NUMBER and PERCENT count as predefined only without grouping and
                             // with exactly one minimum integer digit.
-                            if (!isGroupingUsed && LeadingZeroes == 1 && specialFormat.getIndexedStrings() == null) {
+                            if (!isGroupingUsed && LeadingZeroes == 1 && (specialFormat == null || specialFormat.getIndexedStrings() == null)) {
                                 formatmap.put(FormatProps.FORMATTYPE, ft);
                                 isCustomFormat = false;
                             }
@@ -893,7 +893,7 @@ public class ClientUtils {
                     }
                     switch (cellType) {
                         case FLOAT:
-                            if (!isGroupingUsed && LeadingZeroes == 1 && specialFormat.getIndexedStrings() == null) {
+                            if (!isGroupingUsed && LeadingZeroes == 1 && (specialFormat == null || specialFormat.getIndexedStrings() == null)) {
                                 formatmap.put("FORMATTYPE", ft);
                                 isCustomFormat = false;
                             }
@@ -1254,9 +1254,9 @@ public class ClientUtils {
 
             JSONArray singlefont = new JSONArray();
 
+            // each font list continues after the entries of the earlier lists in data
+            int currentIndex = 0;
             for (int i = 0; i < fontList.length; i++) {
-                // each font list is written from index 0 of data
-                int currentIndex = 0;
 
                 String fontStr = ServerConfig.properties.getProperty(fontList[i]);
                 if (fontStr != null) {
@@ -1721,7 +1721,11 @@ public class ClientUtils {
             File rebrandFile = new File(fileName);
             InputStream stream;
             stream = new FileInputStream(rebrandFile);
-            property.load(stream);
+            try {
+                property.load(stream);
+            } finally {
+                stream.close();
+            }
             // Only the DATETIME entry of the file is kept.
             ServerConfig.lastName = property.getProperty("DATETIME");
         } catch (FileNotFoundException ex) {
@@ -1969,8 +1973,8 @@ public class ClientUtils {
     //To revert special chars
     public static String revertSpclChars(String oldString) {
         if (oldString != null) {
-            return oldString.replaceAll("&amp;", "&").replaceAll("&apos;", "'")
-                    .replaceAll("&quot;", "\"").replaceAll("&lt;", "<").replaceAll("&gt;", ">").replaceAll("&nbsp;", " ");
+            return oldString.replaceAll("&apos;", "'")
+                    .replaceAll("&quot;", "\"").replaceAll("&lt;", "<").replaceAll("&gt;", ">").replaceAll("&nbsp;", " ").replaceAll("&amp;", "&");
         } else {
             return oldString;
         }
