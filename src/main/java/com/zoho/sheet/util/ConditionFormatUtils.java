@@ -188,7 +188,7 @@ public class ConditionFormatUtils {
      */
     private static ConditionalStyleRule createConditionalFormatting(Sheet2 sheet, JSONObject properties, List<CellRange> selectedRange, int i) {
         int selectionRowIndex1 = selectedRange.get(0).getStartRowIndex();
-        int selectionColIndex1 = selectedRange.get(0).getEndColIndex();
+        int selectionColIndex1 = selectedRange.get(0).getStartColIndex();
 
         ConditionalFormatOperator.ConditionType cond_type = ConditionalFormatOperator.ConditionType.valueOf(properties.getString("cr_ty" + i));
         int condition = properties.getInt("cond" + i);
