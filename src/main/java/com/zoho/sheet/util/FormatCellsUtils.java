@@ -90,8 +90,8 @@ public class FormatCellsUtils {
             negFrmtid = Integer.parseInt(neg);
         }
         // Locale
-        Locale locale = null;
-        // "undefined" is treated like an absent language and leaves locale null.
+        Locale locale = ServerConfig2.defaultLocale;
+        // "undefined" is treated like an absent language and keeps the default locale.
         String localeRegionStr = obj.has("language") ? obj.getString("language") : null;//"English (US)"
         if (localeRegionStr != null && !("undefined".equals(localeRegionStr))) {
             // The value must look like "English (US)". Without "(" indexOf gives -1 and substring
@@ -140,7 +140,7 @@ public class FormatCellsUtils {
                 
             case "CURRENCY": 
             	String localeSymbolRegionStr = obj.has("symbol") ? obj.getString("symbol") : null;
-                Locale localeForSymbol = null;
+                Locale localeForSymbol = locale;
                 if (localeSymbolRegionStr != null && !("undefined".equals(localeSymbolRegionStr))) {
                     String symLanguage = localeSymbolRegionStr.substring(0, localeSymbolRegionStr.indexOf("(")).trim();
                     String symCountry = localeSymbolRegionStr.substring(localeSymbolRegionStr.indexOf("(") + 1, localeSymbolRegionStr.length() - 1);
@@ -354,9 +354,9 @@ public class FormatCellsUtils {
             JSONArray dateJSONArray = new JSONArray();
 
             for (int intStyle : styles) {
-                // The date formatter keeps the JVM default time zone, while the time and date-time
-                // formatters below use timeZone.
+                // The date formatter uses timeZone, like the time and date-time formatters below.
                 DateFormat formatter = DateFormat.getDateInstance(intStyle, locale);
+                formatter.setTimeZone(timeZone);
                 // The cast requires DateFormat to return a SimpleDateFormat for this locale,
                 // otherwise a ClassCastException is thrown.
                 String pattern = ((SimpleDateFormat) formatter).toPattern();
