@@ -48,11 +48,11 @@ public class SDKUtils {
             String key = null;
             String value;
             while ((line = bufferedReader.readLine()) != null) {
-                String[] strArray = line.split("=");
+                String[] strArray = line.split("=", 2);
                 if (!strArray[0].startsWith("#")) {
                     key = strArray[0];
                     value = null;
-                    if (strArray.length == 2) {
+                    if (strArray.length == 2 && !strArray[1].isEmpty()) {
                         value = strArray[1];
                     }
                     map.put(key, value);
