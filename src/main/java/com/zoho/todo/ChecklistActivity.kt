@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.view.WindowManager
+import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -246,7 +247,8 @@ class ChecklistActivity : AppCompatActivity() , AuthInfoProvider,ResultCallback 
     }
 
     override fun onError(error: Throwable) {
-        error.toString()
+        binding.progressBar.visibility = View.GONE
+        Toast.makeText(this, error.toString(), Toast.LENGTH_LONG).show()
     }
 
     override fun getAuthToken(): String {

@@ -16,6 +16,7 @@ import com.zoho.zohonotebooksdkapp.NotecardListActivity
 import com.zoho.zohonotebooksdkapp.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import stubs.notebookserver.NotebookServer
 
 /** The checklist job: a checklist card of a notebook's card list opens it from the stand-in server; tick an item, save it back. */
@@ -87,5 +89,30 @@ class ChecklistActivityTest {
         assertTrue(saved, saved.contains("<checkbox checked=\"true\">Milk</checkbox>"))
         assertTrue(saved, saved.contains("<checkbox checked=\"true\">Bread</checkbox>"))
         assertTrue(saved, saved.contains("<ZCreatedDate>2026-01-02T10:00:00+0000</ZCreatedDate>"))
+    }
+
+    @Test fun aFailedSaveStopsTheProgressAndSaysSo() {
+        val nb = server.addNotebook("Home")
+        val nc = server.addNotecard(nb, "Groceries", type = "note/checklist", color = "#FFF59D", content =
+            "<ZNote><ZMeta><ZTitle>Groceries</ZTitle><ZCreatedDate>2026-01-02T10:00:00+0000</ZCreatedDate></ZMeta>" +
+            "<ZContent><![CDATA[<content><div><checkbox checked=\"false\">Milk</checkbox></div></content>]]></ZContent></ZNote>")
+        IAMOAuth2SDK.getInstance(RuntimeEnvironment.getApplication()).signIn(null, null)
+        val cards = Robolectric.buildActivity(NotecardListActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), NotecardListActivity::class.java)
+                .putExtra("notebookId", nb).putExtra("notebookName", "Home")).setup().get()
+        val list = cards.findViewById<RecyclerView>(notebooksdk.R.id.notecardRecyclerView)
+        waitFor("the cards") { (list.adapter?.itemCount ?: 0) == 1 }
+        list.getChildAt(0).performClick()
+        val activity = Robolectric.buildActivity(ChecklistActivity::class.java, shadowOf(cards).nextStartedActivity).setup().get()
+        val open = activity.findViewById<RecyclerView>(R.id.uncompletedRecyclerView)
+        waitFor("the card to load") { open.adapter != null }
+
+        // the card is deleted elsewhere before the save: the save fails, the screen stays and says so
+        server.notecards.remove(nc)
+        activity.findViewById<View>(R.id.backArrow).performClick()
+        val progress = activity.findViewById<View>(R.id.progressBar)
+        waitFor("the failed save") { progress.visibility == View.GONE }
+        assertFalse(activity.isFinishing)
+        assertTrue(ShadowToast.getTextOfLatestToast().orEmpty().isNotEmpty())
     }
 }
