@@ -23,8 +23,8 @@ import java.util.regex.Pattern
 
 object AppSnippet {
     /**
-     * Holds only the most recently built dialog. Every builder below overwrites it, and each
-     * button handler dismisses whatever is stored here at click time.
+     * Holds only the most recently built dialog until it is dismissed. Every builder below
+     * overwrites it, and each button handler dismisses the dialog it belongs to.
      */
     var mAlertDialog: AlertDialog? = null
 
@@ -141,10 +141,11 @@ object AppSnippet {
         builder.setTitle(titleId)
         builder.setMessage(messageId).setCancelable(cancelable)
                 .setPositiveButton(okButtonId) { dialog, which ->
-                    mAlertDialog?.dismiss()
-                    // The stored dialog is dismissed before the caller's listener runs.
+                    dialog.dismiss()
+                    // The tapped dialog is dismissed before the caller's listener runs.
                     positiveClickListener.onClick(dialog,  which)
                 }
+        builder.setOnDismissListener { if (mAlertDialog === it) mAlertDialog = null }
         mAlertDialog = builder.create()
         return mAlertDialog!!
     }
@@ -157,9 +158,10 @@ object AppSnippet {
         val builder = MaterialAlertDialogBuilder(context)
         builder.setMessage(messageId).setCancelable(cancelable)
                 .setPositiveButton(okButtonId) { dialog, which ->
-                    mAlertDialog?.dismiss()
+                    dialog.dismiss()
                     positiveClickListener.onClick(dialog,  which)
                 }
+        builder.setOnDismissListener { if (mAlertDialog === it) mAlertDialog = null }
         mAlertDialog = builder.create()
         return mAlertDialog!!
     }
@@ -174,15 +176,16 @@ object AppSnippet {
         builder.setTitle(titleId)
         builder.setMessage(content).setCancelable(cancelable)
                 .setPositiveButton(okButtonId) { dialog, which ->
-                    mAlertDialog?.dismiss()
+                    dialog.dismiss()
                     positiveClickListener.onClick(dialog,  which)
                 }
+        builder.setOnDismissListener { if (mAlertDialog === it) mAlertDialog = null }
         mAlertDialog = builder.create()
         return mAlertDialog!!
     }
 
     /**
-     * Two-button form. Both buttons dismiss the stored dialog before calling their own listener.
+     * Two-button form. Both buttons dismiss their own dialog before calling their own listener.
      */
     fun showAlertDialog(context: Context,
                         positiveClickListener: DialogInterface.OnClickListener,
@@ -196,13 +199,14 @@ object AppSnippet {
         builder.setTitle(titleId)
         builder.setMessage(messageId).setCancelable(cancelable)
                 .setPositiveButton(okButtonId) { dialog, which ->
-                    mAlertDialog?.dismiss()
+                    dialog.dismiss()
                     positiveClickListener.onClick(dialog,  which)
                 }
                 .setNegativeButton(cancelButtonId) { dialog, which ->
-                    mAlertDialog?.dismiss()
+                    dialog.dismiss()
                     negativeListener.onClick(dialog,  which)
                 }
+        builder.setOnDismissListener { if (mAlertDialog === it) mAlertDialog = null }
         mAlertDialog = builder.create()
         return mAlertDialog!!
     }
@@ -223,13 +227,14 @@ object AppSnippet {
         builder.setTitle(titleId)
         builder.setMessage(content).setCancelable(cancelable)
                 .setPositiveButton(okButtonId) { dialog, which ->
-                    mAlertDialog?.dismiss()
+                    dialog.dismiss()
                     positiveClickListener.onClick(dialog,  which)
                 }
                 .setNegativeButton(cancelButtonId) { dialog, which ->
-                    mAlertDialog?.dismiss()
+                    dialog.dismiss()
                     negativeListener.onClick(dialog, which)
                 }
+        builder.setOnDismissListener { if (mAlertDialog === it) mAlertDialog = null }
         mAlertDialog = builder.create()
         return mAlertDialog!!
     }
@@ -246,13 +251,14 @@ object AppSnippet {
         builder.setTitle(titleId)
         builder.setMessage(content).setCancelable(cancelable)
                 .setPositiveButton(okButtonId) { dialog, which ->
-                    mAlertDialog?.dismiss()
+                    dialog.dismiss()
                     positiveClickListener.onClick(dialog,  which)
                 }
                 .setNegativeButton(cancelButtonId) { dialog, which ->
-                    mAlertDialog?.dismiss()
+                    dialog.dismiss()
                     negativeListener.onClick(dialog, which)
                 }
+        builder.setOnDismissListener { if (mAlertDialog === it) mAlertDialog = null }
         mAlertDialog = builder.create()
         return mAlertDialog!!
     }
@@ -273,13 +279,14 @@ object AppSnippet {
         builder.setTitle(getHtmlText(title))
         builder.setMessage(getHtmlText(content)).setCancelable(cancelable)
                 .setPositiveButton(okButtonId) { dialog, which ->
-                    mAlertDialog?.dismiss()
+                    dialog.dismiss()
                     positiveClickListener.onClick(dialog,  which)
                 }
                 .setNegativeButton(cancelButtonId) { dialog, which ->
-                    mAlertDialog?.dismiss()
+                    dialog.dismiss()
                     negativeListener.onClick(dialog, which)
                 }
+        builder.setOnDismissListener { if (mAlertDialog === it) mAlertDialog = null }
         mAlertDialog = builder.create()
         return mAlertDialog!!
     }
@@ -297,9 +304,10 @@ object AppSnippet {
         builder.setTitle(titleId)
         builder.setMessage(messageId).setCancelable(cancelable)
                 .setPositiveButton(okButtonId) { dialog, which ->
-                    mAlertDialog?.dismiss()
+                    dialog.dismiss()
                     positiveClickListener.onClick(dialog, which)
                 }
+        builder.setOnDismissListener { if (mAlertDialog === it) mAlertDialog = null }
         mAlertDialog = builder.create()
         return mAlertDialog!!
     }
@@ -315,9 +323,10 @@ object AppSnippet {
         builder.setTitle(titleId)
         builder.setMessage(content).setCancelable(cancelable)
                 .setPositiveButton(okButtonId) { dialog, which ->
-                    mAlertDialog?.dismiss()
+                    dialog.dismiss()
                     positiveClickListener.onClick(dialog, which)
                 }
+        builder.setOnDismissListener { if (mAlertDialog === it) mAlertDialog = null }
         mAlertDialog = builder.create()
         return mAlertDialog!!
     }
@@ -336,9 +345,10 @@ object AppSnippet {
         builder.setTitle(titleId)
         builder.setMessage(messageId).setCancelable(cancelable)
                 .setPositiveButton(okButtonId) { dialog, which ->
-                    mAlertDialog?.dismiss()
+                    dialog.dismiss()
                     positiveClickListener.onClick(dialog,  which)
                 }
+        builder.setOnDismissListener { if (mAlertDialog === it) mAlertDialog = null }
         mAlertDialog = builder.create()
         return mAlertDialog!!
     }
