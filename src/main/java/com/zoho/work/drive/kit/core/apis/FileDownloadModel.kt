@@ -255,10 +255,10 @@ class FileDownloadModel {
             while (bufferedInputStream.read(data).also { count = it } != -1) {
                 bufferedOutputStream.write(data, 0, count)
                 downloadedSize += count
-                // With an unknown size the divisor is 1, so progress equals the byte count. For
-                // example, 2560 of 10240 bytes gives 25. The product is Int arithmetic and wraps
-                // once downloadedSize passes about 21.4 million bytes.
-                progress = downloadedSize * 100 / if (fileSize > 0) fileSize else 1
+                // With an unknown size progress stays 0. For
+                // example, 2560 of 10240 bytes gives 25. The product is Long arithmetic, so it
+                // does not wrap for large files.
+                progress = if (fileSize > 0) (downloadedSize.toLong() * 100 / fileSize).toInt() else 0
                 // Cancellation is checked only after a chunk has been written, so up to 5120 more
                 // bytes land before the download stops.
                 if (stopDownload) {
@@ -284,6 +284,7 @@ class FileDownloadModel {
             // written file is erased.
             if (modernMode && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && uri?.path != null)) StorageUtil.moveToTrash(contentResolver, uri)
             else StorageUtil.erase(file)
+            file = null
             callbacks?.onProgressUpdate(0f, 0f, -1, true)
             error?.onError(ex.javaClass.simpleName + ":" + ex.localizedMessage)
         } finally {
