@@ -40,7 +40,7 @@ class GetInitialsAPIs {
      */
     internal lateinit var preferredOrganizationObject: Organization
     /**
-     * Assigned only when a preferred team is found, and never set back to null in this class.
+     * Set back to null when a team list arrives, and assigned when a preferred team is found.
      */
     private var enterprisePreferredTeamObject: Team? = null
     /**
@@ -296,9 +296,8 @@ class GetInitialsAPIs {
                 .doOnError(object : Consumer<Throwable> {
                     override fun accept(throwable: Throwable) {
                         Logger.print("-----Check GetInitialsAPIs doOnError doOrganisationBasedInitialAPICalls 2:" + throwable, javaClass.name, 1)
-                        // This runs in addition to the subscriber's onError. getUserObject's
-                        // onError also reports the same throwable with code 1.
-                        initialsAPIListener.onInitialApiException(throwable,1,false)
+                        // Runs on the subscribing thread; the listener hears of the failure from
+                        // getUserObject's onError, on the main thread.
                     }
                 })
         return organizationListObservable
@@ -362,6 +361,7 @@ class GetInitialsAPIs {
 
                         // The first team with isPreferred wins. Its id and name replace any saved
                         // team id and name.
+                        enterprisePreferredTeamObject = null
                         for (teamObject in enterpriseTeamsList) {
                             Logger.print("-----Check GetInitialsAPIs loadEnterpriseEditionInitialAPIs Team Name:" + teamObject.name + ":" + teamObject.isPreferred, javaClass.name, 1)
                             if (teamObject.isPreferred) {
@@ -441,8 +441,8 @@ class GetInitialsAPIs {
 
                         initialsAPIListener.onUserObjectFetched(userObject,true)
 
-                        // Failures in this inner chain are reported twice with code 1: once by
-                        // doOnError inside doOrganisationBasedInitialAPICalls and once here.
+                        // Failures in this inner chain are reported once with code 1, by the
+                        // onError below.
                         doOrganisationBasedInitialAPICalls(userObject, meldaLorConnector,initialsAPIListener).subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread()).subscribe(object : SingleObserver<List<Organization>> {
 
@@ -460,8 +460,9 @@ class GetInitialsAPIs {
 
                                         // Only the first organization with isLastViewed is used.
                                         // The loop stops after it, even for an unknown type. If no
-                                        // organization is last viewed, no chain starts and neither
-                                        // success nor an exception is reported.
+                                        // organization is last viewed, or its type is unknown, no
+                                        // chain starts and an exception is reported with code 1
+                                        // (an empty list was already reported by doOnSuccess).
                                         for (organizationObject in organizationList) {
                                             if (organizationObject.isLastViewed) {
                                                 // The plan type is saved before the type check, so
@@ -479,7 +480,7 @@ class GetInitialsAPIs {
 
                                                         loadPersonalEditionAPI(organizationObject,meldaLorConnector,initialsAPIListener)
 
-                                                        break
+                                                        return
                                                     }
                                                     2 -> {
                                                         Logger.print("-----Check GetInitialsAPIs onSuccess doOrganisationBasedInitialAPICalls ORGANIZATION_TEAM:" + organizationObject.organizationType, javaClass.name, 1)
@@ -494,7 +495,7 @@ class GetInitialsAPIs {
 
                                                         loadInitialCommonAPIs(userObject, organizationObject,organizationList, 2,meldaLorConnector,initialsAPIListener)
 
-                                                        break
+                                                        return
                                                     }
                                                     3 -> {
                                                         Logger.print("-----Check GetInitialsAPIs onSuccess doOrganisationBasedInitialAPICalls ORGANIZATION_ENTERPRISE:" + organizationObject.organizationType, javaClass.name, 1)
@@ -502,15 +503,17 @@ class GetInitialsAPIs {
                                                         SharedPref.insertOrganizationPreference(preferredOrganizationObject)
                                                         loadInitialCommonAPIs(userObject, organizationObject,organizationList, 3,meldaLorConnector,initialsAPIListener)
 
-                                                        break
+                                                        return
                                                     }
                                                     else -> {
                                                         Logger.print("-----Check GetInitialsAPIs onSuccess doOrganisationBasedInitialAPICalls else:" + organizationObject.organizationType, javaClass.name, 1)
+                                                        initialsAPIListener.onInitialApiException(IllegalStateException("Unknown organization type"),1,false)
                                                     }
                                                 }
                                                 return
                                             }
                                         }
+                                        if (organizationList.isNotEmpty()) initialsAPIListener.onInitialApiException(IllegalStateException("No last viewed organization"),1,false)
                                     }
                                 })
                     }
