@@ -59,6 +59,7 @@ class GetSDKConnector {
         return teamDriveAPIConnector
     }
 
+    @Synchronized
     fun removeTeamDriveAPIConnector() {
         Logger.print("removeTeamDriveAPIConnector() called", this.javaClass.simpleName)
         teamDriveAPIConnector = null
