@@ -30,9 +30,9 @@ abstract class BaseViewModel : ViewModel() {
 
     fun View.hideKeyboard() {
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        // The input is toggled only while an editor is accepting text.
+        // The input is hidden only while an editor is accepting text.
         if (imm.isAcceptingText) {
-            imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
+            imm.hideSoftInputFromWindow(windowToken, 0)
         }
     }
 }

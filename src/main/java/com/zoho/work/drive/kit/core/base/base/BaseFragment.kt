@@ -157,7 +157,7 @@ abstract class BaseFragment : Fragment() {
     fun View.hideKeyboard() {
         val imm = context.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
         if (imm.isAcceptingText) {
-            imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
+            imm.hideSoftInputFromWindow(windowToken, 0)
         }
     }
     fun hideSoftKeyboard() {
