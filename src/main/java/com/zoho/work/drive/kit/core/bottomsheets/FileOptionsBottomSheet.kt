@@ -57,6 +57,7 @@ class FileOptionsBottomSheet() : RoundedBottomSheetDialogFragment() {
                 // Image files get a thumbnail fetched with an OAuth token; if the token request
                 // fails, or for other types, the file-type drawable is shown at 50x50 instead.
                 ApiSdkHelper.getOAuthToken(resourceId = file.resourceId, onSuccess = { oAuthToken, iamHashMap ->
+                    if (!isAdded) return@getOAuthToken
                     val previewUrl = file.fileThumbUrl(3)
                     ImageUtils.setImagePreviewWithOverRide(
                         previewUrl,
@@ -69,6 +70,7 @@ class FileOptionsBottomSheet() : RoundedBottomSheetDialogFragment() {
                         requireContext()
                     )
                 }, onFailure = {
+                    if (!isAdded) return@getOAuthToken
                     Glide.with(requireContext()).load(file.imageDrawableResource()).h().i().override(50, 50).into(binding.bottomSheetHeaderImageType)
                 })
             } else
@@ -77,7 +79,7 @@ class FileOptionsBottomSheet() : RoundedBottomSheetDialogFragment() {
     }
 
     private fun setLabelIcon(label: Label) {
-        if (isVisible) {
+        if (isAdded) {
             binding.bottomSheetHeaderImageType.setImageResource(R.drawable.wd_new_ic_label)
             label.labelAttributes?.color?.let {
                 // Color.parseColor needs a leading '#', so a stored "ff0000" becomes "#ff0000".
