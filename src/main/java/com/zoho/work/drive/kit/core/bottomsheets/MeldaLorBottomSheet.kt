@@ -139,13 +139,17 @@ class MeldaLorBottomSheet<T>(
                     if (mOrgFoldersList.isNotEmpty()) {
                         // The header is inserted into mOrgFoldersList itself, not into a copy, so
                         // the list passed to setNewOrgFoldersList also begins with the header.
-                        // Each pass through here adds one more header at index 0.
-                        mOrgFoldersList.add(0, getOrgFolderHeader() as T)
+                        // A header already at index 0 is kept, so only one is ever present.
+                        if (mOrgFoldersList[0] !is HeaderItem) {
+                            mOrgFoldersList.add(0, getOrgFolderHeader() as T)
+                        }
                         wdDrawerModelList.addAll(mOrgFoldersList)
                         Logger.print("-----Check MeldaLorBottomSheet setWDBottomSheetAdapter List Size 1:" + mOrgFoldersList.size, MeldaLorBottomSheet::class.java.simpleName, 1)
                     }
                     if (mTeamsList.isNotEmpty()) {
-                        mTeamsList.add(0, getTeamHeader() as T)
+                        if (mTeamsList[0] !is HeaderItem) {
+                            mTeamsList.add(0, getTeamHeader() as T)
+                        }
                         wdDrawerModelList.addAll(mTeamsList)
                         Logger.print("-----Check MeldaLorBottomSheet setWDBottomSheetAdapter List Size 2:" + mTeamsList.size + ":" + wdDrawerModelList.size, MeldaLorBottomSheet::class.java.simpleName, 1)
                     }
