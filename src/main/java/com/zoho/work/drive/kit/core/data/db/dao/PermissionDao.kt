@@ -21,7 +21,7 @@ interface PermissionDao {
     @Query("DELETE FROM permission WHERE parentId = :fileID")
     fun deleteFilesPermission(fileID: String?)
 
-    @Query("DELETE FROM permission WHERE parentId = :permissionID")
+    @Query("DELETE FROM permission WHERE id = :permissionID")
     fun deletePermissionID(permissionID: String?)
 
     @Query("SELECT * FROM permission WHERE parentId = :fileID")
