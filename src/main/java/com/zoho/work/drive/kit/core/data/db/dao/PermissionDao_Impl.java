@@ -256,7 +256,7 @@ public final class PermissionDao_Impl implements PermissionDao {
   @Override
   public void deleteFilePermissionFromID(final String permissionId) {
     __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteFilesPermission.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeletePermissionID.acquire();
     int _argIndex = 1;
     _stmt.bindString(_argIndex, permissionId);
     try {
@@ -268,7 +268,7 @@ public final class PermissionDao_Impl implements PermissionDao {
         __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfDeleteFilesPermission.release(_stmt);
+      __preparedStmtOfDeletePermissionID.release(_stmt);
     }
   }
 
