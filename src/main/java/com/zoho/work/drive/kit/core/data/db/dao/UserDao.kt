@@ -16,7 +16,7 @@ interface UserDao {
     /**
      * Expects at most one user flagged as logged in; with several, Room returns the first row.
      */
-    @Query("SELECT * FROM user WHERE currentLoggedInUser = 1")
+    @Query("SELECT * FROM user WHERE currentLoggedInUser = 1 AND zuid = :currentUserID")
     fun getLoggedInUser(currentUserID: String?): UserDto?
 
     @Query("SELECT * FROM user")
