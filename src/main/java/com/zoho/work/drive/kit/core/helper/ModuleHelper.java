@@ -26,6 +26,8 @@ public final class ModuleHelper {
             available = true;
         } catch (ClassNotFoundException e) {
             available = false;
+        } catch (NoClassDefFoundError e) {
+            available = false;
         }
 
         return available;

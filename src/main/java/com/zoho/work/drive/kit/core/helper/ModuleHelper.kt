@@ -11,6 +11,8 @@ object ModuleHelper {
 			true
 		} catch (e: ClassNotFoundException) {
 			false
+		} catch (e: NoClassDefFoundError) {
+			false
 		}
 	}
 
