@@ -309,7 +309,7 @@ internal fun FileInfo?.toFiles(): Files? {
             if (fileAttributes.viewPref?.layout != null) viewPreferenceInfo.setLayout(
                 fileAttributes.viewPref?.layout
             )
-            files.setFilesViewPref(viewPreferenceInfo)
+            files.setViewPref(viewPreferenceInfo)
         }
 
         fileAttributes.capabilities?.let {
