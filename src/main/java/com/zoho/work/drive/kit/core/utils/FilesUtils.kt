@@ -267,12 +267,13 @@ fun Files?.toFileInfo(): FileInfo? {
         }
         breadcrumbsLink?.let {
             val links = breadcrumbsLink
-            val relationships = Relationships()
+            val relationships = fileInfo.relationships ?: Relationships()
             val link = com.zoho.meldalor.webservice.data.Link()
             val links1 = com.zoho.meldalor.webservice.data.Links()
             links1.related = links.related.href
             link.links = links1
             relationships.breadcrumbs = link
+            fileInfo.relationships = relationships
         }
         // The counts arrive as strings, and any value that does not parse as an Int, such as "" or
         // "12a", becomes 0. Sizes are copied unchanged.
