@@ -36,6 +36,10 @@ import com.bumptech.glide.request.target.Target;
 
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
+import com.bumptech.glide.load.MultiTransformation;
+
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+
 public class ImageUtils {
 
     /**
@@ -745,7 +749,7 @@ public class ImageUtils {
                                     }
                                 })
                                 .centerCrop()
-                                .apply(RequestOptions.bitmapTransform(new RoundedCorners(avatarImageRoundCorner)))
+                                .apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(avatarImageRoundCorner))))
                                 .into(avatarImage);
                     }
                 });
