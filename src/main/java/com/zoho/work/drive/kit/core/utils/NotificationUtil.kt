@@ -274,7 +274,7 @@ object NotificationUtil {
             }
         }.build().apply {
             if (autoCancel) {
-                flags = NotificationCompat.FLAG_AUTO_CANCEL
+                flags = flags or NotificationCompat.FLAG_AUTO_CANCEL
             }
             notification = this
         }.let {
@@ -352,7 +352,7 @@ object NotificationUtil {
             }
         }.build().apply {
             if (autoCancel) {
-                flags = NotificationCompat.FLAG_AUTO_CANCEL
+                flags = flags or NotificationCompat.FLAG_AUTO_CANCEL
             }
             notification = this
         }.let {
