@@ -43,8 +43,7 @@ internal object StorageUtil {
         when (contentUri.scheme) {
             ContentResolver.SCHEME_CONTENT -> {
                 context.contentResolver.query(contentUri, null, null, null, null)?.use { cursor ->
-                    cursor.moveToFirst()
-                    val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+                    val nameIndex = if (cursor.moveToFirst()) cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME) else -1
                     displayName = if (nameIndex > -1) {
                         cursor.getString(nameIndex)
                     } else {
@@ -212,7 +211,10 @@ internal object StorageUtil {
         return File(
             getMeldaLorStoragePath(),
             "Captured" + File.separator + "Captured_" + (DateFormat.format("dd_MM_hh_mm_ss", Date()) as String) + ".jpg"
-        ).also { create(it) }
+        ).also {
+            it.parentFile?.mkdirs()
+            create(it)
+        }
     }
 
     /**
