@@ -24,7 +24,7 @@ object StringUtil {
         if(input != null) {
             val fileName = "(?i)^.*filename=\"?([^\"]+)\"?.*\$".toRegex().replaceFirst(input, "$1")
             if(fileName != null)
-                extension = fileName.substringAfter(".")
+                extension = fileName.substringAfterLast(".")
         }
 
         return extension ?: ""
@@ -41,7 +41,7 @@ object StringUtil {
         }
         return array.let {
             if(array.toString().length > 2)
-                it.substring(0, 1).uppercase()
+                it.substring(0, 2).uppercase()
             else
                 it.toString().uppercase()
         }
