@@ -29,7 +29,7 @@ object TimeUtils {
 
                         val amOrPm: String = if ((calender[Calendar.AM_PM]) != (calender[Calendar.AM])) "AM" else "PM"
                         val hour = calender[Calendar.HOUR_OF_DAY].let {
-                            if (it > 12 ) it - 12 else it
+                            if (it > 12 ) it - 12 else if (it == 0) 12 else it
                         }
 
                         return when {
