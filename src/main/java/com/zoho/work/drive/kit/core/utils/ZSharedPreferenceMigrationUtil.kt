@@ -48,8 +48,9 @@ object ZSharedPreferenceMigrationUtil {
             CoroutineScope(Dispatchers.Default).launch {
                 copyTo(sharedPreference, editor)
 
-                // deleteSharedPreferences needs API 24; below that the file is only cleared, which
-                // also discards entries copyTo left behind.
+                // The old file is kept while copyTo has left entries behind.
+                if (sharedPreference.all.isNotEmpty()) return@launch
+                // deleteSharedPreferences needs API 24; below that the file is only cleared.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     context.deleteSharedPreferences(oldPrefName)
                 } else sharedPreference.edit().clear().apply()
