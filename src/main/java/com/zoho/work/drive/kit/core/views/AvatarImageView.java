@@ -81,6 +81,7 @@ public class AvatarImageView extends AppCompatImageView {
     private TextPaint textPaint;
     private HashMap<String,String> iamHashMap;
     private String oAuthToken;
+    private Disposable avatarDisposable;
 
     public AvatarImageView(Context context) {
         super(context);
@@ -122,6 +123,9 @@ public class AvatarImageView extends AppCompatImageView {
 
     // Shows the placeholder drawable, then loads the avatar with the authorised URL when one is given
     private void setAvatarImageView(Drawable drawable,String avatarUrl,AppCompatImageView avatarIcon, Context context, int borderWidth, boolean isSetPadding) {
+        if (avatarDisposable != null) {
+            avatarDisposable.dispose();
+        }
         // A null or empty URL leaves the placeholder as the final image.
         if (avatarUrl == null) {
             this.setImageDrawable(drawable);
@@ -137,6 +141,7 @@ public class AvatarImageView extends AppCompatImageView {
         ImageUtils.getContactAPIUrlWithHeader(oAuthToken,avatarUrl,context,iamHashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<GlideUrl>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
+                avatarDisposable = d;
             }
             @Override
             public void onSuccess(@NonNull GlideUrl lazyHeaders) {
@@ -235,7 +240,7 @@ public class AvatarImageView extends AppCompatImageView {
             try {
                 // A colour that cannot be parsed falls back to the green resource colour.
                 paint.setColor(Color.parseColor(colorCode));
-            } catch (IllegalArgumentException e) {
+            } catch (IllegalArgumentException | NullPointerException | IndexOutOfBoundsException e) {
                 paint.setColor(getResources().getColor(R.color.wd_color_fab_green));
             }
         }
@@ -337,7 +342,7 @@ public class AvatarImageView extends AppCompatImageView {
             if (showBorder) {
                 canvas.drawRoundRect(rectF, cornerRadius, cornerRadius, borderPaint);
             }
-            // The clip path is built only on the first draw, from rectF as it is at that moment.
+            // The clip path is built on the first draw after each measure, from rectF as it is at that moment.
             if (clipPath.isEmpty()) {
                 clipPath.addRoundRect(rectF, cornerRadius, cornerRadius, Path.Direction.CW);
             }
@@ -359,10 +364,11 @@ public class AvatarImageView extends AppCompatImageView {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // rectF follows the spec sizes, not the measured dimensions chosen by super.
-        int width = MeasureSpec.getSize(widthMeasureSpec);
-        int height = MeasureSpec.getSize(heightMeasureSpec);
+        // rectF follows the measured dimensions chosen by super.
+        int width = getMeasuredWidth();
+        int height = getMeasuredHeight();
         rectF.set(0, 0, width, height);
+        clipPath.reset();
     }
 
     /**
