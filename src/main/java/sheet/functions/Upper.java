@@ -81,13 +81,16 @@ public class Upper extends BaseFunction implements SheetFunction, Evaluable {
         if (arg == null) {
             arg = "";
         }
-        // No whole-number trimming happens on this path. The text is whatever the Number's
-        // toString produces.
+        // Whole numbers are shown without a fractional part, as in evaluate.
         if (arg instanceof Boolean) {
             arg = ((Boolean) arg) ? "TRUE" : "FALSE";
         }
         if (!(arg instanceof String)) {
-            arg = ValueConverter.toNumber(arg);
+            Number num = ValueConverter.toNumber(arg);
+            arg = num;
+            if (num.doubleValue() - num.longValue() == 0) {
+                arg = num.longValue();
+            }
         }
         stack.push(CellValue.of(Cell.Type.STRING,  toUpper(arg.toString())));
     }
