@@ -105,7 +105,8 @@ public static org.apache.commons.math.complex.Complex toComplex(Object o) throws
         //object string or number
         Object p = o;
         if(!(o instanceof String)){
-            p = ValueConverter.toNumber(o);
+            Number n = ValueConverter.toNumber(o);
+            p = (n instanceof complex.NumberLike || Double.isNaN(n.doubleValue()) || Double.isInfinite(n.doubleValue())) ? n : new java.math.BigDecimal(n.toString()).toPlainString();
         }   
         //string or number
         String q = p.toString();

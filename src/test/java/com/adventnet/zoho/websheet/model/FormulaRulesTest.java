@@ -295,4 +295,10 @@ public class FormulaRulesTest {
         assertEquals(10d, number(formula(0, 8, "=DSUM(A1:C4;\"Qty\";E1:F2)")), 1e-9);
         assertEquals(10d, number(formula(1, 8, "=DAVERAGE(A1:C4;\"Qty\";G1:G2)")), 1e-9);
     }
+
+    /** A number so small that Java writes it with an exponent (1.0E-7) is still a real complex number. */
+    @Test
+    public void complexFunctionsReadASmallNumber() {
+        assertEquals(1e-7, number(formula(0, 0, "=IMABS(0.0000001)")), 1e-15);
+    }
 }
