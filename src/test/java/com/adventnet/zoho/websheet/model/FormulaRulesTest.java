@@ -301,4 +301,10 @@ public class FormulaRulesTest {
     public void complexFunctionsReadASmallNumber() {
         assertEquals(1e-7, number(formula(0, 0, "=IMABS(0.0000001)")), 1e-15);
     }
+
+    /** WEEKNUM's ISO weeks put a late December Monday in week 1 of the next year. */
+    @Test
+    public void weekNumberPutsALateDecemberMondayInIsoWeekOne() {
+        assertEquals(1d, number(formula(0, 0, "=WEEKNUM(DATE(2024;12;30))")), 1e-9);
+    }
 }
