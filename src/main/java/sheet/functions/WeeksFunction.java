@@ -38,6 +38,9 @@ public class WeeksFunction extends BaseFunction implements Evaluable, SheetFunct
     public Object evaluate(FormulaNode n, Object currentObject, EvalContext ctx) throws FormulaException
     {
         int argCount =   n.getChildCount();
+        if (argCount < 2) {
+            throw new FormulaException (CellReferenceUtils.errorString(Cell.Error.VALUE));
+        }
 
         Object[] args = new Object[argCount];
         Object mode = 0;

@@ -307,4 +307,10 @@ public class FormulaRulesTest {
     public void weekNumberPutsALateDecemberMondayInIsoWeekOne() {
         assertEquals(1d, number(formula(0, 0, "=WEEKNUM(DATE(2024;12;30))")), 1e-9);
     }
+
+    /** WEEKS needs two dates. */
+    @Test
+    public void weeksOfOneDateIsAnError() {
+        assertEquals(Cell.Type.ERROR, formula(0, 0, "=WEEKS(DATE(2024;1;1))").getValue().getType());
+    }
 }
