@@ -76,13 +76,13 @@ public class XorFunction extends BaseFunction implements Evaluable, SheetFunctio
             for(int i = 0; i < childCount; ++i) {
                 FormulaNode child = formulaNode.getChild(i);
                 double d = evaluateNumber(child, cell, evaluationContext);
-                // Only values above zero are counted, so a negative argument counts like zero.
-                if (d > 0.0D) {
+                // Every nonzero value is counted, so a negative argument counts like TRUE.
+                if (d != 0.0D) {
                     ++numberOfArgumentsWithNonZeroValue;
                 }
             }
 
-            // TRUE when an odd number of arguments are positive.
+            // TRUE when an odd number of arguments are nonzero.
             boolean result = numberOfArgumentsWithNonZeroValue % 2 == 0 ? Boolean.FALSE : Boolean.TRUE;
             return CellValue.of(Type.BOOLEAN, result);
         }

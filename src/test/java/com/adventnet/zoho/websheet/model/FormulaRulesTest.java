@@ -313,4 +313,10 @@ public class FormulaRulesTest {
     public void weeksOfOneDateIsAnError() {
         assertEquals(Cell.Type.ERROR, formula(0, 0, "=WEEKS(DATE(2024;1;1))").getValue().getType());
     }
+
+    /** XOR counts a negative argument as TRUE. */
+    @Test
+    public void xorCountsANegativeArgumentAsTrue() {
+        assertEquals(Boolean.TRUE, formula(0, 0, "=XOR(-1;0)").getValue().getValueObject());
+    }
 }
