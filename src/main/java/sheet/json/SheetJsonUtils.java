@@ -271,7 +271,7 @@ public class SheetJsonUtils {
             int rowCount = sheet.getRowCount();
             int colCount = sheet.getColumnCount();
             endRow = Math.min(endRow, rowCount);
-            Math.min(endRow, 65535);
+            endRow = Math.min(endRow, 65535);
             endCol = Math.min(endCol, colCount);
             endCol = Math.min(endCol, 255);
             int noCol = endCol - startCol + 1;
@@ -515,7 +515,7 @@ public class SheetJsonUtils {
                                 break;
                             }
                         }
-                        if (field.getItemIndex() > -1) {
+                        if (colIndex != -2 && field.getItemIndex() > -1) {
                             header.put("gr", field.getItemIndex());
                         }
                     }
@@ -1867,7 +1867,7 @@ public class SheetJsonUtils {
             startIndex += repeatCount;
             runJson = new JSONArray();
         }
-        if (startIndex < limit) {
+        if (startIndex <= limit) {
             JSONArray defaultJson = new JSONArray();
             defaultJson.element(startIndex);
             defaultJson.element(limit - startIndex + 1);
@@ -2043,7 +2043,7 @@ public class SheetJsonUtils {
 
             int len = 1;
             int tempRowIndex = rowIndex + 1;
-            for (; rowIndex <= size && isFilterRow(sheet, tempRowIndex); ++tempRowIndex) {
+            for (; tempRowIndex <= size && isFilterRow(sheet, tempRowIndex); ++tempRowIndex) {
                 Row nextRow = sheet.getRowSlot(tempRowIndex).getMode();
                 if (nextRow == null || !nextRow.getStyleName().equals(styleName)) {
                     break;

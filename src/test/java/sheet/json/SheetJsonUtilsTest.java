@@ -8,6 +8,7 @@ import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.CellRange;
 import com.adventnet.zoho.websheet.model.CellValue;
 import com.adventnet.zoho.websheet.model.Sheet2;
+import com.adventnet.zoho.websheet.model.SheetAutoFilter;
 import com.adventnet.zoho.websheet.model.UserProfile;
 import com.adventnet.zoho.websheet.model.Workbook;
 import com.adventnet.zoho.websheet.model.WorkbookContainer;
@@ -107,5 +108,25 @@ public class SheetJsonUtilsTest {
         String json = SheetJsonUtils.getCellJson(book, sheet, 0, sheet.resolveCellSlot(0, 0)).toString();
         assertTrue(json, json.contains("\"147\":\"FLOAT\""));
         assertTrue(json, json.contains("\"150\":2"));
+    }
+
+    /** Style runs the exporter sends end at the last index of their range (inclusive bounds). */
+    @Test
+    public void styleRunsReachTheLastIndexOfTheirRangeAndNoFurther() throws Exception {
+        EngineTestSettings.load();
+        WorkbookContainer container = new WorkbookContainer("doc1");
+        Workbook book = container.getWorkbookByName("0");
+        book.insertSheet("Sheet1", 0);
+        Sheet2 sheet = book.getSheet(0);
+        sheet.getOrCreateColumnFormat(0).setCellStyleName("ce1");
+        // column 1, the last of columns 0-1, has no format of its own
+        assertEquals("[[0,1,\"ce1\"],[1,1,\"Default\"]]", SheetJsonUtils.getColumnDefaultStyleRuns(sheet, 0, 1).toString());
+
+        for (int row = 1; row <= 4; row++) {
+            sheet.getOrCreateRow(row).setVisibility("filter");
+        }
+        // the filter covers rows 0-2, rows 3-4 lie below it
+        SheetAutoFilter filter = new SheetAutoFilter(sheet, sheet.getCell(0, 0), sheet.getCell(2, 0), true, true);
+        assertEquals("[[1,2,\"default_ro\"]]", SheetJsonUtils.getFilterRuns(sheet, filter).toString());
     }
 }
