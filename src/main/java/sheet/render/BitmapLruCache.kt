@@ -38,6 +38,7 @@ class BitmapLruCache(private val maxSize: Int) : MemoryCache2 {
     /**
      * activeKeys is tracked apart from the LRU. A key can be active with no cached entry.
      */
+    @Synchronized
     override fun isActive(key: String): Boolean {
         return activeKeys.contains(key)
     }
@@ -70,6 +71,7 @@ class BitmapLruCache(private val maxSize: Int) : MemoryCache2 {
         return entryMap
     }
 
+    @Synchronized
     override fun clearBitmapPool() {
         bitmapPool.clear()
     }
@@ -104,10 +106,12 @@ class BitmapLruCache(private val maxSize: Int) : MemoryCache2 {
     val isEmpty: Boolean
         get() = bitmapPool.size == 0
 
+    @Synchronized
     override fun removeActiveKey(key: String) {
         activeKeys.remove(key)
     }
 
+    @Synchronized
     override fun addActiveKey(key: String) {
         activeKeys.add(key)
     }
