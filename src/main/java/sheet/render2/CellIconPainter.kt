@@ -469,13 +469,14 @@ class CellIconPainter(context: Context) {
     }
 
     /**
-     * Each call allocates a new ARGB_8888 bitmap. A width or height of zero or less becomes 1 px
-     * because Bitmap.createBitmap throws on zero. Fractional sizes truncate, so 15.9 gives 15 px.
+     * Each call allocates a new ARGB_8888 bitmap. A width or height below 1 becomes 1 px, as it
+     * would truncate to 0 and Bitmap.createBitmap throws on zero. Fractional sizes truncate, so
+     * 15.9 gives 15 px.
      */
     private fun rasterizeVector(vectorDrawable: VectorDrawable, iconWd: Float, iconHt: Float, iconName: String?, color: String?): Bitmap {
         val bitmap = Bitmap.createBitmap(
-            if (iconWd > 0) iconWd.toInt() else 1,
-            if (iconHt > 0) iconHt.toInt() else 1,
+            if (iconWd >= 1) iconWd.toInt() else 1,
+            if (iconHt >= 1) iconHt.toInt() else 1,
             Bitmap.Config.ARGB_8888
         )
         val canvas = Canvas(bitmap)
