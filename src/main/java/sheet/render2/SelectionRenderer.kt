@@ -52,9 +52,9 @@ class SelectionRenderer(context: Context) {
         }
     }
     fun drawOutline(csb: SelectionBox, canvas: Canvas, zoom: Float) {
-        // The base is drawn after the path, so its fills paint over the path where they overlap.
-        canvas.drawPath(csb.copyPasteSelectionPath, csb.borderPaint)
+        // The base is drawn before the path, so the outline stays on top of the fills.
         drawBase(csb, canvas, zoom)
+        canvas.drawPath(csb.copyPasteSelectionPath, csb.borderPaint)
     }
 
 
@@ -170,7 +170,8 @@ class SelectionRenderer(context: Context) {
         // The clip is applied after the rotation, so it is taken in rotated coordinates.
         canvas.clipRect(contentStartPx, 0, canvasWidthPx, canvasHeightPx)
 
-        // Update viewport in-place
+        // Update viewport in-place. IconLayout takes the right edge from the height and the bottom
+        // edge from the width, so the canvas sizes go in swapped.
         viewport.setWidth(canvasHeightPx)
         viewport.setHeight(canvasWidthPx)
         viewport.setZoom(zoom)
