@@ -17,8 +17,8 @@ class ThumbnailRequestCallback(private val renderData: SlideInfo, private val gl
      */
     fun isValidImageUrl(url: String): Boolean {
         try {
-            val query: String = URL(url).query
-            val queryParams = query.split("&").associate { param -> val pair = param.split("="); pair[0] to pair[1] }
+            val query: String = URL(url).query ?: return false
+            val queryParams = query.split("&").associate { param -> val pair = param.split("="); pair[0] to pair.getOrNull(1) }
             val id: String? = queryParams["id"]
             val rid: String? = queryParams["rid"]
             return (rid != null && id != null && rid.contains('-') != true && id.contains('-') != true)
