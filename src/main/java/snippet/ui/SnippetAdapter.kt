@@ -60,7 +60,7 @@ class SnippetAdapter : RecyclerView.Adapter<SnippetAdapter.SnippetViewHolder>(),
 
                 // Case-insensitive substring match in the default locale, e.g. query "RE" keeps
                 // "Greeting"; an empty query restores every snippet.
-                displayedSnippets = if (query.isEmpty()) {
+                val matches = if (query.isEmpty()) {
                     allSnippets
                 } else {
                     val filtered = ArrayList<SnippetContent>()
@@ -73,7 +73,7 @@ class SnippetAdapter : RecyclerView.Adapter<SnippetAdapter.SnippetViewHolder>(),
                 }
 
                 return FilterResults().apply {
-                    values = displayedSnippets
+                    values = matches
                 }
             }
 
