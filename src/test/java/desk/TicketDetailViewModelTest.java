@@ -69,6 +69,19 @@ public class TicketDetailViewModelTest {
     }
 
     @Test
+    public void aTicketNoLongerAssignedDropsItsFormerAssignee() throws Exception {
+        String bob = server.addAgent("Bob", "Agent", "bob@example.com").get("id").getAsString();
+        server.getTickets().get(ticketId).addProperty("assigneeId", bob);
+        model.loadTicketScreen();
+        await(() -> model.getTicketDataSource().getAssigneeDetail() != null);
+        server.getTickets().get(ticketId).remove("assigneeId");
+        model.closeTickets();
+        await(() -> model.getTicketDetailLiveData().getValue() != null && "Closed".equals(model.getTicketDetailLiveData().getValue().getStatus()));
+        assertNull(model.getTicketDataSource().getAssigneeDetail());
+        assertNull(model.getAssigneeLiveData().getValue());
+    }
+
+    @Test
     public void confirmingTheSpamSheetMarksTheTicketAsSpam() throws Exception {
         boolean[] dismissed = {false};
         model.createSpamConfirmation(id -> "", () -> kotlin.Unit.INSTANCE, () -> { dismissed[0] = true; return kotlin.Unit.INSTANCE; })

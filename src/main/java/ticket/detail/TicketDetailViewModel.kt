@@ -365,8 +365,11 @@ internal class TicketDetailViewModel : ViewModel() {
         request: Call<ZDRolesList>?,
         exception: ZDBaseException
       ) {
-        // On failure, the roles gathered by earlier pages, possibly none, are published.
-        rolesLiveData.value = ticketDataSource.roles
+        // On failure, an empty list is published and the roles gathered so far are dropped, so the
+        // per-org cache is not filled with a partial list and a later request starts from the
+        // first page again.
+        ticketDataSource.roles = ArrayList()
+        rolesLiveData.value = ArrayList()
         loadingLiveData.value = false
       }
 
@@ -808,8 +811,11 @@ internal class TicketDetailViewModel : ViewModel() {
   }
 
   fun loadAssignee(agentId: String?) {
-    // Unassigned tickets make no request, so assigneeLiveData keeps its previous value.
-    if (agentId != null) {
+    // Unassigned tickets make no request and clear any previous assignee.
+    if (agentId == null) {
+      assigneeLiveData.value = null
+      ticketDataSource.assigneeDetail = null
+    } else {
       ZDAgentAPIHandler.getAgent(object : ZDCallback<ZDAgentDetail>() {
         override fun onFailure(
           request: Call<ZDAgentDetail>?,
