@@ -71,18 +71,18 @@ internal class DeviceTrackerImpl(
     }
 
     override fun setTrackingStatus(value: Int) {
-        // Unchanged values write nothing and leave the dirty flag alone.
-        if (preferences.getInt("deviceTrackingStatus", defaultStatus) != value) {
-            var modifiedStatus = value
-            // In mode 0, statuses 4, 5 and 6 are stored as 1, 2 and 3
-            if (ZennonixModule.e_4.a() == 0) {
-                modifiedStatus = when (value) {
-                    4 -> 1
-                    5 -> 2
-                    6 -> 3
-                    else -> value
-                }
+        var modifiedStatus = value
+        // In mode 0, statuses 4, 5 and 6 are stored as 1, 2 and 3
+        if (ZennonixModule.e_4.a() == 0) {
+            modifiedStatus = when (value) {
+                4 -> 1
+                5 -> 2
+                6 -> 3
+                else -> value
             }
+        }
+        // Unchanged values write nothing and leave the dirty flag alone.
+        if (preferences.getInt("deviceTrackingStatus", defaultStatus) != modifiedStatus) {
             preferences.edit().putInt("deviceTrackingStatus", modifiedStatus).apply()
             // Marks the new status for upload by the next syncDeviceStatus.
             setStatusDirty(true)
