@@ -170,7 +170,7 @@ class SessionManager constructor(
             // An expired session is retried once with reset = true; a second expiry is returned as
             // is.
             if (response.getStatusCode() == AppticsResponse.StatusCodes.SESSION_TOKEN_EXPIRED) {
-                response = refreshSession(index, true)
+                response = refreshSession(if (index != 0) index else getDeviceInfo()?.getRowIndex() ?: index, true)
             }
             return@withContext response
         }
