@@ -10,8 +10,8 @@ import android.os.Looper
 import engagement.EngagementManager
 
 import com.zoho.zennonix.core.ZennonixModule
-import com.zoho.zennonix.core.lifecycle.ActivityLifeCycleEvents
-import com.zoho.zennonix.core.lifecycle.AppLifeCycleEvents
+import com.zoho.apptics.core.lifecycle.ActivityLifeCycleEvents
+import com.zoho.apptics.core.lifecycle.AppLifeCycleEvents
 
 import app.sync.AppStatsSync
 import app.sync.UpdateManager
