@@ -7,6 +7,7 @@ import zennonix.device.DeviceManager
 import java.net.UnknownHostException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CancellationException
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Retrofit
@@ -194,8 +195,10 @@ internal class ZennonixApiService(
                 response.errorBody()
             }?.string()
             AppticsResponse(responseBodyString)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
-            // Any throwable from building or executing the call ends up here. Only an unknown host
+            // Any other throwable from building or executing the call ends up here. Only an unknown host
             // is reported as no network; everything else becomes a plain failure.
             when (e is UnknownHostException) {
                 true -> AppticsResponse.noNetworkResponse()

@@ -17,6 +17,7 @@ import com.zoho.apptics.core.network.AppticsResponse
 import com.zoho.apptics.core.user.ZennonixUserManager
 import engagement.EngagementItem
 import engagement.EngagementStats
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -280,7 +281,7 @@ internal class ZennonixEngagementManagerImpl(
                     }
                     protocol.callWith(request = fetchEngagementCall)
                 }
-            }.getOrNull() ?: AppticsResponse.apiFailureResponse()
+            }.getOrElse { if (it is CancellationException) throw it else null } ?: AppticsResponse.apiFailureResponse()
         // Success deletes the row. Any other response raises its failure counter, which feeds the
         // threshold purge in syncEngagements.
         updateEngagementsWithResponse(result, engagementRowId)

@@ -7,6 +7,7 @@ import com.zoho.apptics.core.featureFlags.FeatureFlags
 import com.zoho.apptics.core.jwt.ZennonixJwtManager
 import com.zoho.zennonix.core.user.ZennonixUserInfo
 import java.util.concurrent.Executor
+import kotlinx.coroutines.CancellationException
 
 class AppticsAuthProtocol(
     private val jwtManager: ZennonixJwtManager,
@@ -37,7 +38,7 @@ class AppticsAuthProtocol(
                     ?: return AppticsResponse.apiFailureResponse()
                 ZennonixCoreGraph.zennonixNetwork.request(newToken, deviceInfo, userInfo)
             }
-        }.getOrElse { AppticsResponse.apiFailureResponse() }
+        }.getOrElse { if (it is CancellationException) throw it else AppticsResponse.apiFailureResponse() }
     }
 
     /**

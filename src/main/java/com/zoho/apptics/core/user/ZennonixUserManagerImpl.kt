@@ -14,6 +14,7 @@ import com.zoho.apptics.core.network.AppticsNetwork
 import com.zoho.apptics.core.network.AppticsResponse
 import com.zoho.zennonix.core.user.ZennonixUserInfo
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -127,7 +128,7 @@ internal class ZennonixUserManagerImpl(
                 }
 
                 zennonixNetwork.callWith(request = response)
-            }.getOrNull() ?: return@withContext AppticsResponse.apiFailureResponse()
+            }.getOrElse { if (it is CancellationException) throw it else null } ?: return@withContext AppticsResponse.apiFailureResponse()
 
             // On a failed response the user row is left unchanged and the response is returned to
             // the caller.
