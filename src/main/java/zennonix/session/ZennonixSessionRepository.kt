@@ -40,7 +40,7 @@ class ZennonixSessionRepository(
     init {
         CoroutineScope(Dispatchers.IO).launch {
             // Filled asynchronously, so rowId reads -1 until this finishes.
-            getPendingCount().set(getCurrentUser()?.rowId ?: -1)
+            pendingCount.set(getCurrentUser()?.rowId ?: -1)
         }
     }
 
@@ -166,7 +166,7 @@ class ZennonixSessionRepository(
     /**
      * Returns the live counter, so writes by callers change this repository's state.
      */
-    override fun getPendingCount() = rowId
+    override val pendingCount: AtomicInteger get() = rowId
 
     override suspend fun addUser(zennonixId: String, buildNumber: String?) {
         withContext(Dispatchers.IO) {
