@@ -161,16 +161,12 @@ class SessionManager constructor(
      */
     override suspend fun fetchSession(index: Int): AppticsResponse = withContext(dispatcher) {
         mutex.withLock {
-            var response = if (index != 0) {
-                refreshSession(index, false)
-            } else {
-                val deviceInfo: DeviceInfo = getDeviceInfo() ?: return@withContext AppticsResponse.failure()
-                refreshSession(deviceInfo.getRowIndex(), false)
-            }
+            val rowIndex = if (index != 0) index else getDeviceInfo()?.getRowIndex() ?: return@withContext AppticsResponse.failure()
+            var response = refreshSession(rowIndex, false)
             // An expired session is retried once with reset = true; a second expiry is returned as
             // is.
             if (response.getStatusCode() == AppticsResponse.StatusCodes.SESSION_TOKEN_EXPIRED) {
-                response = refreshSession(if (index != 0) index else getDeviceInfo()?.getRowIndex() ?: index, true)
+                response = refreshSession(rowIndex, true)
             }
             return@withContext response
         }
