@@ -154,7 +154,7 @@ public final class DaggerOfflinePanelComponent {
       this.sheetTransientActionHolderProvider = dagger.internal.DoubleCheck.provider(SheetTransientActionHolder_Factory.create());
       this.requestProvider = new RequestProvider(offlineAppComponentParam);
       // Stored as the bare factory, unlike most providers here, which go through
-      // dagger.internal.a_2.a.
+      // dagger.internal.DoubleCheck.provider.
       this.requestParametersProvider = RequestParameters_Factory.create(provideRidProvider, provideWorkbookProvider);
       // Takes the request and request-parameter providers, so it must follow them and come before
       // both sync providers.

@@ -560,7 +560,7 @@ public final class DaggerOfflineViewModelComponent {
       this.requestProvider = new RequestProvider(offlineAppComponentParam);
       this.loadWorkbookWebServiceProvider = LoadWorkbookWebService_Factory.create(requestProvider);
       // A pattern runs through this wiring. View models, use cases, mode flags, the two workbook
-      // load tasks and the parser go through dagger.internal.a_2.a. Web services, offline services
+      // load tasks and the parser go through dagger.internal.DoubleCheck.provider. Web services, offline services
       // and the other tasks stay plain factories.
       this.loadWorkbookTaskProvider = dagger.internal.DoubleCheck.provider(LoadWorkbookTask_Factory.create(loadWorkbookWebServiceProvider));
       this.loadRemoteWorkbookWebServiceProvider = LoadRemoteWorkbookWebService_Factory.create(contextProvider, ridProvider, requestProvider);

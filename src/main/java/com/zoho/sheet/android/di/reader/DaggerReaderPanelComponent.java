@@ -122,7 +122,7 @@ public final class DaggerReaderPanelComponent implements ReaderPanelComponent {
     this.userPresenceParserProvider = dagger.internal.DoubleCheck.provider(UserPresenceParser_Factory.create(provideRidProvider, provideWorkbookProvider));
     this.requestProvider = new com_zoho_sheet_android_di_reader_ReaderAppComponent_request(readerAppComponentParam);
     // Unlike most of their neighbours, these two providers are not passed through
-    // dagger.internal.a_2.a.
+    // dagger.internal.DoubleCheck.provider.
     this.requestParametersProvider = RequestParameters_Factory.create(provideRidProvider, provideWorkbookProvider);
     this.documentSyncStatusWebServiceProvider = DocumentSyncStatusWebService_Factory.create(requestProvider, requestParametersProvider);
     this.syncCheckTimerImplServiceProvider = dagger.internal.DoubleCheck.provider(SyncCheckTimerImplService_Factory.create(provideRidProvider, contextProvider, documentSyncStatusWebServiceProvider));

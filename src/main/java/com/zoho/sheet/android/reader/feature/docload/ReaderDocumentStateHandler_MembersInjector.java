@@ -187,7 +187,7 @@ public final class ReaderDocumentStateHandler_MembersInjector implements Members
 
   /**
    * Static entry point that forwards every provider, in the same order, to the constructor. It is
-   * typed through the pk.a_2 interface rather than this concrete class.
+   * typed through the MembersInjector interface rather than this concrete class.
    */
   public static MembersInjector<ReaderDocumentStateHandler> create(
       Provider<ReaderLoadViewModel> docLoadViewModelProvider,
