@@ -1,7 +1,7 @@
 package api
 
 import app.desk.remote.DeskRemoteApi
-import com.google.gson.JsonObject as m_2
+import com.google.gson.JsonObject
 import com.zoho.desk.provider.accounts.ZDAccountDetail
 import com.zoho.desk.provider.accounts.ZDAccountsList
 import com.zoho.desk.provider.agents.ZDAgentDetail
@@ -294,7 +294,7 @@ class DeskApi {
     }
 
     fun getContactFields(
-        callback: ZDCallback<m_2>, orgId: String, field: String, optionalParams: HashMap<String, Any>
+        callback: ZDCallback<JsonObject>, orgId: String, field: String, optionalParams: HashMap<String, Any>
     ) {
         return repository.getTicketCountByField(callback, orgId, field, optionalParams)
     }
@@ -319,7 +319,7 @@ class DeskApi {
     }
 
     fun getTicketFields(
-        callback: ZDCallback<m_2>, orgId: String, ticket_Id: String,
+        callback: ZDCallback<JsonObject>, orgId: String, ticket_Id: String,
         params: HashMap<String, Any>
     ) {
         return repository.getTicketDetail(callback, orgId, ticket_Id, params)
@@ -398,7 +398,7 @@ class DeskApi {
     }
 
     fun getTicketJson(
-        callback: ZDCallback<m_2>,
+        callback: ZDCallback<JsonObject>,
         orgId: String,
         ticketId: String,
         optionalParams: HashMap<String, Any>
@@ -719,7 +719,7 @@ class DeskApi {
     }
 
     fun getJsonSummary(
-        callback: ZDCallback<m_2>, orgId: String, optionalParams: HashMap<String, Any>
+        callback: ZDCallback<JsonObject>, orgId: String, optionalParams: HashMap<String, Any>
     ) {
         return repository.batchCall(callback, orgId, optionalParams)
     }
@@ -967,7 +967,7 @@ class DeskApi {
     }
 
     fun search(
-        callback: ZDCallback<m_2>, orgId: String, searchString: String, module: String, optionalParams: HashMap<String, Any>
+        callback: ZDCallback<JsonObject>, orgId: String, searchString: String, module: String, optionalParams: HashMap<String, Any>
     ) {
         return repository.searchAcrossEntities(callback, orgId, searchString, module, optionalParams)
     }

@@ -1,16 +1,16 @@
 package template
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 public open class EmailContent {
 
     /**
      * subject has no public getter; only body is readable from outside.
      */
-    @c_2("subject")
+    @SerializedName("subject")
     private var subject: String = ""
 
-    @c_2("body")
+    @SerializedName("body")
     public var body: String = ""
         private set
 

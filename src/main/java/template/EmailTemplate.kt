@@ -1,6 +1,6 @@
 package template
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * recordType, fromId, replyToAddr, subject, body and category are private and unreadable from
@@ -11,42 +11,42 @@ public open class EmailTemplate {
     /**
      * templateId is read-only outside; the other public fields here can be assigned by anyone.
      */
-    @c_2("templateId")
+    @SerializedName("templateId")
     public var templateId: String = ""
         private set
 
-    @c_2("isFlag")
+    @SerializedName("isFlag")
     public var isFlag: Boolean = false
 
-    @c_2("recordType")
+    @SerializedName("recordType")
     private var recordType: String = ""
 
-    @c_2("templateName")
+    @SerializedName("templateName")
     public var templateName: String = ""
 
-    @c_2("fromId")
+    @SerializedName("fromId")
     private var fromId: String = ""
 
-    @c_2("replyToAddr")
+    @SerializedName("replyToAddr")
     private var replyToAddr: String = ""
-    @c_2("defaultTemplate")
+    @SerializedName("defaultTemplate")
     public var defaultTemplate: Boolean = false
 
-    @c_2("portalTemplate")
+    @SerializedName("portalTemplate")
     public var portalTemplate: Boolean = false
 
-    @c_2("subject")
+    @SerializedName("subject")
     private var subject: String = ""
 
-    @c_2("body")
+    @SerializedName("body")
     private var body: String = ""
 
-    @c_2("category")
+    @SerializedName("category")
     private var category: String = ""
 
-    @c_2("folderId")
+    @SerializedName("folderId")
     public var folderId: String = ""
 
-    @c_2("folderName")
+    @SerializedName("folderName")
     public var folderName: String = ""
 }

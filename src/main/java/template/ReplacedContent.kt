@@ -1,12 +1,12 @@
 package template
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Outside code can read replacedContent but cannot assign it.
  */
 public open class ReplacedContent {
-    @c_2("replacedContent")
+    @SerializedName("replacedContent")
     public var replacedContent: String = ""
         private set
 }

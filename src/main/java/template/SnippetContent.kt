@@ -1,19 +1,19 @@
 package template
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 public open class SnippetContent {
-    @c_2("snippetId")
+    @SerializedName("snippetId")
     public var snippetId: String = ""
         private set
 
-    @c_2("snippetWord")
+    @SerializedName("snippetWord")
     public var snippetWord: String = ""
         private set
 
     /**
      * expandedContent is private with no accessor, so outside code never sees it.
      */
-    @c_2("expandedContent")
+    @SerializedName("expandedContent")
     private var expandedContent: String = ""
 }

@@ -1,6 +1,6 @@
 package template
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only folderId and folderName are readable from outside, and neither can be assigned there; the
@@ -8,32 +8,32 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 public open class TemplateFolder {
 
-    @c_2("folderId")
+    @SerializedName("folderId")
     public var folderId: String = ""
         private set
 
-    @c_2("folderName")
+    @SerializedName("folderName")
     public var folderName: String = ""
         private set
 
-    @c_2("folderDesc")
+    @SerializedName("folderDesc")
     private var folderDesc: String = ""
 
-    @c_2("deptId")
+    @SerializedName("deptId")
     private var deptId: String = ""
 
-    @c_2("createdBy")
+    @SerializedName("createdBy")
     private var createdBy: String = ""
 
-    @c_2("createdOn")
+    @SerializedName("createdOn")
     private var createdOn: String = ""
 
-    @c_2("modifiedBy")
+    @SerializedName("modifiedBy")
     private var modifiedBy: String = ""
 
-    @c_2("modifiedOn")
+    @SerializedName("modifiedOn")
     private var modifiedOn: String = ""
 
-    @c_2("category")
+    @SerializedName("category")
     private var category: String = ""
 }

@@ -3,7 +3,7 @@ package app.conversation
 import androidx.lifecycle.MutableLiveData as i0_2
 import androidx.lifecycle.ViewModel as z0_2
 
-import com.google.gson.JsonObject as m_2
+import com.google.gson.JsonObject
 import com.zoho.desk.provider.ZDChannelAPIHandler
 import com.zoho.desk.provider.ZDThreadAPIHandler
 import com.zoho.desk.provider.ZDTicketCommentsAPIHandler
@@ -114,8 +114,8 @@ class ConversationViewModel(val orgId: String, val ticketId: String) : z0_2() {
     }
 
     private fun loadConversations(from: Int, limit: Int) {
-        ZDThreadAPIHandler.getAllConversation(object : ZDCallback<m_2>() {
-            override fun onSuccess(response: ZDResult<out m_2>) {
+        ZDThreadAPIHandler.getAllConversation(object : ZDCallback<JsonObject>() {
+            override fun onSuccess(response: ZDResult<out JsonObject>) {
                 val threadList = response.data
 
                 if (threadList != null && conversationType == CONVERSATION.CONVERSATION) {
@@ -126,7 +126,7 @@ class ConversationViewModel(val orgId: String, val ticketId: String) : z0_2() {
                 }
             }
 
-            override fun onFailure(call: Call<m_2>?, exception: ZDBaseException) {
+            override fun onFailure(call: Call<JsonObject>?, exception: ZDBaseException) {
                 conversationResultLiveData.setValue(
                     ConversationResult(
                         ApiResult2(

@@ -1,12 +1,12 @@
 package app.mailreply
 
-import io.reactivex.disposables.CompositeDisposable as a_2
-import io.reactivex.functions.Consumer as f_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
 
 /**
  * Any error disposes the held disposable. The error itself is never read.
  */
-class ErrorDisposerFive<T>(private val disposable: a_2) : f_2<Throwable> {
+class ErrorDisposerFive<T>(private val disposable: CompositeDisposable) : Consumer<Throwable> {
     override fun accept(error: Throwable) {
         disposable.dispose()
     }

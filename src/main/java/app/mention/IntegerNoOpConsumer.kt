@@ -1,9 +1,9 @@
 package app.mention
 
-import io.reactivex.functions.Function as n_2
+import io.reactivex.functions.Function
 
 /** Discards its integer input and maps it to Unit. */
-object IntegerNoOpConsumer : n_2<Int?, Unit> {
+object IntegerNoOpConsumer : Function<Int?, Unit> {
 
     /**
      * Always yields Unit, whatever the integer, including null.

@@ -1,9 +1,9 @@
 package app.mention
 
-import io.reactivex.functions.Function as n_2
+import io.reactivex.functions.Function
 
 /** Discards its input and maps it to Unit. */
-object NoOpConsumer : n_2<Any?, Unit> {
+object NoOpConsumer : Function<Any?, Unit> {
 
     /**
      * Always yields Unit, whatever the input, including null.

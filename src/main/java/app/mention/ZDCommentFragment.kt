@@ -26,7 +26,7 @@ import com.zoho.desk.provider.exceptions.ZDBaseException
 import com.zoho.desk.provider.threads.ZDTicketConversationComment
 import com.zoho.desk.richtexteditor.ZDRichTextEditor
 import com.zoho.desk.richtexteditor.ZDRtElements
-import io.reactivex.Observable as k_2
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import app.colorpicker.ColorPickerDialogFragment
 import app.richtext.editor.EditorCallbacks
@@ -212,7 +212,7 @@ class ZDCommentFragment : BaseFragment2() {
                     // Each one-shot subscription disposes its own container from both the success
                     // and the error callback, so nothing outlives one emission.
                     val disposables = io.reactivex.disposables.CompositeDisposable()
-                    disposables.add(k_2.just(1)
+                    disposables.add(Observable.just(1)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe({
@@ -223,7 +223,7 @@ class ZDCommentFragment : BaseFragment2() {
 
                 override fun onMentionQuery(query: String, isMention: Boolean) {
                     val disposables = io.reactivex.disposables.CompositeDisposable()
-                    disposables.add(k_2
+                    disposables.add(Observable
                         .just(1, TimeUnit.MILLISECONDS)
                         .map { }
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -267,7 +267,7 @@ class ZDCommentFragment : BaseFragment2() {
 
                 override fun onEditorReady() {
                     val disposables = io.reactivex.disposables.CompositeDisposable()
-                    disposables.add(k_2.just(1)
+                    disposables.add(Observable.just(1)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe({
@@ -279,7 +279,7 @@ class ZDCommentFragment : BaseFragment2() {
 
                 override fun onDataReceived(html: String) {
                     val disposables = io.reactivex.disposables.CompositeDisposable()
-                    disposables.add(k_2.just(1)
+                    disposables.add(Observable.just(1)
                         .map { }
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -501,7 +501,7 @@ class ZDCommentFragment : BaseFragment2() {
     private fun focusEditor() {
         val disposables = io.reactivex.disposables.CompositeDisposable()
         // Focus is applied after a 50 ms delay, and only if the view still exists by then.
-        disposables.add(k_2.timer(50, TimeUnit.MILLISECONDS)
+        disposables.add(Observable.timer(50, TimeUnit.MILLISECONDS)
                 .map { }
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

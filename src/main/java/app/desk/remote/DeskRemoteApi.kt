@@ -1,6 +1,6 @@
 package app.desk.remote
 
-import com.google.gson.JsonObject as m_2
+import com.google.gson.JsonObject
 import com.zoho.desk.provider.accounts.ZDAccountDetail
 import com.zoho.desk.provider.accounts.ZDAccountsList
 import com.zoho.desk.provider.agents.ZDAgentDetail
@@ -361,7 +361,7 @@ class DeskRemoteApi {
         }
     }
 
-    fun getTicketCountByField(callback: ZDCallback<m_2>, orgId: String, field: String, params: HashMap<String, Any>?) {
+    fun getTicketCountByField(callback: ZDCallback<JsonObject>, orgId: String, field: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
                 addHeaderParams(oauthTokenString, oauth2TokenString, orgId)
@@ -392,7 +392,7 @@ class DeskRemoteApi {
         }
     }
 
-    fun getTicketDetail(callback: ZDCallback<m_2>, orgId: String, ticketId: String, params: HashMap<String, Any>?) {
+    fun getTicketDetail(callback: ZDCallback<JsonObject>, orgId: String, ticketId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
                 addHeaderParams(oauthTokenString, oauth2TokenString, orgId)
@@ -479,7 +479,7 @@ class DeskRemoteApi {
         }
     }
 
-    fun getAllConversation(callback: ZDCallback<m_2>, orgId: String, ticketId: String, params: HashMap<String, Any>?) {
+    fun getAllConversation(callback: ZDCallback<JsonObject>, orgId: String, ticketId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
                 addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
@@ -1060,7 +1060,7 @@ class DeskRemoteApi {
         }
     }
 
-    fun batchCall(callback: ZDCallback<m_2>, orgId: String, params: HashMap<String, Any>?) {
+    fun batchCall(callback: ZDCallback<JsonObject>, orgId: String, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
                 addHeaderParams(oauthTokenString, oauth2TokenString, orgId);
@@ -1511,7 +1511,7 @@ class DeskRemoteApi {
         }
     }
 
-    fun searchAcrossEntities(callback: ZDCallback<m_2>, orgId: String, searchString: String, module: String?, params: HashMap<String, Any>?) {
+    fun searchAcrossEntities(callback: ZDCallback<JsonObject>, orgId: String, searchString: String, module: String?, params: HashMap<String, Any>?) {
         oAuthTokenCheck(callback) { oauthTokenString, oauth2TokenString ->
             val header = HashMap<String, Any>().apply {
                 addHeaderParams(oauthTokenString, oauth2TokenString, orgId)

@@ -1,6 +1,6 @@
 package com.zoho.desk.provider
 
-import com.google.gson.JsonObject as m_2
+import com.google.gson.JsonObject
 import com.zoho.desk.provider.callbacks.ZDCallback
 import com.zoho.desk.provider.ticketcount.ZDTicketCount
 
@@ -30,10 +30,10 @@ internal object ZDTicketCountAPIHandler{
 
     /**
      * Same pattern as getTicketCount, with field passed through unchanged; the callback is typed
-     * on m_2 rather than ZDTicketCount.
+     * on JsonObject rather than ZDTicketCount.
      */
     fun getTicketCountByField(
-        callback: ZDCallback<m_2>,
+        callback: ZDCallback<JsonObject>,
         orgId: String,
         field: String,
         optionalParams: HashMap<String, Any>

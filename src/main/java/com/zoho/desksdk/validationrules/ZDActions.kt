@@ -1,13 +1,13 @@
 package com.zoho.desksdk.validationrules
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Action part of a ZDFieldConditions entry; alert starts empty.
  */
 open class ZDActions {
 
-    @c_2("alert")
+    @SerializedName("alert")
     var alert: String = ""
 
 }

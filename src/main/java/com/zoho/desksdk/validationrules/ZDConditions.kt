@@ -1,21 +1,21 @@
 package com.zoho.desksdk.validationrules
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One entry of ZDFieldConditions.conditions; every field starts empty, never null.
  */
 open class ZDConditions {
 
-    @c_2("displayValue")
+    @SerializedName("displayValue")
     var displayValue: ArrayList<String> = ArrayList()
-    @c_2("displayLabel")
+    @SerializedName("displayLabel")
     var displayLabel: String = ""
-    @c_2("condition")
+    @SerializedName("condition")
     var condition: String = ""
-    @c_2("fieldName")
+    @SerializedName("fieldName")
     var fieldName: String = ""
-    @c_2("value")
+    @SerializedName("value")
     var value: ArrayList<String> = ArrayList()
 
 }

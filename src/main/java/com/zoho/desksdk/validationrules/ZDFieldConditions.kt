@@ -1,19 +1,19 @@
 package com.zoho.desksdk.validationrules
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * actions is the only nullable field here; it starts null.
  */
 open class ZDFieldConditions {
 
-    @c_2("actions")
+    @SerializedName("actions")
     var actions: ZDActions? = null
-    @c_2("name")
+    @SerializedName("name")
     var name: String = ""
-    @c_2("pattern")
+    @SerializedName("pattern")
     var pattern: String = ""
-    @c_2("conditions")
+    @SerializedName("conditions")
     var conditions: ArrayList<ZDConditions> = ArrayList()
 
 }

@@ -1,13 +1,13 @@
 package com.zoho.desksdk.validationrules
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wrapper whose data list starts empty rather than null.
  */
 open class ZDValidationRulesList {
 
-    @c_2("data")
+    @SerializedName("data")
     var data: ArrayList<ZDValidationRule> = ArrayList()
 
 }

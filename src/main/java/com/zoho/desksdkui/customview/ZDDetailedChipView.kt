@@ -8,8 +8,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.zoho.desk.image.getBgCircularGradientDrawable
 import com.zoho.desk.image.ZDCircularImageView
-import com.bumptech.glide.load.model.GlideUrl as g_2
-import com.bumptech.glide.load.model.LazyHeaders as j_2
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.LazyHeaders
 import app.prefs.ViewIds as Ids
 import res.Layouts
 import res.Styleables
@@ -65,7 +65,7 @@ class ZDDetailedChipView : RelativeLayout {
      * @param glideUrl The photo url together with the request headers to load it with, or null
      * @param name The name set on the avatar
      */
-    private fun applyAvatar(photoUrl: String?, glideUrl: g_2?, name: String?) {
+    private fun applyAvatar(photoUrl: String?, glideUrl: GlideUrl?, name: String?) {
         // If the inflated layout has no view with that id, this step does nothing.
         circularImageView?.let {
             it.photoUrl = photoUrl
@@ -130,12 +130,12 @@ class ZDDetailedChipView : RelativeLayout {
             // Agent photos are loaded with the authorization header and any extra headers
             AppUtils.withAuthHeaders(true) { authHeader, headers ->
                 val glideUrl = if (imageUrl != null && authHeader != null) {
-                    val url = j_2.Builder()
+                    val url = LazyHeaders.Builder()
                     url.addHeader("Authorization", authHeader)
                     headers?.forEach {
                         url.addHeader(it.key, it.value)
                     }
-                    g_2(imageUrl, url.build())
+                    GlideUrl(imageUrl, url.build())
                 } else null
                 applyAvatar(imageUrl, glideUrl, name)
             }

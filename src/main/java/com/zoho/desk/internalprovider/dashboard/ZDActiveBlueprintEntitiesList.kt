@@ -2,11 +2,11 @@ package com.zoho.desk.internalprovider.dashboard
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 open class ZDActiveBlueprintEntitiesList() : Parcelable {
 
-    @c_2("activeBlueprintEntities")
+    @SerializedName("activeBlueprintEntities")
     var data: ArrayList<ZDActiveBlueprintEntities> = ArrayList()
 
     /**

@@ -2,17 +2,17 @@ package com.zoho.desk.internalprovider.dashboard
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The total is a string defaulting to "0", kept apart from the per-status entries in data.
  */
 open class ZDActiveTickets() : Parcelable {
 
-    @c_2("data")
+    @SerializedName("data")
     var data: ArrayList<ZDActiveTicketsData> = ArrayList()
 
-    @c_2("total")
+    @SerializedName("total")
     var total: String = "0"
 
     constructor(parcel: Parcel) : this() {

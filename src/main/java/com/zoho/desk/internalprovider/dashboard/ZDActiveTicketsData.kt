@@ -2,14 +2,14 @@ package com.zoho.desk.internalprovider.dashboard
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 open class ZDActiveTicketsData() : Parcelable {
 
-    @c_2("count")
+    @SerializedName("count")
     var count: String = "0"
 
-    @c_2("status")
+    @SerializedName("status")
     var status: String = ""
 
     /**

@@ -2,17 +2,17 @@ package com.zoho.desk.internalprovider.dashboard
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 open class ZDAllFeatureStatusData() : Parcelable {
 
-    @c_2("feature")
+    @SerializedName("feature")
     var feature: String = ""
 
-    @c_2("model")
+    @SerializedName("model")
     var model: String = "0"
 
-    @c_2("status")
+    @SerializedName("status")
     var status: Boolean = false
 
     /**

@@ -2,23 +2,23 @@ package com.zoho.desk.internalprovider.dashboard
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 open class ZDAnomalyCurrentData() : Parcelable {
 
-    @c_2("count")
+    @SerializedName("count")
     var count: String = "0"
 
-    @c_2("fromTime")
+    @SerializedName("fromTime")
     var fromTime: String = ""
 
-    @c_2("value")
+    @SerializedName("value")
     var value: String = ""
 
-    @c_2("toTime")
+    @SerializedName("toTime")
     var toTime: String = ""
 
-    @c_2("anomaly")
+    @SerializedName("anomaly")
     var anomaly: Boolean = false
 
     /**

@@ -2,20 +2,20 @@ package com.zoho.desk.internalprovider.dashboard
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 open class ZDAnomalyList() : Parcelable {
 
-    @c_2("period")
+    @SerializedName("period")
     var period: String = ""
 
-    @c_2("type")
+    @SerializedName("type")
     var type: String = ""
 
-    @c_2("current")
+    @SerializedName("current")
     var current: ArrayList<ZDAnomalyCurrentData> = ArrayList()
 
-    @c_2("trend")
+    @SerializedName("trend")
     var trend: ArrayList<ZDAnomalyTrendData> = ArrayList()
 
     /**

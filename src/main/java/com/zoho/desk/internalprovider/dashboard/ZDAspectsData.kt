@@ -2,7 +2,7 @@ package com.zoho.desk.internalprovider.dashboard
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 open class ZDAspectsData() : Parcelable {
 
@@ -10,7 +10,7 @@ open class ZDAspectsData() : Parcelable {
      * Null until set. writeParcelable records a null marker, so a missing sentiment comes back as
      * null after a round trip.
      */
-    @c_2("sentiment")
+    @SerializedName("sentiment")
     var sentiment: ZDAspectsDetail? = null
 
     constructor(parcel: Parcel) : this() {

@@ -2,17 +2,17 @@ package com.zoho.desk.internalprovider.dashboard
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 open class ZDAxisData() : Parcelable {
 
-    @c_2("displayLabel")
+    @SerializedName("displayLabel")
     var displayLabel : String = ""
 
-    @c_2("isSelected")
+    @SerializedName("isSelected")
     var isSelected: Boolean = false
 
-    @c_2("fieldId")
+    @SerializedName("fieldId")
     var fieldId : String = ""
 
     /**

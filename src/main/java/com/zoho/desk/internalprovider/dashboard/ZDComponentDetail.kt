@@ -3,45 +3,45 @@ package com.zoho.desk.internalprovider.dashboard
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 internal open class ZDComponentDetail() : Parcelable {
 
-    @c_2("componentType")
+    @SerializedName("componentType")
     var componentType: String = ""
 
-    @c_2("dataSourceId")
+    @SerializedName("dataSourceId")
     var dataSourceId: String = ""
 
-    @c_2("maxRows")
+    @SerializedName("maxRows")
     var maxRows: String = ""
 
-    @c_2("reportDetails")
+    @SerializedName("reportDetails")
     var reportDetails: String = ""
 
-    @c_2("name")
+    @SerializedName("name")
     var name: String = ""
 
-    @c_2("chartType")
+    @SerializedName("chartType")
     var chartType: String = ""
 
-    @c_2("style")
+    @SerializedName("style")
     var style: String = ""
 
-    @c_2("id")
+    @SerializedName("id")
     var id: String = ""
 
-    @c_2("position")
+    @SerializedName("position")
     var position: String = ""
 
-    @c_2("chartData")
+    @SerializedName("chartData")
     var chartData: ArrayList<ZDChartData> = arrayListOf()
 
-    @c_2("galleryDetails")
+    @SerializedName("galleryDetails")
     var galleryDetails: ZDGalleryDetail? = null
 
     @get:JvmName("isDefault")
-    @c_2("isDefault")
+    @SerializedName("isDefault")
     var isDefault: Boolean = false
 
 

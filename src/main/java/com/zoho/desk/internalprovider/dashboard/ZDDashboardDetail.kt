@@ -3,7 +3,7 @@ package com.zoho.desk.internalprovider.dashboard
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The parcel layout follows writeToParcel, not declaration order: reactNiceUrl precedes
@@ -11,50 +11,50 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 open class ZDDashboardDetail() : Parcelable {
 
-    @c_2("displayLabel")
+    @SerializedName("displayLabel")
     var displayLabel: String = "0"
 
-    @c_2("modifiedTime")
+    @SerializedName("modifiedTime")
     var modifiedTime: String = ""
 
-    @c_2("isSystemGenerated")
+    @SerializedName("isSystemGenerated")
     var isSystemGenerated: Boolean = true
 
-    @c_2("description")
+    @SerializedName("description")
     var description: String = ""
 
-    @c_2("lastAccessedTime")
+    @SerializedName("lastAccessedTime")
     var lastAccessedTime: String = ""
 
-    @c_2("dashboardUIUrl")
+    @SerializedName("dashboardUIUrl")
     var dashboardUIUrl: String = ""
 
-    @c_2("reactNiceUrl")
+    @SerializedName("reactNiceUrl")
     var reactNiceUrl: String = ""
 
-    @c_2("isEditable")
+    @SerializedName("isEditable")
     var isEditable: Boolean = true
 
-    @c_2("isCustomizable")
+    @SerializedName("isCustomizable")
     var isCustomizable: Boolean = true
 
-    @c_2("name")
+    @SerializedName("name")
     var name: String = ""
 
-    @c_2("id")
+    @SerializedName("id")
     var id: String = ""
 
     @get:JvmName("isDefault")
-    @c_2("isDefault")
+    @SerializedName("isDefault")
     var isDefault: Boolean = false
 
-    @c_2("dashboardFolder")
+    @SerializedName("dashboardFolder")
     var dashboardFolder: ZDDashboardFolder? = null
 
-    @c_2("modifiedBy")
+    @SerializedName("modifiedBy")
     var modifiedBy: ZDDashboardModifiedBy? = null
 
-    @c_2("lastAccessedBy")
+    @SerializedName("lastAccessedBy")
     var lastAccessedBy: ZDDashboardModifiedBy? = null
 
     /**

@@ -3,7 +3,7 @@ package com.zoho.desk.internalprovider.dashboard
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Public and open. A subclass that adds fields must extend both the parcel constructor and
@@ -11,28 +11,28 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 open class ZDDashboardFolder() : Parcelable {
 
-    @c_2("isEditable")
+    @SerializedName("isEditable")
     var isEditable: Boolean = true
 
-    @c_2("isCustomizable")
+    @SerializedName("isCustomizable")
     var isCustomizable: Boolean = true
 
-    @c_2("departmentId")
+    @SerializedName("departmentId")
     var departmentId: String = "0"
 
-    @c_2("isSystemGenerated")
+    @SerializedName("isSystemGenerated")
     var isSystemGenerated: Boolean = true
 
-    @c_2("name")
+    @SerializedName("name")
     var name: String = ""
 
-    @c_2("id")
+    @SerializedName("id")
     var id: String = ""
 
-    @c_2("dashboardsCount")
+    @SerializedName("dashboardsCount")
     var dashboardsCount: String = ""
 
-    @c_2("accessibility")
+    @SerializedName("accessibility")
     var accessibility: ZDDashboardFolderAccessibility? = null
 
     /**

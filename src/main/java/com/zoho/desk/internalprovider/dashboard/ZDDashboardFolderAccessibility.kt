@@ -2,22 +2,22 @@ package com.zoho.desk.internalprovider.dashboard
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Four ID lists and a type string. The parcel holds the four lists in declaration order, then
  * type, and the constructor must read them in that same order.
  */
 open class ZDDashboardFolderAccessibility() : Parcelable {
-    @c_2("teams")
+    @SerializedName("teams")
     var teams: ArrayList<String> = arrayListOf()
-    @c_2("roles")
+    @SerializedName("roles")
     var roles: ArrayList<String> = arrayListOf()
-    @c_2("rolesAndSubordinates")
+    @SerializedName("rolesAndSubordinates")
     var rolesAndSubordinates: ArrayList<String> = arrayListOf()
-    @c_2("agents")
+    @SerializedName("agents")
     var agents: ArrayList<String> = arrayListOf()
-    @c_2("type")
+    @SerializedName("type")
     var type = ""
 
     constructor(parcel: Parcel) : this() {

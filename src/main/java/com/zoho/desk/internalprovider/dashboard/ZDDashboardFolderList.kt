@@ -2,14 +2,14 @@ package com.zoho.desk.internalprovider.dashboard
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 open class ZDDashboardFolderList() : Parcelable {
 
-    @c_2("data")
+    @SerializedName("data")
     var data: ArrayList<ZDDashboardFolder> = arrayListOf()
 
-    @c_2("totalCount")
+    @SerializedName("totalCount")
     var totalCount = "0"
 
     constructor(parcel: Parcel) : this() {

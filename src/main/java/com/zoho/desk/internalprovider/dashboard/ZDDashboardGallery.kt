@@ -2,13 +2,13 @@ package com.zoho.desk.internalprovider.dashboard
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 open class ZDDashboardGallery() : Parcelable {
-    @c_2("type")
+    @SerializedName("type")
     var type = ""
 
-    @c_2("templates")
+    @SerializedName("templates")
     var templates: ArrayList<ZDDashboardGalleryTemplate> = arrayListOf()
 
     constructor(parcel: Parcel) : this() {

@@ -2,11 +2,11 @@ package com.zoho.desk.internalprovider.dashboard
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 open class ZDDashboardGalleryList() : Parcelable {
 
-    @c_2("data")
+    @SerializedName("data")
     var data: ArrayList<ZDDashboardGallery> = arrayListOf()
 
     constructor(parcel: Parcel) : this() {

@@ -2,34 +2,34 @@ package com.zoho.desk.internalprovider.dashboard
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both flags default to true, so a fresh instance reports static and custom until they are set.
  */
 open class ZDDashboardGalleryTemplate() : Parcelable {
-    @c_2("isStatic")
+    @SerializedName("isStatic")
     var isStatic = true
 
-    @c_2("isCustom")
+    @SerializedName("isCustom")
     var isCustom = true
 
-    @c_2("name")
+    @SerializedName("name")
     var name = ""
 
-    @c_2("galleryType")
+    @SerializedName("galleryType")
     var galleryType = ""
 
-    @c_2("chartType")
+    @SerializedName("chartType")
     var chartType = ""
 
-    @c_2("description")
+    @SerializedName("description")
     var description = ""
 
-    @c_2("id")
+    @SerializedName("id")
     var id = ""
 
-    @c_2("allowedFilters")
+    @SerializedName("allowedFilters")
     var allowedFilters: ArrayList<String> = arrayListOf()
 
     constructor(parcel: Parcel) : this() {

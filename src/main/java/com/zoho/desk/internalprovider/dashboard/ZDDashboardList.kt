@@ -2,14 +2,14 @@ package com.zoho.desk.internalprovider.dashboard
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 open class ZDDashboardList() : Parcelable{
 
-    @c_2("data")
+    @SerializedName("data")
     var data: ArrayList<ZDDashboardDetail> = arrayListOf()
 
-    @c_2("dashboardsCount")
+    @SerializedName("dashboardsCount")
     var dashboardsCount = "0"
 
     constructor(parcel: Parcel) : this() {

@@ -2,38 +2,38 @@ package com.zoho.desk.internalprovider.dashboard
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is a non-null value with a default, so an instance built with the no-arg
  * constructor already holds usable values.
  */
 open class ZDDashboardModifiedBy() : Parcelable {
-    @c_2("lastName")
+    @SerializedName("lastName")
     var lastName: String = ""
-    @c_2("agent")
+    @SerializedName("agent")
     var agent: Boolean = true
-    @c_2("displayName")
+    @SerializedName("displayName")
     var displayName: String = ""
-    @c_2("externalId")
+    @SerializedName("externalId")
     var externalId: String = ""
-    @c_2("emailId")
+    @SerializedName("emailId")
     var emailId: String = ""
-    @c_2("type")
+    @SerializedName("type")
     var type: String = ""
-    @c_2("zuid")
+    @SerializedName("zuid")
     var zuid: String = ""
-    @c_2("photoURL")
+    @SerializedName("photoURL")
     var photoURL: String = ""
-    @c_2("firstName")
+    @SerializedName("firstName")
     var firstName: String = ""
-    @c_2("name")
+    @SerializedName("name")
     var name: String = ""
-    @c_2("roleName")
+    @SerializedName("roleName")
     var roleName: String = ""
-    @c_2("id")
+    @SerializedName("id")
     var id: String = ""
-    @c_2("email")
+    @SerializedName("email")
     var email: String = ""
 
     /**

@@ -2,14 +2,14 @@ package com.zoho.desk.internalprovider.dashboard
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 open class ZDFolderReport() : Parcelable {
-    @c_2("departmentId")
+    @SerializedName("departmentId")
     var departmentId: String = "0"
-    @c_2("name")
+    @SerializedName("name")
     var name: String = ""
-    @c_2("id")
+    @SerializedName("id")
     var id: String = ""
 
     /**

@@ -2,18 +2,18 @@ package com.zoho.desk.internalprovider.dashboard
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 open class ZDGalleryDetail() : Parcelable {
-    @c_2("departmentId")
+    @SerializedName("departmentId")
     var departmentId: String = ""
-    @c_2("agentId")
+    @SerializedName("agentId")
     var agentId: String = ""
-    @c_2("duration")
+    @SerializedName("duration")
     var duration: String = ""
-    @c_2("startDate")
+    @SerializedName("startDate")
     var startDate: String = ""
-    @c_2("endDate")
+    @SerializedName("endDate")
     var endDate: String = ""
 
     /**

@@ -2,18 +2,18 @@ package com.zoho.desk.internalprovider.dashboard
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 open class ZDLastAccessedBy() : Parcelable {
-    @c_2("photoURL")
+    @SerializedName("photoURL")
     var photoURL: String = ""
-    @c_2("firstName")
+    @SerializedName("firstName")
     var firstName: String = ""
-    @c_2("lastName")
+    @SerializedName("lastName")
     var lastName: String = ""
-    @c_2("name")
+    @SerializedName("name")
     var name: String = ""
-    @c_2("id")
+    @SerializedName("id")
     var id: String = ""
 
     /**

@@ -2,7 +2,7 @@ package com.zoho.desk.internalprovider.dashboard
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The parcel holds three flags as bytes, five strings and the accessibility object. departmentId
@@ -10,31 +10,31 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 open class ZDReportFolder() : Parcelable {
 
-    @c_2("isEditable")
+    @SerializedName("isEditable")
     var isEditable: Boolean = true
 
-    @c_2("isCustomizable")
+    @SerializedName("isCustomizable")
     var isCustomizable: Boolean = true
 
-    @c_2("departmentId")
+    @SerializedName("departmentId")
     var departmentId: String = "0"
 
-    @c_2("isSystemGenerated")
+    @SerializedName("isSystemGenerated")
     var isSystemGenerated: Boolean = true
 
-    @c_2("name")
+    @SerializedName("name")
     var name: String = ""
 
-    @c_2("description")
+    @SerializedName("description")
     var description: String = ""
 
-    @c_2("id")
+    @SerializedName("id")
     var id: String = ""
 
-    @c_2("reportsCount")
+    @SerializedName("reportsCount")
     var reportsCount: String = ""
 
-    @c_2("accessibility")
+    @SerializedName("accessibility")
     var accessibility: ZDDashboardFolderAccessibility? = null
 
     constructor(parcel: Parcel) : this() {

@@ -2,17 +2,17 @@ package com.zoho.desk.internalprovider.dashboard
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The parcel holds the folder array followed by totalCount. Both sides must keep that order.
  */
 open class ZDReportFolderList() : Parcelable {
 
-    @c_2("data")
+    @SerializedName("data")
     var data: ArrayList<ZDReportFolder> = arrayListOf()
 
-    @c_2("totalCount")
+    @SerializedName("totalCount")
     var totalCount: String = "0"
 
     constructor(parcel: Parcel) : this() {

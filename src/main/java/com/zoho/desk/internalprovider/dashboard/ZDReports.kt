@@ -2,7 +2,7 @@ package com.zoho.desk.internalprovider.dashboard
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The parcel mixes bytes, strings and nested parcelables. The constructor reads them in exactly
@@ -10,46 +10,46 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 open class ZDReports() : Parcelable {
 
-    @c_2("isEditable")
+    @SerializedName("isEditable")
     var isEditable: Boolean = true
 
-    @c_2("isCustomizable")
+    @SerializedName("isCustomizable")
     var isCustomizable: Boolean = true
 
-    @c_2("displayLabel")
+    @SerializedName("displayLabel")
     var displayLabel: String = ""
 
-    @c_2("isSystemGenerated")
+    @SerializedName("isSystemGenerated")
     var isSystemGenerated: Boolean = true
 
-    @c_2("modifiedTime")
+    @SerializedName("modifiedTime")
     var modifiedTime: String = ""
 
-    @c_2("description")
+    @SerializedName("description")
     var description: String = ""
 
-    @c_2("id")
+    @SerializedName("id")
     var id: String = ""
 
-    @c_2("reportType")
+    @SerializedName("reportType")
     var reportType: String = ""
 
-    @c_2("lastAccessedTime")
+    @SerializedName("lastAccessedTime")
     var lastAccessedTime: String = ""
 
-    @c_2("name")
+    @SerializedName("name")
     var name: String = ""
 
-    @c_2("chartUrl")
+    @SerializedName("chartUrl")
     var chartUrl: String = ""
 
-    @c_2("modifiedBy")
+    @SerializedName("modifiedBy")
     var modifiedBy: ZDLastAccessedBy? = null
 
-    @c_2("reportFolder")
+    @SerializedName("reportFolder")
     var reportFolder: ZDFolderReport? = null
 
-    @c_2("lastAccessedBy")
+    @SerializedName("lastAccessedBy")
     var lastAccessedBy: ZDLastAccessedBy? = null
 
     constructor(parcel: Parcel) : this() {

@@ -2,7 +2,7 @@ package com.zoho.desk.internalprovider.dashboard
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The parcel holds the report array followed by reportsCount. Reading and writing must keep that
@@ -10,10 +10,10 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 open class ZDReportsList() : Parcelable {
 
-    @c_2("data")
+    @SerializedName("data")
     var data: ArrayList<ZDReports> = arrayListOf()
 
-    @c_2("reportsCount")
+    @SerializedName("reportsCount")
     var reportsCount: String = "0"
 
     constructor(parcel: Parcel) : this() {

@@ -2,13 +2,13 @@ package com.zoho.desk.internalprovider.dashboard
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each element is written and read through the ZDSLAOverdueEntities CREATOR.
  */
 open class ZDSLAOverdueEntitiesList() : Parcelable {
-    @c_2("slaOverdueEntities")
+    @SerializedName("slaOverdueEntities")
     var slaOverdueEntities: ArrayList<ZDSLAOverdueEntities> = arrayListOf()
 
     constructor(parcel: Parcel) : this() {

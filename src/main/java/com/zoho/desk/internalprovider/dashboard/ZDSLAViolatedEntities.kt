@@ -2,16 +2,16 @@ package com.zoho.desk.internalprovider.dashboard
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 open class ZDSLAViolatedEntities() : Parcelable {
-    @c_2("blueprintName")
+    @SerializedName("blueprintName")
     var blueprintName: String = ""
-    @c_2("blueprintId")
+    @SerializedName("blueprintId")
     var blueprintId: String = ""
-    @c_2("slaViolatedEntitiesCount")
+    @SerializedName("slaViolatedEntitiesCount")
     var slaViolatedEntitiesCount: String = "0"
-    @c_2("isActive")
+    @SerializedName("isActive")
     var isActive: Boolean = false
 
     /**

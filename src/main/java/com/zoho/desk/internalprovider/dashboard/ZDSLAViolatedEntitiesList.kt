@@ -2,10 +2,10 @@ package com.zoho.desk.internalprovider.dashboard
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 open class ZDSLAViolatedEntitiesList() : Parcelable {
-    @c_2("slaViolatedEntities")
+    @SerializedName("slaViolatedEntities")
     var slaViolatedEntities: ArrayList<ZDSLAViolatedEntities> = arrayListOf()
 
     constructor(parcel: Parcel) : this() {

@@ -2,12 +2,12 @@ package com.zoho.desk.internalprovider.dashboard
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 open class ZDSLAViolatedStates() : Parcelable {
-    @c_2("states")
+    @SerializedName("states")
     var states: ArrayList<ZDStatesViolated> = arrayListOf()
-    @c_2("blueprintId")
+    @SerializedName("blueprintId")
     var blueprintId: String = ""
 
     /**

@@ -2,10 +2,10 @@ package com.zoho.desk.internalprovider.dashboard
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 open class ZDSLAViolatedStatesList() : Parcelable {
-    @c_2("slaViolatedStates")
+    @SerializedName("slaViolatedStates")
     var slaViolatedStates: ArrayList<ZDSLAViolatedStates> = arrayListOf()
 
     constructor(parcel: Parcel) : this() {

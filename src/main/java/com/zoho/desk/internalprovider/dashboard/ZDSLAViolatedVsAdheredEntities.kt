@@ -2,18 +2,18 @@ package com.zoho.desk.internalprovider.dashboard
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Counts and percentage are kept as strings defaulting to "0". Nothing here parses them or checks
  * that the percentage agrees with the two counts.
  */
 open class ZDSLAViolatedVsAdheredEntities() : Parcelable {
-    @c_2("percentageOfViolatedEntities")
+    @SerializedName("percentageOfViolatedEntities")
     var percentageOfViolatedEntities: String = "0"
-    @c_2("slaAdheredEntitiesCount")
+    @SerializedName("slaAdheredEntitiesCount")
     var slaAdheredEntitiesCount: String = "0"
-    @c_2("slaViolatedEntitiesCount")
+    @SerializedName("slaViolatedEntitiesCount")
     var slaViolatedEntitiesCount: String = "0"
 
     /**

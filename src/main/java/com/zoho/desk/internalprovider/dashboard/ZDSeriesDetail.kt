@@ -2,24 +2,24 @@ package com.zoho.desk.internalprovider.dashboard
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All values are strings. negativeCount defaults to "" while positiveCount and neutralCount
  * default to "0", so parsing an unset negativeCount as a number needs an empty-string case.
  */
 open class ZDSeriesDetail() : Parcelable {
-    @c_2("positiveCount")
+    @SerializedName("positiveCount")
     var positiveCount: String = "0"
-    @c_2("fromTime")
+    @SerializedName("fromTime")
     var fromTime: String = ""
-    @c_2("neutralCount")
+    @SerializedName("neutralCount")
     var neutralCount: String = "0"
-    @c_2("value")
+    @SerializedName("value")
     var value: String = ""
-    @c_2("toTime")
+    @SerializedName("toTime")
     var toTime: String = ""
-    @c_2("negativeCount")
+    @SerializedName("negativeCount")
     var negativeCount: String = ""
 
     /**

@@ -2,17 +2,17 @@ package com.zoho.desk.internalprovider.dashboard
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 open class ZDStates() : Parcelable {
-    @c_2("stateName")
+    @SerializedName("stateName")
     var stateName: String = ""
-    @c_2("stateId")
+    @SerializedName("stateId")
     var stateId: String = ""
     /**
      * Hours are kept only as a string, defaulting to "0".
      */
-    @c_2("averageTimeInHours")
+    @SerializedName("averageTimeInHours")
     var averageTimeInHours: String = "0"
 
     /**

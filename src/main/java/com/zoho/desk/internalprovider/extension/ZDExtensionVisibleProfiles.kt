@@ -3,10 +3,10 @@ package com.zoho.desk.internalprovider.extension
 import android.os.Parcel
 import android.os.Parcelable
 import com.zoho.desk.provider.agents.ZDIdNamePair
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class ZDExtensionVisibleProfiles() : Parcelable {
-    @c_2("data")
+    @SerializedName("data")
     var data: ArrayList<ZDIdNamePair> = ArrayList()
 
     /**

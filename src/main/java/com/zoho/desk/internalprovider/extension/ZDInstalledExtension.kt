@@ -2,64 +2,64 @@ package com.zoho.desk.internalprovider.extension
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class ZDInstalledExtension() : Parcelable {
-    @c_2("isEnabled")
+    @SerializedName("isEnabled")
     var isEnabled = false
 
-    @c_2("extensionName")
+    @SerializedName("extensionName")
     var extensionName: String = ""
 
-    @c_2("hashkey")
+    @SerializedName("hashkey")
     var hashkey: String = ""
 
-    @c_2("manifest")
+    @SerializedName("manifest")
     var manifest = ZDManifest()
 
-    @c_2("uuId")
+    @SerializedName("uuId")
     var uuId: String = ""
 
-    @c_2("version")
+    @SerializedName("version")
     var version: String = ""
 
-    @c_2("installedOn")
+    @SerializedName("installedOn")
     var installedOn: String = ""
 
-    @c_2("ConfigurationPendingFor")
+    @SerializedName("ConfigurationPendingFor")
     var ConfigurationPendingFor = ArrayList<Any>()
 
-    @c_2("installedBy")
+    @SerializedName("installedBy")
     var installedBy: String = ""
 
-    @c_2("installationId")
+    @SerializedName("installationId")
     var installationId: String = ""
 
-    @c_2("storage")
+    @SerializedName("storage")
     var storage = false
 
-    @c_2("isPrivate")
+    @SerializedName("isPrivate")
     var isPrivate = false
 
-    @c_2("isUpdateAvailable")
+    @SerializedName("isUpdateAvailable")
     var isUpdateAvailable = false
 
-    @c_2("logo")
+    @SerializedName("logo")
     var logo: String? = null
 
-    @c_2("isUserAuthorisationNeeded")
+    @SerializedName("isUserAuthorisationNeeded")
     var isUserAuthorisationNeeded = false
 
-    @c_2("isUserConfigurationNeeded")
+    @SerializedName("isUserConfigurationNeeded")
     var isUserConfigurationNeeded = false
 
-    @c_2("isAdminAuthorisationNeeded")
+    @SerializedName("isAdminAuthorisationNeeded")
     var isAdminAuthorisationNeeded = false
 
-    @c_2("isAdminConfigurationNeeded")
+    @SerializedName("isAdminConfigurationNeeded")
     var isAdminConfigurationNeeded = false
 
-    @c_2("tagline")
+    @SerializedName("tagline")
     var tagline: String? = null
 
     /**

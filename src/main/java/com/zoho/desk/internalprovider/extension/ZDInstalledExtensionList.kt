@@ -2,10 +2,10 @@ package com.zoho.desk.internalprovider.extension
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class ZDInstalledExtensionList() : Parcelable {
-    @c_2("data")
+    @SerializedName("data")
     var data: ArrayList<ZDInstalledExtension> = ArrayList()
 
     /**

@@ -3,14 +3,14 @@ package com.zoho.desk.internalprovider.im
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class ZDIMDeskDepartment() : Parcelable {
 
-    @c_2("id")
+    @SerializedName("id")
     var id: String? = ""
 
-    @c_2("departmentId")
+    @SerializedName("departmentId")
     var departmentId: String? = ""
 
 

@@ -3,11 +3,11 @@ package com.zoho.desk.internalprovider.im
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class ZDIMDeskDepartmentList() : Parcelable {
 
-    @c_2("data")
+    @SerializedName("data")
     var data : ArrayList<ZDIMDeskDepartment> = arrayListOf()
 
     /**

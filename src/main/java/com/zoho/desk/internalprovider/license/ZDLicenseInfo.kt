@@ -2,7 +2,7 @@ package com.zoho.desk.internalprovider.license
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable holder of license limits and feature flags. Limits and counts are kept as nullable
@@ -15,109 +15,109 @@ open class ZDLicenseInfo() : Parcelable {
      * cusotmerHappinessAllowed and creteDashboardFolderAllowed further down. Renaming a property
      * leaves its annotation string unchanged unless both are edited.
      */
-    @c_2("expiryDate")
+    @SerializedName("expiryDate")
     var expiryDate: String? = ""
 
-    @c_2("remainingDaysInTrial")
+    @SerializedName("remainingDaysInTrial")
     var remainingDaysInTrial: String? = ""
 
-    @c_2("agentMaxCount")
+    @SerializedName("agentMaxCount")
     var agentMaxCount: String? = ""
 
-    @c_2("lightAgentMaxCount")
+    @SerializedName("lightAgentMaxCount")
     var lightAgentMaxCount: String? = ""
 
-    @c_2("emailAddressMaxCount")
+    @SerializedName("emailAddressMaxCount")
     var emailAddressMaxCount: String? = ""
 
-    @c_2("webFromMaxCount")
+    @SerializedName("webFromMaxCount")
     var webFromMaxCount: String? = ""
 
-    @c_2("slamaxCount")
+    @SerializedName("slamaxCount")
     var slamaxCount: String? = ""
 
-    @c_2("dashboardComponentCount")
+    @SerializedName("dashboardComponentCount")
     var dashboardComponentCount: String? = ""
 
-    @c_2("reportSchedulerCount")
+    @SerializedName("reportSchedulerCount")
     var reportSchedulerCount: String? = ""
 
-    @c_2("dashboardsCount")
+    @SerializedName("dashboardsCount")
     var dashboardsCount: String? = ""
 
-    @c_2("attachmentMaxSize")
+    @SerializedName("attachmentMaxSize")
     var attachmentMaxSize: String? = ""
 
-    @c_2("deptMaxCount")
+    @SerializedName("deptMaxCount")
     var deptMaxCount: String? = ""
 
-    @c_2("workFlowRuleMaxCount")
+    @SerializedName("workFlowRuleMaxCount")
     var workFlowRuleMaxCount: String? = ""
 
-    @c_2("timeBasedActionMaxCount")
+    @SerializedName("timeBasedActionMaxCount")
     var timeBasedActionMaxCount: String? = ""
 
-    @c_2("assignRuleMaxCount")
+    @SerializedName("assignRuleMaxCount")
     var assignRuleMaxCount: String? = ""
 
-    @c_2("macrosMaxCount")
+    @SerializedName("macrosMaxCount")
     var macrosMaxCount: String? = ""
 
-    @c_2("profileMaxCount")
+    @SerializedName("profileMaxCount")
     var profileMaxCount: String? = ""
 
-    @c_2("roleMaxCount")
+    @SerializedName("roleMaxCount")
     var roleMaxCount: String? = ""
 
-    @c_2("groupsMaxCount")
+    @SerializedName("groupsMaxCount")
     var groupsMaxCount: String? = ""
 
-    @c_2("ztimaxUsersCount")
+    @SerializedName("ztimaxUsersCount")
     var ztimaxUsersCount: String? = ""
 
-    @c_2("teamsPerDepartment")
+    @SerializedName("teamsPerDepartment")
     var teamsPerDepartment: String? = ""
 
-    @c_2("tagsCount")
+    @SerializedName("tagsCount")
     var tagsCount: String? = ""
 
-    @c_2("accountsCFCount")
+    @SerializedName("accountsCFCount")
     var accountsCFCount: String? = ""
 
-    @c_2("callsCFCount")
+    @SerializedName("callsCFCount")
     var callsCFCount: String? = ""
 
-    @c_2("ticketsCFCount")
+    @SerializedName("ticketsCFCount")
     var ticketsCFCount: String? = ""
 
-    @c_2("contactsCFCount")
+    @SerializedName("contactsCFCount")
     var contactsCFCount: String? = ""
 
-    @c_2("contractsCFCount")
+    @SerializedName("contractsCFCount")
     var contractsCFCount: String? = ""
 
-    @c_2("eventsCFCount")
+    @SerializedName("eventsCFCount")
     var eventsCFCount: String? = ""
 
-    @c_2("productsCFCount")
+    @SerializedName("productsCFCount")
     var productsCFCount: String? = ""
 
-    @c_2("tasksCFCount")
+    @SerializedName("tasksCFCount")
     var tasksCFCount: String? = ""
 
-    @c_2("timeEntryCFCount")
+    @SerializedName("timeEntryCFCount")
     var timeEntryCFCount: String? = ""
 
-    @c_2("multiLayoutCount")
+    @SerializedName("multiLayoutCount")
     var multiLayoutCount: String? = ""
 
-    @c_2("formulaFieldCount")
+    @SerializedName("formulaFieldCount")
     var formulaFieldCount: String? = ""
 
-    @c_2("licenseType")
+    @SerializedName("licenseType")
     var licenseType: String? = ""
 
-    @c_2("licenseCode")
+    @SerializedName("licenseCode")
     var licenseCode: String? = ""
 
     /**
@@ -125,323 +125,323 @@ open class ZDLicenseInfo() : Parcelable {
      * instance differs here. After unparceling, any string field can be null, so callers need a
      * null check either way.
      */
-    @c_2("paymentsURL")
+    @SerializedName("paymentsURL")
     var paymentsURL: String? = null
 
     /**
      * From here the Boolean flags start, all false in a no-arg instance. Their order in the class
      * has no bearing on their order in the parcel.
      */
-    @c_2("agentAllowed")
+    @SerializedName("agentAllowed")
     var agentAllowed: Boolean = false
 
-    @c_2("cusotmerHappinessAllowed")
+    @SerializedName("cusotmerHappinessAllowed")
     var cusotmerHappinessAllowed: Boolean = false
 
-    @c_2("webFormsAllowed")
+    @SerializedName("webFormsAllowed")
     var webFormsAllowed: Boolean = false
 
-    @c_2("socialAllowed")
+    @SerializedName("socialAllowed")
     var socialAllowed: Boolean = false
 
-    @c_2("chatAllowed")
+    @SerializedName("chatAllowed")
     var chatAllowed: Boolean = false
 
-    @c_2("twilioAllowed")
+    @SerializedName("twilioAllowed")
     var twilioAllowed: Boolean = false
 
-    @c_2("goolgleAnalyticsAllowed")
+    @SerializedName("goolgleAnalyticsAllowed")
     var goolgleAnalyticsAllowed: Boolean = false
 
-    @c_2("rebrandAllowed")
+    @SerializedName("rebrandAllowed")
     var rebrandAllowed: Boolean = false
 
-    @c_2("macrosAllowed")
+    @SerializedName("macrosAllowed")
     var macrosAllowed: Boolean = false
 
-    @c_2("approvalsAllowed")
+    @SerializedName("approvalsAllowed")
     var approvalsAllowed: Boolean = false
 
-    @c_2("ticketSharingAllowed")
+    @SerializedName("ticketSharingAllowed")
     var ticketSharingAllowed: Boolean = false
 
-    @c_2("ticketHistoryAllowed")
+    @SerializedName("ticketHistoryAllowed")
     var ticketHistoryAllowed: Boolean = false
 
-    @c_2("ticketCloneAllowed")
+    @SerializedName("ticketCloneAllowed")
     var ticketCloneAllowed: Boolean = false
 
-    @c_2("callsAllowed")
+    @SerializedName("callsAllowed")
     var callsAllowed: Boolean = false
 
-    @c_2("eventsAllowed")
+    @SerializedName("eventsAllowed")
     var eventsAllowed: Boolean = false
 
-    @c_2("tasksAllowed")
+    @SerializedName("tasksAllowed")
     var tasksAllowed: Boolean = false
 
-    @c_2("deduplicationAllowed")
+    @SerializedName("deduplicationAllowed")
     var deduplicationAllowed: Boolean = false
 
-    @c_2("productsAllowed")
+    @SerializedName("productsAllowed")
     var productsAllowed: Boolean = false
 
-    @c_2("timeTrackingAllowed")
+    @SerializedName("timeTrackingAllowed")
     var timeTrackingAllowed: Boolean = false
 
-    @c_2("billingPreferenceAllowed")
+    @SerializedName("billingPreferenceAllowed")
     var billingPreferenceAllowed: Boolean = false
 
-    @c_2("manualTimeTrackingAllowed")
+    @SerializedName("manualTimeTrackingAllowed")
     var manualTimeTrackingAllowed: Boolean = false
 
-    @c_2("autoTimeTrackingAllowed")
+    @SerializedName("autoTimeTrackingAllowed")
     var autoTimeTrackingAllowed: Boolean = false
 
-    @c_2("activityTimeTracker")
+    @SerializedName("activityTimeTracker")
     var activityTimeTracker: Boolean = false
 
-    @c_2("customerHappinessRatingAllowed")
+    @SerializedName("customerHappinessRatingAllowed")
     var customerHappinessRatingAllowed: Boolean = false
 
-    @c_2("articlesSuggestion")
+    @SerializedName("articlesSuggestion")
     var articlesSuggestion: Boolean = false
 
-    @c_2("teamsAllowed")
+    @SerializedName("teamsAllowed")
     var teamsAllowed: Boolean = false
 
-    @c_2("addResolutionAsKBAllowed")
+    @SerializedName("addResolutionAsKBAllowed")
     var addResolutionAsKBAllowed: Boolean = false
 
-    @c_2("accountInsightsAllowed")
+    @SerializedName("accountInsightsAllowed")
     var accountInsightsAllowed: Boolean = false
 
-    @c_2("contactInsightsAllowed")
+    @SerializedName("contactInsightsAllowed")
     var contactInsightsAllowed: Boolean = false
 
-    @c_2("tableViewAllowed")
+    @SerializedName("tableViewAllowed")
     var tableViewAllowed: Boolean = false
 
-    @c_2("customViewAllowed")
+    @SerializedName("customViewAllowed")
     var customViewAllowed: Boolean = false
 
-    @c_2("queueViewAllowed")
+    @SerializedName("queueViewAllowed")
     var queueViewAllowed: Boolean = false
 
-    @c_2("ticketTemplateAllowed")
+    @SerializedName("ticketTemplateAllowed")
     var ticketTemplateAllowed: Boolean = false
 
-    @c_2("reportsAllowed")
+    @SerializedName("reportsAllowed")
     var reportsAllowed: Boolean = false
 
-    @c_2("reportsAnalyticsAllowed")
+    @SerializedName("reportsAnalyticsAllowed")
     var reportsAnalyticsAllowed: Boolean = false
 
-    @c_2("reportsExportAllowed")
+    @SerializedName("reportsExportAllowed")
     var reportsExportAllowed: Boolean = false
 
-    @c_2("dashboardsAllowed")
+    @SerializedName("dashboardsAllowed")
     var dashboardsAllowed: Boolean = false
 
-    @c_2("createReportAllowed")
+    @SerializedName("createReportAllowed")
     var createReportAllowed: Boolean = false
 
-    @c_2("createReportFolderAllowed")
+    @SerializedName("createReportFolderAllowed")
     var createReportFolderAllowed: Boolean = false
 
-    @c_2("createReportScheduleAllowed")
+    @SerializedName("createReportScheduleAllowed")
     var createReportScheduleAllowed: Boolean = false
 
-    @c_2("createDashboardAllowed")
+    @SerializedName("createDashboardAllowed")
     var createDashboardAllowed: Boolean = false
 
-    @c_2("creteDashboardFolderAllowed")
+    @SerializedName("creteDashboardFolderAllowed")
     var creteDashboardFolderAllowed: Boolean = false
 
-    @c_2("teamFeedsAllowed")
+    @SerializedName("teamFeedsAllowed")
     var teamFeedsAllowed: Boolean = false
 
-    @c_2("ticketCollisionAllowed")
+    @SerializedName("ticketCollisionAllowed")
     var ticketCollisionAllowed: Boolean = false
 
-    @c_2("deptAllowed")
+    @SerializedName("deptAllowed")
     var deptAllowed: Boolean = false
 
-    @c_2("workFlowAllowed")
+    @SerializedName("workFlowAllowed")
     var workFlowAllowed: Boolean = false
 
-    @c_2("timeBasedActionllowed")
+    @SerializedName("timeBasedActionllowed")
     var timeBasedActionllowed: Boolean = false
 
-    @c_2("assignRuleAllowed")
+    @SerializedName("assignRuleAllowed")
     var assignRuleAllowed: Boolean = false
 
-    @c_2("slaconfigAllowed")
+    @SerializedName("slaconfigAllowed")
     var slaconfigAllowed: Boolean = false
 
-    @c_2("businessHoursConfigAllowed")
+    @SerializedName("businessHoursConfigAllowed")
     var businessHoursConfigAllowed: Boolean = false
 
-    @c_2("contractAllowed")
+    @SerializedName("contractAllowed")
     var contractAllowed: Boolean = false
 
-    @c_2("cutomEmailTemplatesCreationAllowed")
+    @SerializedName("cutomEmailTemplatesCreationAllowed")
     var cutomEmailTemplatesCreationAllowed: Boolean = false
 
-    @c_2("profileAllowed")
+    @SerializedName("profileAllowed")
     var profileAllowed: Boolean = false
 
-    @c_2("roleAllowed")
+    @SerializedName("roleAllowed")
     var roleAllowed: Boolean = false
 
-    @c_2("fieldLevelAccessAllowed")
+    @SerializedName("fieldLevelAccessAllowed")
     var fieldLevelAccessAllowed: Boolean = false
 
-    @c_2("dataSharingRulesAllowed")
+    @SerializedName("dataSharingRulesAllowed")
     var dataSharingRulesAllowed: Boolean = false
 
-    @c_2("groupsAllowed")
+    @SerializedName("groupsAllowed")
     var groupsAllowed: Boolean = false
 
-    @c_2("smsaddOnAllowed")
+    @SerializedName("smsaddOnAllowed")
     var smsaddOnAllowed: Boolean = false
 
-    @c_2("crmIntegAllowed")
+    @SerializedName("crmIntegAllowed")
     var crmIntegAllowed: Boolean = false
 
-    @c_2("bugIntegAllowed")
+    @SerializedName("bugIntegAllowed")
     var bugIntegAllowed: Boolean = false
 
-    @c_2("zticonfigAllowed")
+    @SerializedName("zticonfigAllowed")
     var zticonfigAllowed: Boolean = false
 
-    @c_2("tagsAllowed")
+    @SerializedName("tagsAllowed")
     var tagsAllowed: Boolean = false
 
-    @c_2("followerAllowed")
+    @SerializedName("followerAllowed")
     var followerAllowed: Boolean = false
 
-    @c_2("mergeAllowed")
+    @SerializedName("mergeAllowed")
     var mergeAllowed: Boolean = false
 
-    @c_2("ticketSplitAllowed")
+    @SerializedName("ticketSplitAllowed")
     var ticketSplitAllowed: Boolean = false
 
-    @c_2("ticketTimelineAllowed")
+    @SerializedName("ticketTimelineAllowed")
     var ticketTimelineAllowed: Boolean = false
 
-    @c_2("timeEntryAllowed")
+    @SerializedName("timeEntryAllowed")
     var timeEntryAllowed: Boolean = false
 
     /**
      * Like paymentsURL, this and supportAddonDisplayName start as null rather than "".
      */
-    @c_2("supportAddon")
+    @SerializedName("supportAddon")
     var supportAddon: String? = null
 
-    @c_2("supportAddonDisplayName")
+    @SerializedName("supportAddonDisplayName")
     var supportAddonDisplayName: String? = null
 
-    @c_2("inTrial")
+    @SerializedName("inTrial")
     var inTrial: Boolean = false
 
-    @c_2("secondaryContactsAllowed")
+    @SerializedName("secondaryContactsAllowed")
     var secondaryContactsAllowed: Boolean = false
 
-    @c_2("sendAsEmailAllowed")
+    @SerializedName("sendAsEmailAllowed")
     var sendAsEmailAllowed: Boolean = false
 
-    @c_2("bulkUpdateAllowed")
+    @SerializedName("bulkUpdateAllowed")
     var bulkUpdateAllowed: Boolean = false
 
-    @c_2("massInviteContactsAsEndUserAllowed")
+    @SerializedName("massInviteContactsAsEndUserAllowed")
     var massInviteContactsAsEndUserAllowed: Boolean = false
 
-    @c_2("communityForums")
+    @SerializedName("communityForums")
     var communityForums: Boolean = false
 
-    @c_2("reviewTicketReplies")
+    @SerializedName("reviewTicketReplies")
     var reviewTicketReplies: Boolean = false
 
     /**
      * This starts as null, unlike the other count fields, which start as "".
      */
-    @c_2("reportsCount")
+    @SerializedName("reportsCount")
     var reportsCount: String? = null
 
-    @c_2("isGlobalReportsDashboardsAllowed")
+    @SerializedName("isGlobalReportsDashboardsAllowed")
     var isGlobalReportsDashboardsAllowed: Boolean = false
 
-    @c_2("isSnippetAllowed")
+    @SerializedName("isSnippetAllowed")
     var isSnippetAllowed: Boolean = false
 
-    @c_2("isSkillFeatureAllowed")
+    @SerializedName("isSkillFeatureAllowed")
     var isSkillFeatureAllowed: Boolean = false
 
-    @c_2("isManagerDashboardAllowed")
+    @SerializedName("isManagerDashboardAllowed")
     var isManagerDashboardAllowed: Boolean = false
 
-    @c_2("isBlueprintAllowed")
+    @SerializedName("isBlueprintAllowed")
     var isBlueprintAllowed: Boolean = false
 
-    @c_2("isAccountSLAAssociationAllowed")
+    @SerializedName("isAccountSLAAssociationAllowed")
     var isAccountSLAAssociationAllowed: Boolean = false
 
-    @c_2("isAccountsCFAllowed")
+    @SerializedName("isAccountsCFAllowed")
     var isAccountsCFAllowed: Boolean = false
 
-    @c_2("isCallsCFAllowed")
+    @SerializedName("isCallsCFAllowed")
     var isCallsCFAllowed: Boolean = false
 
-    @c_2("isTicketsCFAllowed")
+    @SerializedName("isTicketsCFAllowed")
     var isTicketsCFAllowed: Boolean = false
 
-    @c_2("isContactsCFAllowed")
+    @SerializedName("isContactsCFAllowed")
     var isContactsCFAllowed: Boolean = false
 
-    @c_2("isContractsCFAllowed")
+    @SerializedName("isContractsCFAllowed")
     var isContractsCFAllowed: Boolean = false
 
-    @c_2("isEventsCFAllowed")
+    @SerializedName("isEventsCFAllowed")
     var isEventsCFAllowed: Boolean = false
 
-    @c_2("isProductsCFAllowed")
+    @SerializedName("isProductsCFAllowed")
     var isProductsCFAllowed: Boolean = false
 
-    @c_2("isTasksCFAllowed")
+    @SerializedName("isTasksCFAllowed")
     var isTasksCFAllowed: Boolean = false
 
-    @c_2("isTimeEntryCFAllowed")
+    @SerializedName("isTimeEntryCFAllowed")
     var isTimeEntryCFAllowed: Boolean = false
 
-    @c_2("isMultiLayoutAllowed")
+    @SerializedName("isMultiLayoutAllowed")
     var isMultiLayoutAllowed: Boolean = false
 
-    @c_2("isFormulaFieldAllowed")
+    @SerializedName("isFormulaFieldAllowed")
     var isFormulaFieldAllowed: Boolean = false
 
-    @c_2("isSearchFacetAllowed")
+    @SerializedName("isSearchFacetAllowed")
     var isSearchFacetAllowed: Boolean = false
 
-    @c_2("isDependencyMappingAllowed")
+    @SerializedName("isDependencyMappingAllowed")
     var isDependencyMappingAllowed: Boolean = false
 
-    @c_2("isLayoutRulesAllowed")
+    @SerializedName("isLayoutRulesAllowed")
     var isLayoutRulesAllowed: Boolean = false
 
-    @c_2("isValidationRulesAllowed")
+    @SerializedName("isValidationRulesAllowed")
     var isValidationRulesAllowed: Boolean = false
 
-    @c_2("isDowngradedFromTrial")
+    @SerializedName("isDowngradedFromTrial")
     var isDowngradedFromTrial: Boolean = false
 
-    @c_2("isLicenseGiven")
+    @SerializedName("isLicenseGiven")
     var isLicenseGiven: Boolean = false
 
-    @c_2("contactAccountMultiMappingAllowed")
+    @SerializedName("contactAccountMultiMappingAllowed")
     var contactAccountMultiMappingAllowed: Boolean = false
 
-    @c_2("isMultiLayoutEnabled")
+    @SerializedName("isMultiLayoutEnabled")
     var isMultiLayoutEnabled: Boolean = false
 
 

@@ -2,102 +2,102 @@ package com.zoho.desk.provider.agents
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 open class ZDMyPreferences() : Parcelable {
 
 
-    @c_2("namePattern")
+    @SerializedName("namePattern")
     var namePattern: ArrayList<String> = arrayListOf()
 
-    @c_2("articleAutoSuggestion")
+    @SerializedName("articleAutoSuggestion")
     var articleAutoSuggestion: String = ""
 
-    @c_2("keyBoardShortcuts")
+    @SerializedName("keyBoardShortcuts")
     var keyBoardShortcuts: String = ""
 
-    @c_2("pinAllAccounts")
+    @SerializedName("pinAllAccounts")
     var pinAllAccounts: String = ""
 
-    @c_2("collapseSidePanel")
+    @SerializedName("collapseSidePanel")
     var collapseSidePanel: String = ""
 
-    @c_2("pinAllTickets")
+    @SerializedName("pinAllTickets")
     var pinAllTickets: String = ""
 
-    @c_2("ticketConversationView")
+    @SerializedName("ticketConversationView")
     var ticketConversationView: String = ""
 
-    @c_2("contactsView")
+    @SerializedName("contactsView")
     var contactsView: String = ""
 
-    @c_2("accountsView")
+    @SerializedName("accountsView")
     var accountsView: String = ""
 
-    @c_2("pinAllContacts")
+    @SerializedName("pinAllContacts")
     var pinAllContacts: String = ""
 
-    @c_2("defaultSendBehavior")
+    @SerializedName("defaultSendBehavior")
     var defaultSendBehavior: String = ""
 
-    @c_2("datePattern")
+    @SerializedName("datePattern")
     var datePattern: String = ""
 
-    @c_2("timeFormat")
+    @SerializedName("timeFormat")
     var timeFormat: String = ""
 
-    @c_2("currentDepartment")
+    @SerializedName("currentDepartment")
     var currentDepartment: String = ""
 
-    @c_2("loginLandingPage")
+    @SerializedName("loginLandingPage")
     var loginLandingPage: String = ""
 
-    @c_2("loadGettingStartedPage")
+    @SerializedName("loadGettingStartedPage")
     var loadGettingStartedPage: String = ""
 
-    @c_2("invoicePreferencesCases")
+    @SerializedName("invoicePreferencesCases")
     var invoicePreferencesCases: String = ""
 
-    @c_2("invoicePreferencesAccounts")
+    @SerializedName("invoicePreferencesAccounts")
     var invoicePreferencesAccounts: String = ""
 
-    @c_2("extnaccountrightpanel")
+    @SerializedName("extnaccountrightpanel")
     var extnaccountrightpanel: String = ""
 
-    @c_2("authtokenDeprecationBanner")
+    @SerializedName("authtokenDeprecationBanner")
     var authtokenDeprecationBanner: String = ""
 
-    @c_2("invoicePreferencesContacts")
+    @SerializedName("invoicePreferencesContacts")
     var invoicePreferencesContacts: String = ""
 
-    @c_2("deskDatePattern")
+    @SerializedName("deskDatePattern")
     var deskDatePattern: String = ""
 
-    @c_2("outBoxDelayTime")
+    @SerializedName("outBoxDelayTime")
     var outBoxDelayTime: String = ""
 
-    @c_2("newClient")
+    @SerializedName("newClient")
     var newClient: String = ""
 
-    @c_2("ticketsView")
+    @SerializedName("ticketsView")
     var ticketsView: String = ""
 
-    @c_2("extnticketrightpanel")
+    @SerializedName("extnticketrightpanel")
     var extnticketrightpanel: String = ""
 
-    @c_2("outBoxDelay")
+    @SerializedName("outBoxDelay")
     var outBoxDelay: String = ""
 
-    @c_2("pinAllDashboards")
+    @SerializedName("pinAllDashboards")
     var pinAllDashboards: String = ""
 
-    @c_2("pinAllReports")
+    @SerializedName("pinAllReports")
     var pinAllReports: String = ""
 
-    @c_2("hideCurrentYearDate")
+    @SerializedName("hideCurrentYearDate")
     var hideCurrentYearDate: String = ""
 
-    @c_2("extncontactrightpanel")
+    @SerializedName("extncontactrightpanel")
     var extncontactrightpanel: String = ""
 
     /**

@@ -5,20 +5,20 @@ import android.os.Parcelable
 
 import java.util.ArrayList
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel support covers agentId, defaultSignature and isActive only; customizedSignatures is not
  * written or read.
  */
 open class ZDAgentSignature():Parcelable {
-	@c_2(value = "customizedSignatures")
+	@SerializedName(value = "customizedSignatures")
     var customizedSignatures  =  ArrayList<ZDCustomizedSignatures>()
-	@c_2(value = "agentId")
+	@SerializedName(value = "agentId")
     var agentId = ""
-	@c_2(value = "defaultSignature")
+	@SerializedName(value = "defaultSignature")
     var defaultSignature:String? = null
-	@c_2(value = "isActive")
+	@SerializedName(value = "isActive")
     var isActive = false
 
     /**

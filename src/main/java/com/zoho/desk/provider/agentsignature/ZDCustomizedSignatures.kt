@@ -3,12 +3,12 @@ package com.zoho.desk.provider.agentsignature
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 open class ZDCustomizedSignatures() :Parcelable{
-	@c_2(value = "departmentId")
+	@SerializedName(value = "departmentId")
     var departmentId = ""
-	@c_2(value = "signature")
+	@SerializedName(value = "signature")
     var signature:String? = null
 
     /**

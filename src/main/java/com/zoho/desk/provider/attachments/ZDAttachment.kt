@@ -3,22 +3,22 @@ package com.zoho.desk.provider.attachments
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 open class ZDAttachment() : Parcelable{
-	@c_2(value = "name")
+	@SerializedName(value = "name")
     var name = ""
-	@c_2(value = "creatorId")
+	@SerializedName(value = "creatorId")
     var creatorId = ""
-	@c_2(value = "createdTime")
+	@SerializedName(value = "createdTime")
     var createdTime = ""
-	@c_2(value = "id")
+	@SerializedName(value = "id")
     var id = ""
-	@c_2(value = "href")
+	@SerializedName(value = "href")
     var href = ""
-	@c_2(value = "size")
+	@SerializedName(value = "size")
     var size:Long = 0L
-	@c_2(value = "isPublic")
+	@SerializedName(value = "isPublic")
     var isPublic = false
 
     /**

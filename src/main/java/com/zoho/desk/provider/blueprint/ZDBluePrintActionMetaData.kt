@@ -2,14 +2,14 @@ package com.zoho.desk.provider.blueprint
 
 import java.util.ArrayList
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the entries in ids under one actionId; ids starts as an empty list.
  */
 open class ZDBluePrintActionMetaData {
-	@c_2(value = "ids")
+	@SerializedName(value = "ids")
 	var ids: List<ZDBluePrintActionData> = ArrayList<ZDBluePrintActionData>()
-	@c_2(value = "actionId")
+	@SerializedName(value = "actionId")
 	var actionId = ""
 }

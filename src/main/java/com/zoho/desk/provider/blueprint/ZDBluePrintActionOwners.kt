@@ -2,16 +2,16 @@ package com.zoho.desk.provider.blueprint
 
 import java.util.ArrayList
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Three separate ID lists, each starting as an empty list.
  */
 open class ZDBluePrintActionOwners {
-	@c_2(value = "agentIds")
+	@SerializedName(value = "agentIds")
 	var agentIds: List<String> = ArrayList<String>()
-	@c_2(value = "otherRecpts")
+	@SerializedName(value = "otherRecpts")
 	var otherRecpts: List<String> = ArrayList<String>()
-	@c_2(value = "teamIds")
+	@SerializedName(value = "teamIds")
 	var teamIds: List<String> = ArrayList<String>()
 }

@@ -1,17 +1,17 @@
 package com.zoho.desk.provider.blueprint
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each action kind starts null and must be checked before use.
  */
 open class ZDBluePrintAfterData {
-	@c_2(value = "alert")
+	@SerializedName(value = "alert")
 	var alert: ZDBluePrintActionMetaData? = null
-	@c_2(value = "customFunction")
+	@SerializedName(value = "customFunction")
 	var customFunction: ZDBluePrintActionMetaData? = null
-	@c_2(value = "fieldUpdate")
+	@SerializedName(value = "fieldUpdate")
 	var fieldUpdate: ZDBluePrintActionMetaData? = null
-	@c_2(value = "task")
+	@SerializedName(value = "task")
 	var task: ZDBluePrintActionMetaData? = null
 }

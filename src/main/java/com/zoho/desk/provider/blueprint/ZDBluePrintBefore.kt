@@ -1,13 +1,13 @@
 package com.zoho.desk.provider.blueprint
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both parts start null and must be null-checked independently.
  */
 open class ZDBluePrintBefore {
-	@c_2(value = "accessors")
+	@SerializedName(value = "accessors")
 	var accessors: ZDBluePrintAccessors? = null
-	@c_2(value = "criteriaDetails")
+	@SerializedName(value = "criteriaDetails")
 	var criteriaDetails: ZDBluePrintCriteriaDetails? = null
 }

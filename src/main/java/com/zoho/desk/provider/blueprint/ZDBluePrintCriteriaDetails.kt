@@ -1,13 +1,13 @@
 package com.zoho.desk.provider.blueprint
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs a criteria, null until set, with an actionId, empty until set.
  */
 open class ZDBluePrintCriteriaDetails {
-	@c_2(value = "criteria")
+	@SerializedName(value = "criteria")
 	var criteria: ZDBluePrintCriteria? = null
-	@c_2(value = "actionId")
+	@SerializedName(value = "actionId")
 	var actionId = ""
 }

@@ -1,26 +1,26 @@
 package com.zoho.desk.provider.blueprint
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 open class ZDBluePrintDuring {
-	@c_2(value = "fieldUpdates")
+	@SerializedName(value = "fieldUpdates")
 	var fieldUpdates: FieldUpdates? = null
 	/**
 	 * message and otherActions are nullable, unlike actionId, which defaults to empty.
 	 */
-	@c_2(value = "message")
+	@SerializedName(value = "message")
 	var message:String? = null
-	@c_2(value = "otherActions")
+	@SerializedName(value = "otherActions")
 	var otherActions:String? = null
-	@c_2(value = "actionId")
+	@SerializedName(value = "actionId")
 	var actionId = ""
 
 	open class FieldUpdates {
-		@c_2(value = "criteria")
+		@SerializedName(value = "criteria")
 		var criteria: ZDBluePrintCriteria? = null
-		@c_2(value = "fieldId")
+		@SerializedName(value = "fieldId")
 		var fieldId = ""
-		@c_2(value = "errorMsg")
+		@SerializedName(value = "errorMsg")
 		var errorMsg = ""
 	}
 }

@@ -1,6 +1,6 @@
 package com.zoho.desk.provider.blueprint
 
-import com.google.gson.JsonObject as m_2
+import com.google.gson.JsonObject
 
 import java.util.ArrayList
 
@@ -33,10 +33,10 @@ open class ZDTransitionFormData {
         var content: String? = null
 
         /**
-         * Held as the raw m_2 value rather than parsed into ZDFieldDetails.
+         * Held as the raw JsonObject value rather than parsed into ZDFieldDetails.
          */
         @JsonKey("fieldDetails")
-        var fieldDetails: m_2? = null
+        var fieldDetails: JsonObject? = null
 
         open class ZDFieldDetails {
             @JsonKey("displayLabel")

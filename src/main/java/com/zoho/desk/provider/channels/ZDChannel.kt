@@ -2,28 +2,28 @@ package com.zoho.desk.provider.channels
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 open class ZDChannel() : Parcelable{
 
 
-    @c_2("code")
+    @SerializedName("code")
     var code: String? = ""
-    @c_2("appName")
+    @SerializedName("appName")
     var appName: String? = null
-    @c_2("departmentId")
+    @SerializedName("departmentId")
     var departmentId: String? = null
-    @c_2("acceptsReplies")
+    @SerializedName("acceptsReplies")
     var acceptsReplies = false
-    @c_2("replyConfig")
+    @SerializedName("replyConfig")
     var replyConfig: ZDReplyConfig? = null
-    @c_2("photoURL")
+    @SerializedName("photoURL")
     var photoURL: String? = null
-    @c_2("externalId")
+    @SerializedName("externalId")
     var externalId: String? = null
-    @c_2("name")
+    @SerializedName("name")
     var name: String? = ""
-    @c_2("type")
+    @SerializedName("type")
     var type: String? = ""
 
     /**

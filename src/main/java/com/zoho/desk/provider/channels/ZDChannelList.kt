@@ -2,10 +2,10 @@ package com.zoho.desk.provider.channels
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 open class ZDChannelList() : Parcelable{
-    @c_2("data")
+    @SerializedName("data")
     var data : ArrayList<ZDChannel> = arrayListOf()
 
     /**

@@ -2,17 +2,17 @@ package com.zoho.desk.provider.channels
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 open class ZDReplyConfig() :
     Parcelable {
-    @c_2("contentTypes")
+    @SerializedName("contentTypes")
     var contentTypes : ArrayList<String>? = arrayListOf()
-    @c_2("updateRecords")
+    @SerializedName("updateRecords")
     var updateRecords = false
-    @c_2("acceptsAttachments")
+    @SerializedName("acceptsAttachments")
     var acceptsAttachments = false
-    @c_2("includeQuotedMessage")
+    @SerializedName("includeQuotedMessage")
     var includeQuotedMessage = false
 
     /**

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import java.util.ArrayList
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Class representing list of zoho desk account array
@@ -15,7 +15,7 @@ open class ZDAccountList() : Parcelable {
     /**
      * Field representing list of ZDContactAccounts
      */
-    @c_2("data")
+    @SerializedName("data")
     var data: ArrayList<ZDContactAccounts> = arrayListOf()
 
     /**

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.zoho.desk.provider.accounts.ZDAccount
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Class which represent the ZDContact
@@ -16,95 +16,95 @@ open class ZDContact() : Parcelable {
     /**
      * Field representing the Contact Type.
      */
-    @c_2("type")
+    @SerializedName("type")
     var type: String? = null
 
     /**
      * Field representing the Contact Last Name
      */
-    @c_2("lastName")
+    @SerializedName("lastName")
     var lastName: String = ""
 
     /**
      * Field representing the Contact First Name
      */
-    @c_2("firstName")
+    @SerializedName("firstName")
     var firstName: String? = null
 
     /**
      * Field representing the Contact id value.
      */
-    @c_2("id")
+    @SerializedName("id")
     var id: String = ""
 
     /**
      * Field representing the Contact created time
      */
-    @c_2("createdTime")
+    @SerializedName("createdTime")
     var createdTime: String = ""
 
     /**
      * Field representing the Contact Phone
      */
-    @c_2("phone")
+    @SerializedName("phone")
     var phone: String? = null
 
     /**
      * Field representing the Contact owner id
      */
-    @c_2("ownerId")
+    @SerializedName("ownerId")
     var ownerId: String? = null
 
     /**
      * Field representing the Contact Email
      */
-    @c_2("email")
+    @SerializedName("email")
     var email: String? = null
 
     /**
      * Field representing the Contact Secondary Email
      */
-    @c_2("secondaryEmail")
+    @SerializedName("secondaryEmail")
     var secondaryEmail: String? = null
 
     /**
      * Field representing the Contact Mobile
      */
-    @c_2("mobile")
+    @SerializedName("mobile")
     var mobile: String? = null
 
     /**
      * Field representing the Contact account id
      */
-    @c_2("accountId")
+    @SerializedName("accountId")
     var accountId: String? = null
 
     /**
      * account, zohoCRMContact and customerHappiness are never written to the parcel, so a contact
      * rebuilt from a parcel has them null.
      */
-    @c_2("account")
+    @SerializedName("account")
     var account: ZDAccount? = null
 
-    @c_2("photoURL")
+    @SerializedName("photoURL")
     var photoURL: String? = null
 
     /**
      * Field representing zoho desk contact url
      */
-    @c_2("webUrl")
+    @SerializedName("webUrl")
     var webUrl: String = ""
 
-    @c_2("zohoCRMContact")
+    @SerializedName("zohoCRMContact")
     var zohoCRMContact: ZDZohoCRMContacts? = null
 
-    @c_2("customerHappiness")
+    @SerializedName("customerHappiness")
     var customerHappiness: ZDContactsHappiness? = null
 
-    @c_2("isAnonymous")
+    @SerializedName("isAnonymous")
     var isAnonymous: Boolean = false
 
-    @c_2("isEndUser")
+    @SerializedName("isEndUser")
     var isEndUser: Boolean = false
 
 

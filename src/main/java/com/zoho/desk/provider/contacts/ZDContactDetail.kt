@@ -3,7 +3,7 @@ package com.zoho.desk.provider.contacts
 import com.zoho.desk.provider.accounts.ZDAccount
 import com.zoho.desk.provider.search.ZDSearch
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Class representing the ZDContactDetail
@@ -14,145 +14,145 @@ open class ZDContactDetail : ZDSearch() {
     /**
      * Field representing the Contact Type.
      */
-    @c_2("type")
+    @SerializedName("type")
     var type: String? = null
 
     /**
      * Field representing the Contact First Name
      */
-    @c_2("firstName")
+    @SerializedName("firstName")
     var firstName: String? = null
 
     /**
      * Field representing the Contact Last Name
      */
-    @c_2("lastName")
+    @SerializedName("lastName")
     var lastName: String = ""
 
     /**
      * Field representing the Contact createdTime
      */
-    @c_2("createdTime")
+    @SerializedName("createdTime")
     var createdTime: String = ""
 
     /**
      * Field representing the Contact modifiedTime
      */
-    @c_2("modifiedTime")
+    @SerializedName("modifiedTime")
     var modifiedTime: String = ""
 
     /**
      * Field representing the Contact Phone
      */
-    @c_2("phone")
+    @SerializedName("phone")
     var phone: String? = null
 
     /**
      * Field representing the Contact owner id
      */
-    @c_2("ownerId")
+    @SerializedName("ownerId")
     var ownerId: String? = null
 
     /**
      * Field representing the Contact Email
      */
-    @c_2("email")
+    @SerializedName("email")
     var email: String? = null
 
-    @c_2("isTrashed")
+    @SerializedName("isTrashed")
     var isTrashed: Boolean = false
 
-    @c_2("isDeleted")
+    @SerializedName("isDeleted")
     var isDeleted: Boolean = false
 
-    @c_2("facebook")
+    @SerializedName("facebook")
     var facebook: String? = null
 
-    @c_2("accountId")
+    @SerializedName("accountId")
     var accountId: String? = null
 
     /**
      * Defaults to an empty string rather than null. layoutDetails further down carries the
      * layout's id and name as one object.
      */
-    @c_2("layoutId")
+    @SerializedName("layoutId")
     var layoutId: String = ""
 
     /**
      * Kept alongside cf, which the deprecation names as its replacement, so new code reading
      * custom field values should use cf.
      */
-    @c_2("customFields")
+    @SerializedName("customFields")
     @Deprecated(level = DeprecationLevel.WARNING, replaceWith = ReplaceWith("cf"), message = "This property will be deprecated soon")
     var customFields: HashMap<String, Any>? = null
 
-    @c_2("cf")
+    @SerializedName("cf")
     var cf: HashMap<String, Any>? = null
 
-    @c_2("street")
+    @SerializedName("street")
     var street: String? = null
 
-    @c_2("mobile")
+    @SerializedName("mobile")
     var mobile: String? = null
 
-    @c_2("title")
+    @SerializedName("title")
     var title: String? = null
 
-    @c_2("id")
+    @SerializedName("id")
     var id: String = ""
 
-    @c_2("webUrl")
+    @SerializedName("webUrl")
     var webUrl: String = ""
 
-    @c_2("secondaryEmail")
+    @SerializedName("secondaryEmail")
     var secondaryEmail: String? = null
 
-    @c_2("twitter")
+    @SerializedName("twitter")
     var twitter: String? = null
 
-    @c_2("description")
+    @SerializedName("description")
     var description: String? = null
 
-    @c_2("city")
+    @SerializedName("city")
     var city: String? = null
 
-    @c_2("photoURL")
+    @SerializedName("photoURL")
     var photoURL: String? = null
 
-    @c_2("isFollowing")
+    @SerializedName("isFollowing")
     var isFollowing: Boolean = false
 
-    @c_2("state")
+    @SerializedName("state")
     var state: String? = null
 
-    @c_2("country")
+    @SerializedName("country")
     var country: String? = null
 
-    @c_2("zip")
+    @SerializedName("zip")
     var zip: String? = null
 
-    @c_2("account")
+    @SerializedName("account")
     var account: ZDAccount?  = null
 
-    @c_2("zohoCRMContact")
+    @SerializedName("zohoCRMContact")
     var zohoCRMContact: ZDZohoCRMContacts? = null
 
     /**
      * Non-null and starts as an empty instance, unlike the nullable customerHappiness in
      * ZDContact, so reads need no null check.
      */
-    @c_2("customerHappiness")
+    @SerializedName("customerHappiness")
     var customerHappiness: ZDContactsHappiness = ZDContactsHappiness()
 
-    @c_2("isAnonymous")
+    @SerializedName("isAnonymous")
     var isAnonymous: Boolean = false
 
-    @c_2("isEndUser")
+    @SerializedName("isEndUser")
     var isEndUser: Boolean = false
 
-    @c_2("layoutDetails")
+    @SerializedName("layoutDetails")
     var layoutDetails: ZDContactLayoutDetails? = null
 
-    @c_2("isSpam")
+    @SerializedName("isSpam")
     var isSpam: Boolean = false
 }

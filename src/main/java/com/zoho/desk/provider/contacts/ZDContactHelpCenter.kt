@@ -3,17 +3,17 @@ package com.zoho.desk.provider.contacts
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 open class ZDContactHelpCenter() : Parcelable {
 
-    @c_2("userStatus")
+    @SerializedName("userStatus")
     var userStatus: String = ""
 
-    @c_2("userId")
+    @SerializedName("userId")
     var userId: String = ""
 
-    @c_2("helpCenter")
+    @SerializedName("helpCenter")
     var helpCenter: ZDHelpCenter? = null
 
     /**

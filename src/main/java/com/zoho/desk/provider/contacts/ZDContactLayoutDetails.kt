@@ -3,14 +3,14 @@ package com.zoho.desk.provider.contacts
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 open class ZDContactLayoutDetails() : Parcelable {
 
-    @c_2("layoutName")
+    @SerializedName("layoutName")
     var layoutName: String = ""
 
-    @c_2("id")
+    @SerializedName("id")
     var id: String = ""
 
     /**

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import java.util.HashMap
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Ticket statistics for a contact. Every count and time is stored as a string and defaults to "0"
@@ -13,40 +13,40 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 open class ZDContactStatistics() : Parcelable {
 
-    @c_2("firstResponseTime")
+    @SerializedName("firstResponseTime")
     var firstResponseTime: String = "0"
 
-    @c_2("openTickets")
+    @SerializedName("openTickets")
     var openTickets: String = "0"
 
-    @c_2("responseTime")
+    @SerializedName("responseTime")
     var responseTime: String = "0"
 
-    @c_2("spamTickets")
+    @SerializedName("spamTickets")
     var spamTickets: String = "0"
 
-    @c_2("totalTickets")
+    @SerializedName("totalTickets")
     var totalTickets: String = "0"
 
-    @c_2("closedTickets")
+    @SerializedName("closedTickets")
     var closedTickets: String = "0"
 
-    @c_2("resolutionTime")
+    @SerializedName("resolutionTime")
     var resolutionTime: String = "0"
 
-    @c_2("escalatedTickets")
+    @SerializedName("escalatedTickets")
     var escalatedTickets: String = "0"
 
-    @c_2("channelWiseCount")
+    @SerializedName("channelWiseCount")
     var channelWiseCount: HashMap<String,String>? = null
 
-    @c_2("onholdTickets")
+    @SerializedName("onholdTickets")
     var onholdTickets: String = "0"
 
-    @c_2("overdueTickets")
+    @SerializedName("overdueTickets")
     var overdueTickets: String = "0"
 
-    @c_2("customerHappiness")
+    @SerializedName("customerHappiness")
     var customerHappiness: ZDCustomerHappiness? = null
 
     /**

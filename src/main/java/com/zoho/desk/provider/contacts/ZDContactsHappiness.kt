@@ -3,20 +3,20 @@ package com.zoho.desk.provider.contacts
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the split of bad, ok and good ratings as percentages. Each is an Int that starts at 0.
  */
 open class ZDContactsHappiness() : Parcelable {
 
-    @c_2("badPercentage")
+    @SerializedName("badPercentage")
     var badPercentage: Int = 0
 
-    @c_2("okPercentage")
+    @SerializedName("okPercentage")
     var okPercentage: Int = 0
 
-    @c_2("goodPercentage")
+    @SerializedName("goodPercentage")
     var goodPercentage: Int = 0
 
     /**

@@ -5,14 +5,14 @@ import android.os.Parcelable
 
 import java.util.ArrayList
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the "data" array. It starts as an empty list rather than null.
  */
 open class ZDContactsHelpCenterList() : Parcelable {
 
-    @c_2("data")
+    @SerializedName("data")
     var data: ArrayList<ZDContactHelpCenter> = arrayListOf();
 
     constructor(parcel: Parcel) : this() {

@@ -5,14 +5,14 @@ import android.os.Parcelable
 
 import java.util.ArrayList
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps a "data" list of ZDContact, which is empty by default.
  */
 open class ZDContactsList() : Parcelable {
 
-    @c_2("data")
+    @SerializedName("data")
     var data: ArrayList<ZDContact> = arrayListOf();
 
     constructor(parcel: Parcel) : this() {

@@ -3,20 +3,20 @@ package com.zoho.desk.provider.contacts
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the raw counts of bad, ok and good ratings, each 0 until set.
  */
 open class ZDCustomerHappiness() : Parcelable {
 
-    @c_2("badCount")
+    @SerializedName("badCount")
     var badCount: Int = 0
 
-    @c_2("okCount")
+    @SerializedName("okCount")
     var okCount: Int = 0
 
-    @c_2("goodCount")
+    @SerializedName("goodCount")
     var goodCount: Int = 0
 
     /**

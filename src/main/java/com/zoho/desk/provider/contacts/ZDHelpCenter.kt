@@ -3,23 +3,23 @@ package com.zoho.desk.provider.contacts
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A help center entry whose four fields default to empty strings rather than null.
  */
 open class ZDHelpCenter() : Parcelable {
 
-    @c_2("name")
+    @SerializedName("name")
     var name: String = ""
 
-    @c_2("id")
+    @SerializedName("id")
     var id: String = ""
 
-    @c_2("url")
+    @SerializedName("url")
     var url: String = ""
 
-    @c_2("status")
+    @SerializedName("status")
     var status: String = ""
 
     /**

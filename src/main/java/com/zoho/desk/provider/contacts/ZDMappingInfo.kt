@@ -3,7 +3,7 @@ package com.zoho.desk.provider.contacts
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * mappingId and mappingType stay null until set. Parcel.writeString accepts null, and readString
@@ -12,13 +12,13 @@ import com.google.gson.annotations.SerializedName as c_2
 open class ZDMappingInfo() : Parcelable {
 
 
-    @c_2("mappingId")
+    @SerializedName("mappingId")
     var mappingId: String? = null
 
-    @c_2("mappingType")
+    @SerializedName("mappingType")
     var mappingType: String? = null
 
-    @c_2("isAccountTicketsViewable")
+    @SerializedName("isAccountTicketsViewable")
     var isAccountTicketsViewable: Boolean = false
 
     /**

@@ -3,20 +3,20 @@ package com.zoho.desk.provider.contacts
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One portal email address with its verified and primary flags, both false by default.
  */
 open class ZDPortalEmail() : Parcelable {
 
-    @c_2("emailAddress")
+    @SerializedName("emailAddress")
     var emailAddress: String = ""
 
-    @c_2("isVerified")
+    @SerializedName("isVerified")
     var isVerified: Boolean = false
 
-    @c_2("isPrimary")
+    @SerializedName("isPrimary")
     var isPrimary: Boolean = false
 
     /**

@@ -5,26 +5,26 @@ import android.os.Parcelable
 
 import java.util.ArrayList
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A portal user with display name, name, status and a list of ZDPortalEmail entries.
  */
 open class ZDPortalUsers() : Parcelable {
 
-    @c_2("displayName")
+    @SerializedName("displayName")
     var displayName: String = ""
 
-    @c_2("name")
+    @SerializedName("name")
     var name: String = ""
 
     /**
      * Starts as an empty list, so callers can iterate it without a null check.
      */
-    @c_2("email")
+    @SerializedName("email")
     var email: ArrayList<ZDPortalEmail> = ArrayList()
 
-    @c_2("status")
+    @SerializedName("status")
     var status: String = ""
 
     /**

@@ -3,7 +3,7 @@ package com.zoho.desk.provider.contacts
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the account id, which is an empty string until set.
@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName as c_2
 open class ZDZohoCRMAccount() : Parcelable {
 
 
-    @c_2("id")
+    @SerializedName("id")
     var id: String = ""
 
     /**

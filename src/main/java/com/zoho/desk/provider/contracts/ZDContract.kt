@@ -1,36 +1,36 @@
 package com.zoho.desk.provider.contracts
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Summary form of a contract; ZDContractDetail repeats these fields. Every field starts as an
  * empty string, never null.
  */
 open class ZDContract() {
-    @c_2("associatedSLAId")
+    @SerializedName("associatedSLAId")
     var associatedSLAId : String = ""
 
-    @c_2("accountId")
+    @SerializedName("accountId")
     var accountId : String = ""
 
-    @c_2("productId")
+    @SerializedName("productId")
     var productId : String = ""
 
-    @c_2("endDate")
+    @SerializedName("endDate")
     var endDate : String = ""
 
-    @c_2("departmentId")
+    @SerializedName("departmentId")
     var departmentId :String = ""
 
-    @c_2("contractName")
+    @SerializedName("contractName")
     var contractName :String = ""
 
-    @c_2("id")
+    @SerializedName("id")
     var id : String = ""
 
-    @c_2("ownerId")
+    @SerializedName("ownerId")
     var ownerId : String = ""
 
-    @c_2("startDate")
+    @SerializedName("startDate")
     var startDate : String = ""
 }

@@ -2,7 +2,7 @@ package com.zoho.desk.provider.contracts
 
 import kotlin.ReplaceWith
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 open class ZDContractDetail() {
 
@@ -11,66 +11,66 @@ open class ZDContractDetail() {
      * until assigned.
      */
     @Deprecated("This property will be deprecated soon", ReplaceWith("cf"))
-    @c_2("customFields")
+    @SerializedName("customFields")
     var customFields: HashMap<String, Any>? = null
 
-    @c_2("cf")
+    @SerializedName("cf")
     var cf: HashMap<String, Any>? = null
 
-    @c_2("contractNumber")
+    @SerializedName("contractNumber")
     var contractNumber = 0
 
-    @c_2("associatedSLAId")
+    @SerializedName("associatedSLAId")
     var associatedSLAId: String = ""
 
-    @c_2("productId")
+    @SerializedName("productId")
     var productId: String = ""
 
-    @c_2("endDate")
+    @SerializedName("endDate")
     var endDate: String = ""
 
-    @c_2("departmentId")
+    @SerializedName("departmentId")
     var departmentId: String = ""
 
-    @c_2("description")
+    @SerializedName("description")
     var description: String = ""
 
-    @c_2("ownerId")
+    @SerializedName("ownerId")
     var ownerId: String = ""
 
-    @c_2("notificationAgentIds")
+    @SerializedName("notificationAgentIds")
     var notificationAgentIds: ArrayList<String> = arrayListOf()
 
-    @c_2("accountId")
+    @SerializedName("accountId")
     var accountId: String = ""
 
     /**
      * Unlike the other string fields, this one starts as null, so callers must check it.
      */
-    @c_2("modifiedTime")
+    @SerializedName("modifiedTime")
     var modifiedTime: String? = null
 
-    @c_2("notifyBefore")
+    @SerializedName("notifyBefore")
     var notifyBefore = 0
 
-    @c_2("createdBy")
+    @SerializedName("createdBy")
     var createdBy: String = ""
 
-    @c_2("notifyOn")
+    @SerializedName("notifyOn")
     var notifyOn : String = ""
 
-    @c_2("createdTime")
+    @SerializedName("createdTime")
     var createdTime: String = ""
 
-    @c_2("contractName")
+    @SerializedName("contractName")
     var contractName: String = ""
 
-    @c_2("modifiedBy")
+    @SerializedName("modifiedBy")
     var modifiedBy: String = ""
 
-    @c_2("id")
+    @SerializedName("id")
     var id: String = ""
 
-    @c_2("startDate")
+    @SerializedName("startDate")
     var startDate: String = ""
 }

@@ -1,11 +1,11 @@
 package com.zoho.desk.provider.contracts
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 open class ZDContractList() {
     /**
      * Starts as an empty list, so callers can iterate without a null check.
      */
-    @c_2("data")
+    @SerializedName("data")
     var data: ArrayList<ZDContract> = arrayListOf()
 }

@@ -3,28 +3,28 @@ package com.zoho.desk.provider.datasharing
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 open class ZDDataSharing() : Parcelable {
 
-    @c_2("events")
+    @SerializedName("events")
     var events : String = ""
 
-    @c_2("tickets")
+    @SerializedName("tickets")
     var tickets : String = ""
 
-    @c_2("products")
+    @SerializedName("products")
     var products : String = ""
 
-    @c_2("calls")
+    @SerializedName("calls")
     var calls : String = ""
 
-    @c_2("accounts")
+    @SerializedName("accounts")
     var accounts : String = ""
 
-    @c_2("contacts")
+    @SerializedName("contacts")
     var contacts : String = ""
-    @c_2("tasks")
+    @SerializedName("tasks")
     var tasks : String = ""
 
     /**

@@ -5,28 +5,28 @@ import android.os.Parcelable
 
 import java.util.ArrayList
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 open class ZDDepartment : Parcelable {
-    @c_2("creatorId")
+    @SerializedName("creatorId")
     var creatorId: String = ""
-    @c_2("id")
+    @SerializedName("id")
     var id: String = ""
-    @c_2("isDefault")
+    @SerializedName("isDefault")
     var isDefault: Boolean = false
-    @c_2("hasLogo")
+    @SerializedName("hasLogo")
     var hasLogo: Boolean = false
-    @c_2("nameInCustomerPortal")
+    @SerializedName("nameInCustomerPortal")
     var nameInCustomerPortal: String? = null
-    @c_2("isEnabled")
+    @SerializedName("isEnabled")
     var isEnabled: Boolean = false
-    @c_2("description")
+    @SerializedName("description")
     var description: String? = null
-    @c_2("isVisibleInCustomerPortal")
+    @SerializedName("isVisibleInCustomerPortal")
     var isVisibleInCustomerPortal: Boolean = false
-    @c_2("name")
+    @SerializedName("name")
     var name: String? = null
-    @c_2("associatedAgentIds")
+    @SerializedName("associatedAgentIds")
     var associatedAgentIds: ArrayList<String> = ArrayList()
 
     constructor()

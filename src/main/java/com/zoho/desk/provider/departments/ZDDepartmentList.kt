@@ -2,12 +2,12 @@ package com.zoho.desk.provider.departments
 
 import java.util.ArrayList
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wrapper whose data list holds the departments and starts empty until assigned.
  */
 open class ZDDepartmentList {
-    @c_2("data")
+    @SerializedName("data")
     var data : ArrayList<ZDDepartment> = ArrayList()
 }

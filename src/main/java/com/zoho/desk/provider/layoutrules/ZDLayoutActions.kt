@@ -2,16 +2,16 @@ package com.zoho.desk.provider.layoutrules
 
 import java.util.ArrayList
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Actions to apply: sections to show, fields to show, and fields made mandatory.
  */
 open class ZDLayoutActions {
-    @c_2("showSections")
+    @SerializedName("showSections")
     var showSectionList : ArrayList<String> = ArrayList()
-    @c_2("showFields")
+    @SerializedName("showFields")
     var showFieldList : ArrayList<ZDLayoutShowFields> = ArrayList()
-    @c_2("setMandatoryFields")
+    @SerializedName("setMandatoryFields")
     var mandatoryFieldList : ArrayList<ZDLayoutShowFields> = ArrayList()
 }

@@ -2,20 +2,20 @@ package com.zoho.desk.provider.layoutrules
 
 import java.util.ArrayList
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One condition on fieldName. value and displayValue are separate lists, and each starts empty.
  */
 open class ZDLayoutConditions {
-    @c_2("displayValue")
+    @SerializedName("displayValue")
     var displayValue: ArrayList<String> = ArrayList()
-    @c_2("displayLabel")
+    @SerializedName("displayLabel")
     var displayLabel: String = ""
-    @c_2("condition")
+    @SerializedName("condition")
     var condition: String = ""
-    @c_2("fieldName")
+    @SerializedName("fieldName")
     var fieldName: String = ""
-    @c_2("value")
+    @SerializedName("value")
     var value: ArrayList<String> = ArrayList()
 }

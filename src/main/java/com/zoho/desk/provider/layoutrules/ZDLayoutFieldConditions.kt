@@ -2,18 +2,18 @@ package com.zoho.desk.provider.layoutrules
 
 import java.util.ArrayList
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 open class ZDLayoutFieldConditions {
     /**
      * Stays null until assigned, while the other members start empty.
      */
-    @c_2("actions")
+    @SerializedName("actions")
     var actions : ZDLayoutActions? = null
-    @c_2("pattern")
+    @SerializedName("pattern")
     var pattern : String = ""
-    @c_2("conditions")
+    @SerializedName("conditions")
     var conditions : ArrayList<ZDLayoutConditions> = ArrayList()
-    @c_2("name")
+    @SerializedName("name")
     var name : String = ""
 }

@@ -4,7 +4,7 @@ import com.zoho.desk.provider.tickets.ZDAssignee
 
 import java.util.ArrayList
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A layout rule whose fieldConditions list starts empty until assigned.
@@ -13,31 +13,31 @@ open class ZDLayoutRule {
     /**
      * creator and modifier may stay null, while createdBy and modifiedBy start as empty strings.
      */
-    @c_2("creator")
+    @SerializedName("creator")
     var creator : ZDAssignee?=null
-    @c_2("modifier")
+    @SerializedName("modifier")
     var modifier : ZDAssignee?=null
-    @c_2("displayLabel")
+    @SerializedName("displayLabel")
     var displayLabel : String = ""
-    @c_2("fieldConditions")
+    @SerializedName("fieldConditions")
     var fieldConditions : ArrayList<ZDLayoutFieldConditions> = ArrayList()
     /**
      * Times are kept as plain strings, and nothing here parses them.
      */
-    @c_2("modifiedTime")
+    @SerializedName("modifiedTime")
     var modifiedTime: String = ""
-    @c_2("fieldName")
+    @SerializedName("fieldName")
     var fieldName : String = ""
-    @c_2("createdBy")
+    @SerializedName("createdBy")
     var createdBy : String = ""
-    @c_2("createdTime")
+    @SerializedName("createdTime")
     var createdTime: String = ""
-    @c_2("modifiedBy")
+    @SerializedName("modifiedBy")
     var modifiedBy : String = ""
-    @c_2("id")
+    @SerializedName("id")
     var id : String = ""
-    @c_2("")
+    @SerializedName("")
     var layoutId : String = ""
-    @c_2("status")
+    @SerializedName("status")
     var status : String = ""
 }

@@ -2,12 +2,12 @@ package com.zoho.desk.provider.layoutrules
 
 import java.util.ArrayList
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wrapper whose data list holds layout rules and starts empty.
  */
 open class ZDLayoutRulesList {
-    @c_2("data")
+    @SerializedName("data")
     var data: ArrayList<ZDLayoutRule> = ArrayList()
 }

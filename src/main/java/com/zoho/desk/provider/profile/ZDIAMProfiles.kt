@@ -1,19 +1,19 @@
 package com.zoho.desk.provider.profile
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 open class ZDIAMProfiles {
 
     /**
      * Stays null until set, unlike the other fields here, which default to 0 or "".
      */
-    @c_2("profile")
+    @SerializedName("profile")
     var profile: ZDIAMProfile? = null
 
-    @c_2("status_code")
+    @SerializedName("status_code")
     var status_code: Int = 0
 
-    @c_2("resource_name")
+    @SerializedName("resource_name")
     var resource_name: String = ""
 
 }

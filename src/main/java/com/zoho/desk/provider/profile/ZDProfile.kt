@@ -5,32 +5,32 @@ import android.os.Parcelable
 
 import java.util.HashMap
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable profile. Its fields are parcelled in an order unrelated to their declaration.
  */
 open class ZDProfile(): Parcelable {
 
-    @c_2("permissions")
+    @SerializedName("permissions")
     var permissions : HashMap<String, HashMap<String, Any>> = HashMap()
 
-    @c_2("name")
+    @SerializedName("name")
     var name : String = ""
 
-    @c_2("description")
+    @SerializedName("description")
     var description : String = ""
 
-    @c_2("id")
+    @SerializedName("id")
     var id : String = ""
 
-    @c_2("type")
+    @SerializedName("type")
     var type : String = ""
 
-    @c_2("default")
+    @SerializedName("default")
     var default  : Boolean = false
 
-    @c_2("isVisible")
+    @SerializedName("isVisible")
     var isVisible : Boolean = false
 
     /**

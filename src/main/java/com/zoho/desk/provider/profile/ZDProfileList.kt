@@ -2,12 +2,12 @@ package com.zoho.desk.provider.profile
 
 import java.util.ArrayList
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wrapper whose data list starts empty, so it can be iterated before it is ever filled.
  */
 open class ZDProfileList {
-    @c_2("data")
+    @SerializedName("data")
     var data : ArrayList<ZDProfile> = ArrayList()
 }

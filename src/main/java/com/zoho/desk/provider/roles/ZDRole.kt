@@ -1,6 +1,6 @@
 package com.zoho.desk.provider.roles
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Until assigned, id and orgId are empty strings and shareDataWithPeers is true; reportsTo holds
@@ -11,37 +11,37 @@ open class ZDRole {
     /**
      * Role ID.
      */
-    @c_2("id")
+    @SerializedName("id")
     var id: String = ""
 
     /**
      * Role name.
      */
-    @c_2("name")
+    @SerializedName("name")
     var name: String? = null
 
     /**
      * Short description for the role.
      */
-    @c_2("description")
+    @SerializedName("description")
     var description: String? = null
 
     /**
      * Role ID of the role this role reports to.
      */
-    @c_2("reportsTo")
+    @SerializedName("reportsTo")
     var reportsTo: String? = null
 
     /**
      * Whether data is shared with peers of this role.
      */
-    @c_2("shareDataWithPeers")
+    @SerializedName("shareDataWithPeers")
     var shareDataWithPeers: Boolean = true
 
     /**
      * Organization ID
      */
-    @c_2("orgId")
+    @SerializedName("orgId")
     var orgId: String = ""
 
 }

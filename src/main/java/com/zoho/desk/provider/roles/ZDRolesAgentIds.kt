@@ -1,6 +1,6 @@
 package com.zoho.desk.provider.roles
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Agent IDs linked to a role; the list starts empty.
@@ -10,7 +10,7 @@ open class ZDRolesAgentIds {
     /**
      * IDs of the agents associated with the role.
      */
-    @c_2("associatedAgents")
+    @SerializedName("associatedAgents")
     var associatedAgents: ArrayList<String> = ArrayList()
 
 }

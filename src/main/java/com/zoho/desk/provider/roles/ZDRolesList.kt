@@ -1,13 +1,13 @@
 package com.zoho.desk.provider.roles
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wrapper around a list of roles, which starts empty.
  */
 open class ZDRolesList {
 
-    @c_2("data")
+    @SerializedName("data")
     var data: ArrayList<ZDRole> = ArrayList()
 
 }

@@ -2,14 +2,14 @@ package com.zoho.desk.provider.search
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 open class ZDSearch() : Parcelable {
 
     /**
      * Name of the module that is searched.
      */
-    @c_2("module")
+    @SerializedName("module")
     var module: String = ""
 
     /**

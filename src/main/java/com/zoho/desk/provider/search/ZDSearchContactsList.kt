@@ -1,17 +1,17 @@
 package com.zoho.desk.provider.search
 
 import com.zoho.desk.provider.contacts.ZDContactDetail
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Contacts found by a search; count is a separate field from the list.
  */
 open class ZDSearchContactsList {
 
-    @c_2("count")
+    @SerializedName("count")
     var count: Int = 0
 
-    @c_2("data")
+    @SerializedName("data")
     var data: ArrayList<ZDContactDetail> = ArrayList()
 
 }

@@ -1,13 +1,13 @@
 package com.zoho.desk.provider.search
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Searched modules; each entry holds only its module name.
  */
 open class ZDSearchList {
 
-    @c_2("data")
+    @SerializedName("data")
     var data: ArrayList<ZDSearch> = ArrayList()
 
 }

@@ -1,17 +1,17 @@
 package com.zoho.desk.provider.search
 
 import com.zoho.desk.provider.tickets.ZDTicketDetail
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Tickets found by a search; count is a separate field from the list.
  */
 open class ZDSearchTicketsList {
 
-    @c_2("count")
+    @SerializedName("count")
     var count: Int = 0
 
-    @c_2("data")
+    @SerializedName("data")
     var data: ArrayList<ZDTicketDetail> = ArrayList()
 
 }

@@ -2,26 +2,26 @@ package com.zoho.desk.provider.search
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 open class ZDSecondaryContactPermission() : Parcelable {
 
     /**
      * List of department IDs.
      */
-    @c_2("departmentIds")
+    @SerializedName("departmentIds")
     var departmentIds: ArrayList<String> = ArrayList()
 
     /**
      * Name of the permission.
      */
-    @c_2("name")
+    @SerializedName("name")
     var name: String = ""
 
     /**
      * Value of the permission.
      */
-    @c_2("value")
+    @SerializedName("value")
     var value: Boolean = false
 
     /**

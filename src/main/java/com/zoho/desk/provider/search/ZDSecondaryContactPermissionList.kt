@@ -2,20 +2,20 @@ package com.zoho.desk.provider.search
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 open class ZDSecondaryContactPermissionList() : Parcelable {
 
     /**
      * List of permissions associated with the feature.
      */
-    @c_2("permissions")
+    @SerializedName("permissions")
     var permissions: ArrayList<ZDSecondaryContactPermission> = ArrayList()
 
     /**
      * Feature name.
      */
-    @c_2("feature")
+    @SerializedName("feature")
     var feature: String = ""
 
     /**

@@ -2,32 +2,32 @@ package com.zoho.desk.provider.statusmapping
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 open class ZDStatusMapping() : Parcelable {
 
     /**
      * Name of the status.
      */
-    @c_2("name")
+    @SerializedName("name")
     var name: String = ""
 
     /**
      * Type of the status.
      */
-    @c_2("statusType")
+    @SerializedName("statusType")
     var statusType: String = ""
 
     /**
      * Unique identifier of the status.
      */
-    @c_2("id")
+    @SerializedName("id")
     var id: String = ""
 
     /**
      * Restore-to-default flag of the status.
      */
-    @c_2("restoretoDefault")
+    @SerializedName("restoretoDefault")
     var restoreToDefault: Boolean = false
 
     /**

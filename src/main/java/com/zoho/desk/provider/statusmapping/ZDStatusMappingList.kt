@@ -2,7 +2,7 @@ package com.zoho.desk.provider.statusmapping
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holder for a list of status mappings; the list starts empty.
@@ -12,7 +12,7 @@ open class ZDStatusMappingList() : Parcelable {
     /**
      * List of status mappings.
      */
-    @c_2("statusMapping")
+    @SerializedName("statusMapping")
     var statusMapping: ArrayList<ZDStatusMapping> = ArrayList()
 
     constructor(parcel: Parcel) : this() {

@@ -2,19 +2,19 @@ package com.zoho.desk.provider.tags
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 open class ZDTagsData() : Parcelable{
     /**
      * Count is held as text, defaulting to "0" rather than empty.
      */
-    @c_2("ticketCount")
+    @SerializedName("ticketCount")
     var ticketCount: String = "0"
-    @c_2("name")
+    @SerializedName("name")
     var name: String = ""
-    @c_2("tagType")
+    @SerializedName("tagType")
     var tagType: String = ""
-    @c_2("id")
+    @SerializedName("id")
     var id: String = ""
 
     /**

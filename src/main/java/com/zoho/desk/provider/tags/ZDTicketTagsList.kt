@@ -2,14 +2,14 @@ package com.zoho.desk.provider.tags
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 open class ZDTicketTagsList() : Parcelable {
     /**
      * Same shape as ZDTagsList, but the list is bound to the "tags" key while the property stays
      * named data.
      */
-    @c_2("tags")
+    @SerializedName("tags")
     var data: ArrayList<ZDTagsData> = arrayListOf()
 
     constructor(parcel: Parcel) : this() {

@@ -1,46 +1,46 @@
 package com.zoho.desk.provider.tasks
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Optional fields stay null when absent; the rest fall back to empty strings. Times are kept as
  * raw strings and never parsed here.
  */
 open class ZDTask{
-    @c_2("category")
+    @SerializedName("category")
     var category: String? = null
-    @c_2("completedTime")
+    @SerializedName("completedTime")
     var completedTime: String? = null
-    @c_2("isCommented")
+    @SerializedName("isCommented")
     var isCommented: Boolean = false
     /**
      * Unlike ZDTasksDetail, the ticket here may be null.
      */
-    @c_2("ticket")
+    @SerializedName("ticket")
     var ticket: ZDTaskTicketsDetail? = null
-    @c_2("description")
+    @SerializedName("description")
     var description: String? = null
-    @c_2("ticketId")
+    @SerializedName("ticketId")
     var ticketId: String? = null
-    @c_2("dueDate")
+    @SerializedName("dueDate")
     var dueDate: String? = null
-    @c_2("departmentId")
+    @SerializedName("departmentId")
     var departmentId: String = ""
-    @c_2("subject")
+    @SerializedName("subject")
     var subject: String = ""
-    @c_2("ownerId")
+    @SerializedName("ownerId")
     var ownerId: String = ""
-    @c_2("creatorId")
+    @SerializedName("creatorId")
     var creatorId: String = ""
-    @c_2("status")
+    @SerializedName("status")
     var status: String = ""
-    @c_2("priority")
+    @SerializedName("priority")
     var priority: String = ""
-    @c_2("createdTime")
+    @SerializedName("createdTime")
     var createdTime: String = ""
-    @c_2("modifiedTime")
+    @SerializedName("modifiedTime")
     var modifiedTime: String = ""
-    @c_2("id")
+    @SerializedName("id")
     var id: String = ""
 
 

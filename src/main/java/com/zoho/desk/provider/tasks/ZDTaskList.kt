@@ -1,8 +1,8 @@
 package com.zoho.desk.provider.tasks
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 open class ZDTaskList{
-    @c_2("data")
+    @SerializedName("data")
     var data: ArrayList<ZDTask> = arrayListOf()
 }

@@ -1,16 +1,16 @@
 package com.zoho.desk.provider.tasks
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 open class ZDTaskTicketsDetail{
-    @c_2("ticketNumber")
+    @SerializedName("ticketNumber")
     var ticketNumber: String = ""
-    @c_2("id")
+    @SerializedName("id")
     var id: String = ""
     /**
      * Stays null when no contact is supplied.
      */
-    @c_2("contact")
+    @SerializedName("contact")
     var contact: ZDTicketsContact? = null
 
 }

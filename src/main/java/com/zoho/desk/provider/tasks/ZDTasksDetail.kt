@@ -1,57 +1,57 @@
 package com.zoho.desk.provider.tasks
 
 import com.zoho.desk.provider.search.ZDSearch
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike ZDTask, dueDate, description, completedTime and ticket default to non-null values here,
  * so callers cannot tell absent from empty.
  */
 open class ZDTasksDetail : ZDSearch() {
-    @c_2("category")
+    @SerializedName("category")
     var category: String? = null
 
-    @c_2("isCommented")
+    @SerializedName("isCommented")
     var isCommented: Boolean = false
 
-    @c_2("departmentId")
+    @SerializedName("departmentId")
     var departmentId: String = ""
 
-    @c_2("subject")
+    @SerializedName("subject")
     var subject: String = ""
 
-    @c_2("dueDate")
+    @SerializedName("dueDate")
     var dueDate: String = ""
 
-    @c_2("ownerId")
+    @SerializedName("ownerId")
     var ownerId: String = ""
 
-    @c_2("ticket")
+    @SerializedName("ticket")
     var ticket: ZDTaskTicketsDetail = ZDTaskTicketsDetail()
 
-    @c_2("status")
+    @SerializedName("status")
     var status: String = ""
 
-    @c_2("priority")
+    @SerializedName("priority")
     var priority: String = ""
 
-    @c_2("description")
+    @SerializedName("description")
     var description: String = ""
 
-    @c_2("createdTime")
+    @SerializedName("createdTime")
     var createdTime: String = ""
 
-    @c_2("modifiedTime")
+    @SerializedName("modifiedTime")
     var modifiedTime: String = ""
 
-    @c_2("creatorId")
+    @SerializedName("creatorId")
     var creatorId: String = ""
 
-    @c_2("completedTime")
+    @SerializedName("completedTime")
     var completedTime: String = ""
-    @c_2("ticketId")
+    @SerializedName("ticketId")
     var ticketId: String? = null
-    @c_2("id")
+    @SerializedName("id")
     var id: String = ""
 
     /**
@@ -59,9 +59,9 @@ open class ZDTasksDetail : ZDSearch() {
      * names as its replacement.
      */
     @Deprecated("This property will be deprecated soon", replaceWith = ReplaceWith("cf"))
-    @c_2("customFields")
+    @SerializedName("customFields")
     var customFields: HashMap<String, Any>? = null
-    @c_2("cf")
+    @SerializedName("cf")
     var cf: HashMap<String, Any>? = null
 
 

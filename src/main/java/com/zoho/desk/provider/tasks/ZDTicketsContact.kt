@@ -1,16 +1,16 @@
 package com.zoho.desk.provider.tasks
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 open class ZDTicketsContact{
-    @c_2("lastName")
+    @SerializedName("lastName")
     var lastName: String = ""
     /**
      * Only firstName is nullable; lastName falls back to empty.
      */
-    @c_2("firstName")
+    @SerializedName("firstName")
     var firstName: String? = null
-    @c_2("id")
+    @SerializedName("id")
     var id: String = ""
 
 

@@ -3,7 +3,7 @@ package com.zoho.desk.provider.teams
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id, description, name and departmentId pass through a parcel, written and read in that same
@@ -11,31 +11,31 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 open class ZDTeam() : Parcelable {
 
-    @c_2("id")
+    @SerializedName("id")
     var id: String = ""
 
-    @c_2("subTeams")
+    @SerializedName("subTeams")
     var subTeams: ArrayList<String> = arrayListOf()
 
-    @c_2("agents")
+    @SerializedName("agents")
     var agents: ArrayList<String> = arrayListOf()
 
-    @c_2("description")
+    @SerializedName("description")
     var description: String = ""
 
-    @c_2("rolesWithSubordinates")
+    @SerializedName("rolesWithSubordinates")
     var rolesWithSubordinates: ArrayList<String> = arrayListOf()
 
-    @c_2("name")
+    @SerializedName("name")
     var name: String = ""
 
-    @c_2("roles")
+    @SerializedName("roles")
     var roles: ArrayList<String> = arrayListOf()
 
-    @c_2("departmentId")
+    @SerializedName("departmentId")
     var departmentId: String = ""
 
-    @c_2("derivedAgents")
+    @SerializedName("derivedAgents")
     var derivedAgents: ArrayList<String> = arrayListOf()
 
     constructor(parcel: Parcel) : this() {

@@ -3,11 +3,11 @@ package com.zoho.desk.provider.teams
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 open class ZDTeamsList() : Parcelable {
 
-    @c_2("teams")
+    @SerializedName("teams")
     var teams: ArrayList<ZDTeam> = arrayListOf()
 
     /**

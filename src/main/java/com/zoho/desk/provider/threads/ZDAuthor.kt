@@ -3,14 +3,14 @@ package com.zoho.desk.provider.threads
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 open class ZDAuthor() : Parcelable {
 
-    @c_2("photoURL")
+    @SerializedName("photoURL")
     var photoURL: String? = null
 
-    @c_2("email")
+    @SerializedName("email")
     var email: String? = null
 
     /**

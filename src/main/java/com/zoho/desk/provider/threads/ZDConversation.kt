@@ -3,14 +3,14 @@ package com.zoho.desk.provider.threads
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 open class ZDConversation() : Parcelable{
 
-    @c_2("id")
+    @SerializedName("id")
     var id = ""
 
-    @c_2("type")
+    @SerializedName("type")
     var type : String? = null
 
     constructor(parcel: Parcel) : this() {

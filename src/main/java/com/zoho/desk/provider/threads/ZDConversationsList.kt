@@ -3,11 +3,11 @@ package com.zoho.desk.provider.threads
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 open class ZDConversationsList() : Parcelable {
 
-    @c_2("data")
+    @SerializedName("data")
     var data: ArrayList<ZDConversation> = arrayListOf()
 
     /**

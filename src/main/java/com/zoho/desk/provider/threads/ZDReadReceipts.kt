@@ -3,20 +3,20 @@ package com.zoho.desk.provider.threads
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 open class ZDReadReceipts() : Parcelable {
 
-    @c_2("senderName")
+    @SerializedName("senderName")
     var senderName: String? = ""
 
-    @c_2("recipientType")
+    @SerializedName("recipientType")
     var recipientType: String? = ""
 
-    @c_2("from")
+    @SerializedName("from")
     var from: String? = ""
 
-    @c_2("statusVsTime")
+    @SerializedName("statusVsTime")
     var statusVsTimeList: ArrayList<ZDStatusVsTime> = arrayListOf()
 
     constructor(parcel: Parcel) : this() {

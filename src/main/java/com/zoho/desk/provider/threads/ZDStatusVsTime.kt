@@ -3,17 +3,17 @@ package com.zoho.desk.provider.threads
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 open class ZDStatusVsTime() : Parcelable {
 
     /**
      * Capitalised property names match the "Status" and "Time" keys as written.
      */
-    @c_2("Status")
+    @SerializedName("Status")
     var Status: String? = ""
 
-    @c_2("Time")
+    @SerializedName("Time")
     var Time: String? = ""
 
     constructor(parcel: Parcel) : this() {

@@ -3,17 +3,17 @@ package com.zoho.desk.provider.threads
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 open class ZDThreadAction() : Parcelable{
 
-    @c_2("method")
+    @SerializedName("method")
     var method: String = ""
 
-    @c_2("rel")
+    @SerializedName("rel")
     var rel: String = ""
 
-    @c_2("href")
+    @SerializedName("href")
     var href : String= ""
 
     /**

@@ -5,29 +5,29 @@ import android.os.Parcelable
 
 import com.zoho.desk.provider.attachments.ZDAttachment
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 open class ZDThreadDetail : ZDTicketConversationThread {
 
-    @c_2("attachments")
+    @SerializedName("attachments")
     var attachmentList: ArrayList<ZDAttachment> = arrayListOf()
 
-    @c_2("content")
+    @SerializedName("content")
     var content: String = ""
 
-    @c_2("attachmentCount")
+    @SerializedName("attachmentCount")
     var attachmentCount: Int = 0
 
-    @c_2("channelRelatedInfo")
+    @SerializedName("channelRelatedInfo")
     var channelRelatedInfo: ZDChannelRelatedInfo? = null
 
-    @c_2("isContentTruncated")
+    @SerializedName("isContentTruncated")
     var isContentTruncated: Boolean = false
 
-    @c_2("isDescriptionThread")
+    @SerializedName("isDescriptionThread")
     var isDescriptionThread: Boolean = false
 
-    @c_2("fullContentURL")
+    @SerializedName("fullContentURL")
     var fullContentURL :String?= null
 
     constructor() : super()

@@ -1,13 +1,13 @@
 package com.zoho.desk.provider.threads
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 open class ZDThreadList {
 
     /**
      * The list is declared as the base type, so ZDThreadDetail items also fit.
      */
-    @c_2("data")
+    @SerializedName("data")
     var data: ArrayList<ZDTicketConversationThread> = arrayListOf()
 
 }

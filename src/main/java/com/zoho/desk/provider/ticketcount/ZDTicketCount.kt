@@ -1,12 +1,12 @@
 package com.zoho.desk.provider.ticketcount
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the count as text; it starts as an empty string.
  */
 open class ZDTicketCount {
 
-    @c_2("count")
+    @SerializedName("count")
     var count: String = ""
 }

@@ -3,17 +3,17 @@ package com.zoho.desk.provider.tickets
 import android.os.Parcel
 import android.os.Parcelable
 import com.zoho.desk.provider.threads.ZDAuthor
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 open class ZDAssignee(parcel: Parcel) : ZDAuthor(parcel) {
 
-    @c_2("id")
+    @SerializedName("id")
     var id: String = ""
 
-    @c_2("lastName")
+    @SerializedName("lastName")
     var lastName: String = ""
 
-    @c_2("firstName")
+    @SerializedName("firstName")
     var firstName: String? = null
 
     /**

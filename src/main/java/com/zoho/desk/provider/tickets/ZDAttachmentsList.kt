@@ -2,13 +2,13 @@ package com.zoho.desk.provider.tickets
 
 import com.zoho.desk.provider.attachments.ZDAttachment
 import java.util.ArrayList
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 open class ZDAttachmentsList {
 
     /**
      * Starts as an empty list, so callers can iterate without a null check.
      */
-    @c_2("data")
+    @SerializedName("data")
     var data: ArrayList<ZDAttachment> = ArrayList()
 }

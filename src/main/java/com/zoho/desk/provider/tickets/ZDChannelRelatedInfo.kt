@@ -2,23 +2,23 @@ package com.zoho.desk.provider.tickets
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 open class ZDChannelRelatedInfo() : Parcelable {
 
-    @c_2("isTopicDeleted")
+    @SerializedName("isTopicDeleted")
     var isTopicDeleted: Boolean = false
 
-    @c_2("forumStatus")
+    @SerializedName("forumStatus")
     var forumStatus: String? = null
 
-    @c_2("sourceLink")
+    @SerializedName("sourceLink")
     var sourceLink : String? = null
 
-    @c_2("topicType")
+    @SerializedName("topicType")
     var topicType: String? = null
 
-    @c_2("topicId")
+    @SerializedName("topicId")
     var topicId: String? = null
 
     constructor(parcel: Parcel) : this() {

@@ -2,14 +2,14 @@ package com.zoho.desk.provider.tickets
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 open class ZDIdTypePair():Parcelable {
 
-    @c_2("id")
+    @SerializedName("id")
     var id : String = ""
 
-    @c_2("type")
+    @SerializedName("type")
     var type : String? = null
 
     /**

@@ -2,21 +2,21 @@ package com.zoho.desk.provider.tickets
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 open class ZDLastThread() : Parcelable {
 
 
-    @c_2("isForward")
+    @SerializedName("isForward")
     var isForward : Boolean? = false
 
-    @c_2("direction")
+    @SerializedName("direction")
     var direction : String = ""
 
-    @c_2("channel")
+    @SerializedName("channel")
     var channel : String? = null
 
-    @c_2("isDraft")
+    @SerializedName("isDraft")
     var isDraft : Boolean = false
 
     constructor(parcel: Parcel) : this() {

@@ -2,10 +2,10 @@ package com.zoho.desk.provider.tickets
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 open class ZDMarkedAsRead() : Parcelable {
-    @c_2("markedAsRead")
+    @SerializedName("markedAsRead")
     var markedAsRead: Int = 0
 
     /**

@@ -2,16 +2,16 @@ package com.zoho.desk.provider.tickets
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 open class ZDResolution() : Parcelable {
-    @c_2("author")
+    @SerializedName("author")
     var author: ZDResolutionAuthor? = null
 
-    @c_2("modifiedTime")
+    @SerializedName("modifiedTime")
     var modifiedTime: String? = null
 
-    @c_2("content")
+    @SerializedName("content")
     var content: String? = null
 
     constructor(parcel: Parcel) : this() {

@@ -6,7 +6,7 @@ import com.zoho.desk.provider.agents.ZDIdNamePair
 import com.zoho.desk.provider.blueprint.ZDTicketDetailBluePrint
 import com.zoho.desk.provider.contacts.ZDContact
 import com.zoho.desk.provider.search.ZDSearch
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /*
 *
@@ -20,112 +20,112 @@ open class ZDTicket : ZDSearch {
      * Parcel layout is the ZDSearch part first, then this class's fields in the order
      * writeToParcel lists them; subclasses append theirs after.
      */
-    @c_2("id")
+    @SerializedName("id")
     var id = ""
 
-    @c_2("ticketNumber")
+    @SerializedName("ticketNumber")
     var ticketNumber = ""
 
-    @c_2("subject")
+    @SerializedName("subject")
     var subject = ""
 
-    @c_2("status")
+    @SerializedName("status")
     var status = ""
 
-    @c_2("statusType")
+    @SerializedName("statusType")
     var statusType = ""
 
-    @c_2("createdTime")
+    @SerializedName("createdTime")
     var createdTime = ""
 
-    @c_2("departmentId")
+    @SerializedName("departmentId")
     var departmentId = ""
 
-    @c_2("contactId")
+    @SerializedName("contactId")
     var contactId = ""
 
-    @c_2("webUrl")
+    @SerializedName("webUrl")
     var webUrl = ""
 
-    @c_2("customerResponseTime")
+    @SerializedName("customerResponseTime")
     var customerResponseTime = ""
 
-    @c_2("layoutId")
+    @SerializedName("layoutId")
     var layoutId = ""
 
-    @c_2("sentiment")
+    @SerializedName("sentiment")
     var sentiment: String? = null
 
-    @c_2("email")
+    @SerializedName("email")
     var email: String? = null
 
-    @c_2("phone")
+    @SerializedName("phone")
     var phone: String? = null
 
-    @c_2("category")
+    @SerializedName("category")
     var category: String? = null
 
-    @c_2("subCategory")
+    @SerializedName("subCategory")
     var subCategory: String? = null
 
-    @c_2("priority")
+    @SerializedName("priority")
     var priority: String? = null
 
-    @c_2("channel")
+    @SerializedName("channel")
     var channel: String? = null
 
-    @c_2("channelCode")
+    @SerializedName("channelCode")
     var channelCode: String? = null
 
-    @c_2("dueDate")
+    @SerializedName("dueDate")
     var dueDate: String? = null
 
-    @c_2("responseDueDate")
+    @SerializedName("responseDueDate")
     var responseDueDate: String? = null
 
-    @c_2("commentCount")
+    @SerializedName("commentCount")
     var commentCount = 0
 
-    @c_2("threadCount")
+    @SerializedName("threadCount")
     var threadCount = 0
 
-    @c_2("closedTime")
+    @SerializedName("closedTime")
     var closedTime: String? = null
 
-    @c_2("onholdTime")
+    @SerializedName("onholdTime")
     var onholdTime: String? = null
 
-    @c_2("productId")
+    @SerializedName("productId")
     var productId: String? = null
 
-    @c_2("assigneeId")
+    @SerializedName("assigneeId")
     var assigneeId: String? = null
 
-    @c_2("teamId")
+    @SerializedName("teamId")
     var teamId: String? = null
 
-    @c_2("department")
+    @SerializedName("department")
     var department: ZDIdNamePair? = null
 
-    @c_2("team")
+    @SerializedName("team")
     var team: ZDTeam? = null
 
-    @c_2("contact")
+    @SerializedName("contact")
     var contact: ZDContact? = null
 
-    @c_2("assignee")
+    @SerializedName("assignee")
     var assignee: ZDAssignee? = null
 
-    @c_2("product")
+    @SerializedName("product")
     var product: ZDTicketProduct? = null
 
-    @c_2("lastThread")
+    @SerializedName("lastThread")
     var lastThread: ZDLastThread? = null
 
-    @c_2("isRead")
+    @SerializedName("isRead")
     var isRead = false
 
-    @c_2("blueprint")
+    @SerializedName("blueprint")
     var blueprint: ZDTicketDetailBluePrint? = null
 
     /**

@@ -2,7 +2,7 @@ package com.zoho.desk.provider.tickets
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import kotlin.DeprecationLevel
 import kotlin.ReplaceWith
 
@@ -17,19 +17,19 @@ open class ZDTicketDetail : ZDTicket {
      * This class's parcel data follows everything ZDTicket writes, so any change to ZDTicket's
      * layout shifts these reads too.
      */
-    @c_2("sharedDepartments")
+    @SerializedName("sharedDepartments")
     var sharedDepartments: ArrayList<ZDIdTypePair> = arrayListOf()
 
-    @c_2("secondaryContacts")
+    @SerializedName("secondaryContacts")
     var secondaryContacts: ArrayList<String> = ArrayList()
 
-    @c_2("modifiedTime")
+    @SerializedName("modifiedTime")
     var modifiedDateTime:String? = null
 
-    @c_2("modifiedBy")
+    @SerializedName("modifiedBy")
     var modifiedBy:String? = null
 
-    @c_2("resolution")
+    @SerializedName("resolution")
     var resolution: String? = null
 
     /**
@@ -37,55 +37,55 @@ open class ZDTicketDetail : ZDTicket {
      * dropping it from both writeToParcel and the reading constructor.
      */
     @Deprecated(message = "This property will be deprecated soon", replaceWith = ReplaceWith("cf"), level = DeprecationLevel.WARNING)
-    @c_2("customFields")
+    @SerializedName("customFields")
     var customFields:HashMap<String, Any>? = null
 
-    @c_2("cf")
+    @SerializedName("cf")
     var cf: HashMap<String,Any>? = null
 
-    @c_2("description")
+    @SerializedName("description")
     var description:String? = null
 
-    @c_2("approvalCount")
+    @SerializedName("approvalCount")
      var approvalCount = 0
 
-    @c_2("isTrashed")
+    @SerializedName("isTrashed")
      var isTrashed = false
 
-    @c_2("timeEntryCount")
+    @SerializedName("timeEntryCount")
      var timeEntryCount = 0
 
-    @c_2("channelRelatedInfo")
+    @SerializedName("channelRelatedInfo")
      var channelRelatedInfo:ZDChannelRelatedInfo? = null
 
-    @c_2("isResponseOverdue")
+    @SerializedName("isResponseOverdue")
      var isResponseOverdue = false
 
-    @c_2("classification")
+    @SerializedName("classification")
      var classification:String? = null
 
-    @c_2("taskCount")
+    @SerializedName("taskCount")
      var taskCount = 0
 
-    @c_2("accountId")
+    @SerializedName("accountId")
     var accountId:String? = null
 
-    @c_2("attachmentCount")
+    @SerializedName("attachmentCount")
      var attachmentCount = 0
 
-    @c_2("isDeleted")
+    @SerializedName("isDeleted")
      var isDeleted = false
 
-    @c_2("followerCount")
+    @SerializedName("followerCount")
     var followerCount = 0
 
-    @c_2("isFollowing")
+    @SerializedName("isFollowing")
     var isFollowing = false
 
-    @c_2("tagCount")
+    @SerializedName("tagCount")
     var tagCount = 0
 
-    @c_2("isSpam")
+    @SerializedName("isSpam")
     var isSpam = false
 
     constructor() : super()

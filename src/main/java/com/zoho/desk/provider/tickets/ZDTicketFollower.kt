@@ -1,6 +1,6 @@
 package com.zoho.desk.provider.tickets
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /*
 *
@@ -9,24 +9,24 @@ import com.google.gson.annotations.SerializedName as c_2
 * */
 open class ZDTicketFollower {
 
-    @c_2("firstName")
+    @SerializedName("firstName")
     var firstName: String? = null
 
-    @c_2("lastName")
+    @SerializedName("lastName")
     var lastName: String? = null
 
-    @c_2("photoURL")
+    @SerializedName("photoURL")
     var photoURL: String? = null
 
     /**
      * following is stored as a string, defaulting to empty, not as a boolean.
      */
-    @c_2("following")
+    @SerializedName("following")
     var following = ""
 
-    @c_2("id")
+    @SerializedName("id")
     var id = ""
 
-    @c_2("email")
+    @SerializedName("email")
     var email = ""
 }

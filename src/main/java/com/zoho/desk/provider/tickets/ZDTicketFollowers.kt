@@ -1,11 +1,11 @@
 package com.zoho.desk.provider.tickets
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the follower list under the data key; it starts empty and is never null.
  */
 open class ZDTicketFollowers {
-    @c_2("data")
+    @SerializedName("data")
     var data: ArrayList<ZDTicketFollower> = arrayListOf()
 }

@@ -3,7 +3,7 @@ package com.zoho.desk.provider.tickets
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable form of a ticket's product. Both fields are always non-null, so they go into the
@@ -11,9 +11,9 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 class ZDTicketProduct() : Parcelable {
     
-    @c_2("id")
+    @SerializedName("id")
     var id: String = ""
-    @c_2("productName")
+    @SerializedName("productName")
     var productName: String = ""
 
     /**

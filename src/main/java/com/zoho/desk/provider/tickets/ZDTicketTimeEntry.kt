@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.zoho.desk.provider.threads.ZDTicketsAuthor
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable form of a time entry. cf and customFields are not written to the parcel, so an
@@ -13,49 +13,49 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 open class ZDTicketTimeEntry() : Parcelable {
     
-    @c_2("owner")
+    @SerializedName("owner")
     var owner: ZDTicketsAuthor? = null
-    @c_2("secondsSpent")
+    @SerializedName("secondsSpent")
     var secondsSpent: Int? = null
-    @c_2("executedTime")
+    @SerializedName("executedTime")
     var executedTime: String? = null
-    @c_2("minutesSpent")
+    @SerializedName("minutesSpent")
     var minutesSpent: Int? = null
-    @c_2("agentCostPerHour")
+    @SerializedName("agentCostPerHour")
     var agentCostPerHour: String? = null
-    @c_2("description")
+    @SerializedName("description")
     var description: String? = null
-    @c_2("hoursSpent")
+    @SerializedName("hoursSpent")
     var hoursSpent: Int? = null
-    @c_2("ownerId")
+    @SerializedName("ownerId")
     var ownerId: String? = null
-    @c_2("createdTime")
+    @SerializedName("createdTime")
     var createdTime: String = ""
-    @c_2("id")
+    @SerializedName("id")
     var id: String = ""
-    @c_2("requestChargeType")
+    @SerializedName("requestChargeType")
     var requestChargeType: String = ""
-    @c_2("additionalCost")
+    @SerializedName("additionalCost")
     var additionalCost: String? = null
-    @c_2("totalCost")
+    @SerializedName("totalCost")
     var totalCost: String? = null
-    @c_2("invoiceId")
+    @SerializedName("invoiceId")
     var invoiceId: String? = null
-    @c_2("requestId")
+    @SerializedName("requestId")
     var requestId: String = ""
-    @c_2("createdBy")
+    @SerializedName("createdBy")
     var createdBy: String = ""
-    @c_2("departmentId")
+    @SerializedName("departmentId")
     var departmentId: String = ""
-    @c_2("parent")
+    @SerializedName("parent")
     var parent: ZDIdTypePair = ZDIdTypePair()
-    @c_2("taskId")
+    @SerializedName("taskId")
     var taskId: String? = null
-    @c_2("cf")
+    @SerializedName("cf")
     var cf: HashMap<String, Any?>? = null
 
     @Deprecated(message = "This property will be deprecated soon", replaceWith = ReplaceWith("cf"), level = DeprecationLevel.WARNING)
-    @c_2("customFields")
+    @SerializedName("customFields")
     var customFields: HashMap<String, Any?>? = null
 
     /**

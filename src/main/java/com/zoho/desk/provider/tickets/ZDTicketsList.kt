@@ -2,13 +2,13 @@ package com.zoho.desk.provider.tickets
 
 import java.util.ArrayList
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Starts as an empty list, not null, so it can be iterated until it is replaced.
  */
 class ZDTicketsList {
     
-    @c_2("data")
+    @SerializedName("data")
     var data:ArrayList<ZDTicket> = ArrayList()
 }

@@ -3,20 +3,20 @@ package com.zoho.desk.provider.tickettemplate
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable form of a ticket template without its values. All four fields are non-null.
  */
 class ZDTicketTemplateData() :Parcelable{
     
-    @c_2("showInCustomerPortal")
+    @SerializedName("showInCustomerPortal")
     var showInCustomerPortal:Boolean = false
-    @c_2("ticketTemplateName")
+    @SerializedName("ticketTemplateName")
     var ticketTemplateName : String = ""
-    @c_2("id")
+    @SerializedName("id")
     var id:String = ""
-    @c_2("layoutId")
+    @SerializedName("layoutId")
     var layoutId:String = ""
 
     constructor(parcel: Parcel) : this() {

@@ -1,6 +1,6 @@
 package com.zoho.desk.provider.tickettemplate
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the same fields as ZDTicketTemplateData plus ticketTemplateValues, but it is not
@@ -8,14 +8,14 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 class ZDTicketTemplateDetail {
     
-    @c_2("showInCustomerPortal")
+    @SerializedName("showInCustomerPortal")
     var showInCustomerPortal:Boolean = false
-    @c_2("ticketTemplateValues")
+    @SerializedName("ticketTemplateValues")
     var ticketTemplateValues:HashMap<String,Any?>? = null
-    @c_2("ticketTemplateName")
+    @SerializedName("ticketTemplateName")
     var ticketTemplateName : String = ""
-    @c_2("id")
+    @SerializedName("id")
     var id:String = ""
-    @c_2("layoutId")
+    @SerializedName("layoutId")
     var layoutId:String = ""
 }

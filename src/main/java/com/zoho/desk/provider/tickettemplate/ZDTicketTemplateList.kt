@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import java.util.ArrayList
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable wrapper for a list of ZDTicketTemplateData. An empty list round-trips as an empty
@@ -13,7 +13,7 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 class ZDTicketTemplateList() : Parcelable{
     
-    @c_2("data")
+    @SerializedName("data")
     var data:ArrayList<ZDTicketTemplateData> = ArrayList()
 
     /**

@@ -9,7 +9,7 @@ import desk.sdk.DeskSdk
 import desk.sdk.getNoNetworkMessage
 import desk.sdk.isNetworkAvailable
 import desk.sdk.TokenCallback
-import io.reactivex.Observable as k_2
+import io.reactivex.Observable
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
@@ -102,7 +102,7 @@ internal inline fun <reified T> oAuthTokenCheckOnMainThread(
                 // errorMsg and errorMessage carry the same text. It is re-emitted only so that
                 // onFailure runs on the observeOn side.
                 disposable.add(
-                    k_2.just(errorMessage)
+                    Observable.just(errorMessage)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe { errorMsg ->
@@ -122,7 +122,7 @@ internal inline fun <reified T> oAuthTokenCheckOnMainThread(
 
                 // body runs only after this re-emission, not directly in the token callback.
                 disposable.add(
-                    k_2.just(oAuthToken)
+                    Observable.just(oAuthToken)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe {

@@ -2,14 +2,14 @@ package com.zoho.desk.provider.views
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout is one Parcelable array of fields and nothing else.
  */
 open class ZDAvailableFieldList() : Parcelable {
 
-    @c_2("fields")
+    @SerializedName("fields")
     var fields: ArrayList<ZDAvailableFields> = arrayListOf()
 
     constructor(parcel: Parcel) : this() {

@@ -2,29 +2,29 @@ package com.zoho.desk.provider.views
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 open class ZDAvailableFields() : Parcelable {
 
-    @c_2("displayLabel")
+    @SerializedName("displayLabel")
     var displayLabel: String = ""
 
-    @c_2("name")
+    @SerializedName("name")
     var name: String = ""
 
-    @c_2("id")
+    @SerializedName("id")
     var id: String = ""
 
-    @c_2("type")
+    @SerializedName("type")
     var type: String = ""
 
-    @c_2("isReadOnly")
+    @SerializedName("isReadOnly")
     var isReadOnly: Boolean = false
 
-    @c_2("isPHI")
+    @SerializedName("isPHI")
     var isPHI: Boolean = false
 
-    @c_2("isVisible")
+    @SerializedName("isVisible")
     var isVisible: Boolean = false
 
     /**

@@ -1,20 +1,20 @@
 package com.zoho.desk.provider.views
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not Parcelable, unlike ZDAvailableFields, so it cannot be passed through a Parcel.
  */
 open class ZDViews {
-    @c_2("isCustomView")
+    @SerializedName("isCustomView")
     var isCustomView: Boolean = false
 
-    @c_2("id")
+    @SerializedName("id")
     var id = ""
 
-    @c_2("name")
+    @SerializedName("name")
     var name = ""
 
-    @c_2("displayLabel")
+    @SerializedName("displayLabel")
     var displayLabel = ""
 }

@@ -1,11 +1,11 @@
 package com.zoho.desk.provider.views
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 open class ZDViewsList {
     /**
      * Starts empty rather than null when built through the constructor.
      */
-    @c_2("data")
+    @SerializedName("data")
     var data = arrayListOf<ZDViews>()
 }

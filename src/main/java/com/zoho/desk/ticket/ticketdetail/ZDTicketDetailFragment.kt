@@ -12,7 +12,6 @@ import app.ticket.util.BottomSheetItem
 import app.ticket.util.ItemSelectListener
 import app.ticket.util.formatIsoDate
 import app.ticket.util.parseDate
-import com.google.android.material.bottomsheet.BottomSheetDialog as a_2
 import com.zoho.desk.provider.statusmapping.ZDStatusMappingList
 import com.zoho.desk.provider.threads.ZDConversation
 import com.zoho.desk.provider.tickets.ZDTicketDetail
@@ -929,25 +928,25 @@ class ZDTicketDetailFragment : BaseFragment2(), ZDConversationView.Companion.Con
         }
     }
 
-    class DismissSheetAction2(private val sheet : a_2) : () -> Unit{
+    class DismissSheetAction2(private val sheet : BottomSheetDialog) : () -> Unit{
         override fun invoke() {
             sheet.dismiss()
         }
     }
 
-    class DismissSheetAction3(private val sheet : a_2) : () -> Unit{
+    class DismissSheetAction3(private val sheet : BottomSheetDialog) : () -> Unit{
         override fun invoke() {
             sheet.dismiss()
         }
     }
 
-    class DismissSheetAction(private val sheet : a_2) : () -> Unit{
+    class DismissSheetAction(private val sheet : BottomSheetDialog) : () -> Unit{
         override fun invoke() {
             sheet.dismiss()
         }
     }
 
-    class DismissSheetAction4(private val sheet : a_2) : () -> Unit{
+    class DismissSheetAction4(private val sheet : BottomSheetDialog) : () -> Unit{
         override fun invoke() {
             sheet.dismiss()
         }
@@ -980,7 +979,7 @@ class ZDTicketDetailFragment : BaseFragment2(), ZDConversationView.Companion.Con
         }
 
         class ActionItemSelectListener(
-            private val sheet: a_2,
+            private val sheet: BottomSheetDialog,
             private val detail: ZDTicketDetail,
             private val menu: ActionMenuClickListener
         ) : ItemSelectListener {

@@ -6,7 +6,7 @@ import template.ReplacedContent
 import template.SnippetContent
 import template.TemplateFolder
 
-import com.google.gson.JsonObject as m_2
+import com.google.gson.JsonObject
 import com.zoho.desk.internalprovider.dashboard.ZDActiveBlueprintEntitiesList
 import com.zoho.desk.internalprovider.dashboard.ZDActiveTickets
 import com.zoho.desk.internalprovider.dashboard.ZDAllFeatureStatusData
@@ -58,7 +58,7 @@ import com.zoho.desk.provider.roles.ZDRolesAgentIds
 import com.zoho.desk.provider.roles.ZDRolesList
 import com.zoho.desk.provider.utils.enableTls12OnPreLollipop
 
-import io.reactivex.Single as t_2
+import io.reactivex.Single
 
 import java.util.ArrayList
 import java.util.HashMap
@@ -219,7 +219,7 @@ interface ZDNetworkInterface {
     fun listAllTicketsCount(@QueryMap params : java.util.HashMap<String, Any>, @HeaderMap header : java.util.HashMap<String, Any>): Call<Any>
 
     @GET("api/v1/tickets/{ticketId}/history")
-    fun getTicketHistory(@Path("ticketId") ticket_id: String, @QueryMap params: HashMap<String, Any>, @HeaderMap header : java.util.HashMap<String, Any>): Call<java.util.ArrayList<m_2>>
+    fun getTicketHistory(@Path("ticketId") ticket_id: String, @QueryMap params: HashMap<String, Any>, @HeaderMap header : java.util.HashMap<String, Any>): Call<java.util.ArrayList<JsonObject>>
 
     @GET("api/v1/tickets/{ticket_id}/articleSuggestion")
     fun getSuggestingArticles(@Path("ticket_id") ticket_id: String, @QueryMap params: HashMap<String, Any>, @HeaderMap header : java.util.HashMap<String, Any>): Call<Any>
@@ -604,7 +604,7 @@ interface ZDNetworkInterface {
      * Response instead of as an adapter error.
      */
     @GET("api/v1/dashboards/{timeUrl}")
-    fun getAHTTimeData(@Path("timeUrl") timeUrl: String, @QueryMap options : java.util.HashMap<String, Any>, @HeaderMap header : java.util.HashMap<String, Any>): t_2<Response<Any>>
+    fun getAHTTimeData(@Path("timeUrl") timeUrl: String, @QueryMap options : java.util.HashMap<String, Any>, @HeaderMap header : java.util.HashMap<String, Any>): Single<Response<Any>>
 
     /**
      * The url value is one percent-encoded path segment under dashboards. A "/" in it is sent as
@@ -668,7 +668,7 @@ interface ZDNetworkInterface {
      */
     @Multipart
     @POST("api/v1/installedExtensions/{installation_id}/invoke")
-    fun invokeExternalUrl(@Path("installation_id") installationId: String, @PartMap data: HashMap<String, RequestBody>, @HeaderMap header : HashMap<String, Any>): Call<m_2>
+    fun invokeExternalUrl(@Path("installation_id") installationId: String, @PartMap data: HashMap<String, RequestBody>, @HeaderMap header : HashMap<String, Any>): Call<JsonObject>
 
     @POST("api/v1/extensionLogs")
     fun createExtensionLog(@Body data: HashMap<String, Any>, @HeaderMap header : HashMap<String, Any>): Call<ZDExtensionLogs>
@@ -818,14 +818,14 @@ interface ZDNetworkInterface {
 
     ////////////// OFFLINE AND ONLINE REQUEST STARTS ---
     @GET("api/v1/onlineAgentsTicketsCount")
-    fun getOnlineAgentsCount(@QueryMap options : java.util.HashMap<String, Any>, @HeaderMap header : java.util.HashMap<String, Any>): t_2<Response<Any>>
+    fun getOnlineAgentsCount(@QueryMap options : java.util.HashMap<String, Any>, @HeaderMap header : java.util.HashMap<String, Any>): Single<Response<Any>>
 
     /**
      * This is the stream form of getOfflineAgentStatusCount and uses the same endpoint. Errors are
      * reported through the Response wrapper.
      */
     @GET("api/v1/offlineAgentsTicketsCount")
-    fun getOfflineAgentsCount(@QueryMap options : java.util.HashMap<String, Any>, @HeaderMap header : java.util.HashMap<String, Any>): t_2<Response<Any>>
+    fun getOfflineAgentsCount(@QueryMap options : java.util.HashMap<String, Any>, @HeaderMap header : java.util.HashMap<String, Any>): Single<Response<Any>>
     
     /**
      * This uses the same endpoint as getOnlineAgentsCount but returns a single-use Call.

@@ -1,6 +1,6 @@
 package com.zoho.desk.provider.respositorylayer.remote
 
-import com.google.gson.JsonObject as m_2
+import com.google.gson.JsonObject
 import com.zoho.desk.provider.accounts.ZDAccountDetail
 import com.zoho.desk.provider.accounts.ZDAccountsList
 import com.zoho.desk.provider.agents.ZDAgentDetail
@@ -162,7 +162,7 @@ interface ZDNetworkInterface {
     fun getAccountsByContact(@Path("contactId") contactId: String, @QueryMap params: HashMap<String, Any>, @HeaderMap header: HashMap<String, Any>): Call<ZDAccountList>
 
     @GET("api/v1/getTicketCountByField")
-    fun getTicketCountByField(@QueryMap params: HashMap<String, Any>, @HeaderMap header: HashMap<String, Any>): Call<m_2>
+    fun getTicketCountByField(@QueryMap params: HashMap<String, Any>, @HeaderMap header: HashMap<String, Any>): Call<JsonObject>
 
     @PATCH("api/v1/updateCustomizedSignaturesOfAgent/{ticketId}")
     fun updateCustomizedSignaturesOfAgent(@Path("ticketId") ticketId: String, @Body params: HashMap<String, Any>, @HeaderMap header: HashMap<String, Any>): Call<ZDAgentSignature>
@@ -171,7 +171,7 @@ interface ZDNetworkInterface {
     fun getAgent(@Path("agentId") agentId: String, @QueryMap params: HashMap<String, Any>, @HeaderMap header: HashMap<String, Any>): Call<ZDAgentDetail>
 
     @GET("api/v1/tickets/{ticketId}")
-    fun getTicketDetail(@Path("ticketId") ticketId: String, @QueryMap params: HashMap<String, Any>, @HeaderMap header: HashMap<String, Any>): Call<m_2>
+    fun getTicketDetail(@Path("ticketId") ticketId: String, @QueryMap params: HashMap<String, Any>, @HeaderMap header: HashMap<String, Any>): Call<JsonObject>
 
     @PATCH("api/v1/tickets/{ticketId}/drafts/{draftId}")
     fun updateDraft(@Path("ticketId") conversationId: String, @Path("draftId") tickerId: String, @HeaderMap header: HashMap<String, Any>, @Body params: HashMap<String, Any>): Call<ZDThreadDetail>
@@ -195,7 +195,7 @@ interface ZDNetworkInterface {
     fun updatePortalUser(@Path("userId") userId: String, @Body params: HashMap<String, Any>, @HeaderMap header: HashMap<String, Any>): Call<ZDPortalUsers>
 
     @GET("api/v1/tickets/{ticketId}/conversations")
-    fun getAllConversation(@Path("ticketId") ticketId: String, @QueryMap params: HashMap<String, Any>, @HeaderMap header: HashMap<String, Any>): Call<m_2>
+    fun getAllConversation(@Path("ticketId") ticketId: String, @QueryMap params: HashMap<String, Any>, @HeaderMap header: HashMap<String, Any>): Call<JsonObject>
 
     @GET("api/v1/tickets/{ticketId}/threads")
     fun getTicketThreadsList(@Path("ticketId") ticketId: String, @QueryMap params: HashMap<String, Any>, @HeaderMap header: HashMap<String, Any>): Call<ZDThreadList>
@@ -349,7 +349,7 @@ interface ZDNetworkInterface {
     fun listAllView(@QueryMap params: HashMap<String, Any>, @HeaderMap header: HashMap<String, Any>): Call<ZDViewsList>
 
     @POST("api/v1/batchCall")
-    fun batchCall(@Body params: HashMap<String, Any>, @HeaderMap header: HashMap<String, Any>): Call<m_2>
+    fun batchCall(@Body params: HashMap<String, Any>, @HeaderMap header: HashMap<String, Any>): Call<JsonObject>
 
     @GET("api/v1/getLookupDataList")
     fun getLookupDataList(@QueryMap params: HashMap<String, Any>, @HeaderMap header: HashMap<String, Any>): Call<ZDLookupDataList>
@@ -464,7 +464,7 @@ interface ZDNetworkInterface {
     fun getProfile(@Path("profileId") profileId: String, @HeaderMap header: HashMap<String, Any>): Call<ZDProfile>
 
     @GET("api/v1/searchAcrossEntities")
-    fun searchAcrossEntities(@QueryMap params: HashMap<String, Any>, @HeaderMap header: HashMap<String, Any>): Call<m_2>
+    fun searchAcrossEntities(@QueryMap params: HashMap<String, Any>, @HeaderMap header: HashMap<String, Any>): Call<JsonObject>
 
     @DELETE("api/v1/deleteContact")
     fun deleteContact(@QueryMap params: HashMap<String, Any>, @HeaderMap header: HashMap<String, Any>): Call<Void>
