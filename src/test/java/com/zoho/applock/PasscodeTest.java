@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.resources3.AppLockStrings;
 
 /**
- * The app lock (issue 4): the PIN is set from the app-lock settings (PasscodeSettingsActivity -> the PIN pad, typed
+ * The app lock: the PIN is set from the app-lock settings (PasscodeSettingsActivity -> the PIN pad, typed
  * twice), the settings then show the lock on; the lock screen refuses a wrong PIN and opens with the one set.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import java.time.Duration;
 
 /**
- * The app lock's delay (issue 4): with "after 1 minute" chosen in the app-lock settings, the home screen coming back
+ * The app lock's delay: with "after 1 minute" chosen in the app-lock settings, the home screen coming back
  * within a minute of leaving the app opens as it is, also after a while of use and a second short absence; back after
  * more than a minute away it is covered by the lock screen.
  */

@@ -39,7 +39,7 @@ import java.util.function.BooleanSupplier;
 import zennonixserver.ZennonixServer;
 
 /**
- * Issue 5, from the app's start: the rating criteria the analytics server gives (open the settings tab once) are
+ * From the app's start: the rating criteria the analytics server gives (open the settings tab once) are
  * fetched on MainActivity's start; opening the settings tab then meets them, the app's rating prompt shows, and
  * LATER closes it and is kept (the prompt waits its days before it may come again).
  */

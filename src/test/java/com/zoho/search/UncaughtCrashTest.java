@@ -20,7 +20,7 @@ import kotlinx.coroutines.BuildersKt;
 import zennonixserver.ZennonixServer;
 
 /**
- * Issue 5, from the app's start (ZohoOneSearchApp starts crash tracking): an exception no code catches, on any
+ * From the app's start (ZohoOneSearchApp starts crash tracking): an exception no code catches, on any
  * thread, is kept by the crash tracker, and the stats sync takes it to the crash server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import java.time.Duration;
 import zennonixserver.ZennonixServer;
 
 /**
- * Issue 5, from the app's start: an update the analytics server offers (recommended: later or never) is prompted
+ * From the app's start: an update the analytics server offers (recommended: later or never) is prompted
  * on MainActivity's start; LATER closes the prompt and is counted, so the reminder rules can put it off.
  */
 @RunWith(RobolectricTestRunner.class)

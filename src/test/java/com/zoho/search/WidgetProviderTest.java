@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The shell (issue 4), the home-screen widget: a tap on the placed widget opens SearchActivity, which goes through
+ * The shell, the home-screen widget: a tap on the placed widget opens SearchActivity, which goes through
  * the start (OnBoardActivity forwards the signed-in user home) and ends in the search suggestions.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -43,7 +43,7 @@ import app.dashboard.parse.AppPreferences;
 import app.prefs.SearchSdk;
 
 /**
- * The shell (issue 4), home screen: a signed-in user without dashboards is forwarded to HomeActivity; its search bar
+ * The shell, home screen: a signed-in user without dashboards is forwarded to HomeActivity; its search bar
  * opens the suggestions, its voice button listens and searches what was said, and its menu opens the settings screen
  * (SettingsActivity), whose font picker and sign-out are its own code (not the settings tab's).
  * Runs with ZohoOneSearchApp.

@@ -41,7 +41,7 @@ import java.util.List;
 import app.search3.SearchPreferences;
 
 /**
- * The shell (issue 4): a signed-in user with dashboards is forwarded from the onboarding screen to MainActivity,
+ * The shell: a signed-in user with dashboards is forwarded from the onboarding screen to MainActivity,
  * whose bottom tabs switch between home, dashboards, cards and settings; the search tab keeps the selection.
  * Runs with ZohoOneSearchApp, so it waits in src/test/pending until the start compiles.
  */

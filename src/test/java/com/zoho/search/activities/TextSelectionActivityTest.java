@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The shell (issue 4), search from outside the app: selected text (PROCESS_TEXT), a search intent (ACTION_SEARCH, for
+ * The shell, search from outside the app: selected text (PROCESS_TEXT), a search intent (ACTION_SEARCH, for
  * the signed-in user only) and a search link (ACTION_VIEW, with its service) open the search screen with the query.
  */
 @RunWith(RobolectricTestRunner.class)

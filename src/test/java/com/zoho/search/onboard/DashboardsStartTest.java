@@ -22,7 +22,7 @@ import app.search3.SearchPreferences;
 import stubs.searchserver.SearchServer;
 
 /**
- * The start (issue 32): the sign-in's widget data sync keeps what the search server says of the user's dashboards,
+ * The start: the sign-in's widget data sync keeps what the search server says of the user's dashboards,
  * and the next start of a user who has them opens MainActivity (bottom tabs, dashboards).
  */
 @RunWith(RobolectricTestRunner.class)

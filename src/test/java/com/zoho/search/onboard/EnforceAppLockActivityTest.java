@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * The shell (issue 4), the app-lock demand: EnforceAppLockActivity lets no one past without a PIN; its lock button
+ * The shell, the app-lock demand: EnforceAppLockActivity lets no one past without a PIN; its lock button
  * opens the PIN pad, and once a PIN is set, coming back to it goes on to the home screen.
  */
 @RunWith(RobolectricTestRunner.class)

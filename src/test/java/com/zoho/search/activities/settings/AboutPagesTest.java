@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.nio.charset.StandardCharsets;
 
 /**
- * The shell (issue 4): the settings screen's about dialog opens the privacy policy in the settings page host
+ * The shell: the settings screen's about dialog opens the privacy policy in the settings page host
  * (SettingsMockActivity, "webview_settings"), which loads the policy under the web server's address (zoho_server_url,
  * as the sign-in resolves it for the user's data centre), and the open-source licences from the app's assets.
  */

@@ -25,7 +25,7 @@ import app.search.ui.PrivacyFragment;
 import app.search.ui.ZAnalyticsFragment;
 
 /**
- * The shell (issue 4): the home screen's first-start privacy prompt opens the privacy settings (SettingsMockActivity,
+ * The shell: the home screen's first-start privacy prompt opens the privacy settings (SettingsMockActivity,
  * "privacy_settings"), whose analytics entry opens the analytics settings.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.dashboard.parse.AppPreferences;
 
 /**
- * The shell (issue 4), theme settings as the settings tab opens them (SettingsMockActivity, "theme_settings"): picking
+ * The shell, theme settings as the settings tab opens them (SettingsMockActivity, "theme_settings"): picking
  * dark keeps the choice, which the next start reads, and puts the app in night mode. Runs with ZohoOneSearchApp, so it
  * waits in src/test/pending until the start compiles.
  */
@@ -52,7 +52,7 @@ public class ThemeSettingsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("dark", new AppPreferences(app).getPreferredTheme());
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
-        // issue 31: the choice is a labelled button of the group, shown checked
+        // The choice is a labelled button of the group, shown checked
         assertEquals(app.getString(R.string.settings_theme_picker_option_dark), dark.getText().toString());
         assertTrue(dark.isChecked());
     }

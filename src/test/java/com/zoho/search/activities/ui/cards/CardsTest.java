@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.prefs.SearchSdk;
 
 /**
- * The shell (issue 4), cards tab: the saved cards come from the search server (stubs/servers/searchserver), a card
+ * The shell, cards tab: the saved cards come from the search server (stubs/servers/searchserver), a card
  * opens its full results, and the service filter keeps the cards of the services applied. Runs with ZohoOneSearchApp, so it waits in
  * src/test/pending until the start compiles.
  */

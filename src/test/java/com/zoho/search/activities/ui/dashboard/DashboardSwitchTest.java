@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The shell (issue 4), switching dashboards: the open dashboard's title opens the list sheet
+ * The shell, switching dashboards: the open dashboard's title opens the list sheet
  * (BottomListDialogFragment) with the server's dashboards, and picking another one shows it in place.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The shell (issue 4), dashboards tab: the list comes from the search server (stubs/servers/searchserver) and the
+ * The shell, dashboards tab: the list comes from the search server (stubs/servers/searchserver) and the
  * pinned dashboard opens with its cards. Runs with ZohoOneSearchApp, so it waits in src/test/pending until the start
  * compiles.
  */

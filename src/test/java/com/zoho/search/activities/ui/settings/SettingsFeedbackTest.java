@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import zennonixserver.ZennonixServer;
 
 /**
- * Issue 5, from the app's start (ZohoOneSearchApp sets the feedback SDK up): the settings tab's feedback entry opens
+ * From the app's start (ZohoOneSearchApp sets the feedback SDK up): the settings tab's feedback entry opens
  * the feedback screen, naming the screen it came from; the feedback written there is kept, and the upload the app's
  * WorkManager runs (SendFeedbackWorker) takes it to the feedback server.
  */

@@ -46,7 +46,7 @@ import app.dashboard.parse.AppPreferences;
 import app.search3.SearchPreferences;
 
 /**
- * The shell (issue 4), settings tab of MainActivity: search settings, feedback, privacy and theme open their screens, the shake switch is kept, help opens the onboarding pages without sign-in, about shows its dialog, and sign-out ends the session
+ * The shell, settings tab of MainActivity: search settings, feedback, privacy and theme open their screens, the shake switch is kept, help opens the onboarding pages without sign-in, about shows its dialog, and sign-out ends the session
  * and returns to the onboarding screen. Runs with ZohoOneSearchApp.
  */
 @RunWith(RobolectricTestRunner.class)

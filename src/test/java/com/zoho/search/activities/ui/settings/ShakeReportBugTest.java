@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowSensor;
 import zennonixserver.ZennonixServer;
 
 /**
- * Issue 5, from the app's start: with shake for feedback switched on in the settings tab, shaking the phone offers
+ * From the app's start: with shake for feedback switched on in the settings tab, shaking the phone offers
  * a bug report; the screenshot it takes opens for marking up, and the marked-up one goes to the feedback screen with
  * the orientation the phone was held in; sent from there, the feedback takes the screenshot to the feedback server.
  */
