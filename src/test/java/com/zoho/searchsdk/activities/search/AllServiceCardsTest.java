@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 40, the All tab (AllServiceSearchResultFragment, ServiceResultsAdapter): a card for each service with hits,
+ * The All tab (AllServiceSearchResultFragment, ServiceResultsAdapter): a card for each service with hits,
  * its first rows one under another; Desk's card shows the results of the account that has them (the search server
  * stand-in's "invoice": Sales Desk 8002 only, not Help Desk 8001).
  */

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 40, the All tab's rows read what the search server stand-in answers: a Projects task its id and title (and
+ * The All tab's rows read what the search server stand-in answers: a Projects task its id and title (and
  * "in" beside, not over, its project's name), a Cliq message its chat's title (meta_data chidVsMeta), an event's date
  * tile the day above the weekday, a Dropbox file the date of its time.
  */

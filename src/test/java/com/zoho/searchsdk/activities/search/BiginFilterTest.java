@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Issue 6, filters: the Bigin (CRM) filter sheet's modules keep the records of the module chosen (Pipelines). */
+/** Filters: the Bigin (CRM) filter sheet's modules keep the records of the module chosen (Pipelines). */
 @RunWith(RobolectricTestRunner.class)
 public class BiginFilterTest {
 
@@ -39,7 +39,7 @@ public class BiginFilterTest {
         Dialog dialog = sheet.getDialog();
         // one organisation: the first choice row is the modules row, which opens the organisation's modules
         dialog.findViewById(R.id.selected_filter_layout).performClick();
-        // issue 31: the modules' list shows its first choice in the window, below the list's title row
+        // The modules' list shows its first choice in the window, below the list's title row
         shadowOf(Looper.getMainLooper()).idle();
         SearchSdkHost.assertShownBelow(dialog.findViewById(R.id.bottomSheet), () -> ((ViewGroup) dialog.findViewById(R.id.list)).getChildAt(0));
         SearchSdkHost.applyFilterChoice(sheet, "Pipelines");

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 6, result details: a "books" contact opens its callout; BooksCalloutFragment hands the fetched contact to
+ * Result details: a "books" contact opens its callout; BooksCalloutFragment hands the fetched contact to
  * BooksContactsCalloutFragment, which shows the receivables and unused credits the search server stand-in holds, and
  * its Address tab shows the address page.
  */

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * Issue 6, result details: a "books" invoice opens BooksCalloutFragment in CalloutActivity; the invoice's HTML comes
+ * Result details: a "books" invoice opens BooksCalloutFragment in CalloutActivity; the invoice's HTML comes
  * with its callout (asked for with requiredfields=html_string) from the search server stand-in and is shown in the
  * callout's web view.
  */

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import urls.ServerConfig;
 
 /**
- * Issue 6, result details: a previewable file of a connected "box" account opens BoxCallOutFragment in
+ * Result details: a previewable file of a connected "box" account opens BoxCallOutFragment in
  * CalloutActivity, which takes the account the widget data sync stored, asks the search server for the file's
  * preview and loads the preview page it names (the stand-in's).
  */

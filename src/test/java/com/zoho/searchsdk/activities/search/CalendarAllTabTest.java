@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Issue 40: a search from home (search bar -> suggestions -> query -> search) whose hits include an event shows the
+ * A search from home (search bar -> suggestions -> query -> search) whose hits include an event shows the
  * Calendar card on the All tab with the event's row (the card reads the calendar account's meta_data).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import app.calendar.ActionDialog;
 import app.calendar.ExistingAttendeesDialog;
 
 /**
- * Issue 6, result details: the calendar callout of an event with six attendees shows four of them and "+2", which
+ * Result details: the calendar callout of an event with six attendees shows four of them and "+2", which
  * lists them all (ExistingAttendeesDialog); the sixth one's chat action (206, ActionDialog) opens a chat with that
  * attendee in Cliq.
  */

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 6, result details: the calendar callout's Edit (the user may edit the event) opens EditEventDialog; a new
+ * Result details: the calendar callout's Edit (the user may edit the event) opens EditEventDialog; a new
  * title saved (also after the user accepted the invitation) goes to the search server stand-in, and the callout shows
  * the event as the server now has it.
  */

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Issue 40: the calendar tab's header names its two choices; Completed lists only the events already over (none for
+ * The calendar tab's header names its two choices; Completed lists only the events already over (none for
  * "planning", whose one event is in 2030); back on Upcoming the event shows again (the short list asks for a next page,
  * and its loading row, a null result, was bound as a result row: a NullPointerException).
  */

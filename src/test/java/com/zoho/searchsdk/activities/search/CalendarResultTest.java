@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Issue 6, result details: a calendar result opens CalendarCallOutFragment, which fetches the event's callout from the
+ * Result details: a calendar result opens CalendarCallOutFragment, which fetches the event's callout from the
  * search server stand-in (its description is only there); the user's reply (Yes) is sent to the server, and the
  * event opened again shows it from the server.
  */

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 6, result details: a campaign (in the campaigns module's group) opens CampaignsCallOutFragment in
+ * Result details: a campaign (in the campaigns module's group) opens CampaignsCallOutFragment in
  * CalloutActivity, which hands over to CampaignsDetailsFragment; it fetches the campaign by its key from the search
  * server stand-in (subject and sender are only in the callout).
  */
@@ -33,7 +33,7 @@ public class CampaignDetailsResultTest {
         CampaignsDetailsFragment campaign = SearchSdkHost.openCallout(search, campaigns.getChildAt(0), CampaignsDetailsFragment.class);
         await(() -> hasText(campaign.requireView(), "Join our quayside webinar") && hasText(campaign.requireView(), "Priya Nair") ? true : null);
         ViewGroup rows = campaign.requireView().findViewById(R.id.key_value_container);
-        // issue 31: the rows stand one under another, the last (Modified time) as wide as the window
+        // The rows stand one under another, the last (Modified time) as wide as the window
         await(() -> rows.getWidth() > 0 && rows.getChildAt(rows.getChildCount() - 1).getWidth() == rows.getWidth() ? true : null);
     }
 }

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 6, result details: a campaigns mailing list (in the lists module's group) opens CampaignsCallOutFragment in
+ * Result details: a campaigns mailing list (in the lists module's group) opens CampaignsCallOutFragment in
  * CalloutActivity, which hands over to CampaignsListCallOutFragment; it fetches the list's counts by its list key from
  * the search server stand-in (the counts are only in the callout).
  */

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 6, result details: a "campaigns" contact (in its module's group) opens CampaignsCallOutFragment in
+ * Result details: a "campaigns" contact (in its module's group) opens CampaignsCallOutFragment in
  * CalloutActivity, which fetches the contact's profile by mail address from the search server stand-in (company and
  * city are only in the callout), and shows it again when the screen is recreated from its saved state.
  */

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 6, result details: a chat message found by search opens CliqCalloutFragment, which fetches the chat's
+ * Result details: a chat message found by search opens CliqCalloutFragment, which fetches the chat's
  * transcript around that message (the messages before and after it) from the search server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

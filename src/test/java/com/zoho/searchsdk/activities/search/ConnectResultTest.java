@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * Issue 6, result details: a "connect" post found by search opens ConnectCalloutFragment in CalloutActivity, which
+ * Result details: a "connect" post found by search opens ConnectCalloutFragment in CalloutActivity, which
  * fetches the post (its network's id from the results' meta data) from the search server stand-in and shows its
  * content, its comments and its files; a PDF file opens in PreviewActivity's PDF preview.
  */

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 6, result details: a contact or a department found through a "connector" opens ConnectorCallOutFragment in
+ * Result details: a contact or a department found through a "connector" opens ConnectorCallOutFragment in
  * CalloutActivity, which shows it in the profile callout (ConnectorContactCallOutFragment) with its details; a tool
  * opens in the browser, and the callout closes.
  */

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * Issue 6, result details: a wiki page found through a "connector" opens ConnectorCallOutFragment in CalloutActivity,
+ * Result details: a wiki page found through a "connector" opens ConnectorCallOutFragment in CalloutActivity,
  * which fetches the page's content (by its doc, page and space ids) from the search server stand-in and shows it in
  * its web view.
  */

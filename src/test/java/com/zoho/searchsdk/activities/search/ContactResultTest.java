@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.calendar.SearchActionDialog;
 
 /**
- * Issue 6, result details: a personal contact found in the search server stand-in opens ContactCallOutFragment in
+ * Result details: a personal contact found in the search server stand-in opens ContactCallOutFragment in
  * CalloutActivity with the contact's name and mobile number; its quick actions (long press) each show their label, and its details action shares the contact.
  */
 @RunWith(RobolectricTestRunner.class)

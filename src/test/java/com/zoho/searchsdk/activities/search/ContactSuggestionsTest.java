@@ -38,12 +38,12 @@ import app.prefs.SearchSdk;
 import model.AttendeeItem;
 
 /**
- * Issue 12, contact suggestions: the settings' "sync contacts" runs ContactsSyncWorker, which puts the search
+ * Contact suggestions: the settings' "sync contacts" runs ContactsSyncWorker, which puts the search
  * server's contacts (its people) in ZiaAutoSuggestDB; in a calendar event's edit, add attendee opens the attendee
  * sheet (AttendeeDialog), whose ContactSearchTask suggests the contacts for a typed prefix (the stored ones when more
  * than six match, else the contact API's), leaving out those already on the event; the one picked joins the event.
- * Issue 32: the synced contacts also reach the search provider's user_contacts, which the suggestions screen lists
- * (issue 31: a contact's name shows in its row).
+ * The synced contacts also reach the search provider's user_contacts, which the suggestions screen lists
+ * (a contact's name shows in its row).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactSuggestionsTest {

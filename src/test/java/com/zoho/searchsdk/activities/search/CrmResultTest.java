@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 6, result details: a "crm" lead opens CrmCallOutFragment in CalloutActivity, which fetches the record's
+ * Result details: a "crm" lead opens CrmCallOutFragment in CalloutActivity, which fetches the record's
  * fields from the search server stand-in: its important fields (the lead source is only in the callout) and its owner.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +32,7 @@ public class CrmResultTest {
         CrmCallOutFragment lead = SearchSdkHost.openCallout(search, CrmCallOutFragment.class);
         await(() -> hasText(lead.requireView(), "Trade show") ? true : null);
         await(() -> hasText(lead.requireView(), "Rivera") && hasText(lead.requireView(), "Ana Ortiz") ? true : null);
-        // issue 31: a field's row is its key over its value, under the toolbar inside the window
+        // A field's row is its key over its value, under the toolbar inside the window
         ArrayList<View> found = new ArrayList<>();
         lead.requireView().findViewsWithText(found, "Trade show", View.FIND_VIEWS_WITH_TEXT);
         View value = found.get(0);

@@ -23,7 +23,7 @@ import java.util.List;
 import app.prefs.SearchSdk;
 
 /**
- * Issue 6, search settings: the default service picked in the search settings (SearchSdk.openSearchSettings ->
+ * Search settings: the default service picked in the search settings (SearchSdk.openSearchSettings ->
  * default service -> a service's row) is the service the suggestions then search in; in the service order
  * (ServiceReorderFragment) a service dragged below the next one (long press, move) comes after it in the order the
  * SDK then keeps (SearchSdk.getAvailableServices).

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowActivity;
 import stubs.deskserver.DeskServer;
 
 /**
- * Issue 10, from the start: in the reply to a support result's ticket, a file picked from the attachment screen is
+ * From the start: in the reply to a support result's ticket, a file picked from the attachment screen is
  * uploaded to the desk stand-in (resent from its row when the first try fails) and goes out with the reply.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.deskserver.DeskServer;
 
 /**
- * Issue 10, from the start: the comment button of a support result's ticket opens the comment editor
+ * From the start: the comment button of a support result's ticket opens the comment editor
  * (DeskReplyActivity), the comment is posted and comes back as "conversation", and the editor closes.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.deskserver.DeskServer;
 
 /**
- * Issue 10, from the start: in the reply screen a support result's ticket opens (DeskReplyActivity), a snippet and then
+ * From the start: in the reply screen a support result's ticket opens (DeskReplyActivity), a snippet and then
  * a template are picked from their lists and go into the editor, filled in for the ticket; leaving the editor keeps the
  * reply as a draft.
  */

@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config;
 import urls.ServerConfig;
 
 /**
- * Issue 6, result details: a previewable file of a connected Dropbox account opens DropBoxCallOutFragment in
+ * Result details: a previewable file of a connected Dropbox account opens DropBoxCallOutFragment in
  * CalloutActivity, which asks the search server for the file's preview (with its account's app id) and hands the
  * preview address to PreviewLauncher, which shows the pdf the stand-in serves in
  * CalloutActivity's PdfFragment.

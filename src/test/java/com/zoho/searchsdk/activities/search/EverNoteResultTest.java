@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import urls.ServerConfig;
 
 /**
- * Issue 6, result details: a note of a connected "evernote" account opens EverNoteCallOutFragment in CalloutActivity,
+ * Result details: a note of a connected "evernote" account opens EverNoteCallOutFragment in CalloutActivity,
  * which asks the search server for the note's preview (a connected app's preview goes to the server address the
  * string searchclientsdk_search_server_url holds, the stand-in's default port) and loads the preview page it names
  * (the stand-in's).

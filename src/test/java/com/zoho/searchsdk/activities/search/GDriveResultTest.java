@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 import urls.ServerConfig;
 
 /**
- * Issue 6, result details: a previewable file of a connected Google Drive account opens GDriveCallOutFragment in
+ * Result details: a previewable file of a connected Google Drive account opens GDriveCallOutFragment in
  * CalloutActivity, which asks the search server for the file's preview (with its account's app id) and hands the
  * preview address to PreviewLauncher, which shows a pdf in CalloutActivity's PdfFragment: its bytes, fetched from
  * the stand-in, are the file's, and the PDF view shows its page.
@@ -32,7 +32,7 @@ public class GDriveResultTest {
         SearchActivity search = host.search("harvest", "gdrive");
         GDriveCallOutFragment file = SearchSdkHost.openCallout(search, GDriveCallOutFragment.class);
         host.showsPdf(file, "harvest-schedule.pdf");
-        // issue 31: the page lies inside the window
+        // The page lies inside the window
         assertTrue(DriveKitTestSupport.onScreen(file.requireActivity().findViewById(R.id.pdf_view)));
     }
 }

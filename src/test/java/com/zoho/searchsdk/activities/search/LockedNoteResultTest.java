@@ -29,7 +29,7 @@ import java.lang.reflect.Field;
 import stubs.notebookserver.NotebookServer;
 
 /**
- * Issue 12, from the start: a note result in a locked notebook (the search stand-in's card 704 of notebook 703,
+ * From the start: a note result in a locked notebook (the search stand-in's card 704 of notebook 703,
  * locked by its parent) opens UnlockActivity (ResultOpener), which opens the card only for the user's passcode,
  * checked against what the notebook stand-in keeps.
  */

@@ -42,7 +42,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 
 /**
- * Issue 6, previews: a mail found by search opens in its callout with its attachments; tapping a PDF attachment opens
+ * Previews: a mail found by search opens in its callout with its attachments; tapping a PDF attachment opens
  * PreviewActivity, whose PdfFragment fetches the attachment's bytes from the search server stand-in and shows them;
  * its download action downloads the attachment.
  */

@@ -24,7 +24,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 
 /**
- * Issue 6, previews: a mail's audio attachment (a 2 s WAV) opens in PreviewActivity's AudioFragment, which keeps the
+ * Previews: a mail's audio attachment (a 2 s WAV) opens in PreviewActivity's AudioFragment, which keeps the
  * fetched bytes, hands that file to the media player and shows its length; play starts it (the time moves on), a
  * second tap pauses it.
  */

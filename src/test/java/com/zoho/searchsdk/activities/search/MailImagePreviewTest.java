@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 
 /**
- * Issue 6, previews: a mail's image attachment (a 6x4 PNG) opens in PreviewActivity's ImageViewerFragment, whose page
+ * Previews: a mail's image attachment (a 6x4 PNG) opens in PreviewActivity's ImageViewerFragment, whose page
  * asks ImageViewerAuthImpl for the user's token, fetches the image with it from the search server stand-in (which
  * answers 401 without one), shows it and keeps it in the cache under the entity id; an image it cannot fetch leaves
  * the screen's "preview not supported" message.

@@ -25,7 +25,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Issue 6, previews: a mail's video attachment opens in PreviewActivity's VideoPreviewFragment, which downloads it (a
+ * Previews: a mail's video attachment opens in PreviewActivity's VideoPreviewFragment, which downloads it (a
  * mail attachment is not streamed), keeps it in the cache under its name and plays that file in the player view.
  * The MP4 holds only its movie header (3 s): nothing here decodes video, the test follows what the app hands the player.
  */

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowPackageManager;
 import java.io.InputStream;
 
 /**
- * Issue 6, previews: a mail's web page attachment (HTML, a "code" file to FileCategory) is not shown in the app:
+ * Previews: a mail's web page attachment (HTML, a "code" file to FileCategory) is not shown in the app:
  * PreviewLauncher downloads it into the cache and hands it to the phone's viewer (here a browser that views shared
  * content) through the search SDK's file provider, with leave to read it.
  */

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 import urls.ServerConfig;
 
 /**
- * Issue 31, a document among the drive's results: its callout (MeldaLorCallOutFragment in CalloutActivity) asks the
+ * A document among the drive's results: its callout (MeldaLorCallOutFragment in CalloutActivity) asks the
  * writer API at the app's setting searchsdk_meldalor_server_url (the search server stand-in's address) for the
  * document as PDF and shows its page in the PDF view, not its error message.
  */

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Issue 6, filters: the MeldaLor filter sheet's file type keeps the files of that type (spreadsheets). */
+/** Filters: the MeldaLor filter sheet's file type keeps the files of that type (spreadsheets). */
 @RunWith(RobolectricTestRunner.class)
 public class MeldaLorFilterTest {
 

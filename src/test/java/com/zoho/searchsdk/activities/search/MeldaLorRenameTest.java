@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 /**
- * Issue 31, rename a drive file: its callout's actions list Rename, whose dialog shows the file's name in its field
+ * Rename a drive file: its callout's actions list Rename, whose dialog shows the file's name in its field
  * inside the window; Save renames the file on the search server, so that a new search lists it under its new name.
  */
 @RunWith(RobolectricTestRunner.class)

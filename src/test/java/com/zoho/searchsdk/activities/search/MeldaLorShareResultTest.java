@@ -36,7 +36,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import app.calendar.SearchActionDialog;
 
 /**
- * Issue 9, share from a file result: its quick actions' Share opens the drive kit's share flow on that file; the kit,
+ * Share from a file result: its quick actions' Share opens the drive kit's share flow on that file; the kit,
  * pointed at the drive server stand-in by the sign-in's data centre setting (iam.dc.meldalor.zoho.com), loads it and
  * opens the share screen with the file's collaborators, where adding a member shares the file on the server.
  */

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Issue 6, filters: the notebook filter sheet's "search in" switches the results from note cards to notebooks. */
+/** Filters: the notebook filter sheet's "search in" switches the results from note cards to notebooks. */
 @RunWith(RobolectricTestRunner.class)
 public class NoteBookFilterTest {
 

@@ -30,7 +30,7 @@ import java.util.List;
 import stubs.notebookserver.NotebookServer;
 
 /**
- * Issue 12, from the start: a note card result (module "2") opens NotecardActivity (ResultOpener), which loads the
+ * From the start: a note card result (module "2") opens NotecardActivity (ResultOpener), which loads the
  * card from the notebook stand-in (the app's string searchsdk_notebook_server_url points at it). The search server
  * stand-in serves the result (card 702 in notebook 701).
  */

@@ -33,7 +33,7 @@ import java.time.Duration;
 import stubs.notebookserver.NotebookServer;
 
 /**
- * Issue 12, from the start: a notebook result (module "1", searched in notebooks) opens NotecardListActivity
+ * From the start: a notebook result (module "1", searched in notebooks) opens NotecardListActivity
  * (ResultOpener), which lists the notebook's cards from the notebook stand-in; a card opens NotecardActivity.
  */
 @RunWith(RobolectricTestRunner.class)

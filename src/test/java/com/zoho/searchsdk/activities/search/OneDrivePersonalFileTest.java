@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config;
 import urls.ServerConfig;
 
 /**
- * Issue 6, result details: a file of a personal (not business) OneDrive account opens OneDriveCallOutFragment, which
+ * Result details: a file of a personal (not business) OneDrive account opens OneDriveCallOutFragment, which
  * asks the search server for the file's preview (its name, which has a space, goes into the request) and hands the
  * address to PreviewLauncher, which shows the pdf the stand-in serves in
  * CalloutActivity's PdfFragment.

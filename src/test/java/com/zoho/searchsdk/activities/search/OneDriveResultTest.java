@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import urls.ServerConfig;
 
 /**
- * Issue 6, result details: a previewable file of a connected OneDrive business account opens OneDriveCallOutFragment
+ * Result details: a previewable file of a connected OneDrive business account opens OneDriveCallOutFragment
  * in CalloutActivity, which asks the search server for the file's preview (with its account's app id) and loads the
  * preview page it names (the stand-in's) in its web view.
  */

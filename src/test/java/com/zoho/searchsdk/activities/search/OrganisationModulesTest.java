@@ -16,7 +16,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Issue 6, results of Bigin, Inventory and Invoice: the sign-in sync keeps each organisation's modules where its
+ * Results of Bigin, Inventory and Invoice: the sign-in sync keeps each organisation's modules where its
  * service's filter reads them (BiginFilterDialog: SearchDataQuery.getCrmModules; InventoryFilterDialog and
  * InvoiceFilterDialog: getModulesForService of their service), for the organisation the service lists.
  */

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Issue 6, filters: the Outlook mail filter sheet's folders keep the mails of the folder chosen (Archive). */
+/** Filters: the Outlook mail filter sheet's folders keep the mails of the folder chosen (Archive). */
 @RunWith(RobolectricTestRunner.class)
 public class OutLookFilterTest {
 

@@ -25,7 +25,7 @@ import java.nio.charset.StandardCharsets;
 import urls.ServerConfig;
 
 /**
- * Issue 6, result details: a mail of a connected Outlook account opens OutLookCallOutFragment in CalloutActivity,
+ * Result details: a mail of a connected Outlook account opens OutLookCallOutFragment in CalloutActivity,
  * which asks the search server (the string searchclientsdk_search_server_url, the stand-in's default port) for the
  * mail's one-time preview address with the account's app id, and loads it: the page of that mail. Its menu offers to
  * open the mail in the Outlook app (the title is formatted with the app's name).
@@ -49,7 +49,7 @@ public class OutLookResultTest {
         ViewGroup root = (ViewGroup) mail.requireActivity().findViewById(R.id.callout_container).getParent();
         Toolbar bar = (Toolbar) root.getChildAt(0);
         assertEquals("Open in Outlook", await(() -> bar.getMenu().findItem(R.id.open_in_app)).getTitle().toString());
-        // issue 48: a mail with a subject and no To recipients opens with its preview too
+        // A mail with a subject and no To recipients opens with its preview too
         OutLookCallOutFragment noRecipients = SearchSdkHost.openCallout(host.search("february", "o365mail"), OutLookCallOutFragment.class);
         WebView itsPreview = noRecipients.requireView().findViewById(R.id.content);
         await(() -> shadowOf(itsPreview).getLastLoadedUrl());

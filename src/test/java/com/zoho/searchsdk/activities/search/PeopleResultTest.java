@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.calendar.SearchActionDialog;
 
 /**
- * Issue 6, result details: a "people" result opens PeopleCallOutFragment, which fetches the person's callout from
+ * Result details: a "people" result opens PeopleCallOutFragment, which fetches the person's callout from
  * the search server stand-in and adds what only the callout holds (whom the person reports to); its quick actions'
  * "Search" row searches what mentions the person.
  */

@@ -24,7 +24,7 @@ import java.time.Duration;
 import app.prefs.SearchSdk;
 
 /**
- * Issue 6, portal order: in the search settings (app settings -> Desk, a service with two portals -> portal order) the
+ * Portal order: in the search settings (app settings -> Desk, a service with two portals -> portal order) the
  * first portal dragged below the second and applied is posted to the search server; the SDK's portals then come in
  * that order, the service's settings list them so, and so does the service's settings opened again (from the server).
  */

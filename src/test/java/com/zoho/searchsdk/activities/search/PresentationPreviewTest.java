@@ -49,7 +49,7 @@ import app.search.actions.ResultOpener;
 import showserver.ShowServer;
 
 /**
- * Issue 11, from the app's start: a presentation among the drive's results opens (ResultOpener -> ShowPreviewLauncher)
+ * From the app's start: a presentation among the drive's results opens (ResultOpener -> ShowPreviewLauncher)
  * in the preview, which fetches it from the show server stand-in (the app's setting searchsdk.show.url) with the
  * signed-in user's token; moving on shows the slides drawn with their pictures (an uploaded one fetched with the
  * token; one the server no longer has leaves the rest of its slide drawn), the chart and a group; the preview's edit button

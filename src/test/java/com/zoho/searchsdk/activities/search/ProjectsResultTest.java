@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 6, result details: a "projects" task opens the registry's ProjectsCalloutFragment in CalloutActivity, which
+ * Result details: a "projects" task opens the registry's ProjectsCalloutFragment in CalloutActivity, which
  * fetches the task's details from the search server stand-in: its priority and task list are only in the callout.
  */
 @RunWith(RobolectricTestRunner.class)

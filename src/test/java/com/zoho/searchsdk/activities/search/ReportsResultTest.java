@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.search3.SearchPreferences;
 
 /**
- * Issue 6, result details: a "reports" view opens ReportsCalloutFragment in CalloutActivity, which fetches the
+ * Result details: a "reports" view opens ReportsCalloutFragment in CalloutActivity, which fetches the
  * user's analytics key from the search server stand-in, keeps it, and opens the view's page with it.
  */
 @RunWith(RobolectricTestRunner.class)

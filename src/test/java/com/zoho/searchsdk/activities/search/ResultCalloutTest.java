@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 6, result details: a result opens CalloutActivity with its service's callout. Waits in src/test/pending with the start. */
+/** Result details: a result opens CalloutActivity with its service's callout. Waits in src/test/pending with the start. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultCalloutTest {
 
@@ -37,7 +37,7 @@ public class ResultCalloutTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(callout.getSupportFragmentManager().getFragments().size() > 0);
         SearchSdkHost.assertShownBelow(callout.findViewById(R.id.toolbar), () -> callout.findViewById(R.id.title));
-        // issue 31: the loaded callout shows no loading spinner (nothing shows or hides the callout's progress_bar)
+        // The loaded callout shows no loading spinner (nothing shows or hides the callout's progress_bar)
         View mail = (View) callout.findViewById(R.id.title).getParent();
         assertEquals(View.GONE, mail.findViewById(R.id.progress_bar).getVisibility());
     }

@@ -35,8 +35,8 @@ import java.time.Duration;
 import app.prefs.SearchSdk;
 
 /**
- * Issue 6, saved searches: a search saved from its results screen (the search server stand-in keeps the card) is
- * listed by the suggestions, opening it there runs that search again with its filter (issue 32), and swiping it away
+ * Saved searches: a search saved from its results screen (the search server stand-in keeps the card) is
+ * listed by the suggestions, opening it there runs that search again with its filter, and swiping it away
  * in the saved searches' settings deletes it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import java.time.Duration;
 import java.util.Calendar;
 
 /**
- * Issue 6, filters: the mail filter sheet's "with attachments" narrows the results the server returns; issue 31: so
+ * Filters: the mail filter sheet's "with attachments" narrows the results the server returns; so
  * does its date range.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +50,7 @@ public class SearchFilterTest {
         DialogFragment sheet = (DialogFragment) search.getSupportFragmentManager().findFragmentByTag("filter dialog");
         assertEquals(MailFilterDialog.class, sheet.getClass());
         Dialog dialog = sheet.getDialog();
-        // issue 31: the date range row's choice lies in the window, below the sheet's buttons
+        // The date range row's choice lies in the window, below the sheet's buttons
         SearchSdkHost.assertShownBelow(dialog.findViewById(R.id.reset_button),
                 () -> ((ViewGroup) dialog.findViewById(R.id.layout)).getChildAt(1).findViewById(R.id.selected_filter_title));
         // the account row names the account; the date range row shows the option chosen in its list
@@ -75,7 +75,7 @@ public class SearchFilterTest {
         String withAttachments = search.getString(R.string.searchsdk_filter_mail_with_attach);
         for (int i = 0; i < boxes.getChildCount(); i++) {
             CheckBox box = boxes.getChildAt(i).findViewById(R.id.checkbox);
-            // issue 31: a check box row is as high as its box (no empty lines under it)
+            // A check box row is as high as its box (no empty lines under it)
             assertEquals(box.getHeight(), boxes.getChildAt(i).getHeight());
             if (box.getText().toString().equals(withAttachments)) {
                 boxes.getChildAt(i).performClick();

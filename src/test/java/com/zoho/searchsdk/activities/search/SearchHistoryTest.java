@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 /**
- * Issue 6, search history: the searches made are listed, a row swiped left is deleted for good, clear all empties
+ * Search history: the searches made are listed, a row swiped left is deleted for good, clear all empties
  * the list for good.
  */
 @RunWith(RobolectricTestRunner.class)

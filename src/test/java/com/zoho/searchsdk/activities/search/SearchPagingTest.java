@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Issue 6, results paged 25 a page: scrolling to the end of the list asks the server for the next page and shows it. */
+/** Results paged 25 a page: scrolling to the end of the list asks the server for the next page and shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchPagingTest {
 

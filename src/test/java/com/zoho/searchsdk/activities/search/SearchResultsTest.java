@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.prefs.SearchSdk;
 
 /**
- * Issue 6, a search: SearchActivity shows the service's results from the search server; a search without a query
+ * A search: SearchActivity shows the service's results from the search server; a search without a query
  * (SearchSdk.searchInService) opens ListViewActivity, which lists the service's items, a page of 25. A search restored
  * from its saved state after its process ended shows the results again.
  */

@@ -207,7 +207,7 @@ public class SearchSdkHost extends ExternalResource {
         }
     }
 
-    /** Issue 31: [view], as the window lays it out, has a height and lies inside the window below [bar] (a toolbar or tab row). */
+    /** [view], as the window lays it out, has a height and lies inside the window below [bar] (a toolbar or tab row). */
     static void assertShownBelow(View bar, Supplier<View> view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         View shown = view.get();

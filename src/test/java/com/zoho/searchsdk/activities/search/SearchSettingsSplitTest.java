@@ -28,7 +28,7 @@ import app.prefs.SearchSdk;
 import com.zoho.work.drive.kit.DriveKitTestSupport;
 
 /**
- * Issue 6, search settings on a tablet: the settings button of the search screen opens the two-pane settings
+ * Search settings on a tablet: the settings button of the search screen opens the two-pane settings
  * (SearchSettingsWithSplit); its default service card shows the services in the detail pane, and the one picked
  * there is the service the suggestions then search in.
  */

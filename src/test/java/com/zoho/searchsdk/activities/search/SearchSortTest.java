@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Issue 6, sort: the results header's sort-by dialog (SinglePortalSearchResultFragment.showSortByDialog) sends the
+ * Sort: the results header's sort-by dialog (SinglePortalSearchResultFragment.showSortByDialog) sends the
  * criterion picked to the search server stand-in: by time the pages come newest first, by relevance the pages where
  * the query occurs most often first.
  */

@@ -21,9 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Issue 8, comments online: the fetch that follows the reader's load asks for the document's discussions
+ * Comments online: the fetch that follows the reader's load asks for the document's discussions
  * (DeferredFetchWebService), and the spreadsheet server's comment on B3 with its reply reaches the workbook's
- * discussions, the list the comments panel shows. Issue 34: the server's first response says the user may comment on
+ * discussions, the list the comments panel shows. The server's first response says the user may comment on
  * the document, so the reader's overflow menu offers Comments, which opens the panel listing the comment;
  * the option has a size in the shown menu (it was an empty box the user could not see or tap).
  */

@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDownloadManager;
 
 /**
- * Issue 8, export: the reader's export item opens the format dialog, and its export button hands the system's download
+ * Export: the reader's export item opens the format dialog, and its export button hands the system's download
  * manager the spreadsheet server's export of the document, in the chosen format, into Downloads.
  */
 @RunWith(RobolectricTestRunner.class)

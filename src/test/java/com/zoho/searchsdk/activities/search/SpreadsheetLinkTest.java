@@ -27,7 +27,7 @@ import app.grid.selection.SelectionBox;
 import kotlin.Pair;
 
 /**
- * Issue 8, hyperlinks online: a workbook on the spreadsheet server with an external link on A2; the link comes with
+ * Hyperlinks online: a workbook on the spreadsheet server with an external link on A2; the link comes with
  * the cells the reader fetches, and a tap on A2 shows the link menu with the link.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 /**
- * Issue 8, print to PDF: the reader's print item (PrintView) has the spreadsheet server export the workbook as PDF,
+ * Print to PDF: the reader's print item (PrintView) has the spreadsheet server export the workbook as PDF,
  * then hands SheetPrintAdapter to the system's PrintManager; the adapter the print service would drive lays the
  * document out and writes the sheet's page into the print destination.
  */

@@ -23,7 +23,7 @@ import grid.cellrender.MemoryCache2;
 import sheet.render.CachedBitmap;
 
 /**
- * Issue 8, from the app's start: a spreadsheet among the drive's results opens in the reader (ResultOpener ->
+ * From the app's start: a spreadsheet among the drive's results opens in the reader (ResultOpener ->
  * SheetReaderOffline.openDocument -> ReaderActivity), which loads the workbook from the spreadsheet server stand-in
  * (the reader's setting sheet.server.url) and fetches the cells of its view.
  */

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.prefs.SearchSdk;
 
 /**
- * Issue 6, suggestions: SearchSdk.openSuggestions shows the searches made as recent queries; the search box of all
+ * Suggestions: SearchSdk.openSuggestions shows the searches made as recent queries; the search box of all
  * services asks to search the company (its hint is formatted with the company's name).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +39,7 @@ public class SuggestionsTest {
         assertEquals(1, recent.getChildCount());
         SearchSdkHost.assertShownBelow(suggestions.queryBox, () -> recent.getChildAt(0).findViewById(R.id.query_text));
         assertEquals("Search Zoho", suggestions.queryBox.getHint().toString());
-        // issue 31: the service row's names stand apart
+        // The service row's names stand apart
         int[] name = new int[2];
         int[] next = new int[2];
         for (int i = 1; i < suggestions.serviceList.getChildCount(); i++) {

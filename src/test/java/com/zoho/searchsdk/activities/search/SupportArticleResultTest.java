@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 10, from the start: a "support" result of module "2" (a solution article) opens the search SDK's
+ * From the start: a "support" result of module "2" (a solution article) opens the search SDK's
  * DeskCalloutFragment, which fetches the article's callout from the search server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.deskserver.DeskServer;
 
 /**
- * Issue 10, from the start: a "support" result (module "1") opens the desk SDK's ticket screen in CalloutActivity,
+ * From the start: a "support" result (module "1") opens the desk SDK's ticket screen in CalloutActivity,
  * and a reply from there comes back from DeskReplyActivity as "conversation" to the ticket's conversation list. The
  * search server stand-in serves the result, the desk stand-in (at the app's setting searchsdk_desk_server_url) the ticket.
  */

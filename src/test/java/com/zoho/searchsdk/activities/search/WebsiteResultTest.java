@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * Issue 6, result details: a "website" result that is a knowledge-base article opens WebsiteCallOutFragment in
+ * Result details: a "website" result that is a knowledge-base article opens WebsiteCallOutFragment in
  * CalloutActivity, which fetches the article's answer from the search server stand-in and shows it in its web view.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import app.search3.SearchPreferences;
 import stubs.searchserver.SearchServer;
 
 /**
- * Issue 6, widget data sync: a signed-in user with no synced data opens the suggestions, which (SDK 34 and up) run
+ * Widget data sync: a signed-in user with no synced data opens the suggestions, which (SDK 34 and up) run
  * WidgetDataSyncWorker; the services' data and the saved searches reach ZOSContentProvider's tables and the
  * "downloading" dialog closes when the work is done. The search settings' sync button then downloads the data again.
  */
@@ -92,9 +92,9 @@ public class WidgetDataSyncTest {
         Robolectric.buildService(WidgetDataService.class, sync).create().startCommand(0, 1);
         await(() -> syncing.isShowing() ? null : true);
         assertTrue(new SearchPreferences(app).getLastWidgetSync(SearchSdk.getZuid()) > firstSync);
-        // the people's departments (issue 32: their names were dropped, and the provider's insert threw)
+        // the people's departments (their names were dropped, and the provider's insert threw)
         await(() -> SearchDataQuery.searchPeopleDepartments("", 25).isEmpty() ? null : true);
-        // issue 31: a desk portal's modules as its filter lists them, those the app supports (searchsdk_supported_desk_modules)
+        // A desk portal's modules as its filter lists them, those the app supports (searchsdk_supported_desk_modules)
         List<String> modules = new ArrayList<>();
         for (ChildFilterObject module : SearchDataQuery.getDeskModules(SearchDataQuery.getPortal(8002))) modules.add(module.getDisplayName());
         assertEquals(List.of("Tickets", "Contacts"), modules);

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * Issue 6, result details: a "wiki" result opens WikiCalloutFragment in CalloutActivity; the page's content comes
+ * Result details: a "wiki" result opens WikiCalloutFragment in CalloutActivity; the page's content comes
  * with its callout from the search server stand-in and is shown in the callout's web view.
  */
 @RunWith(RobolectricTestRunner.class)
