@@ -122,7 +122,7 @@ public class FilesActivityTest {
             rows.layout(0, 0, 1000, 2000);
             return hasText(rows, "Created by Me");
         });
-        // issue 31: who made the file reads under its name (no empty icon slots before it)
+        // Who made the file reads under its name (no empty icon slots before it)
         int[] name = new int[2], footer = new int[2];
         rows.getChildAt(0).findViewById(R.id.item_file_list_document_name).getLocationInWindow(name);
         rows.getChildAt(0).findViewById(R.id.item_files_list_footer_tv).getLocationInWindow(footer);
@@ -297,7 +297,7 @@ public class FilesActivityTest {
         tap(activity, name);
         android.view.View bar = activity.findViewById(R.id.wd_activity_files_selected_count_layout);
         DriveKitTestSupport.await("the selection bar", () -> bar.getVisibility() == android.view.View.VISIBLE && bar.hasOnClickListeners());
-        // issue 31: the picked file's row is highlighted and its name reads on the highlight
+        // The picked file's row is highlighted and its name reads on the highlight
         android.view.View card = row(activity, name).findViewById(R.id.item_file_list_card_view);
         int shade = ((android.graphics.drawable.ColorDrawable) card.getBackground().getCurrent()).getColor();
         int ink = ((android.widget.TextView) card.findViewById(R.id.item_file_list_document_name)).getCurrentTextColor();
@@ -306,7 +306,7 @@ public class FilesActivityTest {
         ShadowLooper.idleMainLooper();
         assertNotNull("the attach screen opens", activity.getSupportFragmentManager().findFragmentById(R.id.activity_open_file_container));
         assertEquals("Link settings", ((android.widget.TextView) activity.findViewById(R.id.toolbar_header_txt)).getText().toString());
-        // issue 31: the attach screen covers the list; its options are labelled and on screen, as is what was selected
+        // The attach screen covers the list; its options are labelled and on screen, as is what was selected
         android.view.View attach = activity.getSupportFragmentManager().findFragmentById(R.id.activity_open_file_container).requireView();
         assertNotNull(attach.getBackground());
         assertEquals(activity.getString(R.string.wd_share_with_anyone), ((android.widget.TextView) attach.findViewById(R.id.any_one_with_link_title)).getText().toString());
