@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
  * The app lock as ZohoOneSearchApp sets it up: once a PIN is set, the home screen coming to the front after
  * the app was in the background is covered by the lock screen at once, while the onboarding screen (exempted by the
  * app) is not. Runs
- * with ZohoOneSearchApp, so it waits in src/test/pending until the start compiles.
+ * with ZohoOneSearchApp.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLockStartTest {

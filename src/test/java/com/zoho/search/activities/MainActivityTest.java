@@ -43,7 +43,7 @@ import app.search3.SearchPreferences;
 /**
  * The shell: a signed-in user with dashboards is forwarded from the onboarding screen to MainActivity,
  * whose bottom tabs switch between home, dashboards, cards and settings; the search tab keeps the selection.
- * Runs with ZohoOneSearchApp, so it waits in src/test/pending until the start compiles.
+ * Runs with ZohoOneSearchApp.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {

@@ -26,8 +26,7 @@ import app.prefs.SearchSdk;
 /**
  * The shell, privacy screen: the screen-capture switch is kept and secures the window (and the search SDK's
  * screens), the text-copy switch
- * is kept, and the app-lock and analytics rows open their settings. Runs with ZohoOneSearchApp, so it waits in
- * src/test/pending until the start compiles.
+ * is kept, and the app-lock and analytics rows open their settings. Runs with ZohoOneSearchApp.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyActivityTest {

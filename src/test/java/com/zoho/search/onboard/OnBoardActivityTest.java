@@ -28,8 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start: the app that the manifest names starts, and a new user sees the onboarding pager with its
- * sign-in button; a signed-in user is forwarded. Runs with ZohoOneSearchApp, so it waits in src/test/pending until
- * the start compiles (move it to src/test/java then).
+ * sign-in button; a signed-in user is forwarded. Runs with ZohoOneSearchApp.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnBoardActivityTest {

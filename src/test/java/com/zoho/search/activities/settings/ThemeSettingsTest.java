@@ -27,8 +27,7 @@ import app.dashboard.parse.AppPreferences;
 
 /**
  * The shell, theme settings as the settings tab opens them (SettingsMockActivity, "theme_settings"): picking
- * dark keeps the choice, which the next start reads, and puts the app in night mode. Runs with ZohoOneSearchApp, so it
- * waits in src/test/pending until the start compiles.
+ * dark keeps the choice, which the next start reads, and puts the app in night mode. Runs with ZohoOneSearchApp.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeSettingsTest {

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Result details: a result opens CalloutActivity with its service's callout. Waits in src/test/pending with the start. */
+/** Result details: a result opens CalloutActivity with its service's callout. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultCalloutTest {
 

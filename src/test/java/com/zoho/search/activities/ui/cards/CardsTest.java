@@ -30,8 +30,7 @@ import app.prefs.SearchSdk;
 
 /**
  * The shell, cards tab: the saved cards come from the search server (stubs/servers/searchserver), a card
- * opens its full results, and the service filter keeps the cards of the services applied. Runs with ZohoOneSearchApp, so it waits in
- * src/test/pending until the start compiles.
+ * opens its full results, and the service filter keeps the cards of the services applied. Runs with ZohoOneSearchApp.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardsTest {

@@ -23,8 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The shell, dashboards tab: the list comes from the search server (stubs/servers/searchserver) and the
- * pinned dashboard opens with its cards. Runs with ZohoOneSearchApp, so it waits in src/test/pending until the start
- * compiles.
+ * pinned dashboard opens with its cards. Runs with ZohoOneSearchApp.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardsTest {
