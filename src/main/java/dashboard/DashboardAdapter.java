@@ -61,7 +61,7 @@ import org.json.JSONObject;
 /**
  * Binds dashboard cards to one of three holders. The first bind of a card starts a fetch, and its
  * callback caches the result in CardCache and rebinds the same position. Later binds render from
- * the cache. In setVisibility calls, 0 is View.VISIBLE and 8 is View.GONE.
+ * the cache.
  */
 public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     final Context context;
@@ -109,8 +109,8 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             cardViewHolder.list.removeAllViews();
             // A recycled holder may have had its shimmer or title hidden by an earlier error bind,
             // so both are shown again first.
-            cardViewHolder.shimmerContainer.setVisibility(0);
-            cardViewHolder.titleLayout.setVisibility(0);
+            cardViewHolder.shimmerContainer.setVisibility(View.VISIBLE);
+            cardViewHolder.titleLayout.setVisibility(View.VISIBLE);
             // Every fetch callback below sets this flag, whether the fetch succeeded or failed.
             // When it is set, render from the cache and do not fetch again. This is what stops an
             // endless fetch and rebind loop.
@@ -120,7 +120,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // Type 0 is given only to services in the default set. The else branch covers the
                 // case where that set no longer holds this service by the time of binding.
                 if (SearchSdk.getDefaultServices().contains(searchCard.getServiceName())) {
-                    cardViewHolder.serviceImage.setVisibility(0);
+                    cardViewHolder.serviceImage.setVisibility(View.VISIBLE);
                     cardViewHolder.serviceImage.setImageResource(ServiceRegistry.getConfig(searchCard.getServiceName()).getIconRes());
                     if (ThemeUtils.isDarkTheme(this.context)) {
                         cardViewHolder.serviceImage.setColor(R.color.searchsdk_text_dark_color);
@@ -130,7 +130,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // Type 3 cards show a single callout view and no "view all" link. All other
                     // types show up to three result rows.
                     if (searchCard.getType() == 3) {
-                        cardViewHolder.viewAllButton.setVisibility(8);
+                        cardViewHolder.viewAllButton.setVisibility(View.GONE);
                         final CalloutViewModel calloutViewModel = CardCache.obtainInstance().getCalloutViewModel(searchCard.getCardID());
                         if (calloutViewModel != null) {
                             // Campaign callouts take their service name and module ID from the
@@ -148,39 +148,39 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             // Stores the view model back under the same card ID.
                             CardCache.obtainInstance().putCalloutViewModel(searchCard.getCardID(), calloutViewModel);
                             cardViewHolder.list.addView(createCalloutView);
-                            cardViewHolder.shimmerContainer.setVisibility(8);
+                            cardViewHolder.shimmerContainer.setVisibility(View.GONE);
                             // Returns early so the shared addView at the end is skipped; the
                             // callout view is already added.
                             return;
                         }
-                        cardViewHolder.shimmerContainer.setVisibility(8);
-                        cardViewHolder.viewAllButton.setVisibility(8);
+                        cardViewHolder.shimmerContainer.setVisibility(View.GONE);
+                        cardViewHolder.viewAllButton.setVisibility(View.GONE);
                         // No callout was cached (empty body, parse failure or fetch error), so the
                         // error layout is used with its title row hidden.
                         view = LayoutInflater.from(this.context).inflate(R.layout.dashboard_item_error, null, false);
-                        ((RelativeLayout) view.findViewById(R.id.title_layout)).setVisibility(8);
+                        ((RelativeLayout) view.findViewById(R.id.title_layout)).setVisibility(View.GONE);
                         ImageView imageView = (ImageView) view.findViewById(R.id.card_deleted_image);
                         ZOSTextView zOSTextView = (ZOSTextView) view.findViewById(R.id.card_deleted_text);
                         imageView.setImageResource(2131231951);
-                        imageView.setVisibility(8);
+                        imageView.setVisibility(View.GONE);
                         zOSTextView.setText(this.context.getString(R.string.searchsdk_error_sorry_something_went_wrong));
                     } else {
                         // Never reassigned, so the click and long-click listeners below can
                         // capture it.
                         List arrayList = new ArrayList();
-                        cardViewHolder.viewAllButton.setVisibility(0);
+                        cardViewHolder.viewAllButton.setVisibility(View.VISIBLE);
                         if (searchCard.getServiceName().equals("campaigns")) {
                             PortalResults portalResults = CardCache.obtainInstance().getPortalResults(searchCard.getCardID());
                             // No results were cached for this card. This happens when the fetch
                             // failed or the response did not parse.
                             if (portalResults == null) {
-                                cardViewHolder.shimmerContainer.setVisibility(8);
-                                cardViewHolder.viewAllButton.setVisibility(8);
+                                cardViewHolder.shimmerContainer.setVisibility(View.GONE);
+                                cardViewHolder.viewAllButton.setVisibility(View.GONE);
                                 View inflate2 = LayoutInflater.from(this.context).inflate(R.layout.dashboard_item_error, null, false);
                                 ImageView imageView2 = (ImageView) inflate2.findViewById(R.id.card_deleted_image);
                                 ZOSTextView zOSTextView2 = (ZOSTextView) inflate2.findViewById(R.id.card_deleted_text);
                                 imageView2.setImageResource(2131231951);
-                                imageView2.setVisibility(8);
+                                imageView2.setVisibility(View.GONE);
                                 zOSTextView2.setText(this.context.getString(R.string.searchsdk_error_sorry_something_went_wrong));
                                 cardViewHolder.list.addView(inflate2);
                                 return;
@@ -220,9 +220,9 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                         // one. With 5 results, rows 0 and 1 get a divider and row
                                         // 2 does not. With 2 results, only row 0 gets one.
                                         if (j != size - 1 && j != 2) {
-                                            createResultView.findViewById(R.id.divider).setVisibility(0);
+                                            createResultView.findViewById(R.id.divider).setVisibility(View.VISIBLE);
                                         } else {
-                                            createResultView.findViewById(R.id.divider).setVisibility(8);
+                                            createResultView.findViewById(R.id.divider).setVisibility(View.GONE);
                                         }
                                         // When the service can neither preview nor open a detail
                                         // view, the click listener only shows the snackbar when the
@@ -271,21 +271,21 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                         cardViewHolder.list.addView(createResultView);
                                         // Hidden once per row; the first added row already ends
                                         // the loading state.
-                                        cardViewHolder.shimmerContainer.setVisibility(8);
+                                        cardViewHolder.shimmerContainer.setVisibility(View.GONE);
                                     }
                                     return;
                                 }
                                 // Rows were produced but all were empty after conversion. The
                                 // no-results image and text are filled in further down.
-                                cardViewHolder.shimmerContainer.setVisibility(8);
-                                cardViewHolder.viewAllButton.setVisibility(8);
+                                cardViewHolder.shimmerContainer.setVisibility(View.GONE);
+                                cardViewHolder.viewAllButton.setVisibility(View.GONE);
                                 view = LayoutInflater.from(this.context).inflate(R.layout.dashboard_item_error, null, false);
-                                ((RelativeLayout) view.findViewById(R.id.title_layout)).setVisibility(8);
+                                ((RelativeLayout) view.findViewById(R.id.title_layout)).setVisibility(View.GONE);
                             } else {
                                 // Unlike the other empty paths, this one keeps the error layout's
                                 // title row visible.
-                                cardViewHolder.shimmerContainer.setVisibility(8);
-                                cardViewHolder.viewAllButton.setVisibility(8);
+                                cardViewHolder.shimmerContainer.setVisibility(View.GONE);
+                                cardViewHolder.viewAllButton.setVisibility(View.GONE);
                                 view = LayoutInflater.from(this.context).inflate(R.layout.dashboard_item_error, null, false);
                             }
                         } else {
@@ -294,14 +294,14 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             PortalResults portalResults2 = CardCache.obtainInstance().getPortalResults(searchCard.getCardID());
                             final List resultViewModels = CardCache.obtainInstance().getResultViewModels(searchCard.getCardID());
                             if (portalResults2 == null) {
-                                cardViewHolder.shimmerContainer.setVisibility(8);
-                                cardViewHolder.viewAllButton.setVisibility(8);
+                                cardViewHolder.shimmerContainer.setVisibility(View.GONE);
+                                cardViewHolder.viewAllButton.setVisibility(View.GONE);
                                 View inflate3 = LayoutInflater.from(this.context).inflate(R.layout.dashboard_item_error, null, false);
-                                ((RelativeLayout) inflate3.findViewById(R.id.title_layout)).setVisibility(8);
+                                ((RelativeLayout) inflate3.findViewById(R.id.title_layout)).setVisibility(View.GONE);
                                 ImageView imageView4 = (ImageView) inflate3.findViewById(R.id.card_deleted_image);
                                 ZOSTextView zOSTextView4 = (ZOSTextView) inflate3.findViewById(R.id.card_deleted_text);
                                 imageView4.setImageResource(2131231951);
-                                imageView4.setVisibility(8);
+                                imageView4.setVisibility(View.GONE);
                                 zOSTextView4.setText(this.context.getString(R.string.searchsdk_error_sorry_something_went_wrong));
                                 cardViewHolder.list.addView(inflate3);
                                 return;
@@ -329,9 +329,9 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                     // the module ID.
                                     View createResultView2 = SearchRowViewFactory.createResultView(this.context, searchResultViewModel2.getServiceName(), searchResultViewModel2.getPortalID(), searchResultViewModel2, false);
                                     if (j != size2 - 1 && j != 2) {
-                                        createResultView2.findViewById(R.id.divider).setVisibility(0);
+                                        createResultView2.findViewById(R.id.divider).setVisibility(View.VISIBLE);
                                     } else {
-                                        createResultView2.findViewById(R.id.divider).setVisibility(8);
+                                        createResultView2.findViewById(R.id.divider).setVisibility(View.GONE);
                                     }
                                     if (!ServiceRegistry.getConfig(searchResultViewModel2.getServiceName()).isCalloutSupported() && !ServiceRegistry.getConfig(searchResultViewModel2.getServiceName()).isAppLinkSupported()) {
                                         createResultView2.setOnClickListener(new View.OnClickListener() {
@@ -370,14 +370,14 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                         }
                                     });
                                     cardViewHolder.list.addView(createResultView2);
-                                    cardViewHolder.shimmerContainer.setVisibility(8);
+                                    cardViewHolder.shimmerContainer.setVisibility(View.GONE);
                                 }
                                 return;
                             }
-                            cardViewHolder.shimmerContainer.setVisibility(8);
-                            cardViewHolder.viewAllButton.setVisibility(8);
+                            cardViewHolder.shimmerContainer.setVisibility(View.GONE);
+                            cardViewHolder.viewAllButton.setVisibility(View.GONE);
                             view = LayoutInflater.from(this.context).inflate(R.layout.dashboard_item_error, null, false);
-                            ((RelativeLayout) view.findViewById(R.id.title_layout)).setVisibility(8);
+                            ((RelativeLayout) view.findViewById(R.id.title_layout)).setVisibility(View.GONE);
                         }
                         // Shared by the three empty-result paths above. The callout error path
                         // skips this and keeps its "something went wrong" text.
@@ -389,9 +389,9 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 } else {
                     // Unsupported service: a text-only layout is used, with no shimmer and no
                     // "view all" link.
-                    cardViewHolder.shimmerContainer.setVisibility(8);
-                    cardViewHolder.viewAllButton.setVisibility(8);
-                    cardViewHolder.serviceImage.setVisibility(0);
+                    cardViewHolder.shimmerContainer.setVisibility(View.GONE);
+                    cardViewHolder.viewAllButton.setVisibility(View.GONE);
+                    cardViewHolder.serviceImage.setVisibility(View.VISIBLE);
                     cardViewHolder.serviceImage.setImageResource(2131231951);
                     view = LayoutInflater.from(this.context).inflate(R.layout.no_result_text, null, false);
                     ((TextView) view.findViewById(R.id.error_text)).setText(R.string.this_card_is_not_supported);
@@ -403,17 +403,17 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
             // Loading state: shows the title and shimmer, then fetches. The callback triggers a
             // second bind that takes the cached path above.
-            cardViewHolder.shimmerContainer.setVisibility(0);
-            cardViewHolder.viewAllButton.setVisibility(8);
+            cardViewHolder.shimmerContainer.setVisibility(View.VISIBLE);
+            cardViewHolder.viewAllButton.setVisibility(View.GONE);
             cardViewHolder.heading.setText(searchCard.getCardName());
-            cardViewHolder.serviceImage.setVisibility(0);
+            cardViewHolder.serviceImage.setVisibility(View.VISIBLE);
             cardViewHolder.serviceImage.setImageResource(ServiceRegistry.getConfig(searchCard.getServiceName()).getIconRes());
             if (ThemeUtils.isDarkTheme(this.context)) {
                 cardViewHolder.serviceImage.setColor(R.color.searchsdk_text_dark_color);
             } else {
                 cardViewHolder.serviceImage.setColorFilter(null);
             }
-            cardViewHolder.shimmerContainer.setVisibility(0);
+            cardViewHolder.shimmerContainer.setVisibility(View.VISIBLE);
             if (searchCard.getType() == 3) {
                 // Callout cards use ServerConfig's base URL, a fixed cardtype of 3 and the
                 // "preview_cards" tag. For card ID 42, the URL is base +
@@ -499,12 +499,12 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
         } else {
             WidgetViewHolder widgetViewHolder = (WidgetViewHolder) holder;
-            widgetViewHolder.shimmerContainer.setVisibility(8);
-            widgetViewHolder.shimmerContainer.setVisibility(0);
-            widgetViewHolder.numOfResults.setVisibility(8);
+            widgetViewHolder.shimmerContainer.setVisibility(View.GONE);
+            widgetViewHolder.shimmerContainer.setVisibility(View.VISIBLE);
+            widgetViewHolder.numOfResults.setVisibility(View.GONE);
             widgetViewHolder.widgetParent.setOnClickListener(null);
             widgetViewHolder.heading.setText(searchCard.getCardName());
-            widgetViewHolder.serviceImage.setVisibility(0);
+            widgetViewHolder.serviceImage.setVisibility(View.VISIBLE);
             Drawable drawable = ContextCompat.getDrawable(this.context, R.drawable.dashboard_title_bg);
             // Only a GradientDrawable can take the per-service colour and corner radius. Any other
             // drawable is set unchanged.
@@ -523,8 +523,8 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 MetaDataObject metaData = CardCache.obtainInstance().getMetaData(searchCard.getCardID());
                 if (metaData != null) {
                     widgetViewHolder.numOfResults.setText(String.valueOf(metaData.getNoOfResults()));
-                    widgetViewHolder.shimmerContainer.setVisibility(8);
-                    widgetViewHolder.numOfResults.setVisibility(0);
+                    widgetViewHolder.shimmerContainer.setVisibility(View.GONE);
+                    widgetViewHolder.numOfResults.setVisibility(View.VISIBLE);
                     // Only a widget with results opens the results screen. A count of 0 sets no
                     // click listener.
                     if (metaData.getNoOfResults() > 0) {
@@ -543,9 +543,9 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     }
                     return;
                 } else if (CardCache.obtainInstance().isVisible(searchCard.getCardID())) {
-                    widgetViewHolder.shimmerContainer.setVisibility(8);
+                    widgetViewHolder.shimmerContainer.setVisibility(View.GONE);
                     widgetViewHolder.numOfResults.setText(String.valueOf(0));
-                    widgetViewHolder.numOfResults.setVisibility(0);
+                    widgetViewHolder.numOfResults.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     return;
@@ -581,12 +581,12 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // Reached only for DeletedCardViewHolder. UnknownViewHolder returned above without binding
         // anything.
         final DeletedCardViewHolder deletedCardViewHolder = (DeletedCardViewHolder) holder;
-        deletedCardViewHolder.deletedImage.setVisibility(0);
+        deletedCardViewHolder.deletedImage.setVisibility(View.VISIBLE);
         // A deleted card shows the deleted image and hides its title row entirely.
         if (searchCard.getCardStatus().equals("deleted")) {
             deletedCardViewHolder.deletedText.setText(this.context.getString(R.string.card_is_deleted_text));
             deletedCardViewHolder.deletedImage.setImageResource(R.drawable.dashboard_card_is_deleted_image);
-            deletedCardViewHolder.titleLayout.setVisibility(8);
+            deletedCardViewHolder.titleLayout.setVisibility(View.GONE);
         } else {
             // The service is supported and passes the filter, so the card got type -1 only because
             // its status is neither "active" nor "deleted". It is shown as an error without an
@@ -598,7 +598,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 } else {
                     deletedCardViewHolder.serviceImage.setColorFilter(null);
                 }
-                deletedCardViewHolder.deletedImage.setVisibility(8);
+                deletedCardViewHolder.deletedImage.setVisibility(View.GONE);
                 deletedCardViewHolder.deletedText.setText(this.context.getString(R.string.something_went_wrong));
             } else {
                 // Services outside the default set get the generic not-supported icon instead of a
@@ -620,7 +620,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
             // Every status except "deleted" keeps the title row so the user can tell which card
             // failed.
-            deletedCardViewHolder.titleLayout.setVisibility(0);
+            deletedCardViewHolder.titleLayout.setVisibility(View.VISIBLE);
             deletedCardViewHolder.heading.setText(searchCard.getCardName());
         }
         // Applied after every text branch, so each variant uses the same typeface.
