@@ -180,8 +180,7 @@ class CardSearchResultsActivity : AppCompatActivity() {
                                 })
                         }
                     } else {
-                        // A duration of 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(this@CardSearchResultsActivity, R.string.searchsdk_results_long_press_no_action_msg, 0).show()
+                        Toast.makeText(this@CardSearchResultsActivity, R.string.searchsdk_results_long_press_no_action_msg, Toast.LENGTH_SHORT).show()
                     }
                     SearchActions.sendChatMessage(calloutViewModel.serviceName, position)
                 }
@@ -236,7 +235,7 @@ class CardSearchResultsActivity : AppCompatActivity() {
                                 })
                         }
                     } else {
-                        Toast.makeText(this@CardSearchResultsActivity, R.string.searchsdk_results_long_press_no_action_msg, 0).show()
+                        Toast.makeText(this@CardSearchResultsActivity, R.string.searchsdk_results_long_press_no_action_msg, Toast.LENGTH_SHORT).show()
                     }
                     // This is tracked with the view model's positionIndex, not the adapter
                     // position that the row refresh uses.
