@@ -797,7 +797,7 @@ public class PasscodeLockActivity extends AppCompatActivity implements ForgotPas
             AppLockManager.getInstance().getListener().onPasscodeAttemptsExceeded(1);
             Intent intent = new Intent();
             intent.putExtra("FORGOTPASSCODE_STATUS_MESSAGE", 1);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
         }
     }
@@ -853,7 +853,7 @@ public class PasscodeLockActivity extends AppCompatActivity implements ForgotPas
 
             Intent resultIntent = new Intent();
             resultIntent.putExtra("FORGOTPASSCODE_STATUS_MESSAGE", 0);
-            setResult(-1, resultIntent);
+            setResult(RESULT_OK, resultIntent);
             if (backState == 1)
                 AppLockSession.pauseSession();
             else AppLockSession.exitSession();
