@@ -11,7 +11,7 @@ import android.util.DisplayMetrics;
 public class AppLockPreferences {
 
     /** Hiding the app's preview from the recent apps is not offered where the system does not support it. */
-    public static boolean hideRecentsUnsupported = android.os.Build.VERSION.SDK_INT < 21;
+    public static boolean hideRecentsUnsupported = android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.LOLLIPOP;
 
     private static Context context;
 

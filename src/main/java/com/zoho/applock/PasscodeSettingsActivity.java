@@ -215,7 +215,7 @@ public class PasscodeSettingsActivity extends AppCompatActivity implements Offse
         CheckBox cb = findViewById(R.id.hideRecentsCheckBox);
         // When unset, the default is false below API 26 and true from API 26. The same expression
         // is used at 261, 281 and 461, so keep them in step.
-        cb.setChecked(AppLockPreferences.getBoolean("HIDE_FROM_RECENTS", Build.VERSION.SDK_INT < 26 ? false : true));
+        cb.setChecked(AppLockPreferences.getBoolean("HIDE_FROM_RECENTS", Build.VERSION.SDK_INT < Build.VERSION_CODES.O ? false : true));
 
     }
 
@@ -310,7 +310,7 @@ public class PasscodeSettingsActivity extends AppCompatActivity implements Offse
                 //Write to preferences
                 AppLockPreferences.putLong("TIME_STATS", -1);
                 Toast.makeText(this, getResources().getString(AppLockStrings.generalsettings_applock_pin_set_success_message), Toast.LENGTH_LONG).show();
-                AppLockPreferences.putBoolean("HIDE_FROM_RECENTS", Build.VERSION.SDK_INT < 26 ? false : true);
+                AppLockPreferences.putBoolean("HIDE_FROM_RECENTS", Build.VERSION.SDK_INT < Build.VERSION_CODES.O ? false : true);
                 AppLockConfig.analytics.logEnabled();
                 showPasscodeEnabledState();
             }
@@ -333,7 +333,7 @@ public class PasscodeSettingsActivity extends AppCompatActivity implements Offse
                     AppLockPreferences.putInt("WHICH_LOCK_STATUS", 0);
                     AppLockPreferences.putInt("FINGERPRINT_ENABLED", 0);
                     Toast.makeText(this, getResources().getString(AppLockStrings.generalsettings_applock_turned_off_message), Toast.LENGTH_LONG).show();
-                    AppLockPreferences.putBoolean("HIDE_FROM_RECENTS", Build.VERSION.SDK_INT < 26 ? false : true);
+                    AppLockPreferences.putBoolean("HIDE_FROM_RECENTS", Build.VERSION.SDK_INT < Build.VERSION_CODES.O ? false : true);
                     showPasscodeDisabledState();
                 }
             }
@@ -532,14 +532,14 @@ public class PasscodeSettingsActivity extends AppCompatActivity implements Offse
                 AppLockPreferences.putBoolean("HIDE_FROM_RECENTS", isChecked);
             }
         });
-        cb.setChecked(AppLockPreferences.getBoolean("HIDE_FROM_RECENTS", Build.VERSION.SDK_INT < 26 ? false : true));
+        cb.setChecked(AppLockPreferences.getBoolean("HIDE_FROM_RECENTS", Build.VERSION.SDK_INT < Build.VERSION_CODES.O ? false : true));
 
         findViewById(R.id.hideFromRecentsLayout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Below API 26 the change needs a relaunch, so the dialog decides. From API 26 the
                 // toggle is stored through the listener.
-                if(Build.VERSION.SDK_INT < 26){
+                if(Build.VERSION.SDK_INT < Build.VERSION_CODES.O){
                     showRelaunchDialog(cb.isChecked(), cb);
                 } else {
                     cb.setChecked(!cb.isChecked());
@@ -552,7 +552,7 @@ public class PasscodeSettingsActivity extends AppCompatActivity implements Offse
         ((TextView)findViewById(R.id.hideRecentsLabel)).setText(getString(AppLockStrings.generalsettings_hide_title));
         ((TextView)findViewById(R.id.hideRecentsWarningMessage)).setText(getString(AppLockStrings.generalsettings_hide_warning));
         // The relaunch warning is shown only on the API levels that need a relaunch.
-        if(Build.VERSION.SDK_INT < 26){
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.O){
             findViewById(R.id.hideRecentsWarningMessage).setVisibility(View.VISIBLE);
         }
 
