@@ -59,7 +59,7 @@ public class SettingsOptions
 
     public static ThemeChoice defaultTheme()
     {
-        if (Build.VERSION.SDK_INT > 28) return systemTheme;
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) return systemTheme;
         return lightTheme;
     }
 }
