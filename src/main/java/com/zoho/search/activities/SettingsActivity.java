@@ -709,8 +709,7 @@ public class SettingsActivity extends AppCompatActivity implements PortalReorder
          }
          else
          {
-             // Duration 0 is Snackbar.LENGTH_LONG.
-             Snackbar snackbar = Snackbar.make(signoutLayout, R.string.home_page_error_msg_no_internet, 0);
+             Snackbar snackbar = Snackbar.make(signoutLayout, R.string.home_page_error_msg_no_internet, Snackbar.LENGTH_LONG);
              snackbar.setAction(R.string.home_page_switch_on_internet_button_text, new View.OnClickListener()
              {
                  @Override
