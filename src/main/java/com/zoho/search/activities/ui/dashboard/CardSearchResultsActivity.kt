@@ -8,7 +8,6 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.Toast
-import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
@@ -118,12 +117,9 @@ class CardSearchResultsActivity : AppCompatActivity() {
         }
 
         setSupportActionBar(zosToolbar)
-        val actionBar: ActionBar? = supportActionBar
-        actionBar?.setTitle(searchCard.cardName)
-        val actionBar1: ActionBar? = supportActionBar
-        actionBar1?.setDisplayHomeAsUpEnabled(true)
-        val actionBar2: ActionBar? = supportActionBar
-        actionBar2?.setHomeButtonEnabled(true)
+        supportActionBar?.setTitle(searchCard.cardName)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeButtonEnabled(true)
 
         // The list is created before the adapter is built from it. Every later change to it is
         // followed by a matching notify call on resultsAdapter.
