@@ -295,8 +295,7 @@ public class MainActivity extends AppCompatActivity implements PortalReorderFrag
             snackbar.setAction(R.string.home_page_switch_on_internet_button_text, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Intent intent1 = new Intent(Settings.ACTION_WIRELESS_SETTINGS);
-                    startActivity(intent1);
+                    startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
                 }
             });
             snackbar.show();
