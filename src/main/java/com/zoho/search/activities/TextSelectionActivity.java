@@ -166,11 +166,11 @@ public class TextSelectionActivity extends AppCompatActivity
         }
         else
         {
-            Intent intent1 = new Intent(this, OnBoardActivity.class);
+            Intent onBoardIntent = new Intent(this, OnBoardActivity.class);
             // CLEAR_TASK together with NEW_TASK clears the current task, so onboarding becomes its
             // root and Back cannot return here.
-            intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
-            startActivity(intent1);
+            onBoardIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(onBoardIntent);
         }
         // Reached on every path, including the onboarding redirect.
         finish();
