@@ -253,8 +253,8 @@ public class PasscodeLockActivity extends AppCompatActivity implements ForgotPas
         char[] pin = toCharArray(enteredPin);
 
         if (allSameDigits(pin)) return false;
-        if (isDescendingSequence(pin)) return false;
         if (isAscendingSequence(pin)) return false;
+        if (isDescendingSequence(pin)) return false;
         return true;
     }
 
@@ -280,7 +280,7 @@ public class PasscodeLockActivity extends AppCompatActivity implements ForgotPas
         return pin[0] == pin[1] && pin[0] == pin[2] && pin[0] == pin[3];
     }
 
-    private boolean isDescendingSequence(char[] pin){
+    private boolean isAscendingSequence(char[] pin){
         for (int i = 0; i < pin.length; i++) {
             if (i + 1 < pin.length) {
                 String str1 = Character.toString(pin[i]);
@@ -295,7 +295,7 @@ public class PasscodeLockActivity extends AppCompatActivity implements ForgotPas
         return true;
     }
 
-    private boolean isAscendingSequence(char[] pin){
+    private boolean isDescendingSequence(char[] pin){
         for (int i = 0; i < pin.length; i++) {
             if (i + 1 < pin.length) {
                 String str1 = Character.toString(pin[i]);
