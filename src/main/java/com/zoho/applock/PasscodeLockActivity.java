@@ -283,10 +283,8 @@ public class PasscodeLockActivity extends AppCompatActivity implements ForgotPas
     private boolean isAscendingSequence(char[] pin){
         for (int i = 0; i < pin.length; i++) {
             if (i + 1 < pin.length) {
-                String str1 = Character.toString(pin[i]);
-                String str2 = Character.toString(pin[i + 1]);
-                int a = Integer.parseInt(str1);
-                int b = Integer.parseInt(str2);
+                int a = Integer.parseInt(Character.toString(pin[i]));
+                int b = Integer.parseInt(Character.toString(pin[i + 1]));
                 if (a + 1 != b) {
                     return false;
                 }
@@ -298,10 +296,8 @@ public class PasscodeLockActivity extends AppCompatActivity implements ForgotPas
     private boolean isDescendingSequence(char[] pin){
         for (int i = 0; i < pin.length; i++) {
             if (i + 1 < pin.length) {
-                String str1 = Character.toString(pin[i]);
-                String str2 = Character.toString(pin[i + 1]);
-                int a = Integer.parseInt(str1);
-                int b = Integer.parseInt(str2);
+                int a = Integer.parseInt(Character.toString(pin[i]));
+                int b = Integer.parseInt(Character.toString(pin[i + 1]));
                 if (a - 1 != b) {
                     return false;
                 }
