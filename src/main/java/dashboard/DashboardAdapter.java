@@ -655,9 +655,8 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         WidgetViewHolder(View view) {
             super(view);
             this.heading = (ZOSTextView) view.findViewById(R.id.heading);
-            ZOSTextView textView = (ZOSTextView) view.findViewById(R.id.num_of_result);
-            this.numOfResults = textView;
-            textView.applyFont(DashboardAdapter.this.context);
+            this.numOfResults = (ZOSTextView) view.findViewById(R.id.num_of_result);
+            this.numOfResults.applyFont(DashboardAdapter.this.context);
             this.serviceImage = (ZOSImageView) view.findViewById(R.id.service_image);
             this.shimmerContainer = (ShimmerFrameLayout) view.findViewById(R.id.shimmer_view_container);
             this.widgetParent = (RelativeLayout) view.findViewById(R.id.widget_parent);
@@ -680,9 +679,8 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         CardViewHolder(View view) {
             super(view);
             this.titleLayout = (RelativeLayout) view.findViewById(R.id.title_layout);
-            ZOSTextView textView = (ZOSTextView) view.findViewById(R.id.heading);
-            this.heading = textView;
-            textView.applyFont(DashboardAdapter.this.context);
+            this.heading = (ZOSTextView) view.findViewById(R.id.heading);
+            this.heading.applyFont(DashboardAdapter.this.context);
             this.subHeading = (ZOSTextView) view.findViewById(R.id.sub_heading);
             this.viewAllButton = (ZOSTextView) view.findViewById(R.id.viewAllButton);
             this.list = (LinearLayout) view.findViewById(R.id.list);
