@@ -136,9 +136,9 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             // Campaign callouts take their service name and module ID from the
                             // view model. Other callouts take the card's service name and the view
                             // model's account ID.
-                            View createCalloutView = SearchRowViewFactory.createCalloutView(this.context, calloutViewModel.getServiceName().equals("campaigns") ? calloutViewModel.getServiceName() : searchCard.getServiceName(), calloutViewModel.getServiceName().equals("campaigns") ? ((CampaignsCalloutViewModel) calloutViewModel).getModuleID() : calloutViewModel.getAccountID(), calloutViewModel, false);
-                            createCalloutView.setOnClickListener(new CardClickListener(this, calloutViewModel, searchCard, i));
-                            createCalloutView.setOnLongClickListener(new View.OnLongClickListener() {
+                            View calloutView = SearchRowViewFactory.createCalloutView(this.context, calloutViewModel.getServiceName().equals("campaigns") ? calloutViewModel.getServiceName() : searchCard.getServiceName(), calloutViewModel.getServiceName().equals("campaigns") ? ((CampaignsCalloutViewModel) calloutViewModel).getModuleID() : calloutViewModel.getAccountID(), calloutViewModel, false);
+                            calloutView.setOnClickListener(new CardClickListener(this, calloutViewModel, searchCard, i));
+                            calloutView.setOnLongClickListener(new View.OnLongClickListener() {
                                 @Override
                                 public boolean onLongClick(View view) {
                                     DashboardAdapter.this.longClickListener.onLongClick(calloutViewModel, i, view);
@@ -147,7 +147,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             });
                             // Stores the view model back under the same card ID.
                             CardCache.obtainInstance().putCalloutViewModel(searchCard.getCardID(), calloutViewModel);
-                            cardViewHolder.list.addView(createCalloutView);
+                            cardViewHolder.list.addView(calloutView);
                             cardViewHolder.shimmerContainer.setVisibility(View.GONE);
                             // Returns early so the shared addView at the end is skipped; the
                             // callout view is already added.
@@ -159,11 +159,11 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         // error layout is used with its title row hidden.
                         view = LayoutInflater.from(this.context).inflate(R.layout.dashboard_item_error, null, false);
                         ((RelativeLayout) view.findViewById(R.id.title_layout)).setVisibility(View.GONE);
-                        ImageView imageView = (ImageView) view.findViewById(R.id.card_deleted_image);
-                        ZOSTextView zOSTextView = (ZOSTextView) view.findViewById(R.id.card_deleted_text);
-                        imageView.setImageResource(2131231951);
-                        imageView.setVisibility(View.GONE);
-                        zOSTextView.setText(this.context.getString(R.string.searchsdk_error_sorry_something_went_wrong));
+                        ImageView errorImage = (ImageView) view.findViewById(R.id.card_deleted_image);
+                        ZOSTextView errorText = (ZOSTextView) view.findViewById(R.id.card_deleted_text);
+                        errorImage.setImageResource(2131231951);
+                        errorImage.setVisibility(View.GONE);
+                        errorText.setText(this.context.getString(R.string.searchsdk_error_sorry_something_went_wrong));
                     } else {
                         // Never reassigned, so the click and long-click listeners below can
                         // capture it.
@@ -176,13 +176,13 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             if (portalResults == null) {
                                 cardViewHolder.shimmerContainer.setVisibility(View.GONE);
                                 cardViewHolder.viewAllButton.setVisibility(View.GONE);
-                                View inflate2 = LayoutInflater.from(this.context).inflate(R.layout.dashboard_item_error, null, false);
-                                ImageView imageView2 = (ImageView) inflate2.findViewById(R.id.card_deleted_image);
-                                ZOSTextView zOSTextView2 = (ZOSTextView) inflate2.findViewById(R.id.card_deleted_text);
-                                imageView2.setImageResource(2131231951);
-                                imageView2.setVisibility(View.GONE);
-                                zOSTextView2.setText(this.context.getString(R.string.searchsdk_error_sorry_something_went_wrong));
-                                cardViewHolder.list.addView(inflate2);
+                                View errorView = LayoutInflater.from(this.context).inflate(R.layout.dashboard_item_error, null, false);
+                                ImageView errorImage = (ImageView) errorView.findViewById(R.id.card_deleted_image);
+                                ZOSTextView errorText = (ZOSTextView) errorView.findViewById(R.id.card_deleted_text);
+                                errorImage.setImageResource(2131231951);
+                                errorImage.setVisibility(View.GONE);
+                                errorText.setText(this.context.getString(R.string.searchsdk_error_sorry_something_went_wrong));
+                                cardViewHolder.list.addView(errorView);
                                 return;
                             }
                             List<SearchResults> searchResultsList = portalResults.getSearchResultsList();
@@ -215,27 +215,27 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                         // Assumes that a campaign card's metadata is always a
                                         // CampaignMetaData. Any other type throws a
                                         // ClassCastException here.
-                                        View createResultView = SearchRowViewFactory.createResultView(this.context, searchResultViewModel.getServiceName(), ((CampaignMetaData) metaDataObject).getModuleID(), searchResultViewModel, false);
+                                        View resultView = SearchRowViewFactory.createResultView(this.context, searchResultViewModel.getServiceName(), ((CampaignMetaData) metaDataObject).getModuleID(), searchResultViewModel, false);
                                         // A divider goes under every shown row except the last
                                         // one. With 5 results, rows 0 and 1 get a divider and row
                                         // 2 does not. With 2 results, only row 0 gets one.
                                         if (j != size - 1 && j != 2) {
-                                            createResultView.findViewById(R.id.divider).setVisibility(View.VISIBLE);
+                                            resultView.findViewById(R.id.divider).setVisibility(View.VISIBLE);
                                         } else {
-                                            createResultView.findViewById(R.id.divider).setVisibility(View.GONE);
+                                            resultView.findViewById(R.id.divider).setVisibility(View.GONE);
                                         }
                                         // When the service can neither preview nor open a detail
                                         // view, the click listener only shows the snackbar when the
                                         // row is tapped.
                                         if (!ServiceRegistry.getConfig(searchResultViewModel.getServiceName()).isCalloutSupported() && !ServiceRegistry.getConfig(searchResultViewModel.getServiceName()).isAppLinkSupported()) {
-                                            createResultView.setOnClickListener(new View.OnClickListener() {
+                                            resultView.setOnClickListener(new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View view) {
                                                     SnackbarUtils.showMessageRes(view, R.string.searchsdk_error_no_preview_available);
                                                 }
                                             });
                                         } else {
-                                            createResultView.setOnClickListener(new View.OnClickListener() {
+                                            resultView.setOnClickListener(new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View view) {
                                                     AnalyticsEvents.getInstance().trackOpenCardFromDashboardPage();
@@ -261,14 +261,14 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                                 }
                                             });
                                         }
-                                        createResultView.setOnLongClickListener(new View.OnLongClickListener() {
+                                        resultView.setOnLongClickListener(new View.OnLongClickListener() {
                                             @Override
                                             public boolean onLongClick(View view) {
                                                 DashboardAdapter.this.longClickListener.onLongClickSearchResult((SearchResultViewModel) arrayList.get(resultIndex), metaDataObject, i, view);
                                                 return true;
                                             }
                                         });
-                                        cardViewHolder.list.addView(createResultView);
+                                        cardViewHolder.list.addView(resultView);
                                         // Hidden once per row; the first added row already ends
                                         // the loading state.
                                         cardViewHolder.shimmerContainer.setVisibility(View.GONE);
@@ -291,26 +291,26 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         } else {
                             // Plain list cards read their ready-made row view models from the
                             // cache. They do not convert the PortalResults here.
-                            PortalResults portalResults2 = CardCache.obtainInstance().getPortalResults(searchCard.getCardID());
+                            PortalResults portalResults = CardCache.obtainInstance().getPortalResults(searchCard.getCardID());
                             final List resultViewModels = CardCache.obtainInstance().getResultViewModels(searchCard.getCardID());
-                            if (portalResults2 == null) {
+                            if (portalResults == null) {
                                 cardViewHolder.shimmerContainer.setVisibility(View.GONE);
                                 cardViewHolder.viewAllButton.setVisibility(View.GONE);
-                                View inflate3 = LayoutInflater.from(this.context).inflate(R.layout.dashboard_item_error, null, false);
-                                ((RelativeLayout) inflate3.findViewById(R.id.title_layout)).setVisibility(View.GONE);
-                                ImageView imageView4 = (ImageView) inflate3.findViewById(R.id.card_deleted_image);
-                                ZOSTextView zOSTextView4 = (ZOSTextView) inflate3.findViewById(R.id.card_deleted_text);
-                                imageView4.setImageResource(2131231951);
-                                imageView4.setVisibility(View.GONE);
-                                zOSTextView4.setText(this.context.getString(R.string.searchsdk_error_sorry_something_went_wrong));
-                                cardViewHolder.list.addView(inflate3);
+                                View errorView = LayoutInflater.from(this.context).inflate(R.layout.dashboard_item_error, null, false);
+                                ((RelativeLayout) errorView.findViewById(R.id.title_layout)).setVisibility(View.GONE);
+                                ImageView errorImage = (ImageView) errorView.findViewById(R.id.card_deleted_image);
+                                ZOSTextView errorText = (ZOSTextView) errorView.findViewById(R.id.card_deleted_text);
+                                errorImage.setImageResource(2131231951);
+                                errorImage.setVisibility(View.GONE);
+                                errorText.setText(this.context.getString(R.string.searchsdk_error_sorry_something_went_wrong));
+                                cardViewHolder.list.addView(errorView);
                                 return;
                             }
                             // Metadata comes from the top-level PortalResults, whereas campaign
                             // cards take it from their first SearchResults entry.
-                            final MetaDataObject metaDataObject2 = portalResults2.getMetaDataObject();
+                            final MetaDataObject metaDataObject = portalResults.getMetaDataObject();
                             if (!resultViewModels.isEmpty()) {
-                                int size2 = resultViewModels.size();
+                                int size = resultViewModels.size();
                                 cardViewHolder.viewAllButton.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
@@ -322,26 +322,26 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                         DashboardAdapter.this.context.startActivity(intent);
                                     }
                                 });
-                                for (int j = 0; j < size2 && j <= 2; j++) {
+                                for (int j = 0; j < size && j <= 2; j++) {
                                     final int resultIndex = j;
-                                    final SearchResultViewModel searchResultViewModel2 = (SearchResultViewModel) resultViewModels.get(j);
+                                    final SearchResultViewModel searchResultViewModel = (SearchResultViewModel) resultViewModels.get(j);
                                     // Passes the row's portal ID where the campaign branch passes
                                     // the module ID.
-                                    View createResultView2 = SearchRowViewFactory.createResultView(this.context, searchResultViewModel2.getServiceName(), searchResultViewModel2.getPortalID(), searchResultViewModel2, false);
-                                    if (j != size2 - 1 && j != 2) {
-                                        createResultView2.findViewById(R.id.divider).setVisibility(View.VISIBLE);
+                                    View resultView = SearchRowViewFactory.createResultView(this.context, searchResultViewModel.getServiceName(), searchResultViewModel.getPortalID(), searchResultViewModel, false);
+                                    if (j != size - 1 && j != 2) {
+                                        resultView.findViewById(R.id.divider).setVisibility(View.VISIBLE);
                                     } else {
-                                        createResultView2.findViewById(R.id.divider).setVisibility(View.GONE);
+                                        resultView.findViewById(R.id.divider).setVisibility(View.GONE);
                                     }
-                                    if (!ServiceRegistry.getConfig(searchResultViewModel2.getServiceName()).isCalloutSupported() && !ServiceRegistry.getConfig(searchResultViewModel2.getServiceName()).isAppLinkSupported()) {
-                                        createResultView2.setOnClickListener(new View.OnClickListener() {
+                                    if (!ServiceRegistry.getConfig(searchResultViewModel.getServiceName()).isCalloutSupported() && !ServiceRegistry.getConfig(searchResultViewModel.getServiceName()).isAppLinkSupported()) {
+                                        resultView.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
                                                 SnackbarUtils.showMessageRes(view, R.string.searchsdk_error_no_preview_available);
                                             }
                                         });
                                     } else {
-                                        createResultView2.setOnClickListener(new View.OnClickListener() {
+                                        resultView.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
                                                 AnalyticsEvents.getInstance().trackOpenCardFromDashboardPage();
@@ -353,23 +353,23 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                                     DashboardAdapter.this.context.startActivity(intent);
                                                     return;
                                                 }
-                                                String serviceName = searchResultViewModel2.getServiceName();
+                                                String serviceName = searchResultViewModel.getServiceName();
                                                 if (ServiceRegistry.getConfig(serviceName).isCalloutSupported() || ServiceRegistry.getConfig(serviceName).isAppLinkSupported()) {
-                                                    ViewBindingUtils.bindMetaDataResult(DashboardAdapter.this.context, (SearchResultViewModel) resultViewModels.get(resultIndex), metaDataObject2, view);
+                                                    ViewBindingUtils.bindMetaDataResult(DashboardAdapter.this.context, (SearchResultViewModel) resultViewModels.get(resultIndex), metaDataObject, view);
                                                 } else {
                                                     SnackbarUtils.showMessageRes(view, R.string.searchsdk_error_no_preview_available);
                                                 }
                                             }
                                         });
                                     }
-                                    createResultView2.setOnLongClickListener(new View.OnLongClickListener() {
+                                    resultView.setOnLongClickListener(new View.OnLongClickListener() {
                                         @Override
                                         public boolean onLongClick(View view) {
-                                            DashboardAdapter.this.longClickListener.onLongClickSearchResult((SearchResultViewModel) resultViewModels.get(resultIndex), metaDataObject2, i, view);
+                                            DashboardAdapter.this.longClickListener.onLongClickSearchResult((SearchResultViewModel) resultViewModels.get(resultIndex), metaDataObject, i, view);
                                             return true;
                                         }
                                     });
-                                    cardViewHolder.list.addView(createResultView2);
+                                    cardViewHolder.list.addView(resultView);
                                     cardViewHolder.shimmerContainer.setVisibility(View.GONE);
                                 }
                                 return;
@@ -381,10 +381,10 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         }
                         // Shared by the three empty-result paths above. The callout error path
                         // skips this and keeps its "something went wrong" text.
-                        ImageView imageView5 = (ImageView) view.findViewById(R.id.card_deleted_image);
-                        ZOSTextView zOSTextView5 = (ZOSTextView) view.findViewById(R.id.card_deleted_text);
-                        imageView5.setImageResource(R.drawable.dashboard_no_search_result_image);
-                        zOSTextView5.setText(this.context.getString(R.string.searchsdk_no_search_results_found));
+                        ImageView emptyImage = (ImageView) view.findViewById(R.id.card_deleted_image);
+                        ZOSTextView emptyText = (ZOSTextView) view.findViewById(R.id.card_deleted_text);
+                        emptyImage.setImageResource(R.drawable.dashboard_no_search_result_image);
+                        emptyText.setText(this.context.getString(R.string.searchsdk_no_search_results_found));
                     }
                 } else {
                     // Unsupported service: a text-only layout is used, with no shimmer and no
@@ -418,7 +418,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // Callout cards use ServerConfig's base URL, a fixed cardtype of 3 and the
                 // "preview_cards" tag. For card ID 42, the URL is base +
                 // "/api/v4/getsearchresultsforcard?cardId=42&cardtype=3".
-                String str = ServerConfig.getBaseUrl() + "/api/v4/getsearchresultsforcard?cardId=" + searchCard.getCardID() + "&cardtype=3";
+                String url = ServerConfig.getBaseUrl() + "/api/v4/getsearchresultsforcard?cardId=" + searchCard.getCardID() + "&cardtype=3";
                 AuthFetcher authFetcher = new AuthFetcher();
                 StringCallback callback = new StringCallback() {
                     @Override
@@ -431,22 +431,22 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     }
 
                     @Override
-                    public void onSuccess(String str) {
+                    public void onSuccess(String body) {
                         // A null or empty body caches no view model. The rebind then finds none
                         // and shows the error view.
-                        if (str != null && !str.isEmpty()) {
+                        if (body != null && !body.isEmpty()) {
                             try {
-                                JSONObject jSONObject = new JSONObject(str);
+                                JSONObject json = new JSONObject(body);
                                 CalloutResultHolder calloutResultHolder = new CalloutResultHolder();
-                                String optString = jSONObject.optString("service");
-                                if (jSONObject.has("data")) {
-                                    AbstractCalloutResult parseByType = new CalloutParser(jSONObject.optJSONObject("data")).parseByType(optString);
+                                String service = json.optString("service");
+                                if (json.has("data")) {
+                                    AbstractCalloutResult calloutResult = new CalloutParser(json.optJSONObject("data")).parseByType(service);
                                     // Results that are null or have no entity ID are dropped,
                                     // which also leads to the error view.
-                                    if (!(parseByType == null || parseByType.getEntityID() == null)) {
-                                        parseByType.setServiceName(optString);
-                                        calloutResultHolder.setResult(parseByType);
-                                        CalloutViewModel calloutViewModel = ViewModelFactory.createCalloutViewModel(calloutResultHolder.getResult(), optString);
+                                    if (!(calloutResult == null || calloutResult.getEntityID() == null)) {
+                                        calloutResult.setServiceName(service);
+                                        calloutResultHolder.setResult(calloutResult);
+                                        CalloutViewModel calloutViewModel = ViewModelFactory.createCalloutViewModel(calloutResultHolder.getResult(), service);
                                         CardCache.obtainInstance().putCalloutViewModel(searchCard.getCardID(), calloutViewModel);
                                     }
                                 }
@@ -461,14 +461,14 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         DashboardAdapter.this.notifyItemChanged(i);
                     }
                 };
-                authFetcher.fetch(str, "preview_cards", callback);
+                authFetcher.fetch(url, "preview_cards", callback);
                 return;
             }
             // Other card types use UrlHelper's server URL and send the card's own type. For card
             // 42 of type 1, the query is "?cardId=42&cardtype=1".
             String url = UrlHelper.getSearchServerUrl() + "/api/v4/getsearchresultsforcard" + "?cardId=" + searchCard.getCardID() + "&" + "cardtype=" + searchCard.getType();
-            AuthFetcher authFetcher2 = new AuthFetcher();
-            StringCallback callback2 = new StringCallback() {
+            AuthFetcher authFetcher = new AuthFetcher();
+            StringCallback callback = new StringCallback() {
                 @Override
                 public void onError(AuthError authError) {
                     CardCache.obtainInstance().putVisibility(searchCard.getCardID(), true);
@@ -477,21 +477,21 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
 
                 @Override
-                public void onSuccess(String str) {
-                    PortalResults parsePortalResults = SearchClient.parsePortalResults(str);
+                public void onSuccess(String body) {
+                    PortalResults portalResults = SearchClient.parsePortalResults(body);
                     // The card and its visibility flag are stored even when parsing fails. Results
                     // are stored only when parsing succeeds, so a null parse shows the error view
                     // on rebind.
                     CardCache.obtainInstance().putCard(searchCard.getCardID(), searchCard);
                     CardCache.obtainInstance().putVisibility(searchCard.getCardID(), true);
-                    if (parsePortalResults != null) {
-                        CardCache.obtainInstance().putPortalResults(searchCard.getCardID(), parsePortalResults);
+                    if (portalResults != null) {
+                        CardCache.obtainInstance().putPortalResults(searchCard.getCardID(), portalResults);
                     }
                     // Must come after the cache writes, because the rebind reads them.
                     DashboardAdapter.this.notifyItemChanged(i);
                 }
             };
-            authFetcher2.fetch(url, "cards", callback2);
+            authFetcher.fetch(url, "cards", callback);
             return;
         } else if (!(holder instanceof WidgetViewHolder)) {
             if (!(holder instanceof DeletedCardViewHolder)) {
@@ -551,9 +551,9 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     return;
                 }
             } else {
-                String url2 = UrlHelper.getSearchServerUrl() + "/api/v4/getsearchresultsforcard" + "?cardId=" + searchCard.getCardID() + "&" + "cardtype=" + searchCard.getType();
-                AuthFetcher authFetcher3 = new AuthFetcher();
-                StringCallback callback3 = new StringCallback() {
+                String url = UrlHelper.getSearchServerUrl() + "/api/v4/getsearchresultsforcard" + "?cardId=" + searchCard.getCardID() + "&" + "cardtype=" + searchCard.getType();
+                AuthFetcher authFetcher = new AuthFetcher();
+                StringCallback callback = new StringCallback() {
                     @Override
                     public void onError(AuthError authError) {
                         CardCache.obtainInstance().putVisibility(searchCard.getCardID(), true);
@@ -562,19 +562,19 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     }
 
                     @Override
-                    public void onSuccess(String str) {
-                        PortalResults parsePortalResults = SearchClient.parsePortalResults(str);
+                    public void onSuccess(String body) {
+                        PortalResults portalResults = SearchClient.parsePortalResults(body);
                         CardCache.obtainInstance().putCard(searchCard.getCardID(), searchCard);
                         CardCache.obtainInstance().putVisibility(searchCard.getCardID(), true);
-                        if (parsePortalResults != null) {
-                            CardCache.obtainInstance().putPortalResults(searchCard.getCardID(), parsePortalResults);
+                        if (portalResults != null) {
+                            CardCache.obtainInstance().putPortalResults(searchCard.getCardID(), portalResults);
                         } else {
                             LayoutInflater.from(DashboardAdapter.this.context).inflate(R.layout.dashboard_item_deleted, null, false);
                         }
                         DashboardAdapter.this.notifyItemChanged(i);
                     }
                 };
-                authFetcher3.fetch(url2, "cards", callback3);
+                authFetcher.fetch(url, "cards", callback);
                 return;
             }
         }
