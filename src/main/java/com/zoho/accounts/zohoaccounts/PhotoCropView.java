@@ -49,8 +49,7 @@ public class PhotoCropView extends FrameLayout {
      */
     public static int dpToPx(int dp) {
         DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
-        int px = (int)(dp * displayMetrics.density);
-        return px;
+        return (int)(dp * displayMetrics.density);
     }
     private void initPaints() {
         borderPaint =new Paint();
