@@ -235,9 +235,9 @@ public class ZohoOneSearchApp extends Application {
 
     /* Initialize OAuth library */
     private void initIAMOAuthSDK() {
-        String version = AuthConfig.getDefaultServices();
+        String scopes = AuthConfig.getDefaultServices();
         // The scopes are passed to init before any other call on the IAMOAuth2SDK instance.
-        IAMOAuth2SDK.getInstance(ZohoOneSearchApp.this.getApplicationContext()).init(version);
+        IAMOAuth2SDK.getInstance(ZohoOneSearchApp.this.getApplicationContext()).init(scopes);
         t_2 settingsProvider = t_2.a_2.b();
         settingsProvider.n(true);
         // The token listener is registered only when isUserSignedIn() is true. Otherwise cachedToken stays at
