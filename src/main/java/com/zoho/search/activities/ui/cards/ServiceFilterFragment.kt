@@ -142,11 +142,11 @@ class ServiceFilterFragment : BottomSheetDialogBase(), TextView.OnEditorActionLi
         }
 
         searchBox.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable) {
+            override fun afterTextChanged(s: Editable) {
 
             }
 
-            override fun beforeTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
                 // This method is called before the text is changed.
             }
 
