@@ -121,7 +121,7 @@ class CardsFragment : Fragment() , View.OnClickListener{
                searchBox.requestFocus()
            val imm: InputMethodManager =
                activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-           imm.showSoftInput(searchBox, 1)
+           imm.showSoftInput(searchBox, InputMethodManager.SHOW_IMPLICIT)
        }
         // ServiceFilterFragment is shown on childFragmentManager, so its "filter" result arrives
         // here. If "selected_list" is absent, the previous selection is kept, but the menu is
@@ -254,7 +254,7 @@ class CardsFragment : Fragment() , View.OnClickListener{
                     toolbar.menu.findItem(R.id.search).isVisible = false
                     val imm: InputMethodManager =
                         activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                    imm.showSoftInput(searchBox, 1)
+                    imm.showSoftInput(searchBox, InputMethodManager.SHOW_IMPLICIT)
                     true
                 }
                 R.id.sort -> {
