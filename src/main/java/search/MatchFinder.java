@@ -249,9 +249,9 @@ public class MatchFinder {
 		return matches;
 	}
 
-	private static boolean isNonEmptyMatches(List matchResult2) {
+	private static boolean isNonEmptyMatches(List matches) {
 
-		return (!matchResult2.isEmpty());
+		return (!matches.isEmpty());
 	}
 
 	private static void appendAllMatches(ArrayList left, ArrayList right) {
@@ -269,8 +269,8 @@ public class MatchFinder {
 			return cellAt(sheet, columnIndex, rowIndex);
 		}).filter(activeCell -> {
 			return isNonNull((CellReference2) activeCell);
-		}).map(activeCell -> collectMatches(activeCell)).filter(matchResult2 -> {
-			return isNonEmptyMatches(matchResult2);
+		}).map(activeCell -> collectMatches(activeCell)).filter(matches -> {
+			return isNonEmptyMatches(matches);
 		}).collect(ArrayList::new, (array, list) -> array.addAll(list),
 				(array1, array2) -> appendAllMatches(array1, array2));
 	}
