@@ -212,9 +212,9 @@ public class SettingsActivity extends AppCompatActivity implements PortalReorder
         shakeForFeedbackSwitch.setChecked(preferenceStore.isShakeForFeedbackEnabled());
         shakeForFeedbackSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                @Override
-               public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+               public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                    // The preference is written before the feedback popup state is changed.
-                   preferenceStore.setShakeForFeedbackEnabled(b);
+                   preferenceStore.setShakeForFeedbackEnabled(isChecked);
                    if(shakeForFeedbackSwitch.isChecked()) {
                        ZennonixFeedback.INSTANCE.enableShakeForFeedback();
 
