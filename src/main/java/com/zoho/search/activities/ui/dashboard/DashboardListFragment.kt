@@ -288,8 +288,8 @@ class DashboardListFragment : Fragment(), View.OnClickListener {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 searchBox.clearFocus()
                 searchBoxHasFocus = false
-                val `in` = context?.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
-                `in`.hideSoftInputFromWindow(searchBox.windowToken, 0)
+                val inputMethodManager = context?.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
+                inputMethodManager.hideSoftInputFromWindow(searchBox.windowToken, 0)
                 return@setOnEditorActionListener true
             }
             false
