@@ -399,12 +399,12 @@ class CardSearchResultsActivity : AppCompatActivity() {
 
                 public override fun onMetaResults(
                     searchResultsViewModelList: List<SearchResultViewModel>,
-                    metaDataObject1: MetaDataObject?
+                    meta: MetaDataObject?
                 ) {
                     // An empty first page shows the empty view and leaves the existing rows in
                     // resultList.
                     if (!searchResultsViewModelList.isEmpty()) {
-                        resultsAdapter.setMetaDataObject(metaDataObject1)
+                        resultsAdapter.setMetaDataObject(meta)
                         resultList.clear()
                         resultList.addAll(searchResultsViewModelList)
                         // A fresh first page resets the selection to row 0, both in
@@ -420,7 +420,7 @@ class CardSearchResultsActivity : AppCompatActivity() {
                                 // The callout opens from the just-received list and metadata, not
                                 // from ShowAllSearchCardsCache.
                                 h.postDelayed(
-                                    { deliverCardResults(searchResultsViewModelList, metaDataObject1) },
+                                    { deliverCardResults(searchResultsViewModelList, meta) },
                                     resources.getInteger(R.integer.searchsdk_callout_call_delay)
                                         .toLong()
                                 )
