@@ -315,8 +315,7 @@ class CardSearchResultsActivity : AppCompatActivity() {
             // savedInstanceState == null keeps the selected-item callout from being opened again
             // when the activity is recreated.
             if (SearchSdk.isMultipaneView() && savedInstanceState == null) {
-                val h: Handler = Handler()
-                h.postDelayed({ showSelectedItemCallout() }, resources.getInteger(R.integer.searchsdk_callout_call_delay).toLong()
+                Handler().postDelayed({ showSelectedItemCallout() }, resources.getInteger(R.integer.searchsdk_callout_call_delay).toLong()
                 )
             }
         }
@@ -416,10 +415,9 @@ class CardSearchResultsActivity : AppCompatActivity() {
                             showRecyclerView()
                             resultsAdapter.notifyDataSetChanged()
                             if (SearchSdk.isMultipaneView()) {
-                                val h: Handler = Handler()
                                 // The callout opens from the just-received list and metadata, not
                                 // from ShowAllSearchCardsCache.
-                                h.postDelayed(
+                                Handler().postDelayed(
                                     { deliverCardResults(searchResultsViewModelList, meta) },
                                     resources.getInteger(R.integer.searchsdk_callout_call_delay)
                                         .toLong()
@@ -508,8 +506,7 @@ class CardSearchResultsActivity : AppCompatActivity() {
         shimmerViewContainer.setVisibility(View.GONE)
         shimmerViewContainer.stopShimmer()
         if (SearchSdk.isMultipaneView()) {
-            val h: Handler = Handler()
-            h.postDelayed({ showNoResultsCallout() }, resources.getInteger(R.integer.searchsdk_callout_call_delay).toLong()
+            Handler().postDelayed({ showNoResultsCallout() }, resources.getInteger(R.integer.searchsdk_callout_call_delay).toLong()
             )
         }
     }
@@ -541,8 +538,7 @@ class CardSearchResultsActivity : AppCompatActivity() {
             retry.setVisibility(View.GONE)
         }
         if (SearchSdk.isMultipaneView()) {
-            val h: Handler = Handler()
-            h.postDelayed({ showNoResultsCalloutFromError() }, resources.getInteger(R.integer.searchsdk_callout_call_delay).toLong()
+            Handler().postDelayed({ showNoResultsCalloutFromError() }, resources.getInteger(R.integer.searchsdk_callout_call_delay).toLong()
             )
         }
     }
