@@ -99,12 +99,12 @@ class EnforceAppLockActivity : AppCompatActivity(), View.OnClickListener {
         if (ZohoOneSearchApp.appLock.getLockState() == 1) {
             // Signed-in users go to MainActivity and others to HomeActivity. finish() then removes
             // this screen from the back stack.
-            val i: Intent = if (SearchPreferences(this).isDashboardEnabled) {
+            val homeIntent: Intent = if (SearchPreferences(this).isDashboardEnabled) {
                 Intent(this, MainActivity::class.java)
             } else {
                 Intent(this, HomeActivity::class.java)
             }
-            startActivity(i)
+            startActivity(homeIntent)
             finish()
         }
     }
