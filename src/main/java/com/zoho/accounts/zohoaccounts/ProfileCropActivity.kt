@@ -39,12 +39,11 @@ class ProfileCropActivity : AppCompatActivity() {
 			}
 		})
 		sendImage.setOnClickListener {
-			// The bitmap and crop coordinates are stored on ImageConfig instances, not in the
+			// The bitmap and crop coordinates are stored on the ImageConfig instance, not in the
 			// result intent.
 			val imageConfig: ImageConfig = ImageConfig.getInstance()
 			imageConfig.bitmap = photoCropView.bitmap
-			val imageConfig1 : ImageConfig = ImageConfig.getInstance()
-			imageConfig1.imageCoordinates = photoCropView.imageCoordinates
+			imageConfig.imageCoordinates = photoCropView.imageCoordinates
 			setResult(RESULT_OK,intent)
 			finish()
 		}
