@@ -14,12 +14,12 @@ public class GMailFilterObject extends AbstractFilter
         super("gmail");
     }
 
-    public ParentFilterObject getPortalObject9()
+    public ParentFilterObject getPortalObjectCopy()
     {
         return (ParentFilterObject)JsonFilters.copyOf(portalObject);
     }
 
-    public void setPortalObject4(ParentFilterObject portal)
+    public void updatePortalObject(ParentFilterObject portal)
     {
         setPortalObject(portal);
     }
