@@ -668,14 +668,14 @@ public class PasscodeLockActivity extends AppCompatActivity implements ForgotPas
 
                             // Only lockout, cancel and negative-button errors fall back to the PIN pad
                             switch (errorCode) {
-                                case 7:
+                                case BiometricPrompt.ERROR_LOCKOUT:
                                     Toast.makeText(getApplicationContext(), AppLockStrings.generalsettings_biometric_temp_lock, Toast.LENGTH_LONG).show();
                                     break;
-                                case 9:
+                                case BiometricPrompt.ERROR_LOCKOUT_PERMANENT:
                                     Toast.makeText(getApplicationContext(), AppLockStrings.generalsettings_biometric_perma_lock, Toast.LENGTH_LONG).show();
                                     break;
-                                case 10:
-                                case 13:
+                                case BiometricPrompt.ERROR_USER_CANCELED:
+                                case BiometricPrompt.ERROR_NEGATIVE_BUTTON:
                                     break;
                                 default:
                                     return;
