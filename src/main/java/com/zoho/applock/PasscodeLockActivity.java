@@ -28,6 +28,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.biometric.BiometricManager;
 import androidx.biometric.BiometricPrompt;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
@@ -864,7 +865,7 @@ public class PasscodeLockActivity extends AppCompatActivity implements ForgotPas
         if (launchSource == LOCK_SCREEN_REQUEST) {
             boolean fingerprintEnabled = AppLockPreferences.getInt("FINGERPRINT_ENABLED", -1) == 1;
             int biometricConfig = BiometricUtil.instance.getStatus(PasscodeLockActivity.this);
-            if (biometricConfig == 0 && fingerprintEnabled) {
+            if (biometricConfig == BiometricManager.BIOMETRIC_SUCCESS && fingerprintEnabled) {
                     initKeystore();
                     if (!keystoreFailed)
                         biometricPending = true;

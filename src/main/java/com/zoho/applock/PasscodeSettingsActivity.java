@@ -27,6 +27,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.biometric.BiometricManager;
 
 import app.resources3.AppLockStrings;
 import app.resources3.DrawableIds;
@@ -77,10 +78,10 @@ public class PasscodeSettingsActivity extends AppCompatActivity implements Offse
      */
     private void handleFingerprintToggle(boolean isChecked) {
         int biometricStatus = BiometricUtil.instance.getStatus(this);
-        if(biometricStatus == 11){
+        if(biometricStatus == BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED){
             // The result for 301 always unchecks the box, whatever the result code.
             startActivityForResult(new Intent(Settings.ACTION_SECURITY_SETTINGS),301);
-        } else if(biometricStatus == 0){
+        } else if(biometricStatus == BiometricManager.BIOMETRIC_SUCCESS){
             // Turning on waits for consent, and the preference is written only by the dialog's
             // positive button. Turning off is written at once.
             if (isChecked){
@@ -261,7 +262,7 @@ public class PasscodeSettingsActivity extends AppCompatActivity implements Offse
         CheckBox fingerPrintSettingCheckBox   =  (CheckBox) findViewById(R.id.fingerprintcheckBox);
         // The box is checked only when the status is 0 and the stored flag is exactly 1. An unset
         // flag reads as -1 and gives an unchecked box.
-        if (BiometricUtil.instance.getStatus(this) == 0) {
+        if (BiometricUtil.instance.getStatus(this) == BiometricManager.BIOMETRIC_SUCCESS) {
             fingerPrintSettingCheckBox.setClickable(true);
             if (AppLockPreferences.getInt("FINGERPRINT_ENABLED", -1) == 1) {
                 fingerPrintSettingCheckBox.setChecked(true);
