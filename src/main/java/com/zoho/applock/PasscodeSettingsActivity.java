@@ -97,9 +97,9 @@ public class PasscodeSettingsActivity extends AppCompatActivity implements Offse
         androidx.core.app.ActivityCompat.finishAffinity(this);
         // CLEAR_TOP brings the launch activity back on top of the existing task instead of
         // stacking a second copy.
-        Intent mStartActivity = getPackageManager().getLaunchIntentForPackage(getBaseContext().getPackageName());
-        mStartActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivity(mStartActivity);
+        Intent launchIntent = getPackageManager().getLaunchIntentForPackage(getBaseContext().getPackageName());
+        launchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(launchIntent);
     }
     private void applyTypeface(TextView tv){
         if(typeface!=null){
