@@ -619,17 +619,17 @@ public class PasscodeLockActivity extends AppCompatActivity implements ForgotPas
 
     }
 
-    private void setIndicatorsState(int i) {
+    private void setIndicatorsState(int state) {
         Integer[] indArr;
 
         indArr = new Integer[]{R.id.code1, R.id.code2, R.id.code3, R.id.code4};
 
         for (Integer indicatorId : indArr) {
             ImageView indicator = findViewById(indicatorId);
-            if (i == 1) {
+            if (state == 1) {
                 indicator.setImageResource(DrawableIds.redcircle);
                 indicator.setColorFilter(theme.getErrorColor());
-            } else if (i == 0) {
+            } else if (state == 0) {
                 indicator.setImageResource(DrawableIds.circled_unfilled);
                 indicator.setColorFilter(theme.getNormalColor());
             }
