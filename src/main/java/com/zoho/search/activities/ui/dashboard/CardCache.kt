@@ -47,9 +47,9 @@ class CardCache private constructor() {
     /**
      * Adds or updates a SearchCard to the cache.
      */
-    fun putCard(cardID: String, jsonArray: SearchCard) {
+    fun putCard(cardID: String, card: SearchCard) {
         // Storing an existing id replaces the earlier card.
-        cards.put(cardID, jsonArray)
+        cards.put(cardID, card)
     }
 
     /**
