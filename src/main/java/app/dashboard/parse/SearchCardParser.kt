@@ -40,10 +40,10 @@ class SearchCardParser {
      * Each entry in "data" becomes one card, in array order. A wrong-typed "data" or entry makes
      * getJSONArray or getJSONObject throw JSONException.
      */
-    private fun parseCardList(`object`: JSONObject?): List<SearchCard> {
+    private fun parseCardList(cardsJson: JSONObject?): List<SearchCard> {
         val cardList: MutableList<SearchCard> = ArrayList()
-        if (`object` != null && `object`.has("data")) {
-            val cards = `object`.getJSONArray("data")
+        if (cardsJson != null && cardsJson.has("data")) {
+            val cards = cardsJson.getJSONArray("data")
             for (i in 0 until cards.length()) {
                 val returnedCard = cards.getJSONObject(i)
                 val card = SearchCard()
