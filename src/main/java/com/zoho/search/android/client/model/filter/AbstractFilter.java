@@ -40,7 +40,7 @@ public abstract class AbstractFilter implements Cloneable {
     }
 
     public void setPortalObject(ParentFilterObject portalObject) {
-        this.portalObject = (ParentFilterObject) JsonFilters.copy(portalObject);
+        this.portalObject = JsonFilters.copy(portalObject);
     }
 
     public void setSortName(String sortName) {

@@ -28,7 +28,7 @@ public class BooksFilterObject extends AbstractFilter {
     @Override
     public BooksFilterObject clone() throws CloneNotSupportedException {
         BooksFilterObject clone = (BooksFilterObject) super.clone();
-        clone.portalObject = (ParentFilterObject) JsonFilters.copy(portalObject);
+        clone.portalObject = JsonFilters.copy(portalObject);
         // The clone gets its own list, but it holds the same ChildFilterObject entries as the
         // original.
         clone.moduleObjectList = new ArrayList<>(moduleObjectList);
@@ -40,7 +40,7 @@ public class BooksFilterObject extends AbstractFilter {
     }
 
     public ParentFilterObject getPortalObjectCopy() {
-        return (ParentFilterObject) JsonFilters.copy(portalObject);
+        return JsonFilters.copy(portalObject);
     }
 
     public void setModuleObjectList(List<ChildFilterObject> moduleObjectList) {

@@ -17,7 +17,7 @@ public class BoxFilterObject extends AbstractFilter {
     }
 
     public ParentFilterObject getPortalObjectCopy() {
-        return (ParentFilterObject) JsonFilters.copy(portalObject);
+        return JsonFilters.copy(portalObject);
     }
 
     public void setPortal(ParentFilterObject portalObject) {

@@ -31,7 +31,7 @@ public class CalendarFilterObject extends AbstractFilter {
     @Override
     public CalendarFilterObject clone() throws CloneNotSupportedException {
         CalendarFilterObject clone = (CalendarFilterObject) super.clone();
-        clone.portalObject = (ParentFilterObject) JsonFilters.copy(portalObject);
+        clone.portalObject = JsonFilters.copy(portalObject);
         // The clone gets its own list, but it holds the same ParentFilterObject entries as the
         // original.
         clone.serviceList = new ArrayList<>(serviceList);

@@ -19,8 +19,8 @@ public class CampaignFilterObject extends AbstractFilter {
     @Override
     public CampaignFilterObject clone() throws CloneNotSupportedException {
         CampaignFilterObject clone = (CampaignFilterObject) super.clone();
-        clone.portalObject = (ParentFilterObject) JsonFilters.copy(portalObject);
-        clone.moduleObject = (ChildFilterObject) JsonFilters.copy(moduleObject);
+        clone.portalObject = JsonFilters.copy(portalObject);
+        clone.moduleObject = JsonFilters.copy(moduleObject);
         return clone;
     }
 
@@ -30,7 +30,7 @@ public class CampaignFilterObject extends AbstractFilter {
      */
     public ChildFilterObject getModuleObject() {
         if (moduleObject != null) {
-            return  (ChildFilterObject) JsonFilters.copy(moduleObject);
+            return JsonFilters.copy(moduleObject);
         } else {
             ChildFilterObject childFilterObject = new ChildFilterObject();
             childFilterObject.setId(0L);
@@ -40,7 +40,7 @@ public class CampaignFilterObject extends AbstractFilter {
     }
 
     public void setModuleObject(ChildFilterObject moduleObject) {
-        this.moduleObject = (ChildFilterObject) JsonFilters.copy(moduleObject);
+        this.moduleObject = JsonFilters.copy(moduleObject);
     }
 
     @Override

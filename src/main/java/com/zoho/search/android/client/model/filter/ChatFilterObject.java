@@ -26,7 +26,7 @@ public class ChatFilterObject extends AbstractFilter {
     @Override
     public ChatFilterObject clone() throws CloneNotSupportedException {
         ChatFilterObject copy = (ChatFilterObject) super.clone();
-        copy.portalObject = (ParentFilterObject) JsonFilters.copy(portalObject);
+        copy.portalObject = JsonFilters.copy(portalObject);
         // The copy gets its own list, but it holds the same ChildFilterObject entries as the
         // original.
         copy.moduleList = new ArrayList<>(moduleList);

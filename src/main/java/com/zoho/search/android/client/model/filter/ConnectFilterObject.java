@@ -20,13 +20,13 @@ public class ConnectFilterObject extends AbstractFilter {
     @Override
     public ConnectFilterObject clone() throws CloneNotSupportedException {
         ConnectFilterObject copy = (ConnectFilterObject) super.clone();
-        copy.portalObject = (ParentFilterObject) JsonFilters.copy(portalObject);
-        copy.moduleObject = (ChildFilterObject) JsonFilters.copy(moduleObject);
+        copy.portalObject = JsonFilters.copy(portalObject);
+        copy.moduleObject = JsonFilters.copy(moduleObject);
         return copy;
     }
 
     public ParentFilterObject getPortalObjectCopy() {
-        return (ParentFilterObject) JsonFilters.copy(portalObject);
+        return JsonFilters.copy(portalObject);
     }
 
     public ChildFilterObject getModuleObject() {

@@ -27,7 +27,7 @@ public class ConnectorFilterObject extends AbstractFilter {
     @Override
     public ConnectorFilterObject clone() throws CloneNotSupportedException {
         ConnectorFilterObject clone = (ConnectorFilterObject) super.clone();
-        clone.portalObject = (ParentFilterObject) JsonFilters.copy(portalObject);
+        clone.portalObject = JsonFilters.copy(portalObject);
         // The clone gets its own list, but it holds the same ChildFilterObject entries as the
         // original.
         clone.moduleObjectList = new ArrayList<>(moduleObjectList);
@@ -35,7 +35,7 @@ public class ConnectorFilterObject extends AbstractFilter {
     }
 
     public ParentFilterObject getPortalObjectCopy() {
-        return (ParentFilterObject) JsonFilters.copy(portalObject);
+        return JsonFilters.copy(portalObject);
     }
 
     public List<ChildFilterObject> getModuleObjectList() {
@@ -44,7 +44,7 @@ public class ConnectorFilterObject extends AbstractFilter {
 
     public void setPortal(ParentFilterObject portalObject) {
         // Assigns the field directly, not through setPortalObject, with the same copy call.
-        this.portalObject = (ParentFilterObject) JsonFilters.copy(portalObject);
+        this.portalObject = JsonFilters.copy(portalObject);
     }
 
     public void setModuleObjectList(List<ChildFilterObject> moduleObjectList) {

@@ -27,8 +27,8 @@ public class DeskFilterObject extends AbstractFilter {
         DeskFilterObject clonedDeskFilter = (DeskFilterObject) super.clone();
         // Portal and department are copied, so the clone shares neither; the module list is new
         // but its entries are shared.
-        clonedDeskFilter.portalObject = (ParentFilterObject) JsonFilters.copyOf(this.portalObject);
-        clonedDeskFilter.departmentObject = (ChildFilterObject) JsonFilters.copyOf(this.departmentObject);
+        clonedDeskFilter.portalObject = JsonFilters.copyOf(this.portalObject);
+        clonedDeskFilter.departmentObject = JsonFilters.copyOf(this.departmentObject);
         clonedDeskFilter.moduleObjectList = new ArrayList<>(this.moduleObjectList);
         return clonedDeskFilter;
     }
@@ -36,7 +36,7 @@ public class DeskFilterObject extends AbstractFilter {
     public ChildFilterObject getDepartmentObject() {
         // Hands out a copy, and the setter stores one, so callers cannot change the held
         // department.
-        return (ChildFilterObject) JsonFilters.copyOf(departmentObject);
+        return JsonFilters.copyOf(departmentObject);
     }
 
     public List<ChildFilterObject> getModuleObjectList() {
@@ -44,7 +44,7 @@ public class DeskFilterObject extends AbstractFilter {
     }
 
     public void setDepartmentObject(ChildFilterObject departmentObject) {
-        this.departmentObject = (ChildFilterObject) JsonFilters.copyOf(departmentObject);
+        this.departmentObject = JsonFilters.copyOf(departmentObject);
     }
 
     public void setModuleObjectList(List<ChildFilterObject> moduleObjectList) {
@@ -75,7 +75,7 @@ public class DeskFilterObject extends AbstractFilter {
 
     @Override
     public ParentFilterObject getPortalObject() {
-        return (ParentFilterObject) JsonFilters.copyOf(portalObject);
+        return JsonFilters.copyOf(portalObject);
     }
 
     @Override

@@ -27,7 +27,7 @@ public class DocsFilterObject extends AbstractFilter {
         DocsFilterObject clonedDocsFilterObject = (DocsFilterObject) super.clone();
         // Only the portal is copied; the ownership object and the file type entries are shared
         // with the clone.
-        clonedDocsFilterObject.portalObject = (ParentFilterObject) JsonFilters.copyOf(this.portalObject);
+        clonedDocsFilterObject.portalObject = JsonFilters.copyOf(this.portalObject);
         clonedDocsFilterObject.fileTypeList = new ArrayList<>(this.fileTypeList);
         return clonedDocsFilterObject;
     }

@@ -17,7 +17,7 @@ public class DropBoxFilterObject extends AbstractFilter {
      * Returns a copy so the caller cannot change the stored portal.
      */
     public ParentFilterObject getPortalObjectCopy() {
-        return (ParentFilterObject) JsonFilters.copyOf(this.portalObject);
+        return JsonFilters.copyOf(this.portalObject);
     }
 
     public void updatePortalObject(ParentFilterObject portalObject) {

@@ -35,7 +35,7 @@ public class EverNoteFilterObject extends AbstractFilter {
     @Override
     public EverNoteFilterObject clone() throws CloneNotSupportedException {
         EverNoteFilterObject clonedEverNoteFilter = (EverNoteFilterObject) super.clone();
-        clonedEverNoteFilter.portalObject = (ParentFilterObject) JsonFilters.copyOf(this.portalObject);
+        clonedEverNoteFilter.portalObject = JsonFilters.copyOf(this.portalObject);
         // The setter accepts null, so the list is copied only when present.
         if (this.noteBookObjectList != null)
             clonedEverNoteFilter.noteBookObjectList = new ArrayList<>(this.noteBookObjectList);
@@ -43,7 +43,7 @@ public class EverNoteFilterObject extends AbstractFilter {
     }
 
     public ParentFilterObject getPortalObjectCopy() {
-        return (ParentFilterObject) JsonFilters.copyOf(this.portalObject);
+        return JsonFilters.copyOf(this.portalObject);
     }
 
     public List<ChildFilterObject> getNoteBookObjectList() {

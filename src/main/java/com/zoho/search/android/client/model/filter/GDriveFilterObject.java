@@ -27,13 +27,13 @@ public class GDriveFilterObject extends AbstractFilter {
         GDriveFilterObject clonedGDriveFilterObject = (GDriveFilterObject) super.clone();
         // Only the portal is copied; the ownership object and the file type entries are shared
         // with the clone.
-        clonedGDriveFilterObject.portalObject = (ParentFilterObject) JsonFilters.copyOf(this.portalObject);
+        clonedGDriveFilterObject.portalObject = JsonFilters.copyOf(this.portalObject);
         clonedGDriveFilterObject.fileTypeList = new ArrayList<>(this.fileTypeList);
         return clonedGDriveFilterObject;
     }
 
     public ParentFilterObject getPortalObjectCopy() {
-        return (ParentFilterObject) JsonFilters.copyOf(this.portalObject);
+        return JsonFilters.copyOf(this.portalObject);
     }
 
     public List<ChildFilterObject> getFileTypeList() {

@@ -16,7 +16,7 @@ public class GMailFilterObject extends AbstractFilter
 
     public ParentFilterObject getPortalObjectCopy()
     {
-        return (ParentFilterObject)JsonFilters.copyOf(portalObject);
+        return JsonFilters.copyOf(portalObject);
     }
 
     public void updatePortalObject(ParentFilterObject portal)

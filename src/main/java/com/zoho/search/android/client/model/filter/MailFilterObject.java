@@ -39,7 +39,7 @@ public class MailFilterObject extends AbstractFilter {
     @Override
     public MailFilterObject clone() throws CloneNotSupportedException {
         MailFilterObject clonedMailFilter = (MailFilterObject) super.clone();
-        clonedMailFilter.portalObject = (ParentFilterObject) JsonFilters.copyOf(this.portalObject);
+        clonedMailFilter.portalObject = JsonFilters.copyOf(this.portalObject);
         // The setter accepts null, so the list is copied only when present.
         if (this.folderObjectList != null)
             clonedMailFilter.folderObjectList = new ArrayList<>(this.folderObjectList);
@@ -47,7 +47,7 @@ public class MailFilterObject extends AbstractFilter {
     }
 
     public ParentFilterObject getPortalObjectCopy() {
-        return (ParentFilterObject) JsonFilters.copyOf(this.portalObject);
+        return JsonFilters.copyOf(this.portalObject);
     }
 
     public List<ChildFilterObject> getFolderObjectList() {

@@ -28,11 +28,11 @@ public class MeldaLorFilterObject extends AbstractFilter {
 	public MeldaLorFilterObject clone() throws CloneNotSupportedException {
 		MeldaLorFilterObject meldaLorFilterObject = (MeldaLorFilterObject) super.clone();
 
-		meldaLorFilterObject.portalObject = (ParentFilterObject) JsonFilters.copyOf(portalObject);
+		meldaLorFilterObject.portalObject = JsonFilters.copyOf(portalObject);
 		// fileTypeObject is not re-copied here, so the clone and the original refer to the same
 		// one.
-		meldaLorFilterObject.teamObject = (ParentFilterObject) JsonFilters.copyOf(teamObject);
-		meldaLorFilterObject.folderObject = (ChildFilterObject) JsonFilters.copyOf(folderObject);
+		meldaLorFilterObject.teamObject = JsonFilters.copyOf(teamObject);
+		meldaLorFilterObject.folderObject = JsonFilters.copyOf(folderObject);
 
 		return meldaLorFilterObject;
 	}
@@ -46,7 +46,7 @@ public class MeldaLorFilterObject extends AbstractFilter {
 	}
 
 	public ChildFilterObject getFolderObject() {
-		return (ChildFilterObject) JsonFilters.copyOf(folderObject);
+		return JsonFilters.copyOf(folderObject);
 	}
 
 	public String getTeamID() {
@@ -54,7 +54,7 @@ public class MeldaLorFilterObject extends AbstractFilter {
 	}
 
 	public ParentFilterObject getTeamObject() {
-		return (ParentFilterObject) JsonFilters.copyOf(teamObject);
+		return JsonFilters.copyOf(teamObject);
 	}
 
 	public void setEdition(String edition) {
@@ -73,7 +73,7 @@ public class MeldaLorFilterObject extends AbstractFilter {
 	 * Stores a copy, but folderID comes from the argument's own name. Null clears both.
 	 */
 	public void setFolderObject(ChildFilterObject childObject) {
-		this.folderObject = (ChildFilterObject) JsonFilters.copyOf(childObject);
+		this.folderObject = JsonFilters.copyOf(childObject);
 		this.folderID = childObject != null? childObject.getName(): null;
 	}
 

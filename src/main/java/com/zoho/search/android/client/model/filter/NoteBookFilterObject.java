@@ -24,9 +24,9 @@ public class NoteBookFilterObject extends AbstractFilter {
     @Override
     public NoteBookFilterObject clone() throws CloneNotSupportedException {
         NoteBookFilterObject clonedNoteBookFilterObject = (NoteBookFilterObject) super.clone();
-        clonedNoteBookFilterObject.portalObject = (ParentFilterObject) JsonFilters.copyOf(this.portalObject);
+        clonedNoteBookFilterObject.portalObject = JsonFilters.copyOf(this.portalObject);
         // The module is copied so the clone does not share it; the file type entries stay shared.
-        clonedNoteBookFilterObject.moduleObject = (ChildFilterObject) JsonFilters.copyOf(this.moduleObject);
+        clonedNoteBookFilterObject.moduleObject = JsonFilters.copyOf(this.moduleObject);
         clonedNoteBookFilterObject.fileTypeList = new ArrayList<>(this.fileTypeList);
         return clonedNoteBookFilterObject;
     }

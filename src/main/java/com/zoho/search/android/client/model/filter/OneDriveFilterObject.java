@@ -25,13 +25,13 @@ public class OneDriveFilterObject extends AbstractFilter {
         OneDriveFilterObject clonedOnedriveObjectFilter = (OneDriveFilterObject) super.clone();
         // Only the portal is copied; the ownership object and the file type entries are shared
         // with the clone.
-        clonedOnedriveObjectFilter.portalObject = (ParentFilterObject) JsonFilters.copyOf(this.portalObject);
+        clonedOnedriveObjectFilter.portalObject = JsonFilters.copyOf(this.portalObject);
         clonedOnedriveObjectFilter.fileTypeList = new ArrayList<>(this.fileTypeList);
         return clonedOnedriveObjectFilter;
     }
 
     public ParentFilterObject getPortalObjectCopy() {
-        return (ParentFilterObject) JsonFilters.copyOf(this.portalObject);
+        return JsonFilters.copyOf(this.portalObject);
     }
 
     public void updatePortalObject(ParentFilterObject portalObject) {

@@ -35,7 +35,7 @@ public class OutLookFilterObject extends AbstractFilter {
     @Override
     public OutLookFilterObject clone() throws CloneNotSupportedException {
         OutLookFilterObject clonedOutLookFilter = (OutLookFilterObject) super.clone();
-        clonedOutLookFilter.portalObject = (ParentFilterObject) JsonFilters.copyOf(this.portalObject);
+        clonedOutLookFilter.portalObject = JsonFilters.copyOf(this.portalObject);
         // The setter accepts null, so the list is copied only when present.
         if (this.folderObjectList != null)
             clonedOutLookFilter.folderObjectList = new ArrayList<>(this.folderObjectList);
@@ -43,7 +43,7 @@ public class OutLookFilterObject extends AbstractFilter {
     }
 
     public ParentFilterObject getPortalObjectCopy() {
-        return (ParentFilterObject) JsonFilters.copyOf(this.portalObject);
+        return JsonFilters.copyOf(this.portalObject);
     }
 
     public List<ChildFilterObject> getFolderObjectList() {

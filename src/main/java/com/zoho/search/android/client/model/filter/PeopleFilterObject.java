@@ -29,7 +29,7 @@ public class PeopleFilterObject extends AbstractFilter {
 	public PeopleFilterObject clone() throws CloneNotSupportedException {
 		PeopleFilterObject peopleFilterObject = (PeopleFilterObject) super.clone();
 
-		peopleFilterObject.portalObject = (ParentFilterObject) JsonFilters.copyOf(portalObject);
+		peopleFilterObject.portalObject = JsonFilters.copyOf(portalObject);
 
 		// The clone gets a new list, but it holds the same ParentFilterObject elements as the
 		// original.

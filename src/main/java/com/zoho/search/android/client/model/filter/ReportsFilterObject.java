@@ -28,7 +28,7 @@ public class ReportsFilterObject extends AbstractFilter {
 	public ReportsFilterObject clone() throws CloneNotSupportedException {
 		ReportsFilterObject reportsFilterObject = (ReportsFilterObject) super.clone();
 
-		reportsFilterObject.portalObject = (ParentFilterObject) JsonFilters.copyOf(portalObject);
+		reportsFilterObject.portalObject = JsonFilters.copyOf(portalObject);
 
 		// The list is new, but the clone and the original share each ChildFilterObject in it.
 		reportsFilterObject.viewTypeList = new ArrayList<>(this.viewTypeList);
@@ -42,7 +42,7 @@ public class ReportsFilterObject extends AbstractFilter {
 	}
 
 	public ParentFilterObject getPortal(){
-		return (ParentFilterObject) JsonFilters.copyOf(portalObject);
+		return JsonFilters.copyOf(portalObject);
 	}
 
 	/**

@@ -33,7 +33,7 @@ public class WebsiteFilterObject extends AbstractFilter{
 	public WebsiteFilterObject clone() throws CloneNotSupportedException {
 		WebsiteFilterObject websiteFilterObject = (WebsiteFilterObject) super.clone();
 
-		websiteFilterObject.portalObject = (ParentFilterObject) JsonFilters.copyOf(portalObject);
+		websiteFilterObject.portalObject = JsonFilters.copyOf(portalObject);
 
 		// Both lists are new, but their elements are shared with the original.
 		websiteFilterObject.deptList = new ArrayList<>(this.deptList);

@@ -31,7 +31,7 @@ public class WikiFilterObject extends AbstractFilter {
 	public WikiFilterObject clone() throws CloneNotSupportedException {
 		WikiFilterObject wikiFilterObject = (WikiFilterObject) super.clone();
 
-		wikiFilterObject.portalObject = (ParentFilterObject) JsonFilters.copyOf(portalObject);
+		wikiFilterObject.portalObject = JsonFilters.copyOf(portalObject);
 
 
 		return wikiFilterObject;
@@ -41,7 +41,7 @@ public class WikiFilterObject extends AbstractFilter {
 	 * Returns JsonFilters.copyOf(portalObject) rather than the stored field.
 	 */
 	public ParentFilterObject getPortal(){
-		return (ParentFilterObject) JsonFilters.copyOf(portalObject);
+		return JsonFilters.copyOf(portalObject);
 	}
 
 
