@@ -268,7 +268,7 @@ public class MatchFinder {
 		}).mapToObj(rowIndex -> {
 			return cellAt(sheet, columnIndex, rowIndex);
 		}).filter(activeCell -> {
-			return isNonNull((CellReference2) activeCell);
+			return isNonNull(activeCell);
 		}).map(activeCell -> collectMatches(activeCell)).filter(matches -> {
 			return isNonEmptyMatches(matches);
 		}).collect(ArrayList::new, (array, list) -> array.addAll(list),

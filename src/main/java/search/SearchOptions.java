@@ -94,7 +94,7 @@ public class SearchOptions {
 			if(scopeRanges!=null && !scopeRanges.isEmpty()) {
 				ranges.addAll(scopeRanges);
 				ranges.forEach((Consumer<? super CellRange>) (range)->{
-					clampRangeToSheet(activeCell, (CellRange) range);
+					clampRangeToSheet(activeCell, range);
 				});
 			}
 			return ranges;
@@ -126,10 +126,10 @@ public class SearchOptions {
 			else {
 				return scopeRanges.stream()
 						.filter((range)->{
-							return startsWithinColumn(maxColumn, (CellRange) range);
+							return startsWithinColumn(maxColumn, range);
 						})
 						.map((range)->{
-							return clipColumnRange(maxRow, maxColumn, (CellRange) range);
+							return clipColumnRange(maxRow, maxColumn, range);
 						}).collect(Collectors.toList());
 			}
 		}
@@ -147,10 +147,10 @@ public class SearchOptions {
 			}
 			return scopeRanges.stream()
 					.filter((range)->{
-						return startsWithinRow(maxRow, (CellRange) range);
+						return startsWithinRow(maxRow, range);
 					})
 					.map((range)->{
-						return clipRowRange(maxRow, maxColumn, (CellRange) range);
+						return clipRowRange(maxRow, maxColumn, range);
 					}).collect(Collectors.toList());
 		}
 		}
