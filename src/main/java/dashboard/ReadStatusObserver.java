@@ -14,7 +14,6 @@ class ReadStatusObserver implements Observer<Boolean> {
 
     @Override
     public void onChanged(Boolean bool) {
-        CardClickListener cardClickListener = this.clickListener;
-        cardClickListener.adapter.notifyItemChanged(cardClickListener.position);
+        this.clickListener.adapter.notifyItemChanged(this.clickListener.position);
     }
 }
