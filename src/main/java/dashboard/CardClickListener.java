@@ -21,11 +21,11 @@ class CardClickListener implements View.OnClickListener {
     final SearchCard card;
     final int position;
 
-    CardClickListener(DashboardAdapter dashboardAdapter, CalloutViewModel calloutViewModel, SearchCard searchCard, int i) {
+    CardClickListener(DashboardAdapter dashboardAdapter, CalloutViewModel calloutViewModel, SearchCard searchCard, int position) {
         this.adapter = dashboardAdapter;
         this.calloutViewModel = calloutViewModel;
         this.card = searchCard;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
