@@ -85,23 +85,23 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     // 1 = widget card, 0 = list card, -1 = deleted or unsupported card
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // The card counts as live only when all three hold: the status equals "active" exactly,
         // the service is among the default services, and the module filter passes. Any other card
         // gets the deleted-or-unsupported holder.
-        if (this.cards.get(i).getCardStatus().equals("active") && SearchSdk.getDefaultServices().contains(this.cards.get(i).getServiceName()) && SearchDataCache.matchesModuleFilter(this.cards.get(i).getServiceName(), this.cards.get(i))) {
+        if (this.cards.get(position).getCardStatus().equals("active") && SearchSdk.getDefaultServices().contains(this.cards.get(position).getServiceName()) && SearchDataCache.matchesModuleFilter(this.cards.get(position).getServiceName(), this.cards.get(position))) {
             // Only a dashboard card type of exactly 1 becomes a widget. Every other value falls
             // back to a list card.
-            return this.cards.get(i).getDashboardCardType() == 1 ? 1 : 0;
+            return this.cards.get(position).getDashboardCardType() == 1 ? 1 : 0;
         }
         return -1;
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int i) {
-        // The card and the bound position i are captured by the listeners and fetch callbacks
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        // The card and the bound position are captured by the listeners and fetch callbacks
         // below. Callbacks rebind the position that was current at bind time.
-        final SearchCard searchCard = this.cards.get(i);
+        final SearchCard searchCard = this.cards.get(position);
         if (holder instanceof CardViewHolder) {
             final CardViewHolder cardViewHolder = (CardViewHolder) holder;
             // Holders are recycled, so rows left by the previous card must be cleared before new
@@ -137,11 +137,11 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             // view model. Other callouts take the card's service name and the view
                             // model's account ID.
                             View calloutView = SearchRowViewFactory.createCalloutView(this.context, calloutViewModel.getServiceName().equals("campaigns") ? calloutViewModel.getServiceName() : searchCard.getServiceName(), calloutViewModel.getServiceName().equals("campaigns") ? ((CampaignsCalloutViewModel) calloutViewModel).getModuleID() : calloutViewModel.getAccountID(), calloutViewModel, false);
-                            calloutView.setOnClickListener(new CardClickListener(this, calloutViewModel, searchCard, i));
+                            calloutView.setOnClickListener(new CardClickListener(this, calloutViewModel, searchCard, position));
                             calloutView.setOnLongClickListener(new View.OnLongClickListener() {
                                 @Override
                                 public boolean onLongClick(View view) {
-                                    DashboardAdapter.this.longClickListener.onLongClick(calloutViewModel, i, view);
+                                    DashboardAdapter.this.longClickListener.onLongClick(calloutViewModel, position, view);
                                     return true;
                                 }
                             });
@@ -264,7 +264,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                         resultView.setOnLongClickListener(new View.OnLongClickListener() {
                                             @Override
                                             public boolean onLongClick(View view) {
-                                                DashboardAdapter.this.longClickListener.onLongClickSearchResult((SearchResultViewModel) arrayList.get(resultIndex), metaDataObject, i, view);
+                                                DashboardAdapter.this.longClickListener.onLongClickSearchResult((SearchResultViewModel) arrayList.get(resultIndex), metaDataObject, position, view);
                                                 return true;
                                             }
                                         });
@@ -365,7 +365,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                     resultView.setOnLongClickListener(new View.OnLongClickListener() {
                                         @Override
                                         public boolean onLongClick(View view) {
-                                            DashboardAdapter.this.longClickListener.onLongClickSearchResult((SearchResultViewModel) resultViewModels.get(resultIndex), metaDataObject, i, view);
+                                            DashboardAdapter.this.longClickListener.onLongClickSearchResult((SearchResultViewModel) resultViewModels.get(resultIndex), metaDataObject, position, view);
                                             return true;
                                         }
                                     });
@@ -426,7 +426,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         // Marks the card visible even on failure, so the rebind shows the error
                         // view instead of fetching again. The failure is reported as a non-fatal.
                         CardCache.obtainInstance().putVisibility(searchCard.getCardID(), true);
-                        DashboardAdapter.this.notifyItemChanged(i);
+                        DashboardAdapter.this.notifyItemChanged(position);
                         NonFatalReporter.INSTANCE.report(new Exception(authError.toString()));
                     }
 
@@ -452,13 +452,13 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 }
                             } catch (JSONException e) {
                                 CardCache.obtainInstance().putVisibility(searchCard.getCardID(), true);
-                                DashboardAdapter.this.notifyItemChanged(i);
+                                DashboardAdapter.this.notifyItemChanged(position);
                             }
                         }
                         // Runs for every success outcome, including an empty body and a parse
                         // failure, so the card always leaves the loading state.
                         CardCache.obtainInstance().putVisibility(searchCard.getCardID(), true);
-                        DashboardAdapter.this.notifyItemChanged(i);
+                        DashboardAdapter.this.notifyItemChanged(position);
                     }
                 };
                 authFetcher.fetch(url, "preview_cards", callback);
@@ -472,7 +472,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 @Override
                 public void onError(AuthError authError) {
                     CardCache.obtainInstance().putVisibility(searchCard.getCardID(), true);
-                    DashboardAdapter.this.notifyItemChanged(i);
+                    DashboardAdapter.this.notifyItemChanged(position);
                     NonFatalReporter.INSTANCE.report(new Exception(authError.toString()));
                 }
 
@@ -488,7 +488,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         CardCache.obtainInstance().putPortalResults(searchCard.getCardID(), portalResults);
                     }
                     // Must come after the cache writes, because the rebind reads them.
-                    DashboardAdapter.this.notifyItemChanged(i);
+                    DashboardAdapter.this.notifyItemChanged(position);
                 }
             };
             authFetcher.fetch(url, "cards", callback);
@@ -557,7 +557,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     @Override
                     public void onError(AuthError authError) {
                         CardCache.obtainInstance().putVisibility(searchCard.getCardID(), true);
-                        DashboardAdapter.this.notifyItemChanged(i);
+                        DashboardAdapter.this.notifyItemChanged(position);
                         NonFatalReporter.INSTANCE.report(new Exception(authError.toString()));
                     }
 
@@ -571,7 +571,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         } else {
                             LayoutInflater.from(DashboardAdapter.this.context).inflate(R.layout.dashboard_item_deleted, null, false);
                         }
-                        DashboardAdapter.this.notifyItemChanged(i);
+                        DashboardAdapter.this.notifyItemChanged(position);
                     }
                 };
                 authFetcher.fetch(url, "cards", callback);
@@ -591,7 +591,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // The service is supported and passes the filter, so the card got type -1 only because
             // its status is neither "active" nor "deleted". It is shown as an error without an
             // image.
-            if (SearchSdk.getDefaultServices().contains(this.cards.get(i).getServiceName()) && SearchDataCache.matchesModuleFilter(this.cards.get(i).getServiceName(), this.cards.get(i))) {
+            if (SearchSdk.getDefaultServices().contains(this.cards.get(position).getServiceName()) && SearchDataCache.matchesModuleFilter(this.cards.get(position).getServiceName(), this.cards.get(position))) {
                 deletedCardViewHolder.serviceImage.setImageResource(ServiceRegistry.getConfig(searchCard.getServiceName()).getIconRes());
                 if (ThemeUtils.isDarkTheme(this.context)) {
                     deletedCardViewHolder.serviceImage.setColor(R.color.searchsdk_text_dark_color);
@@ -628,17 +628,17 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // These type values must match the ones returned by getItemViewType.
-        if (i == 0) {
+        if (viewType == 0) {
             return new CardViewHolder(LayoutInflater.from(this.context).inflate(R.layout.dashboard_item, viewGroup, false));
         }
-        if (i == 1) {
+        if (viewType == 1) {
             return new WidgetViewHolder(LayoutInflater.from(this.context).inflate(R.layout.dashboard_item_widget, viewGroup, false));
         }
         // -1 gets the deleted or unsupported layout. Any other value gets an empty view that
         // onBindViewHolder leaves unbound.
-        return i == -1 ? new DeletedCardViewHolder(LayoutInflater.from(this.context).inflate(R.layout.dashboard_item_deleted, viewGroup, false)) : new UnknownViewHolder(new View(this.context));
+        return viewType == -1 ? new DeletedCardViewHolder(LayoutInflater.from(this.context).inflate(R.layout.dashboard_item_deleted, viewGroup, false)) : new UnknownViewHolder(new View(this.context));
     }
 
     /**
