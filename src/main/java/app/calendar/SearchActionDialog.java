@@ -239,10 +239,10 @@ public class SearchActionDialog extends BottomSheetDialogBase
                 FrameLayout bottomSheetLayout = (FrameLayout) bottomSheet.findViewById(com.google.android.material.R.id.design_bottom_sheet);
                 if (bottomSheetLayout != null) {
                     BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheetLayout);
-                    // 3 is BottomSheetBehavior.STATE_EXPANDED, so the sheet opens fully. With
+                    // STATE_EXPANDED opens the sheet fully. With
                     // collapsing skipped, a drag down hides it instead of stopping at the peek
                     // height.
-                    behavior.setState(3);
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                     behavior.setSkipCollapsed(true);
 
                 }
@@ -519,7 +519,7 @@ public class SearchActionDialog extends BottomSheetDialogBase
                 FrameLayout bottomSheetLayout = (FrameLayout) bottomSheet.findViewById(com.google.android.material.R.id.design_bottom_sheet);
                 if (bottomSheetLayout != null) {
                     BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheetLayout);
-                    behavior.setState(3);
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                     behavior.setSkipCollapsed(true);
 
                 }
