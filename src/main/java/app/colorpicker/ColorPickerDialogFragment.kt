@@ -57,7 +57,7 @@ class ColorPickerDialogFragment : DialogFragment() {
         mOkButton.text = mOkButton.resources.getText(R.string.zd_done).toString()
         customColorPicker = view.findViewById(R.id.customColorPicker)
         // This default applies only when no init_color argument was given.
-        val initColor: Int = arguments!!.getInt("init_color", -16777216)
+        val initColor: Int = arguments!!.getInt("init_color", Color.BLACK)
         customColorPicker.setInitColor(initColor)
         mOkButton.setOnClickListener {
             // The color is reported before the dialog is dismissed, so onDismissed always follows
