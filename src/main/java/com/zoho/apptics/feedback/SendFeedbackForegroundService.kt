@@ -125,7 +125,7 @@ class SendFeedbackForegroundService : Service() {
         val notificationBuilder = NotificationCompat.Builder(this, channelId)
             .setSmallIcon(ZennonixFeedback.feedbackIcon)  // the status icon
             .setContentText(getString(R.string.zennonix_feedback_failure)) // the status text
-            .setPriority(0) // alert priority
+            .setPriority(NotificationCompat.PRIORITY_DEFAULT) // alert priority
             .setDeleteIntent(resultPendingDeleteIntent)
             .addAction(
                 0, getString(R.string.zennonix_feedback_retry),
