@@ -202,7 +202,7 @@ object ZennonixInAppRatings : ZennonixModule() {
 
     private fun getInstallerPackage(): String? {
         val installerPackageName: String?
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val sourceInfo =
                 context.packageManager.getInstallSourceInfo(context.packageName)
             installerPackageName = sourceInfo.installingPackageName

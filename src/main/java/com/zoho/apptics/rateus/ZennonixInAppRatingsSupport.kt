@@ -1,6 +1,7 @@
 package com.zoho.apptics.rateus
 
 import android.app.Activity
+import android.content.Context
 import android.content.SharedPreferences
 import androidx.fragment.app.Fragment
 import app.analytics.AnalyticsListener
@@ -20,7 +21,7 @@ import zennonix.lifecycle.AppLifeCycleListener
 
 /** The rating module's own preference file (criteria, progress, times shown). */
 internal fun ZennonixInAppRatingsSharedPreferences(): SharedPreferences =
-    ZennonixInAppRatings.context.getSharedPreferences("zennonix_in_app_ratings", 0)
+    ZennonixInAppRatings.context.getSharedPreferences("zennonix_in_app_ratings", Context.MODE_PRIVATE)
 
 /** Every started activity counts as a visit of its screen. */
 class ZennonixInAppRatingsActivityLifeCycle : ActivityLifeCycleListener {
