@@ -173,7 +173,7 @@ public final class JwtInfoDaoImpl implements JwtInfoDao {
           final int _cursorIndexOfMappedId = CursorUtil.getColumnIndexOrThrow(_cursorIndices, "mappedDeviceId");
           final int _cursorIndexOfAuthToken = CursorUtil.getColumnIndexOrThrow(_cursorIndices, "authToken");
           final int _cursorIndexOfFetchedTimeInMillis = CursorUtil.getColumnIndexOrThrow(_cursorIndices, "fetchedTimeInMillis");
-          final int _cursorIndexOfIsPasswordAvaialble = CursorUtil.getColumnIndexOrThrow(_cursorIndices, "isAnonymous");
+          final int _cursorIndexOfIsAnonymous = CursorUtil.getColumnIndexOrThrow(_cursorIndices, "isAnonymous");
           final int _cursorIndexOfAnonymousIdTime = CursorUtil.getColumnIndexOrThrow(_cursorIndices, "anonymousIdTime");
           final int _cursorIndexOfMappedIdRefreshing = CursorUtil.getColumnIndexOrThrow(_cursorIndices, "mappedIdForRefresh");
           final int _cursorIndexOfUserIds = CursorUtil.getColumnIndexOrThrow(_cursorIndices, "mappedUserIds");
@@ -196,7 +196,7 @@ public final class JwtInfoDaoImpl implements JwtInfoDao {
             _tmpFetchedTimeInMillis = _cursor.getLong(_cursorIndexOfFetchedTimeInMillis);
             final boolean _tmpIsAnonymous;
             final int _tmp;
-            _tmp = _cursor.getInt(_cursorIndexOfIsPasswordAvaialble);
+            _tmp = _cursor.getInt(_cursorIndexOfIsAnonymous);
             _tmpIsAnonymous = _tmp != 0;
             // The constructor takes the first four columns. The remaining columns are applied
             // through setters afterwards.
