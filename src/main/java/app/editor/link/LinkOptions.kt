@@ -141,9 +141,9 @@ fun LinkOptions(
                         link = "http://$link"
                     }
                     if (LinkUtils.isValidUrl(link)) {
-                        var linkTilte = linkTitleTxt.value
-                        if(LinkUtils.isValidTitle(linkTilte)){
-                            onInsertLink(NoteLink(link, linkTilte))
+                        var linkTitle = linkTitleTxt.value
+                        if(LinkUtils.isValidTitle(linkTitle)){
+                            onInsertLink(NoteLink(link, linkTitle))
 
                         } else {
                             // When the typed title fails the title check, the title falls back to
