@@ -68,8 +68,7 @@ internal class ZennonixEngagementManagerImpl(
      * @return true, if regex matches else false.
      */
     private fun checkKeyRegex(keyString: String): Boolean {
-        val matcher: Boolean = Regex(keyRegex).matches(keyString)
-        return matcher
+        return Regex(keyRegex).matches(keyString)
     }
 
     private fun cleanInMem() {
