@@ -412,9 +412,9 @@ internal class ZennonixEngagementManagerImpl(
             val eventData = JSONObject()
             val keys = arrayListOf<String>()
             val dataTypes = JSONObject()
-            val datas = customProperties.keys()
-            while (datas.hasNext()) {
-                var key: String = datas.next() as String
+            val propertyKeys = customProperties.keys()
+            while (propertyKeys.hasNext()) {
+                var key: String = propertyKeys.next() as String
                 val data = customProperties.get(key)
                 if (checkKeyRegex(key)) {
                     val datatype = findDataType(data)
