@@ -268,7 +268,6 @@ object ZennonixFeedback : ZennonixModule() {
             putExtra("source", source)
             putExtra("type", "1")
         })
-        ZennonixFeedback.currentActivity
     }
 
     /**
