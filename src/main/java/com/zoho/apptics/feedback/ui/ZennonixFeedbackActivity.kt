@@ -394,8 +394,8 @@ class ZennonixFeedbackActivity : AppCompatActivity() {
 
     private fun getBitmap(uri: Uri): Bitmap? {
         var bitmap: Bitmap?
-        val filePathThumbnail = contentResolver.openFileDescriptor(uri, "r")
-        val fileInputStream = filePathThumbnail!!.fileDescriptor
+        val parcelFileDescriptor = contentResolver.openFileDescriptor(uri, "r")
+        val fileDescriptor = parcelFileDescriptor!!.fileDescriptor
         val thumbWidth = resources.getDimensionPixelSize(R.dimen.zennonix_attachment_thumb_size)
         try {
             val options = BitmapFactory.Options()
@@ -403,23 +403,23 @@ class ZennonixFeedbackActivity : AppCompatActivity() {
                 // The first pass reads only the dimensions without allocating pixels, so the
                 // sample size can be chosen before the real decode.
                 inJustDecodeBounds = true
-                BitmapFactory.decodeFileDescriptor(fileInputStream, Rect(-1, -1, -1, -1), this)
+                BitmapFactory.decodeFileDescriptor(fileDescriptor, Rect(-1, -1, -1, -1), this)
                 inSampleSize = calculateInSampleSize(options, thumbWidth, thumbWidth)
                 inJustDecodeBounds = false
             }
             // Decoding returns null for data that is not an image, and callers treat null as "not
             // an image".
             bitmap = BitmapFactory.decodeFileDescriptor(
-                fileInputStream,
+                fileDescriptor,
                 Rect(-1, -1, -1, -1),
                 options
             )
-            filePathThumbnail.close()
+            parcelFileDescriptor.close()
         } catch (exception: Exception) {
             DebugLogger.error("${ZennonixFeedback::class.java.simpleName}:\n ${exception.stackTraceToString()}")
             // The descriptor is closed on both paths, and any decode failure becomes a null
             // result.
-            filePathThumbnail.close()
+            parcelFileDescriptor.close()
             bitmap = null
         }
         return bitmap
@@ -564,13 +564,13 @@ class ZennonixFeedbackActivity : AppCompatActivity() {
 
         val fileName: String
 
-        val patent = contentResolver.query(
+        val fileInfoCursor = contentResolver.query(
             uri, arrayOf(
                 OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE
             )
             , null, null, null, null
         )
-        val fileSize = patent!!.use { cursor ->
+        val fileSize = fileInfoCursor!!.use { cursor ->
             cursor.moveToNext()
             // The stored name comes from the current time and not the display name, so picks of
             // files with the same name get different cache files.
@@ -664,7 +664,7 @@ class ZennonixFeedbackActivity : AppCompatActivity() {
                 mailId
             )
         val contactId = if (isAnonymous) null else mailId
-        val guestMAMSSalt = if (viewModel.guestMamsList.contains(mailId)) mailId else null
+        val guestMailId = if (viewModel.guestMamsList.contains(mailId)) mailId else null
         // Launch extras fall back to "0" for orientation and type, "1" for source and an empty
         // screen name.
         val orientation = intent.getStringExtra(
@@ -684,7 +684,7 @@ class ZennonixFeedbackActivity : AppCompatActivity() {
         ZennonixFeedback.formatAndEnqueue(
             feedbackMessage,
             contactId,
-            guestMAMSSalt,
+            guestMailId,
             orientation,
             screenName,
             feedbackType,
