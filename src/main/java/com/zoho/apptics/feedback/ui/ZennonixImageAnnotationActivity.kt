@@ -12,7 +12,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.Menu
-import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.WindowManager
@@ -321,8 +320,7 @@ internal class ZennonixImageAnnotationActivity : AppCompatActivity() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        val inflater: MenuInflater = menuInflater
-        inflater.inflate(R.menu.zennonix_image_annotation_menu, menu)
+        menuInflater.inflate(R.menu.zennonix_image_annotation_menu, menu)
         val tv = TypedValue()
         // The confirm icon is tinted with the toolbar icon color from the core module's theme
         // attribute.
