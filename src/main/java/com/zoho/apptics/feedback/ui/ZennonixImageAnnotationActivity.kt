@@ -325,8 +325,8 @@ internal class ZennonixImageAnnotationActivity : AppCompatActivity() {
         // The confirm icon is tinted with the toolbar icon color from the core module's theme
         // attribute.
         this.theme.resolveAttribute(com.zoho.apptics.core.R.attr.zennonixToolbarIconColor, tv, true)
-        val me = menu.findItem(R.id.ok)
-        me?.icon?.setColorFilter(
+        val okItem = menu.findItem(R.id.ok)
+        okItem?.icon?.setColorFilter(
             PorterDuffColorFilter(
                 tv.data,
                 PorterDuff.Mode.SRC_ATOP
