@@ -109,7 +109,7 @@ internal class ShakeDetector: SensorEventListener {
 
         try {
             // If no screenshot is produced, no dialog is shown.
-            val uri = ZennonixFeedback.takeScreenshot(currentActivity) ?: return
+            val screenshotFile = ZennonixFeedback.takeScreenshot(currentActivity) ?: return
             // The dialog strings come through the locale wrapper, while the dialog itself is built
             // on the activity with the popup theme.
             val wrapper = LocaleContextWrapper.wrap(currentActivity)
@@ -143,11 +143,11 @@ internal class ShakeDetector: SensorEventListener {
                         wrapper.getResources()
                             .getString(R.string.zennonix_feedback_navbar_title_reportbug)
                     ) { _, _ ->
-                        val uri1 = Uri.fromFile(uri)
+                        val screenshotUri = Uri.fromFile(screenshotFile)
                         // Passes the screenshot file as a Uri, with a fixed attachment file name.
                         ZennonixFeedback.openBugReporter(
                             currentActivity,
-                            uri1,
+                            screenshotUri,
                             "ExampleZennonixReportBug.png"
                         )
                     }
@@ -157,10 +157,10 @@ internal class ShakeDetector: SensorEventListener {
                     wrapper.resources
                         .getString(R.string.zennonix_feedback_navbar_title_reportbug)
                 ) { _, _ ->
-                    val uri1 = Uri.fromFile(uri)
+                    val screenshotUri = Uri.fromFile(screenshotFile)
                     ZennonixFeedback.openBugReporter(
                         currentActivity,
-                        uri1,
+                        screenshotUri,
                         "ExampleZennonixReportBug.png"
                     )
                 }
