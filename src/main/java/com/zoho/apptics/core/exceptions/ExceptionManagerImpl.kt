@@ -309,9 +309,7 @@ internal class ExceptionManagerImpl(
             ).apply {
                 crashJson = crashData.toString()
                 sessionStartTime = ZennonixModule.sessionStartTime
-                val crashAFormatParserRowId =
-                    zennonixDB.crashDao().insert(this).toInt()
-                rowId = crashAFormatParserRowId
+                rowId = zennonixDB.crashDao().insert(this).toInt()
             }
 
         }
