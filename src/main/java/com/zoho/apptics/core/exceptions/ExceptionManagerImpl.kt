@@ -520,21 +520,21 @@ internal class ExceptionManagerImpl(
             }
             crashMutex.lock(null)
             try {
-                val crashAnalyticsFormatParserDao = zennonixDB.crashDao()
-                val devices = crashAnalyticsFormatParserDao.getCrashGroups()
+                val crashDao = zennonixDB.crashDao()
+                val devices = crashDao.getCrashGroups()
                 if (devices.isNotEmpty()) {
                     // Same 7-day cutoff as for non-fatals, applied to crash rows.
                     val weeklyDate = Calendar.getInstance().apply {
                         add(Calendar.DAY_OF_MONTH, -7)
                     }.timeInMillis
-                    crashAnalyticsFormatParserDao.deleteCrashesWithSyncFailedThresold(retainCount)
-                    crashAnalyticsFormatParserDao.deleteOlderCrash(weeklyDate)
+                    crashDao.deleteCrashesWithSyncFailedThresold(retainCount)
+                    crashDao.deleteOlderCrash(weeklyDate)
                 }
 
                 for (device in devices) {
                     val crashStatsArray = JSONArray()
                     var payloadSize = 0
-                    var crashAnalyticsFormatParser =
+                    var crashStat =
                         zennonixDB.crashDao().getCrash(
                             deviceRowId = device.deviceRowId,
                             userRowId = device.userRowId,
@@ -544,12 +544,12 @@ internal class ExceptionManagerImpl(
                     val processedRows = ArrayList<Int>()
                     // Same size rule as the non-fatal loop: a crash that would push a non-empty
                     // batch past maxPayloadSize waits for a later sync.
-                    while (crashAnalyticsFormatParser != null && payloadSize < maxPayloadSize && (crashStatsArray.length() == 0 || (payloadSize + crashAnalyticsFormatParser.crashJson.length) <= maxPayloadSize)) {
-                        crashStatsArray.put(JSONObject(crashAnalyticsFormatParser.crashJson))
-                        lastFetchedId = crashAnalyticsFormatParser.rowId
-                        processedRows.add(crashAnalyticsFormatParser.rowId)
+                    while (crashStat != null && payloadSize < maxPayloadSize && (crashStatsArray.length() == 0 || (payloadSize + crashStat.crashJson.length) <= maxPayloadSize)) {
+                        crashStatsArray.put(JSONObject(crashStat.crashJson))
+                        lastFetchedId = crashStat.rowId
+                        processedRows.add(crashStat.rowId)
                         payloadSize = (crashStatsArray.toString().length)
-                        crashAnalyticsFormatParser = zennonixDB.crashDao().getCrash(
+                        crashStat = zennonixDB.crashDao().getCrash(
                             deviceRowId = device.deviceRowId,
                             userRowId = device.userRowId,
                             afterRowId = lastFetchedId
