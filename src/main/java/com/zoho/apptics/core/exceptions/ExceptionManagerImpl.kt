@@ -527,7 +527,7 @@ internal class ExceptionManagerImpl(
                     val weeklyDate = Calendar.getInstance().apply {
                         add(Calendar.DAY_OF_MONTH, -7)
                     }.timeInMillis
-                    crashDao.deleteCrashesWithSyncFailedThresold(retainCount)
+                    crashDao.deleteCrashesWithSyncFailedThreshold(retainCount)
                     crashDao.deleteOlderCrash(weeklyDate)
                 }
 

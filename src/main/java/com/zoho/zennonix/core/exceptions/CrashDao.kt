@@ -6,7 +6,7 @@ interface CrashDao {
 
     suspend fun deleteCrashes(ids: List<Int>)
 
-    suspend fun deleteCrashesWithSyncFailedThresold(threshold: Int)
+    suspend fun deleteCrashesWithSyncFailedThreshold(threshold: Int)
 
     suspend fun deleteOlderCrash(timeInMillisBefore: Long)
 

@@ -27,7 +27,7 @@ public final class CrashDao_Impl implements CrashDao {
 
   private final EntityInsertionAdapter<CrashStats> __insertionAdapterOfCrashStats;
 
-  private final SharedSQLiteStatement __preparedStmtOfDeleteCrashesWithSyncFailedThresold;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteCrashesWithSyncFailedThreshold;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteOlderCrash;
 
@@ -51,7 +51,7 @@ public final class CrashDao_Impl implements CrashDao {
           return "INSERT OR ABORT INTO `CrashStats` (`deviceRowId`,`userRowId`,`rowId`,`crashJson`,`syncFailedCounter`,`sessionStartTime`) VALUES (?,?,nullif(?, 0),?,?,?)";
         }
       };
-    this.__preparedStmtOfDeleteCrashesWithSyncFailedThresold = new SharedSQLiteStatement(database) {
+    this.__preparedStmtOfDeleteCrashesWithSyncFailedThreshold = new SharedSQLiteStatement(database) {
         public String createQuery() {
           return "DELETE FROM CrashStats WHERE syncFailedCounter >= ?";
         }
@@ -120,10 +120,10 @@ public final class CrashDao_Impl implements CrashDao {
         }, continuation);
   }
   
-  public Object deleteCrashesWithSyncFailedThresold(final int threshold, Continuation<? super Unit> continuation) {
+  public Object deleteCrashesWithSyncFailedThreshold(final int threshold, Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
           public Unit call() throws Exception {
-            SupportSQLiteStatement _stmt = CrashDao_Impl.this.__preparedStmtOfDeleteCrashesWithSyncFailedThresold.acquire();
+            SupportSQLiteStatement _stmt = CrashDao_Impl.this.__preparedStmtOfDeleteCrashesWithSyncFailedThreshold.acquire();
             _stmt.bindLong(1, threshold);
             CrashDao_Impl.this.__db.beginTransaction();
             try {
@@ -132,7 +132,7 @@ public final class CrashDao_Impl implements CrashDao {
               return Unit.INSTANCE;
             } finally {
               CrashDao_Impl.this.__db.endTransaction();
-              CrashDao_Impl.this.__preparedStmtOfDeleteCrashesWithSyncFailedThresold.release(_stmt);
+              CrashDao_Impl.this.__preparedStmtOfDeleteCrashesWithSyncFailedThreshold.release(_stmt);
             } 
           }
         }, continuation);
