@@ -95,8 +95,7 @@ public final class CrashDao_Impl implements CrashDao {
             _stringBuilder.append("DELETE FROM CrashStats WHERE rowId IN (");
             StringUtil.appendPlaceholders(_stringBuilder, ids.size());
             _stringBuilder.append(")");
-            String str = _stringBuilder.toString();
-            SupportSQLiteStatement _stmt = CrashDao_Impl.this.__db.compileStatement(str);
+            SupportSQLiteStatement _stmt = CrashDao_Impl.this.__db.compileStatement(_stringBuilder.toString());
             int i = 1;
             Iterator<Integer> iterator = ids.iterator();
             while (iterator.hasNext()) {
@@ -178,14 +177,12 @@ public final class CrashDao_Impl implements CrashDao {
                 CrashStats stats = new CrashStats(deviceId, userId);
                 stats.setRowId(cursor.getInt(rowIdIndex));
                 if (cursor.isNull(crashJsonIndex)) {
-                  String str = null;
-                  stats.setCrashJson(str);
+                  stats.setCrashJson(null);
                   stats.setSyncFailedCounter(cursor.getInt(syncFailedCounterIndex));
                   stats.setSessionStartTime(cursor.getLong(sessionStartTimeIndex));
                   return stats;
                 } 
-                String str2 = cursor.getString(crashJsonIndex);
-                stats.setCrashJson(str2);
+                stats.setCrashJson(cursor.getString(crashJsonIndex));
                 stats.setSyncFailedCounter(cursor.getInt(syncFailedCounterIndex));
                 stats.setSessionStartTime(cursor.getLong(sessionStartTimeIndex));
                 return stats;
@@ -242,8 +239,7 @@ public final class CrashDao_Impl implements CrashDao {
             _stringBuilder.append("UPDATE CrashStats SET syncFailedCounter = syncFailedCounter + 1 WHERE rowId in (");
             StringUtil.appendPlaceholders(_stringBuilder, ids.size());
             _stringBuilder.append(")");
-            String str = _stringBuilder.toString();
-            SupportSQLiteStatement _stmt = CrashDao_Impl.this.__db.compileStatement(str);
+            SupportSQLiteStatement _stmt = CrashDao_Impl.this.__db.compileStatement(_stringBuilder.toString());
             int i = 1;
             Iterator<Integer> iterator = ids.iterator();
             while (iterator.hasNext()) {
