@@ -73,13 +73,13 @@ public final class CrashDao_Impl implements CrashDao {
           public Integer call() throws Exception {
             Cursor cursor = DBUtil.query(CrashDao_Impl.this.__db, _statement, false, (CancellationSignal)null);
             try {
-              Integer integer;
+              Integer count;
               if (cursor.moveToFirst() && !cursor.isNull(0)) {
-                integer = Integer.valueOf(cursor.getInt(0));
+                count = Integer.valueOf(cursor.getInt(0));
               } else {
-                integer = null;
+                count = null;
               } 
-              return integer;
+              return count;
             } finally {
               cursor.close();
               _statement.release();
@@ -96,16 +96,16 @@ public final class CrashDao_Impl implements CrashDao {
             StringUtil.appendPlaceholders(_stringBuilder, ids.size());
             _stringBuilder.append(")");
             SupportSQLiteStatement _stmt = CrashDao_Impl.this.__db.compileStatement(_stringBuilder.toString());
-            int i = 1;
+            int argIndex = 1;
             Iterator<Integer> iterator = ids.iterator();
             while (iterator.hasNext()) {
-              Integer integer = iterator.next();
-              if (integer == null) {
-                _stmt.bindNull(i);
+              Integer id = iterator.next();
+              if (id == null) {
+                _stmt.bindNull(argIndex);
               } else {
-                _stmt.bindLong(i, integer.intValue());
+                _stmt.bindLong(argIndex, id.intValue());
               } 
-              i++;
+              argIndex++;
             } 
             CrashDao_Impl.this.__db.beginTransaction();
             try {
@@ -222,9 +222,9 @@ public final class CrashDao_Impl implements CrashDao {
           public Long call() throws Exception {
             CrashDao_Impl.this.__db.beginTransaction();
             try {
-              long l = CrashDao_Impl.this.__insertionAdapterOfCrashStats.insertAndReturnId(crash);
+              long rowId = CrashDao_Impl.this.__insertionAdapterOfCrashStats.insertAndReturnId(crash);
               CrashDao_Impl.this.__db.setTransactionSuccessful();
-              return Long.valueOf(l);
+              return Long.valueOf(rowId);
             } finally {
               CrashDao_Impl.this.__db.endTransaction();
             } 
@@ -240,16 +240,16 @@ public final class CrashDao_Impl implements CrashDao {
             StringUtil.appendPlaceholders(_stringBuilder, ids.size());
             _stringBuilder.append(")");
             SupportSQLiteStatement _stmt = CrashDao_Impl.this.__db.compileStatement(_stringBuilder.toString());
-            int i = 1;
+            int argIndex = 1;
             Iterator<Integer> iterator = ids.iterator();
             while (iterator.hasNext()) {
-              Integer integer = iterator.next();
-              if (integer == null) {
-                _stmt.bindNull(i);
+              Integer id = iterator.next();
+              if (id == null) {
+                _stmt.bindNull(argIndex);
               } else {
-                _stmt.bindLong(i, integer.intValue());
+                _stmt.bindLong(argIndex, id.intValue());
               } 
-              i++;
+              argIndex++;
             } 
             CrashDao_Impl.this.__db.beginTransaction();
             try {
