@@ -202,13 +202,13 @@ public final class CrashDao_Impl implements CrashDao {
           public List<ExceptionGroups> call() throws Exception {
             Cursor cursor = DBUtil.query(CrashDao_Impl.this.__db, _statement, false, (CancellationSignal)null);
             try {
-              ArrayList<ExceptionGroups> arrayList = new ArrayList<>(cursor.getCount());
+              ArrayList<ExceptionGroups> groups = new ArrayList<>(cursor.getCount());
               while (cursor.moveToNext()) {
                 int deviceRowId = cursor.getInt(0);
                 int userRowId = cursor.getInt(1);
-                arrayList.add(new ExceptionGroups(deviceRowId, userRowId));
+                groups.add(new ExceptionGroups(deviceRowId, userRowId));
               } 
-              return arrayList;
+              return groups;
             } finally {
               cursor.close();
               _statement.release();
