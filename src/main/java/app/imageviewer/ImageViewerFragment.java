@@ -386,15 +386,15 @@ public class ImageViewerFragment extends Fragment {
                 final PhotoView imageView = imageLayout.findViewById(ViewIds.main_image);
                 final LinearLayout linearLayout = imageLayout.findViewById(ViewIds.main_progress_bar);
                 final ProgressBar progressBar = imageLayout.findViewById(ViewIds.main_progress_bar_1);
-                final ImageView LoadingimageView = imageLayout.findViewById(ViewIds.Loading_image);
+                final ImageView loadingImageView = imageLayout.findViewById(ViewIds.Loading_image);
 
                 // This check must agree with the one in onTokenReceived. That check picks which
                 // indicator the task hides, and exactly one indicator is made visible here.
                 if (ImageLoader.getInstance(context).getLoadingImageRes() != 0) {
                     linearLayout.setVisibility(View.VISIBLE);
-                    LoadingimageView.setImageResource(ImageLoader.getInstance(context).getLoadingImageRes());
+                    loadingImageView.setImageResource(ImageLoader.getInstance(context).getLoadingImageRes());
                     Animation animation = AnimationUtils.loadAnimation(context, ImageLoader.getInstance(context).getLoadingAnimationRes());
-                    LoadingimageView.startAnimation(animation);
+                    loadingImageView.startAnimation(animation);
                 } else {
                     progressBar.setVisibility(View.VISIBLE);
                 }
