@@ -1,5 +1,6 @@
 package app.imageviewer;
 
+import android.app.DownloadManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -512,7 +513,7 @@ public class ImageViewerFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        IntentFilter intentFilter = new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE");
+        IntentFilter intentFilter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
         if (getActivity() != null) {
             // The receiver is active only while the fragment is resumed, so a completed download
             // is announced only then.
