@@ -22,23 +22,23 @@ import com.zoho.zennonix.common.ZennonixSettings
 class ZennonixWidget : ConstraintLayout {
 
     //WidgetView
-    private val Widget by lazy(WidgetViewInflater(this))
+    private val widgetView by lazy(WidgetViewInflater(this))
 
-    private val shareEmailSwitch by lazy { Widget.findViewById<CheckBox>(ViewIds.share_email_switch) }
-    private val shareCrashSwitch by lazy { Widget.findViewById<Switch>(ViewIds.share_crash_switch) }
-    private val shareStatsSwitch by lazy { Widget.findViewById<Switch>(ViewIds.share_stats_switch) }
-    private val shareCrashTitle by lazy { Widget.findViewById<TextView>(ViewIds.share_crash_title) }
-    private val shareCrashDesc by lazy { Widget.findViewById<TextView>(ViewIds.share_crash_desc) }
-    private val shareStatsTitle by lazy { Widget.findViewById<TextView>(ViewIds.share_stats_title) }
-    private val shareStatsDesc by lazy { Widget.findViewById<TextView>(ViewIds.share_stats_desc) }
-    private val shareEmailTitle by lazy { Widget.findViewById<TextView>(ViewIds.share_email_title) }
-    private val shareEmailDesc by lazy { Widget.findViewById<TextView>(ViewIds.share_email_desc) }
-    private val userStatsGroup by lazy { Widget.findViewById<Group>(ViewIds.user_stats_group) }
-    private val logsGroup by lazy { Widget.findViewById<Group>(ViewIds.logs_group) }
-    private val crashGroup by lazy { Widget.findViewById<Group>(ViewIds.crash_group) }
-    private val shareLogsDesc by lazy { Widget.findViewById<TextView>(ViewIds.share_logs_desc) }
-    private val shareLogsTitle by lazy { Widget.findViewById<TextView>(ViewIds.share_logs_title) }
-    private val shareLogsSwitch by lazy { Widget.findViewById<Switch>(ViewIds.share_logs_switch) }
+    private val shareEmailSwitch by lazy { widgetView.findViewById<CheckBox>(ViewIds.share_email_switch) }
+    private val shareCrashSwitch by lazy { widgetView.findViewById<Switch>(ViewIds.share_crash_switch) }
+    private val shareStatsSwitch by lazy { widgetView.findViewById<Switch>(ViewIds.share_stats_switch) }
+    private val shareCrashTitle by lazy { widgetView.findViewById<TextView>(ViewIds.share_crash_title) }
+    private val shareCrashDesc by lazy { widgetView.findViewById<TextView>(ViewIds.share_crash_desc) }
+    private val shareStatsTitle by lazy { widgetView.findViewById<TextView>(ViewIds.share_stats_title) }
+    private val shareStatsDesc by lazy { widgetView.findViewById<TextView>(ViewIds.share_stats_desc) }
+    private val shareEmailTitle by lazy { widgetView.findViewById<TextView>(ViewIds.share_email_title) }
+    private val shareEmailDesc by lazy { widgetView.findViewById<TextView>(ViewIds.share_email_desc) }
+    private val userStatsGroup by lazy { widgetView.findViewById<Group>(ViewIds.user_stats_group) }
+    private val logsGroup by lazy { widgetView.findViewById<Group>(ViewIds.logs_group) }
+    private val crashGroup by lazy { widgetView.findViewById<Group>(ViewIds.crash_group) }
+    private val shareLogsDesc by lazy { widgetView.findViewById<TextView>(ViewIds.share_logs_desc) }
+    private val shareLogsTitle by lazy { widgetView.findViewById<TextView>(ViewIds.share_logs_title) }
+    private val shareLogsSwitch by lazy { widgetView.findViewById<Switch>(ViewIds.share_logs_switch) }
 
     private var loggerEnabled = false
     private var crashTrackerEnabled = false
@@ -254,6 +254,6 @@ class ZennonixWidget : ConstraintLayout {
 
     internal companion object {
         /** The inflated widget layout, for the view finders of this package. */
-        fun widgetViewOf(widget: ZennonixWidget): View = widget.Widget
+        fun widgetViewOf(widget: ZennonixWidget): View = widget.widgetView
     }
 }
