@@ -1,7 +1,7 @@
 package app.mention
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.MutableLiveData as i0_2
+import androidx.lifecycle.MutableLiveData
 
 import com.zoho.desk.commenteditor.utils.ZDCommentConfig
 import com.zoho.desk.provider.ZDAgentAPIHandler
@@ -51,14 +51,14 @@ class CommentViewModel(
 
     val searchSubject: io.reactivex.subjects.PublishSubject<String> = io.reactivex.subjects.PublishSubject.create()
 
-    val mentionResults = i0_2<SearchResult<MentionData>>()
-    val commentResult = i0_2<ZDTicketConversationComment>()
-    val error = i0_2<ZDBaseException>()
+    val mentionResults = MutableLiveData<SearchResult<MentionData>>()
+    val commentResult = MutableLiveData<ZDTicketConversationComment>()
+    val error = MutableLiveData<ZDBaseException>()
 
     private var draftComment = ZDTicketConversationComment()
     private val disposables = io.reactivex.disposables.CompositeDisposable()
 
-    val attachmentCount = i0_2<Int>()
+    val attachmentCount = MutableLiveData<Int>()
     var mentions = arrayListOf<HashMap<String, Any>>()
         private set
 
