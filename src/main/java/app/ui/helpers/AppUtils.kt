@@ -24,8 +24,8 @@ import com.zoho.desk.provider.callbacks.ZDResult
 import com.zoho.desk.provider.exceptions.ZDBaseException
 import com.zoho.desk.provider.utils.oAuthTokenCheckOnMainThread
 import desk.sdk.DeskSdk
-import com.bumptech.glide.load.model.GlideUrl as AuthorizedUrl
-import com.bumptech.glide.load.model.LazyHeaders as Headers2
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.LazyHeaders
 import res.AttachmentIcons
 import retrofit2.Call
 import util.extractOrigin
@@ -65,7 +65,7 @@ fun requestFileWithAuth(orgId : String, url: String?,
     // oauth token
     if (isTokenNeeded && url != null) {
         // If the token check fails, the callback still receives the plain URL string rather than
-        // an AuthorizedUrl, so callers must handle both types.
+        // a GlideUrl, so callers must handle both types.
         oAuthTokenCheckOnMainThread(object : ZDCallback<Any>() {
             override fun onSuccess(result: ZDResult<out Any>) {}
 
@@ -73,7 +73,7 @@ fun requestFileWithAuth(orgId : String, url: String?,
                 callBack(url)
             }
         }) { authToken:String, additionalHeaders: HashMap<String, String>? ->
-            val builder = Headers2.Builder()
+            val builder = LazyHeaders.Builder()
             builder.addHeader("Authorization", authToken)
             if (orgId.isNotEmpty()) {
                 builder.addHeader("orgId", orgId)
@@ -82,7 +82,7 @@ fun requestFileWithAuth(orgId : String, url: String?,
                 for (header in additionalHeaders.entries)
                     builder.addHeader(header.key, header.value)
             }
-            val glideUrl = AuthorizedUrl(
+            val glideUrl = GlideUrl(
                 url.replace("file", "file/download"),
                 builder.build()
             )
@@ -202,15 +202,15 @@ fun View.fadeOut(duration: Long = 200) {
 /* Function to build an image URL carrying the orgId and, when needed, OAuth headers */
 fun loadImage(orgId: String, imageUrl: String?,
               isTokenNeeded: Boolean,
-              callBack: (url: AuthorizedUrl?) -> Unit) {
+              callBack: (url: GlideUrl?) -> Unit) {
 
     fun createGlideUrlWithHeaders(
         url: String,
         authToken: String?,
         additionalHeaders: HashMap<String, String>? = null
-    ): AuthorizedUrl {
+    ): GlideUrl {
         var strUrl = url
-        val builder = Headers2.Builder()
+        val builder = LazyHeaders.Builder()
         // Here the download path rewrite happens only when orgId is non-empty, unlike
         // requestFileWithAuth, which always rewrites the URL.
         if (orgId.isNotEmpty()) {
@@ -224,13 +224,13 @@ fun loadImage(orgId: String, imageUrl: String?,
             for (header in additionalHeaders.entries)
                 builder.addHeader(header.key, header.value)
         }
-        return AuthorizedUrl(
+        return GlideUrl(
             strUrl,
             builder.build()
         )
     }
 
-    var glideUrl: AuthorizedUrl? = null
+    var glideUrl: GlideUrl? = null
     if (imageUrl != null) {
         if (isTokenNeeded) {
             oAuthTokenCheckOnMainThread(object : ZDCallback<Any>() {
