@@ -146,7 +146,7 @@ internal fun replaceAllMentions(html: String, mentions: ArrayList<MentionData>):
 internal fun bindVisibilityToggle(button: View, target: View, anchor: View) {
     button.setOnClickListener {
         // switches between VISIBLE (0) and GONE (8)
-        anchor.visibility = Math.abs(anchor.visibility - 8)
+        anchor.visibility = Math.abs(anchor.visibility - View.GONE)
         target.visibility = anchor.visibility
     }
 }
