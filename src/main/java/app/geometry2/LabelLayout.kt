@@ -35,11 +35,10 @@ class LabelLayout {
         // Angle 0 makes tan zero, so this width becomes infinite.
         val minBBWidth = Math.abs((index / tan(Math.toRadians(input.angle))))
         val minBSWidth = Math.abs((cos(Math.toRadians(input.angle))) * minBBWidth)
-        val heightExt = bsWidth
 
         box.offsetX = minWidth
         box.width = minBSWidth
-        box.height = Math.abs(cos(Math.toRadians(input.angle)) * heightExt)
+        box.height = Math.abs(cos(Math.toRadians(input.angle)) * bsWidth)
         return box
     }
 
