@@ -179,8 +179,8 @@ public class AttendeeDialog extends BottomSheetDialogBase {
         }
         searchEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus) {
                     FrameLayout bottomSheetBase = bottomSheet.findViewById(ViewIds.design_bottom_sheet);
                     BottomSheetBehavior.from(bottomSheetBase).setState(BottomSheetBehavior.STATE_EXPANDED);
                     BottomSheetBehavior.from(bottomSheetBase).setSkipCollapsed(true);
