@@ -117,8 +117,8 @@ public class ExistingAttendeesDialog extends BottomSheetDialogBase{
 
         searchEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus) {
                     // The lookup is null-checked, so focus does nothing when dialog has no
                     // sheet view.
                     FrameLayout bottomSheetBase = dialog.findViewById(ViewIds.design_bottom_sheet);
