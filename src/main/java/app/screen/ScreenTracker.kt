@@ -23,12 +23,11 @@ internal class ScreenTracker {
         val screen = ScreenEngagement(screenName).apply {
             startTime = getCurrentTime()
             AnalyticsModule.refresh()
-            val zennonixModule = ZennonixModule
-            serviceProvider = zennonixModule.getServiceProvider() ?: ""
-            orientation = zennonixModule.getOrientation().value
-            batteryIn = zennonixModule.getBatteryLevel()
-            edge = zennonixModule.getEdgeStatus() ?: ""
-            networkStatus = zennonixModule.getNetworkStatus()
+            serviceProvider = ZennonixModule.getServiceProvider() ?: ""
+            orientation = ZennonixModule.getOrientation().value
+            batteryIn = ZennonixModule.getBatteryLevel()
+            edge = ZennonixModule.getEdgeStatus() ?: ""
+            networkStatus = ZennonixModule.getNetworkStatus()
         }
         screens[screenName] = screen
         currentScreen = screenName
@@ -39,13 +38,11 @@ internal class ScreenTracker {
         // with a later end time.
         screens[screenName]?.let {
             it.endTime = getCurrentTime()
-            val zennonixModule = ZennonixModule
-            it.sessionStartTime = zennonixModule.sessionStartTime
-            val analyticsModule = AnalyticsModule
+            it.sessionStartTime = ZennonixModule.sessionStartTime
             // Refresh runs before the closing battery reading.
-            analyticsModule.refresh()
-            it.batteryOut = zennonixModule.getBatteryLevel()
-            analyticsModule.trackEngagement(it)
+            AnalyticsModule.refresh()
+            it.batteryOut = ZennonixModule.getBatteryLevel()
+            AnalyticsModule.trackEngagement(it)
         }
     }
 }
