@@ -11,12 +11,11 @@ import com.zoho.apptics.core.di.ZennonixCoreGraph
 internal class StatsSyncWorker(private val context: Context, private val workerParams: WorkerParameters) : CoroutineWorker(context, workerParams) {
 
     override suspend fun doWork(): ListenableWorker.Result {
-        val zennonixCoreGraph = ZennonixCoreGraph
         // The worker can run in a process where the SDK was never initialized, so the app context
         // is set from the worker's own context first.
         if (!ZennonixCoreGraph.isInitialized())
-            zennonixCoreGraph.appContext = context
-        val syncManager = zennonixCoreGraph.syncManager
+            ZennonixCoreGraph.appContext = context
+        val syncManager = ZennonixCoreGraph.syncManager
         val result = syncManager.doSync()
         // Retry hands the job back to WorkManager, which applies the backoff set when the work was
         // scheduled.
