@@ -113,18 +113,17 @@ abstract class ZennonixModule() {
      */
     internal fun initModule(currentActivity: Activity? = null) {
         if (!isInitialized.getAndSet(true)) {
-            val zennonixCoreGraph = ZennonixCoreGraph
             // The session clock and the starting battery level are taken once, at the first
             // module's init.
             sessionStartTime = getCurrentTime()
-            batteryLevelIn = getBatteryLevel(zennonixCoreGraph.appContext)
-            zennonixCoreGraph.zennonixDeviceManager.init()
-            zennonixCoreGraph.zennonixUserManager.init()
-            zennonixCoreGraph.zennonixUncaughtExceptionHandler.addCrashListener(zennonixCoreGraph.crashListener)
-            zennonixCoreGraph.zennonixLifeCycleDispatcher.init(currentActivity)
+            batteryLevelIn = getBatteryLevel(ZennonixCoreGraph.appContext)
+            ZennonixCoreGraph.zennonixDeviceManager.init()
+            ZennonixCoreGraph.zennonixUserManager.init()
+            ZennonixCoreGraph.zennonixUncaughtExceptionHandler.addCrashListener(ZennonixCoreGraph.crashListener)
+            ZennonixCoreGraph.zennonixLifeCycleDispatcher.init(currentActivity)
             defaultTrackingStatus = getDefaultTrackingState(context)
             anonymityType = getAnonymityType(context)
-            val zennonixDeviceTrackingState = zennonixCoreGraph.zennonixDeviceTrackingState
+            val zennonixDeviceTrackingState = ZennonixCoreGraph.zennonixDeviceTrackingState
 
             // No tracking state stored yet: derive it from the default tracking status and anonymity type
             if (zennonixDeviceTrackingState.getCurrentTrackingState() == -2) {
