@@ -131,8 +131,8 @@ internal class ZennonixModuleUpdatesImpl(
         val crossPromoJson = response.dataJson.getJSONObject(Modules.CROSS_PROMOTION.key)
         crossPromoResponse.postValue(crossPromoJson)
         previousInfo?.updatePrevResponse(Modules.CROSS_PROMOTION, crossPromoJson)
-      } else if (previousInfo != null && previousInfo.has("crosspromo")) {
-        crossPromoResponse.postValue(previousInfo.getJSONObject("crosspromo"))
+      } else if (previousInfo != null && previousInfo.has(Modules.CROSS_PROMOTION.key)) {
+        crossPromoResponse.postValue(previousInfo.getJSONObject(Modules.CROSS_PROMOTION.key))
       } else {
         crossPromoResponse.postValue(null)
       }
@@ -267,9 +267,9 @@ internal class ZennonixModuleUpdatesImpl(
         }
         if (response.isSuccess()) {
           if (module == Modules.IN_APP_UPDATE) {
-            if (response.dataJson.has("appupdate")) return@withContext response.dataJson.getJSONObject("appupdate")
+            if (response.dataJson.has(Modules.IN_APP_UPDATE.key)) return@withContext response.dataJson.getJSONObject(Modules.IN_APP_UPDATE.key)
           } else if (module == REMOTE_CONFIG) {
-            if (response.dataJson.has("remoteconfig")) return@withContext response.dataJson.getJSONObject("remoteconfig")
+            if (response.dataJson.has(REMOTE_CONFIG.key)) return@withContext response.dataJson.getJSONObject(REMOTE_CONFIG.key)
           }
         }
         null
