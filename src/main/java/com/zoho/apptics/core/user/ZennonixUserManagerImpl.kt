@@ -107,7 +107,7 @@ internal class ZennonixUserManagerImpl(
 
                 // The endpoint depends only on whether orgId is set. Both endpoints send the same
                 // encrypted client user ID and device identifiers.
-                val response = if (user.orgId.isBlank()) {
+                val request = if (user.orgId.isBlank()) {
                     AppticsHttpService.registerUser(
                         "Bearer $bearerToken",
                         currentDeviceInfo.zennonixMapId,
@@ -127,7 +127,7 @@ internal class ZennonixUserManagerImpl(
                     )
                 }
 
-                zennonixNetwork.callWith(request = response)
+                zennonixNetwork.callWith(request = request)
             }.getOrElse { if (it is CancellationException) throw it else null } ?: return@withContext AppticsResponse.apiFailureResponse()
 
             // On a failed response the user row is left unchanged and the response is returned to
