@@ -23,9 +23,9 @@ class MentionAgentAdapter(private val orgId : String,private val clickListener: 
     /**
      * A null new item counts as changed, because isTrue() turns the null result of run into false.
      */
-    private fun isContentEqual(oldChatRTElementsData: MentionData, newChatRTElementsData: MentionData?): Boolean {
-        return newChatRTElementsData?.run {
-            oldChatRTElementsData.id == id && oldChatRTElementsData.name == name && oldChatRTElementsData.photoUrl == photoUrl && oldChatRTElementsData.type == type
+    private fun isContentEqual(oldMention: MentionData, newMention: MentionData?): Boolean {
+        return newMention?.run {
+            oldMention.id == id && oldMention.name == name && oldMention.photoUrl == photoUrl && oldMention.type == type
         }.isTrue
     }
 
