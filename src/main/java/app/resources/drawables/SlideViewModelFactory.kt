@@ -10,7 +10,6 @@ class SlideViewModelFactory() : ViewModelProvider.Factory {
         // Throws NullPointerException if ComponentHolder.component has not been set before the
         // first create call.
         val appComponent = ComponentHolder.component!!
-        val slideRenderer2 = appComponent.getApi()
-        return DocumentLoadViewModel(slideRenderer2) as T
+        return DocumentLoadViewModel(appComponent.getApi()) as T
     }
 }
