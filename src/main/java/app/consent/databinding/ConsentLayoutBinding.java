@@ -25,14 +25,14 @@ public abstract class ConsentLayoutBinding extends ViewDataBinding
      * Parameter order differs from field order, so subclasses must pass each view in its matching
      * slot.
      */
-    protected ConsentLayoutBinding(Object obj, View view, int i, FrameLayout frameLayout, Button button, TextView textView, ImageView imageView, ImageView imageView2, TextView textView2)
+    protected ConsentLayoutBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout consentImage, Button customizeButton, TextView desc, ImageView logoImage, ImageView privacyImage, TextView title)
     {
-        super(obj, view, i);
-        this.consentImage = frameLayout;
-        this.customizeButton = button;
-        this.desc = textView;
-        this.logoImage = imageView;
-        this.privacyImage = imageView2;
-        this.title = textView2;
+        super(bindingComponent, root, localFieldCount);
+        this.consentImage = consentImage;
+        this.customizeButton = customizeButton;
+        this.desc = desc;
+        this.logoImage = logoImage;
+        this.privacyImage = privacyImage;
+        this.title = title;
     }
 }
