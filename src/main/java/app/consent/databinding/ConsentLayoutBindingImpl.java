@@ -37,20 +37,20 @@ public class ConsentLayoutBindingImpl extends ConsentLayoutBinding
         sViewsWithIds.put(R.id.customizeButton, 6);
     }
 
-    public ConsentLayoutBindingImpl(DataBindingComponent databindingcomponent, View view)
+    public ConsentLayoutBindingImpl(DataBindingComponent bindingComponent, View root)
     {
         // Seven slots: the root plus the six views with ids.
-        this(databindingcomponent, view, ViewDataBinding.mapBindings(databindingcomponent, view, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private ConsentLayoutBindingImpl(DataBindingComponent databindingcomponent, View view, Object aobj[])
+    private ConsentLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object bindings[])
     {
         // These indexes must match the slots in sViewsWithIds, or the casts fail.
-        super(databindingcomponent, view, 0, (FrameLayout) aobj[1], (Button) aobj[6], (TextView) aobj[5], (ImageView) aobj[3], (ImageView) aobj[2],
-                (TextView) aobj[4]);
-        scrollRoot = (ScrollView) aobj[0];
+        super(bindingComponent, root, 0, (FrameLayout) bindings[1], (Button) bindings[6], (TextView) bindings[5], (ImageView) bindings[3], (ImageView) bindings[2],
+                (TextView) bindings[4]);
+        scrollRoot = (ScrollView) bindings[0];
         scrollRoot.setTag(null);
-        setRootTag(view);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -89,7 +89,7 @@ public class ConsentLayoutBindingImpl extends ConsentLayoutBinding
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int j)
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         return false;
     }
@@ -98,7 +98,7 @@ public class ConsentLayoutBindingImpl extends ConsentLayoutBinding
      * Accepts any variable id, though nothing is stored.
      */
     @Override
-    public boolean setVariable(int i, Object obj)
+    public boolean setVariable(int variableId, Object variable)
     {
         return true;
     }
