@@ -14,7 +14,7 @@ public class SearchResultItem {
     private String subtitle;
 
     public long getModifiedTime() {
-        return (long) (modifiedTime);
+        return modifiedTime;
     }
 
     public long getCreatedTime() {
