@@ -158,7 +158,7 @@ class SendFeedbackForegroundService : Service() {
      * false) removes the bar, and setOngoing(false) lets the user swipe it away.
      */
     private fun successNotification() {
-        var notificationBuiler: Notification.Builder
+        var notificationBuilder: Notification.Builder
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val notificationManager =
@@ -170,12 +170,12 @@ class SendFeedbackForegroundService : Service() {
             notificationManager.createNotificationChannel(channel)
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            notificationBuiler = Notification.Builder(this, channelId)
+            notificationBuilder = Notification.Builder(this, channelId)
         } else {
-            notificationBuiler = Notification.Builder(this)
+            notificationBuilder = Notification.Builder(this)
         }
 
-        notificationBuiler.setContentTitle(getString(R.string.zennonix_feedback_navbar_title_feedback))
+        notificationBuilder.setContentTitle(getString(R.string.zennonix_feedback_navbar_title_feedback))
             .setContentText(getString(R.string.zennonix_feedback_success))
             .setProgress(0, 0, false)
             .setSmallIcon(ZennonixFeedback.feedbackIcon)
@@ -187,7 +187,7 @@ class SendFeedbackForegroundService : Service() {
         // Uses the same id, so the success notice replaces the foreground one rather than
         // appearing beside it.
         val notificationManagerCompat = NotificationManagerCompat.from(this)
-        notificationManagerCompat.notify(notificationId, notificationBuiler.build())
+        notificationManagerCompat.notify(notificationId, notificationBuilder.build())
     }
 
     /**
