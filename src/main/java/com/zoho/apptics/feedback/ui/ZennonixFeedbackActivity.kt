@@ -589,7 +589,7 @@ class ZennonixFeedbackActivity : AppCompatActivity() {
 
         val file = File(cacheDir, fileName)
 
-        val iS = contentResolver.openInputStream(uri)!!
+        val inputStream = contentResolver.openInputStream(uri)!!
 
         val bufferSize = 1024
 
@@ -597,14 +597,14 @@ class ZennonixFeedbackActivity : AppCompatActivity() {
 
         // The copy into the cache directory finishes before this method returns; the
         // attachment keeps the source uri as its last argument.
-        iS.use {
-            FileOutputStream(file).use { oS ->
+        inputStream.use {
+            FileOutputStream(file).use { outputStream ->
 
-                var read = iS.read(buffer)
+                var read = inputStream.read(buffer)
 
                 while (read > 0) {
-                    oS.write(buffer, 0, read)
-                    read = iS.read(buffer)
+                    outputStream.write(buffer, 0, read)
+                    read = inputStream.read(buffer)
                 }
             }
         }
