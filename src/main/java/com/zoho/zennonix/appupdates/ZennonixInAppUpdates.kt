@@ -325,10 +325,10 @@ object ZennonixInAppUpdates {
                 // "3" is never suppressed here.
                 val simpleDateFormat: DateFormat = SimpleDateFormat("dd/MM/yyyy",Locale.US)
                 val currentDate = simpleDateFormat.format(Date()).toString()
-                val d1 = simpleDateFormat.parse(currentDate)
-                val d2 = simpleDateFormat.parse(dateLastShown)
-                if (d1 != null && d2 != null) {
-                    val diff = d1.time - d2.time
+                val today = simpleDateFormat.parse(currentDate)
+                val lastShownDay = simpleDateFormat.parse(dateLastShown)
+                if (today != null && lastShownDay != null) {
+                    val diff = today.time - lastShownDay.time
                     val days = (diff / (24 * 60 * 60 * 1000)).toInt()
                     if (days < updateData.reminderDays.toInt() && updateData.option != "3") {
                         callCompletionCallback()
