@@ -140,12 +140,12 @@ class ZennonixFeedbackActivity : AppCompatActivity() {
                     // account is inserted just before it and then sits at size - 2.
                     val addedAccountName = data!!.getStringExtra(AccountManager.KEY_ACCOUNT_NAME)
                     if (addedAccountName != null) {
-                        val isAlreadyExistingAccount =
+                        val existingAccountIndex =
                             viewModel.accountsList.lastIndexOf(addedAccountName)
                         // The account is already listed, so it is only selected and not added
                         // twice.
-                        if (isAlreadyExistingAccount != -1) {
-                            viewModel.currentSelectedAccountPosition = isAlreadyExistingAccount
+                        if (existingAccountIndex != -1) {
+                            viewModel.currentSelectedAccountPosition = existingAccountIndex
                             mailLayout.setSelection(viewModel.currentSelectedAccountPosition)
                             return
                         }
