@@ -321,14 +321,14 @@ internal class ZennonixImageAnnotationActivity : AppCompatActivity() {
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.zennonix_image_annotation_menu, menu)
-        val tv = TypedValue()
+        val typedValue = TypedValue()
         // The confirm icon is tinted with the toolbar icon color from the core module's theme
         // attribute.
-        this.theme.resolveAttribute(com.zoho.apptics.core.R.attr.zennonixToolbarIconColor, tv, true)
+        this.theme.resolveAttribute(com.zoho.apptics.core.R.attr.zennonixToolbarIconColor, typedValue, true)
         val okItem = menu.findItem(R.id.ok)
         okItem?.icon?.setColorFilter(
             PorterDuffColorFilter(
-                tv.data,
+                typedValue.data,
                 PorterDuff.Mode.SRC_ATOP
             )
         )
