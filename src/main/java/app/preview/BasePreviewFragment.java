@@ -54,17 +54,17 @@ public class BasePreviewFragment extends Fragment {
         this.messageInfo = (ZOSTextView) inflate.findViewById(ViewIds.message_info);
         this.retry = (ZOSTextView) inflate.findViewById(ViewIds.retry);
         if (this.preview.booleanValue()) {
-            // 8 is View.GONE and 0 is View.VISIBLE, so exactly one of the two layouts is shown.
-            this.messageLayout.setVisibility(8);
-            this.progressBarLayout.setVisibility(0);
+            // Exactly one of the two layouts is shown.
+            this.messageLayout.setVisibility(View.GONE);
+            this.progressBarLayout.setVisibility(View.VISIBLE);
             this.loadingImage.startAnimation(AnimationUtils.loadAnimation(appContext, AnimResources.searchsdk_rotation));
         } else {
-            this.messageLayout.setVisibility(0);
-            this.progressBarLayout.setVisibility(8);
+            this.messageLayout.setVisibility(View.VISIBLE);
+            this.progressBarLayout.setVisibility(View.GONE);
             this.image.setImageResource(DrawableRes.searchsdk_preview_not_supported);
             this.message.setText(StringRes.searchsdk_error_sorry_preview_not_supported);
-            this.messageInfo.setVisibility(8);
-            this.retry.setVisibility(8);
+            this.messageInfo.setVisibility(View.GONE);
+            this.retry.setVisibility(View.GONE);
         }
         return inflate;
     }
