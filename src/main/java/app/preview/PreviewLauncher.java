@@ -234,7 +234,7 @@ public class PreviewLauncher {
                 hasViewer = false;
             }
             if (!hasViewer) {
-                Toast.makeText(this.context, StringRes.searchsdk_no_application_found_to_preview_file, 0).show();
+                Toast.makeText(this.context, StringRes.searchsdk_no_application_found_to_preview_file, Toast.LENGTH_SHORT).show();
             } else {
                 ActivityUtils.startActivity(intent);
             }
@@ -329,7 +329,7 @@ public class PreviewLauncher {
             transaction.replace(ViewIds.preview_fragment_container, fragment);
             transaction.commitAllowingStateLoss();
         } else if (FileCategory.getFileCategory(this.extension).equals("unknown") || FileCategory.getFileCategory(this.extension).equals("zip")) {
-            Toast.makeText(this.context, StringRes.searchsdk_error_sorry_preview_not_supported, 0).show();
+            Toast.makeText(this.context, StringRes.searchsdk_error_sorry_preview_not_supported, Toast.LENGTH_SHORT).show();
             return;
         } else if (!openCachedFile()) {
             File file = this.previewFile;
