@@ -223,11 +223,10 @@ public class PreviewLauncher {
             sb.append(SearchSdk.getContext().getPackageName());
             sb.append(".searchsdk.fileprovider");
             Uri uriForFile = FileProvider.getUriForFile(this.context, sb.toString(), file);
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(uriForFile);
-            // 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the external viewer read the content
-            // URI.
-            intent.addFlags(1);
+            // Lets the external viewer read the content URI.
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             // Checks for a handling activity first, so a missing viewer produces a toast rather
             // than an unhandled intent.
             if (this.context.getPackageManager().queryIntentActivities(intent, 0).size() <= 0) {
