@@ -100,7 +100,7 @@ public class SearchHistoryActivity extends AppCompatActivity implements VoidList
         // assigns.
         loadHistory("");
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         historyRecyclerView.setLayoutManager(layoutManager);
         historyRecyclerView.setHasFixedSize(true);
         historyRecyclerView.setItemAnimator(new DefaultItemAnimator());
