@@ -2,6 +2,7 @@ package com.zoho.searchsdk.activities.search;
 
 import android.app.SearchManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
@@ -130,7 +131,7 @@ public class SearchHistoryActivity extends AppCompatActivity implements VoidList
                 drawable.setColorFilter(getResources().getColor(ColorRes.searchsdk_clickable_icon_color), PorterDuff.Mode.SRC_ATOP);
             }
         }
-        SearchManager systemService = (SearchManager) getSystemService("search");
+        SearchManager systemService = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
         this.searchView = (SearchView) menu.findItem(ViewIds.search).getActionView();
         this.searchView.animate();
         // Without this cap the expanded search view keeps its default maximum width instead of
