@@ -105,13 +105,13 @@ public class ChatActionDialog extends BottomSheetDialogBase {
                if(action.equals(getContext().getString(StringRes.searchsdk_action_open_message_in_cliq))) {
                    // Opens whichever app handles this URI scheme. The chat and message ids travel
                    // as the "pushchid" and "msguid" extras.
-                   Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("zohocliq://"));
+                   Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("zohocliq://"));
                    Bundle extras = new Bundle();
                    extras.putString("pushchid", chatId);
                    extras.putString("msguid", messageId);
                    intent.putExtras(extras);
                    // setFlags replaces any flags set on the intent earlier.
-                   intent.setFlags(335544320);
+                   intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                    try {
                        startActivity(intent);
                    } catch (ActivityNotFoundException e) {
