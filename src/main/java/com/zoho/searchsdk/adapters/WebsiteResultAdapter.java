@@ -3,6 +3,7 @@ package com.zoho.searchsdk.adapters;
 import android.content.Context;
 import android.os.Build;
 import android.text.Html;
+import android.text.Layout;
 import android.util.TypedValue;
 import android.view.View;
 
@@ -48,7 +49,7 @@ public class WebsiteResultAdapter  extends SearchResultsAdapter{
                 // setJustificationMode exists only from API 26 (O). Older devices keep the default
                 // alignment.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    holder.subtitle.setJustificationMode(1); // JUSTIFICATION_MODE_INTER_WORD => 1
+                    holder.subtitle.setJustificationMode(Layout.JUSTIFICATION_MODE_INTER_WORD);
                 }
                 // The summary is capped at two lines.
                 holder.subtitle.setMaxLines(2);
