@@ -32,6 +32,7 @@ import com.zoho.searchsdk.util.AppInfoManager;
 import com.zoho.searchsdk.util.DimensionUtils;
 import com.zoho.searchsdk.util.IntentHelper;
 import com.zoho.searchsdk.util.SearchUtils;
+import com.google.android.material.snackbar.Snackbar;
 import com.zoho.searchsdk.util.SnackbarUtils;
 import com.zoho.searchsdk.util.StringUtils;
 import com.zoho.searchsdk.view.ZOSImageView;
@@ -202,10 +203,10 @@ public abstract class ProfileCalloutActivity extends AppCompatActivity implement
                             }
 
                         } else {
-                            SnackbarUtils.showActionMessageWithDuration(staticLayout, ServiceNames.services.get("people") + " " + getString(StringRes.searchsdk_update_message), getString(StringRes.searchsdk_update_now_action), new AppActionListener(ProfileCalloutActivity.this, "people"), 0);
+                            SnackbarUtils.showActionMessageWithDuration(staticLayout, ServiceNames.services.get("people") + " " + getString(StringRes.searchsdk_update_message), getString(StringRes.searchsdk_update_now_action), new AppActionListener(ProfileCalloutActivity.this, "people"), Snackbar.LENGTH_LONG);
                         }
                     } else {
-                        SnackbarUtils.showActionMessageWithDuration(staticLayout, ServiceNames.services.get("people") + " " + getString(StringRes.searchsdk_app_not_installed_message), getString(StringRes.searchsdk_quick_actions_download_app), new AppActionListener(ProfileCalloutActivity.this, "people"), 0);
+                        SnackbarUtils.showActionMessageWithDuration(staticLayout, ServiceNames.services.get("people") + " " + getString(StringRes.searchsdk_app_not_installed_message), getString(StringRes.searchsdk_quick_actions_download_app), new AppActionListener(ProfileCalloutActivity.this, "people"), Snackbar.LENGTH_LONG);
                     }
                     return false;
                 }

@@ -32,6 +32,7 @@ import com.zoho.searchsdk.fragments.settings.ServiceSettingsFragment;
 import com.zoho.searchsdk.services.WidgetDataService;
 import com.zoho.searchsdk.util.DateFormatter;
 import com.zoho.searchsdk.util.SearchServiceUtils;
+import com.google.android.material.snackbar.Snackbar;
 import com.zoho.searchsdk.util.SnackbarUtils;
 import com.zoho.searchsdk.util.ThemeColors;
 import com.zoho.searchsdk.view.ZOSSwitch;
@@ -465,7 +466,7 @@ private void setSelectedPosition(int position){
               });
               syncDialog.show();
           }else{
-              SnackbarUtils.showDismissableMessageRes(view, StringRes.searchsdk_sync_contacts_bg_msg, 0);
+              SnackbarUtils.showDismissableMessageRes(view, StringRes.searchsdk_sync_contacts_bg_msg, Snackbar.LENGTH_LONG);
           }
 
         }

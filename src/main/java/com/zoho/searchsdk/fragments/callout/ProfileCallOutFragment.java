@@ -37,6 +37,7 @@ import com.zoho.searchsdk.util.SearchUtils;
 import com.zoho.searchsdk.util.AppInfoManager;
 import com.zoho.searchsdk.util.StringUtils;
 import com.zoho.searchsdk.util.IntentHelper;
+import com.google.android.material.snackbar.Snackbar;
 import com.zoho.searchsdk.util.SnackbarUtils;
 import com.zoho.searchsdk.util.DimensionUtils;
 import com.zoho.searchsdk.view.ZOSImageView;
@@ -641,7 +642,7 @@ public abstract class ProfileCallOutFragment extends BaseCalloutFragment impleme
 								action = getString(StringRes.searchsdk_quick_actions_download_app);
 								appActionListener = new AppActionListener(getContext(), "people");
 							}
-							SnackbarUtils.showActionMessageWithDuration(snackBarParentLayout, snackBarmessage, action, appActionListener, 0);
+							SnackbarUtils.showActionMessageWithDuration(snackBarParentLayout, snackBarmessage, action, appActionListener, Snackbar.LENGTH_LONG);
 						}
 					});
 				}
@@ -701,7 +702,7 @@ public abstract class ProfileCallOutFragment extends BaseCalloutFragment impleme
 								action = getString(StringRes.searchsdk_quick_actions_download_app);
 								appActionListener = new AppActionListener(getContext(), "people");
 							}
-							SnackbarUtils.showActionMessageWithDuration(snackBarParentLayout, snackBarmessage, action, appActionListener, 0);
+							SnackbarUtils.showActionMessageWithDuration(snackBarParentLayout, snackBarmessage, action, appActionListener, Snackbar.LENGTH_LONG);
 						}
 					});
 				}

@@ -50,6 +50,7 @@ import com.zoho.searchsdk.util.FilterUtil;
 import com.zoho.searchsdk.util.Logger2;
 import com.zoho.searchsdk.util.ServiceRegistry;
 import com.zoho.searchsdk.util.SearchUtils;
+import com.google.android.material.snackbar.Snackbar;
 import com.zoho.searchsdk.util.SnackbarUtils;
 import com.zoho.searchsdk.util.ThemeColors;
 import com.zoho.searchsdk.util.UrlHelper;
@@ -354,7 +355,7 @@ public class SingleModuleSearchResultFragment extends BaseSearchResultFragment i
                                     searchResults.remove(null);
                                 }
                                 resultsAdapter.notifyItemRemoved(start);
-                                SnackbarUtils.showDismissableMessageRes(serviceFragmentLayout, StringRes.searchsdk_error_request_failed, 0);
+                                SnackbarUtils.showDismissableMessageRes(serviceFragmentLayout, StringRes.searchsdk_error_request_failed, Snackbar.LENGTH_LONG);
                             }
 
                             @Override

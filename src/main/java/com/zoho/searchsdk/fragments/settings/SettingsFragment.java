@@ -37,6 +37,7 @@ import com.zoho.searchsdk.fragments.search.SearchHistoryFragment;
 import com.zoho.searchsdk.services.WidgetDataService;
 import com.zoho.searchsdk.util.DateFormatter;
 import com.zoho.searchsdk.util.SearchServiceUtils;
+import com.google.android.material.snackbar.Snackbar;
 import com.zoho.searchsdk.util.SnackbarUtils;
 import com.zoho.searchsdk.view.ZOSSwitch;
 import com.zoho.searchsdk.view.ZOSTextView;
@@ -249,7 +250,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
         });
         contactsSyncDialog.show();
         } else {
-            SnackbarUtils.showDismissableMessageRes(rootView, StringRes.searchsdk_sync_contacts_bg_msg, 0);
+            SnackbarUtils.showDismissableMessageRes(rootView, StringRes.searchsdk_sync_contacts_bg_msg, Snackbar.LENGTH_LONG);
         }
     }
 
