@@ -100,7 +100,7 @@ public class SnackbarUtils {
         // the next line throws NullPointerException.
         TextView textView = (TextView) snackbarLayout.findViewById(ViewIds.snackbar_text);
         textView.setTextColor(SearchSdk.getContext().getResources().getColor(ColorRes.searchsdk_snackBar_message_text_color));
-        // The background color is set on the layout returned by H(), not on the snackbar object.
+        // The background color is set on the layout returned by getView(), not on the snackbar object.
         snackbarLayout.setBackgroundColor(SearchSdk.getContext().getResources().getColor(ColorRes.searchsdk_snackBar_background_color));
 
         return snackbar;
