@@ -118,7 +118,7 @@ public class ServicePagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        // Recorded here rather than in a(), so the cache holds whatever fragment super returns for
+        // Recorded here rather than in getItem(), so the cache holds whatever fragment super returns for
         // this position.
         Fragment fragment = (Fragment) super.instantiateItem(container, position);
         fragments.put(position, fragment);
