@@ -64,7 +64,7 @@ public class SearchSettings extends AppCompatActivity implements PortalReorderFr
 
 
     /**
-     * The single-pane branch adds the h(null) step, which the multipane branch leaves out. Both
+     * The single-pane branch adds the addToBackStack(null) step, which the multipane branch leaves out. Both
      * branches put the fragment into the same container.
      */
     private void showAppSettings() {
