@@ -291,7 +291,7 @@ private void setSelectedPosition(int position){
 
 
     /**
-     * Blocks the calling thread until the result of k(workTag) is ready. Returns true if any
+     * Blocks the calling thread until the result of getWorkInfosByTag(workTag) is ready. Returns true if any
      * listed WorkInfo is RUNNING or ENQUEUED. An empty list, an interruption or a failed lookup
      * gives false.
      */
