@@ -134,7 +134,7 @@ class ThemeFragment : Fragment() {
         // The system entry exists only above API 28, where its button is visible.
         val options = ArrayList(listOf(SettingsOptions.lightTheme, SettingsOptions.darkTheme))
 
-        if (Build.VERSION.SDK_INT > 28) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             val systemOption = SettingsOptions.getSystemThemeObject()
             options.add(systemOption)
         } else {
@@ -147,7 +147,7 @@ class ThemeFragment : Fragment() {
             pref == "light" -> radioGroup.check(R.id.light)
             pref == "dark" -> radioGroup.check(R.id.dark)
             else ->
-                if (Build.VERSION.SDK_INT > 28) radioGroup.check(R.id.system)
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) radioGroup.check(R.id.system)
                 else radioGroup.check(R.id.light)
         }
 
