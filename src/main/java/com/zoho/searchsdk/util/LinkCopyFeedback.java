@@ -15,13 +15,13 @@ import com.google.android.material.snackbar.Snackbar;
 public class LinkCopyFeedback {
     public static void showLinkCopiedToast(Context context) {
         // From API 33 onward, both methods in this class do nothing.
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             Toast.makeText(context, StringRes.searchsdk_link_copy_msg, Toast.LENGTH_LONG).show();
         }
     }
 
     public static void showLinkCopiedSnackbar(View v) {
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             // The snackbar uses LENGTH_SHORT, while the toast uses LENGTH_LONG.
             Snackbar.make(v, StringRes.searchsdk_link_copy_msg, Snackbar.LENGTH_SHORT).show();
         }

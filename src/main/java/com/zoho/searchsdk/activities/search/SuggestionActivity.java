@@ -978,7 +978,7 @@ public class SuggestionActivity extends AppCompatActivity implements View.OnClic
             else {
                 // Initialize Progress Dialog properties
                 progressDialog = ProgressDialog.show(SuggestionActivity.this,search.sdk.SearchSdk.getAppName(),getString(StringRes.searchsdk_suggestions_downloading_data), true,false);
-                if(Build.VERSION.SDK_INT > 33) SearchSdk.scheduleWidgetSync();
+                if(Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) SearchSdk.scheduleWidgetSync();
                 else SearchSdk.syncWidgetData();
             }
         }
