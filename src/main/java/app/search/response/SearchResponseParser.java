@@ -1041,7 +1041,7 @@ public class SearchResponseParser {
                     // is never set.
                     if (jsonArray.length() > 0) {
                         for (int j = 0; j < jsonArray.length(); j++)
-                            IdList.add((((JSONObject) jsonArray.getJSONObject(j)).optString("ID")));
+                            IdList.add(jsonArray.getJSONObject(j).optString("ID"));
                         mailResult.setSelectedLabelIdList(IdList);
                     }
                 }
@@ -1257,7 +1257,7 @@ public class SearchResponseParser {
             portalResults.setRespCode(accountResult.getLong("response_code"));
         }
         if(accountResult.has("account_results")){
-            JSONArray accountResults = (JSONArray) accountResult.getJSONArray("account_results");
+            JSONArray accountResults = accountResult.getJSONArray("account_results");
             // Campaigns can return several entries under one account, so each entry becomes its
             // own SearchResults with its own metadata, added to the portal in array order.
             if (serviceName.equals("campaigns")){
