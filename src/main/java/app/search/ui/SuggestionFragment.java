@@ -168,7 +168,7 @@ public class SuggestionFragment extends Fragment {
         if (getContext() != null) {
             // One column per full 100 dp of screen width. For example, 411 dp gives 4. onResume
             // recomputes both values, so these are only initial.
-            columnUnit = (int) DimensionUtils.getScreenWidthDp(getContext()) / 100;
+            columnUnit = DimensionUtils.getScreenWidthDp(getContext()) / 100;
             itemWidth = DimensionUtils.getScreenWidthDp(getContext()) - (columnUnit * 60);
         }
         return view;
@@ -183,7 +183,7 @@ public class SuggestionFragment extends Fragment {
         List<SavedSearchRecord> savedSearchList =SearchSdk.getSavedSearchesLimited(6);
         if(getContext()!=null && isAdded()) {
             if(!SearchSdk.isMultipaneView()) {
-                columnUnit = (int) DimensionUtils.getScreenWidthDp(getContext()) / 100;
+                columnUnit = DimensionUtils.getScreenWidthDp(getContext()) / 100;
             } else {
                 // In multipane view only 70% of the width is used. For example, 1000 dp gives
                 // (int)(700 / 100) = 7 columns.
