@@ -196,7 +196,7 @@ public class CalloutActivity extends AppCompatActivity {
         menu.findItem(ViewIds.open_in_radar).setVisible(true);
         // The title is the shared "open parent app" label, a space, then the display name
         // registered for "support".
-        menu.findItem(ViewIds.open_in_app).setTitle(getString(StringRes.searchsdk_quick_actions_open_parent_app) + " " + (String) ServiceNames.DISPLAY_NAMES.get("support"));
+        menu.findItem(ViewIds.open_in_app).setTitle(getString(StringRes.searchsdk_quick_actions_open_parent_app) + " " + ServiceNames.DISPLAY_NAMES.get("support"));
         return true;
     }
 

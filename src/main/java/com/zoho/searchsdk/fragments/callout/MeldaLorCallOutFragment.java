@@ -471,7 +471,7 @@ public class MeldaLorCallOutFragment extends BaseCalloutFragment {
                     if (getContext() != null && isAdded()) {
                         // The button label is the shared "open parent app" text followed by the
                         // MeldaLor app name from ServiceNames.appNames.
-                        String openInAppText = getContext().getString(StringRes.searchsdk_quick_actions_open_parent_app) + " " + (String) ServiceNames.appNames.get("meldalor");
+                        String openInAppText = getContext().getString(StringRes.searchsdk_quick_actions_open_parent_app) + " " + ServiceNames.appNames.get("meldalor");
                         openInAppView.setText(openInAppText);
                         openInAppView.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -869,7 +869,7 @@ public class MeldaLorCallOutFragment extends BaseCalloutFragment {
                             messageInfoView.setVisibility(View.GONE);
                             retryView.setVisibility(View.GONE);
                             openInAppView.setVisibility(View.VISIBLE);
-                            String openInAppText = getString(StringRes.searchsdk_quick_actions_open_parent_app) + " " + (String) ServiceNames.appNames.get("meldalor");
+                            String openInAppText = getString(StringRes.searchsdk_quick_actions_open_parent_app) + " " + ServiceNames.appNames.get("meldalor");
                             openInAppView.setText(openInAppText);
                             openInAppView.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -988,7 +988,7 @@ public class MeldaLorCallOutFragment extends BaseCalloutFragment {
                                         // Once detached, the open-in-app text and click listener
                                         // are not set up.
                                         if (getContext() == null || !isAdded()) return false;
-                                        String openInAppText = getContext().getString(StringRes.searchsdk_quick_actions_open_parent_app) + " " + (String) ServiceNames.appNames.get("meldalor");
+                                        String openInAppText = getContext().getString(StringRes.searchsdk_quick_actions_open_parent_app) + " " + ServiceNames.appNames.get("meldalor");
                                         openInAppView.setText(openInAppText);
                                         openInAppView.setOnClickListener(new View.OnClickListener() {
                                             @Override
@@ -1126,7 +1126,7 @@ public class MeldaLorCallOutFragment extends BaseCalloutFragment {
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         if (getActivity() != null && getActivity() instanceof CalloutActivity) {
             inflater.inflate(MenuResources.searchsdk_callout_menu, menu);
-            menu.findItem(ViewIds.open_in_app).setTitle(getString(StringRes.searchsdk_quick_actions_open_parent_app) + " " + (String) ServiceNames.appNames.get("meldalor"));
+            menu.findItem(ViewIds.open_in_app).setTitle(getString(StringRes.searchsdk_quick_actions_open_parent_app) + " " + ServiceNames.appNames.get("meldalor"));
             menu.findItem(ViewIds.copy).setVisible(true);
             menu.findItem(ViewIds.action).setVisible(true);
             menu.findItem(ViewIds.file_info).setVisible(true);
@@ -1290,7 +1290,7 @@ public class MeldaLorCallOutFragment extends BaseCalloutFragment {
         if (getActivity() != null && !(getActivity() instanceof CalloutActivity)) {
             if (toolbar.getMenu() != null) toolbar.getMenu().clear();
             toolbar.inflateMenu(MenuResources.searchsdk_callout_menu);
-            toolbar.getMenu().findItem(ViewIds.open_in_app).setTitle(getString(StringRes.searchsdk_quick_actions_open_parent_app) + " " + (String) ServiceNames.appNames.get("meldalor"));
+            toolbar.getMenu().findItem(ViewIds.open_in_app).setTitle(getString(StringRes.searchsdk_quick_actions_open_parent_app) + " " + ServiceNames.appNames.get("meldalor"));
             toolbar.getMenu().findItem(ViewIds.copy).setVisible(true);
             toolbar.getMenu().findItem(ViewIds.action).setVisible(true);
             toolbar.getMenu().findItem(ViewIds.file_info).setVisible(true);

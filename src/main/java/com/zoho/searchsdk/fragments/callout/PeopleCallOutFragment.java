@@ -401,10 +401,10 @@ public class PeopleCallOutFragment extends ProfileCallOutFragment {
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 startActivity(intent);
                             } else {
-                                SnackbarUtils.showActionMessageWithDuration(staticLayout, (String) ServiceNames.SERVICE_DISPLAY_NAMES.get("people") + " " + getString(StringRes.searchsdk_update_message), getString(StringRes.searchsdk_update_now_action), new AppActionListener(getActivity(), "people"), Snackbar.LENGTH_LONG);
+                                SnackbarUtils.showActionMessageWithDuration(staticLayout, ServiceNames.SERVICE_DISPLAY_NAMES.get("people") + " " + getString(StringRes.searchsdk_update_message), getString(StringRes.searchsdk_update_now_action), new AppActionListener(getActivity(), "people"), Snackbar.LENGTH_LONG);
                             }
                         } else {
-                            SnackbarUtils.showActionMessageWithDuration(staticLayout, (String) ServiceNames.SERVICE_DISPLAY_NAMES.get("people") + " " + getString(StringRes.searchsdk_app_not_installed_message), getString(StringRes.searchsdk_quick_actions_download_app), new AppActionListener(getActivity(), "people"), Snackbar.LENGTH_LONG);
+                            SnackbarUtils.showActionMessageWithDuration(staticLayout, ServiceNames.SERVICE_DISPLAY_NAMES.get("people") + " " + getString(StringRes.searchsdk_app_not_installed_message), getString(StringRes.searchsdk_quick_actions_download_app), new AppActionListener(getActivity(), "people"), Snackbar.LENGTH_LONG);
                         }
                         return true;
                     } else if (i == ViewIds.mail) {
@@ -470,10 +470,10 @@ public class PeopleCallOutFragment extends ProfileCallOutFragment {
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(intent);
                     } else {
-                        SnackbarUtils.showActionMessageWithDuration(staticLayout, (String) ServiceNames.SERVICE_DISPLAY_NAMES.get("people") + " " + getString(StringRes.searchsdk_update_message), getString(StringRes.searchsdk_update_now_action), new AppActionListener(getContext(), "people"), Snackbar.LENGTH_LONG);
+                        SnackbarUtils.showActionMessageWithDuration(staticLayout, ServiceNames.SERVICE_DISPLAY_NAMES.get("people") + " " + getString(StringRes.searchsdk_update_message), getString(StringRes.searchsdk_update_now_action), new AppActionListener(getContext(), "people"), Snackbar.LENGTH_LONG);
                     }
                 } else {
-                    SnackbarUtils.showActionMessageWithDuration(staticLayout, (String) ServiceNames.SERVICE_DISPLAY_NAMES.get("people") + " " + getString(StringRes.searchsdk_app_not_installed_message), getString(StringRes.searchsdk_quick_actions_download_app), new AppActionListener(getContext(), "people"), Snackbar.LENGTH_LONG);
+                    SnackbarUtils.showActionMessageWithDuration(staticLayout, ServiceNames.SERVICE_DISPLAY_NAMES.get("people") + " " + getString(StringRes.searchsdk_app_not_installed_message), getString(StringRes.searchsdk_quick_actions_download_app), new AppActionListener(getContext(), "people"), Snackbar.LENGTH_LONG);
                 }
                 return true;
             }
