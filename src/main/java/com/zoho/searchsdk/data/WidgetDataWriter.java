@@ -555,7 +555,7 @@ public class WidgetDataWriter
 		while (keys.hasNext()) 
 		{
 			ContentValues contentValues = new ContentValues();
-			String key = (String) keys.next();
+			String key = keys.next();
 			contentValues.put("account_zuid", zuid);
 			contentValues.put("user_zuid", key);
 			String value = zuidUserInfoObject.optString(key);
