@@ -665,7 +665,7 @@ public class SinglePortalSearchResultFragment extends BaseSearchResultFragment i
                                             // loadMore takes its next cursor from the holder's
                                             // metadata.
                                             if (SearchSdk.isSupportedService(serviceName) && (searchResultsHolder.getServiceVsSearchResults().get(serviceName)) != null) {
-                                                ((ServiceResults) searchResultsHolder.getServiceVsSearchResults().get(serviceName)).setMetaDataObject(portalId, serviceResults.getMetaDataObject(portalId));
+                                                searchResultsHolder.getServiceVsSearchResults().get(serviceName).setMetaDataObject(portalId, serviceResults.getMetaDataObject(portalId));
                                             }
                                             // The range starts at start because the loading row at
                                             // that index was already removed above.
@@ -966,7 +966,7 @@ public class SinglePortalSearchResultFragment extends BaseSearchResultFragment i
             // A third "due date" option is added only when exactly one project module is selected
             // and its id is 3, 5 or 6.
             if (prjFilterObject.getModuleObjectList().size() == 1) {
-                SimpleFilterObject simpleFilterObject = (ChildFilterObject) prjFilterObject.getModuleObjectList().get(0);
+                SimpleFilterObject simpleFilterObject = prjFilterObject.getModuleObjectList().get(0);
                 if (simpleFilterObject.getId() == 3 || simpleFilterObject.getId() == 6 || simpleFilterObject.getId() == 5) {
                     sortList.add(getString(StringRes.searchsdk_filter_project_due_date));
                 }
