@@ -73,7 +73,7 @@ public class ExternalConnectorsSettingsFragment extends ServiceSettingsFragment 
                         // add-account view is shown.
                         if(object.length()==0) {
                             enableSwitch.setChecked(false);
-                            portalTitle.setText((String)getResources().getString(StringRes.searchsdk_settings_add_account)+" " + ServiceNames.serviceLabels.get(serviceName2)+" "+(String)getResources().getString(StringRes.searchsdk_search_results_meta_mail));
+                            portalTitle.setText(getResources().getString(StringRes.searchsdk_settings_add_account)+" " + ServiceNames.serviceLabels.get(serviceName2)+" "+getResources().getString(StringRes.searchsdk_search_results_meta_mail));
                             addAccountView.setVisibility(View.VISIBLE);
                         }
                     } catch (JSONException e) {

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.zoho.search.android.client.model.widgetdata.PortalInfo;
 import com.zoho.search.android.client.model.widgetdata.ServiceInfo;
 import com.zoho.searchsdk.adapters.PortalAdapter;
 import com.zoho.searchsdk.util.ServiceRegistry;
@@ -37,7 +36,7 @@ public class ZohoServiceSettingsFragment extends ServiceSettingsFragment {
                 // Portals are listed in the order of getAllPortalList, each looked up by key in
                 // the portal info map.
                 for (String portalKey : serviceInfo3.getAllPortalList()) {
-                    portalList.add((PortalInfo) serviceInfo3.getPortalInfoMap().get(portalKey));
+                    portalList.add(serviceInfo3.getPortalInfoMap().get(portalKey));
                 }
                 // Reordering is offered only when there is more than one portal.
                 if(serviceInfo3.getAllPortalList().size() > 1) {
