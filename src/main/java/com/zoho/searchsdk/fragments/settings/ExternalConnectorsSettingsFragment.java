@@ -34,23 +34,23 @@ import services.ServiceNames;
 
 /**
  * Settings screen for a service whose accounts come from external connections. It fetches the
- * connection list when the view is created and fills the portal section from serviceInfo2.
+ * connection list when the view is created and fills the portal section from serviceInfo.
  */
 public class ExternalConnectorsSettingsFragment extends ServiceSettingsFragment {
 
     private static final AuthFetchBase requestClient = new AuthFetcher();
-    private String serviceName2;
-    private com.zoho.search.android.client.model.widgetdata.ServiceInfo serviceInfo2;
+    private String serviceName;
+    private com.zoho.search.android.client.model.widgetdata.ServiceInfo serviceInfo;
 
     private void loadConnections() {
         // Without connectivity no request is made. Only the no-network snackbar is shown, and the
         // view keeps whatever it had.
         if (SearchServiceUtils.isNetworkConnected(getActivity())) {
-            requestClient.fetch(UrlHelper.getExConnectionsUrl(serviceName2), "widgetdatarequest", new StringCallback() {
+            requestClient.fetch(UrlHelper.getExConnectionsUrl(serviceName), "widgetdatarequest", new StringCallback() {
                 @Override
                 public void onError(AuthError error) {
                     // An unauthorized response leaves the view untouched
-                    if (error.getStatusCode() != 401 && serviceInfo2 != null) {
+                    if (error.getStatusCode() != 401 && serviceInfo != null) {
                         refreshView();
                     }
                 }
@@ -63,8 +63,8 @@ public class ExternalConnectorsSettingsFragment extends ServiceSettingsFragment 
                         // A missing "connections" key throws JSONException, which is only logged
                         // below.
                         JSONArray object = myJson.getJSONArray("connections");
-                        if(serviceInfo2!=null) {
-                            serviceInfo2.addAccountAddedInfo(object);
+                        if(serviceInfo!=null) {
+                            serviceInfo.addAccountAddedInfo(object);
                             refreshView();
 
                         }
@@ -73,7 +73,7 @@ public class ExternalConnectorsSettingsFragment extends ServiceSettingsFragment 
                         // add-account view is shown.
                         if(object.length()==0) {
                             enableSwitch.setChecked(false);
-                            portalTitle.setText(getResources().getString(StringRes.searchsdk_settings_add_account)+" " + ServiceNames.serviceLabels.get(serviceName2)+" "+getResources().getString(StringRes.searchsdk_search_results_meta_mail));
+                            portalTitle.setText(getResources().getString(StringRes.searchsdk_settings_add_account)+" " + ServiceNames.serviceLabels.get(serviceName)+" "+getResources().getString(StringRes.searchsdk_search_results_meta_mail));
                             addAccountView.setVisibility(View.VISIBLE);
                         }
                     } catch (JSONException e) {
@@ -81,7 +81,7 @@ public class ExternalConnectorsSettingsFragment extends ServiceSettingsFragment 
                     }
                     // Runs even when parsing failed. The switch is clickable only when service
                     // info came in the arguments.
-                    enableSwitch.setClickable(serviceInfo2 != null);
+                    enableSwitch.setClickable(serviceInfo != null);
 
                 }
             });
@@ -93,15 +93,15 @@ public class ExternalConnectorsSettingsFragment extends ServiceSettingsFragment 
     private void refreshView() {
         hasLoaded = true;
         requireActivity().invalidateOptionsMenu();
-        if (ServiceRegistry.getConfig(serviceName2).isMultiPortal()) {
+        if (ServiceRegistry.getConfig(serviceName).isMultiPortal()) {
             portalLayout.setVisibility(View.VISIBLE);
-            portalTitle.setText(getString(ServiceRegistry.getConfig(serviceName2).getNameRes()));
+            portalTitle.setText(getString(ServiceRegistry.getConfig(serviceName).getNameRes()));
             portalListView.setLayoutManager(new LinearLayoutManager(getContext()));
             portalList = new ArrayList<>();
             // portalList keeps the order of portalNames. A name with no entry in the portal map
             // adds null to the adapter's list.
             for (String entry : portalNames)
-                portalList.add(serviceInfo2.getPortalInfoMap().get(entry));
+                portalList.add(serviceInfo.getPortalInfoMap().get(entry));
 
             // Reordering is offered only with at least two portals.
             if(portalNames.size()>1) {
@@ -126,13 +126,13 @@ public class ExternalConnectorsSettingsFragment extends ServiceSettingsFragment 
         setHasOptionsMenu(true);
         if (bundle != null) {
             if (bundle.containsKey("service_name")) {
-                serviceName2 = bundle.getString("service_name");
-                serviceInfo2 = bundle.getParcelable("service_info");
+                serviceName = bundle.getString("service_name");
+                serviceInfo = bundle.getParcelable("service_info");
             }
 
         }
 
-        // Called after the arguments are read, because the request URL is built from serviceName2.
+        // Called after the arguments are read, because the request URL is built from serviceName.
         loadConnections();
 
         if (v != null) {
@@ -140,8 +140,8 @@ public class ExternalConnectorsSettingsFragment extends ServiceSettingsFragment 
             secondaryText = (ZOSTextView) (v.findViewById(ViewIds.about_service_message));
             infoText = (ZOSTextView) (v.findViewById(ViewIds.service_name));
             portalCard.setVisibility(View.VISIBLE);
-            infoText.setText(SearchSdk.getContext().getResources().getString(StringRes.searchsdk_settings_about_google_drive_title) + " " + ServiceNames.serviceLabels.get(serviceName2));
-            secondaryText.setText(ServiceRegistry.getConfig(serviceName2).getAboutRes());
+            infoText.setText(SearchSdk.getContext().getResources().getString(StringRes.searchsdk_settings_about_google_drive_title) + " " + ServiceNames.serviceLabels.get(serviceName));
+            secondaryText.setText(ServiceRegistry.getConfig(serviceName).getAboutRes());
         }
         return v;
     }

@@ -15,8 +15,8 @@ import java.util.ArrayList;
 
 public class ZohoServiceSettingsFragment extends ServiceSettingsFragment {
 
-    private String serviceName3;
-    private ServiceInfo serviceInfo3;
+    private String serviceName;
+    private ServiceInfo serviceInfo;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -26,20 +26,20 @@ public class ZohoServiceSettingsFragment extends ServiceSettingsFragment {
         Bundle bundle = getArguments();
         // Without a "service_name" argument the portal section is left as the parent set it up.
         if(bundle != null && bundle.containsKey("service_name")){
-            serviceName3 = bundle.getString("service_name");
-            serviceInfo3 = bundle.getParcelable("service_info");
-            if (ServiceRegistry.getConfig(serviceName3).isMultiPortal()) {
+            serviceName = bundle.getString("service_name");
+            serviceInfo = bundle.getParcelable("service_info");
+            if (ServiceRegistry.getConfig(serviceName).isMultiPortal()) {
                 portalLayout.setVisibility(View.VISIBLE);
-                portalTitle.setText(getString(ServiceRegistry.getConfig(serviceName3).getNameRes()));
+                portalTitle.setText(getString(ServiceRegistry.getConfig(serviceName).getNameRes()));
                 portalListView.setLayoutManager(new LinearLayoutManager(getContext()));
                 portalList = new ArrayList<>();
                 // Portals are listed in the order of getAllPortalList, each looked up by key in
                 // the portal info map.
-                for (String portalKey : serviceInfo3.getAllPortalList()) {
-                    portalList.add(serviceInfo3.getPortalInfoMap().get(portalKey));
+                for (String portalKey : serviceInfo.getAllPortalList()) {
+                    portalList.add(serviceInfo.getPortalInfoMap().get(portalKey));
                 }
                 // Reordering is offered only when there is more than one portal.
-                if(serviceInfo3.getAllPortalList().size() > 1) {
+                if(serviceInfo.getAllPortalList().size() > 1) {
                     reorderButton.setVisibility(View.VISIBLE);
                 } else {
                     reorderButton.setVisibility(View.GONE);
