@@ -260,7 +260,7 @@ public class SearchHistoryActivity extends AppCompatActivity implements VoidList
 
     private void handleIntent(Intent intent) {
         // Only search intents are handled; any other action leaves the list unchanged.
-        if ("android.intent.action.SEARCH".equals(intent.getAction())) {
+        if (Intent.ACTION_SEARCH.equals(intent.getAction())) {
             applyQuery(intent.getStringExtra(SearchManager.QUERY));
         }
     }
