@@ -70,7 +70,7 @@ public class WebViewFragment extends Fragment {
             toolbar.setVisibility(View.VISIBLE);
             if (!fromAboutUs) {
                 // Navigation icon returns to the privacy settings.
-                toolbar.setNavigationIcon(2131231355);
+                toolbar.setNavigationIcon(R.drawable.ic_arrow_back_settings);
                 toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

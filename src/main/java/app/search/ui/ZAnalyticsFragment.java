@@ -35,7 +35,7 @@ public class ZAnalyticsFragment extends Fragment {
         zAnalyticsWidget.setTitleTextColor(getResources().getColor(R.color.settings_title_color));
         zAnalyticsWidget.setHintTextColor(getResources().getColor(R.color.settings_subtitle_color));
         toolbar = view.findViewById(R.id.toolbar);
-        toolbar.setNavigationIcon(2131231355);
+        toolbar.setNavigationIcon(R.drawable.ic_arrow_back_settings);
         // Back navigation swaps the detail pane to a PrivacyFragment instead of popping the back
         // stack.
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
