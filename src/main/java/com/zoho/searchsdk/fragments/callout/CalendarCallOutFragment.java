@@ -481,18 +481,18 @@ public class CalendarCallOutFragment extends BaseCalloutFragment implements View
                     countDownView.setVisibility(View.GONE);
                 }
             } else if (calendarCalloutViewModel.getStartDateTimeMS() < DateFormatter.getCurrentDateMillis() + 1000 * 60 * 60 * 24 * 2) {
-                secondRow.setBackgroundColor(0);
+                secondRow.setBackgroundColor(Color.TRANSPARENT);
                 secondRow.setPadding(0, 0, 0, 0);
                 eventStatus.setText(getResources().getString(R.string.searchsdk_callout_calendar_tomorrow));
                 eventStatus.setTextColor(calendarCalloutViewModel.getTextColor("2"));
             } else {
-                secondRow.setBackgroundColor(0);
+                secondRow.setBackgroundColor(Color.TRANSPARENT);
                 secondRow.setPadding(0, 0, 0, 0);
                 eventStatus.setText(getResources().getString(R.string.searchsdk_callout_calendar_upcoming));
                 eventStatus.setTextColor(calendarCalloutViewModel.getTextColor("3"));
             }
         } else {
-            secondRow.setBackgroundColor(0);
+            secondRow.setBackgroundColor(Color.TRANSPARENT);
             secondRow.setPadding(0, 0, 0, 0);
             eventStatus.setText(R.string.searchsdk_callout_calendar_completed);
             eventStatus.setTextColor(calendarCalloutViewModel.getTextColor("0"));
