@@ -145,11 +145,11 @@ class CliqCalloutViewModel : CalloutViewModel {
         var dim: JSONObject? = al1.optJSONObject("dim")
         // width is non-null exactly when "dim" exists, so image and video both require "dim".
         val width = if (dim == null) null else dim.optInt("width")
-        if (obj != null && (obj as String)!!.startsWith("image") && width != null) {
+        if (obj != null && (obj as String).startsWith("image") && width != null) {
             msgtype = MSGTYPE.ATTIMAGE
-        } else if (obj != null && (obj as String)!!.startsWith("video") && dim != null) {
+        } else if (obj != null && (obj as String).startsWith("video") && dim != null) {
             msgtype = MSGTYPE.ATTVIDEO
-        } else if (obj != null && (obj as String)!!.startsWith("audio")) {
+        } else if (obj != null && (obj as String).startsWith("audio")) {
             msgtype = MSGTYPE.ATTAUDIO
         } else if (obj != null) {
             msgtype = MSGTYPE.ATTOTHER
