@@ -379,25 +379,25 @@ class ProjectsCalloutViewModel : CalloutViewModel  {
         val moduleID = projectCallout.moduleID
         if (moduleID != null && moduleID == ProjectModuleConstants.BUGS.id) {
             builder.append(projectCallout.bugId + " " + projectCallout.title)
-            val str = projectCallout.bugId
-            if (str != null) {
+            val bugId = projectCallout.bugId
+            if (bugId != null) {
                 // Bold covers only the ID prefix. E.g. ID "B12" and title "Crash" give "B12 Crash"
                 // with the first 3 characters bold.
                 builder.setSpan(
                     StyleSpan(Typeface.BOLD),
                     0,
-                    str.length,
+                    bugId.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }
         } else if (moduleID != null && moduleID == ProjectModuleConstants.TASKS.id) {
             builder.append(projectCallout.taskId + " " + projectCallout.title)
-            val str2 = projectCallout.taskId
-            if (str2 != null) {
+            val taskId = projectCallout.taskId
+            if (taskId != null) {
                 builder.setSpan(
                     StyleSpan(Typeface.BOLD),
                     0,
-                    str2.length,
+                    taskId.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }
