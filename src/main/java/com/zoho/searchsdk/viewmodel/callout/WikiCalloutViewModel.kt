@@ -52,11 +52,11 @@ class WikiCalloutViewModel : CalloutViewModel {
         get() {
             // Unlike the other getters, this has no fallback. With a result view model present,
             // its value is returned even when null.
-            var `val`: Long? = null
+            var authorZUID: Long? = null
             if (wikiResultViewModel != null)
-                `val` = wikiResultViewModel?.authorZUID
-            else `val` = wikiCallout.authorZUID
-            return `val`
+                authorZUID = wikiResultViewModel?.authorZUID
+            else authorZUID = wikiCallout.authorZUID
+            return authorZUID
         }
 
     override val isDeepLinkingSupported: Boolean
@@ -64,14 +64,14 @@ class WikiCalloutViewModel : CalloutViewModel {
 
     val time: String?
         get() {
-            var str: String? = null
+            var time: String? = null
             if (wikiResultViewModel != null)
-                str = wikiResultViewModel?.time
-            if (str == null) str = wikiCallout.time
+                time = wikiResultViewModel?.time
+            if (time == null) time = wikiCallout.time
 
             // The time string must hold a whole number of millis. toLong throws
             // NumberFormatException otherwise, and !! throws when both sources are null.
-            return DateFormatter.formatSmartDate(str!!.toLong())
+            return DateFormatter.formatSmartDate(time!!.toLong())
         }
 
     /**
@@ -79,11 +79,11 @@ class WikiCalloutViewModel : CalloutViewModel {
      */
     val detailedTime: String?
         get() {
-            var str: String? = null
+            var time: String? = null
             if (wikiResultViewModel != null)
-                str = wikiResultViewModel?.time
-            if (str == null) str = wikiCallout.time
-            return DateFormatter.formatDateFromMillis(str!!.toLong())
+                time = wikiResultViewModel?.time
+            if (time == null) time = wikiCallout.time
+            return DateFormatter.formatDateFromMillis(time!!.toLong())
         }
 
     val authorDisplayName: String?
