@@ -41,18 +41,18 @@ public class BasePreviewFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(LayoutRes.searchsdk_fragment_base_preview, viewGroup, false);
+        View view = layoutInflater.inflate(LayoutRes.searchsdk_fragment_base_preview, viewGroup, false);
         // Without arguments the fragment stays in loading mode.
         if (getArguments() != null) {
             this.preview = Boolean.valueOf(getArguments().getBoolean("preview"));
         }
-        this.loadingImage = (ImageView) inflate.findViewById(ViewIds.loading_image);
-        this.progressBarLayout = (LinearLayout) inflate.findViewById(ViewIds.progress_bar_layout);
-        this.messageLayout = (LinearLayout) inflate.findViewById(ViewIds.message_layout);
-        this.image = (ImageView) inflate.findViewById(ViewIds.image);
-        this.message = (ZOSTextView) inflate.findViewById(ViewIds.message);
-        this.messageInfo = (ZOSTextView) inflate.findViewById(ViewIds.message_info);
-        this.retry = (ZOSTextView) inflate.findViewById(ViewIds.retry);
+        this.loadingImage = (ImageView) view.findViewById(ViewIds.loading_image);
+        this.progressBarLayout = (LinearLayout) view.findViewById(ViewIds.progress_bar_layout);
+        this.messageLayout = (LinearLayout) view.findViewById(ViewIds.message_layout);
+        this.image = (ImageView) view.findViewById(ViewIds.image);
+        this.message = (ZOSTextView) view.findViewById(ViewIds.message);
+        this.messageInfo = (ZOSTextView) view.findViewById(ViewIds.message_info);
+        this.retry = (ZOSTextView) view.findViewById(ViewIds.retry);
         if (this.preview.booleanValue()) {
             // Exactly one of the two layouts is shown.
             this.messageLayout.setVisibility(View.GONE);
@@ -66,6 +66,6 @@ public class BasePreviewFragment extends Fragment {
             this.messageInfo.setVisibility(View.GONE);
             this.retry.setVisibility(View.GONE);
         }
-        return inflate;
+        return view;
     }
 }
