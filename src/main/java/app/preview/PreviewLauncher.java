@@ -208,9 +208,9 @@ public class PreviewLauncher {
     private void openFile(File file) {
         boolean hasViewer = true;
         if (FileCategory.getFileCategory(this.extension).equals("sheet")) {
-            ArrayList arrayList = new ArrayList();
-            arrayList.add(SheetReaderMenu.SHARE);
-            SheetReaderOffline.INSTANCE.openFilePath(ActivityUtils.getTopActivity(), file.toString(), true, arrayList);
+            ArrayList supportedOptions = new ArrayList();
+            supportedOptions.add(SheetReaderMenu.SHARE);
+            SheetReaderOffline.INSTANCE.openFilePath(ActivityUtils.getTopActivity(), file.toString(), true, supportedOptions);
         } else {
             // Any category other than sheet, code, word, text or powerpoint returns here, before
             // the fragment manager call below.
