@@ -27,9 +27,9 @@ public class IntentHelper {
         } else {
             // Only surrounding whitespace is removed; inner characters go into the tel: URI
             // unchanged.
-            String str = "tel:" + phone.trim();
+            String telUri = "tel:" + phone.trim();
             Intent callIntent = new Intent(Intent.ACTION_CALL);
-            callIntent.setData(Uri.parse(str));
+            callIntent.setData(Uri.parse(telUri));
             con.startActivity(callIntent);
         }
     }
