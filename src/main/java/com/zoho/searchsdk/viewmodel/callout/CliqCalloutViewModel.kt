@@ -131,27 +131,27 @@ class CliqCalloutViewModel : CalloutViewModel {
 
     // Derives the message type from which attachment fields are present
     @Throws(JSONException::class)
-    fun getMsgTypeforData(al1: JSONObject): MSGTYPE {
+    fun getMsgTypeforData(messageJson: JSONObject): MSGTYPE {
         // Order matters: any "content" value wins over lat, extras and allday. For example,
         // "image/png" with "dim" gives ATTIMAGE, while "image/png" without "dim" falls through to
         // ATTOTHER.
         var msgtype = MSGTYPE.MESSAGE
-        val obj = al1.opt("content")
-        val mode = al1.opt("mode")
-        al1.optString("content")
-        val extra = al1.opt("extras")
-        val lat = al1.opt("lat")
-        val allday = al1.opt("allday")
-        var dim: JSONObject? = al1.optJSONObject("dim")
+        val content = messageJson.opt("content")
+        val mode = messageJson.opt("mode")
+        messageJson.optString("content")
+        val extra = messageJson.opt("extras")
+        val lat = messageJson.opt("lat")
+        val allday = messageJson.opt("allday")
+        var dim: JSONObject? = messageJson.optJSONObject("dim")
         // width is non-null exactly when "dim" exists, so image and video both require "dim".
         val width = if (dim == null) null else dim.optInt("width")
-        if (obj != null && (obj as String).startsWith("image") && width != null) {
+        if (content != null && (content as String).startsWith("image") && width != null) {
             msgtype = MSGTYPE.ATTIMAGE
-        } else if (obj != null && (obj as String).startsWith("video") && dim != null) {
+        } else if (content != null && (content as String).startsWith("video") && dim != null) {
             msgtype = MSGTYPE.ATTVIDEO
-        } else if (obj != null && (obj as String).startsWith("audio")) {
+        } else if (content != null && (content as String).startsWith("audio")) {
             msgtype = MSGTYPE.ATTAUDIO
-        } else if (obj != null) {
+        } else if (content != null) {
             msgtype = MSGTYPE.ATTOTHER
         } else if (lat != null) {
             msgtype = MSGTYPE.LOCATION
