@@ -38,14 +38,13 @@ public class CouponCount extends BaseFunction implements Evaluable, SheetFunctio
         cal1.setTime(date1);
         Calendar cal2 = Calendar.getInstance();
         cal2.setTime(date2);
-        // Calendar field 2 is MONTH and field 5 is DAY_OF_MONTH. This is the month difference
-        // within a year; whole years are added next.
-        int t1 = cal2.get(2) - cal1.get(2);
+        // This is the month difference within a year; whole years are added next.
+        int t1 = cal2.get(Calendar.MONTH) - cal1.get(Calendar.MONTH);
 
         t1 += YearsFunction.yearsBetween(date1, date2, 1) * 12;
 
         // A later day of the month adds one month. Example: 15 Jan to 20 Mar gives 2 + 1 = 3.
-        if (cal2.get(5) > cal1.get(5)) {
+        if (cal2.get(Calendar.DAY_OF_MONTH) > cal1.get(Calendar.DAY_OF_MONTH)) {
             ++t1;
         }
 

@@ -58,10 +58,10 @@ public class Days360 extends BaseFunction implements Evaluable, SheetFunction {
         }
 
         // With US rules, the last day of February counts as day 30
-        int adjustedDay1 = (!euroFlag && startCal.get(Calendar.MONTH) == 1 && (startCal.getActualMaximum(5) == startCal.get(Calendar.DATE))) ? 30 : startCal.get(Calendar.DATE);
-        // getActualMaximum(5) gives the month's last day because 5 is Calendar.DATE. Month 1 is
+        int adjustedDay1 = (!euroFlag && startCal.get(Calendar.MONTH) == 1 && (startCal.getActualMaximum(Calendar.DATE) == startCal.get(Calendar.DATE))) ? 30 : startCal.get(Calendar.DATE);
+        // getActualMaximum(Calendar.DATE) gives the month's last day. Month 1 is
         // February because Calendar months count from 0.
-        int adjustedDay2 = (!euroFlag && endCal.get(Calendar.MONTH) == 1 && (endCal.getActualMaximum(5) == endCal.get(Calendar.DATE))) ? 30 : endCal.get(Calendar.DATE);
+        int adjustedDay2 = (!euroFlag && endCal.get(Calendar.MONTH) == 1 && (endCal.getActualMaximum(Calendar.DATE) == endCal.get(Calendar.DATE))) ? 30 : endCal.get(Calendar.DATE);
 
         // Example with US rules, Jan 15 to Mar 31: the end becomes Apr 1, giving 3 * 30 + (1 - 15)
         // = 76. The result is negative when the end precedes the start.

@@ -37,8 +37,7 @@ public static long addMonths(Date date, int months){
         
         Calendar cal=Calendar.getInstance ();
         cal.setTime(date);
-        // field 2 is Calendar.MONTH
-        cal.add (2, months);
+        cal.add (Calendar.MONTH, months);
         
         // longValue drops any fractional part of the serial, so the result is always a whole day.
         return  DateUtil.toSerialNumber (cal.getTime ()).longValue (); 

@@ -87,13 +87,12 @@ public class WeekNumber extends BaseFunction implements Evaluable, SheetFunction
             calendar.setMinimalDaysInFirstWeek(4);
         }
         if (firstDateOfWeek != 1) {
-            calendar.setFirstDayOfWeek(2);
+            calendar.setFirstDayOfWeek(Calendar.MONDAY);
         }
-        // Field 3 is WEEK_OF_YEAR and field 2 is MONTH, where 0 is January. A late December date
-        // can fall in week 1 of the following year.
-        int week = calendar.get(3);
+        // A late December date can fall in week 1 of the following year.
+        int week = calendar.get(Calendar.WEEK_OF_YEAR);
         // outside ISO8601 mode, a first week that does not fall in January is reported as week 53
-        return ((this.weekMode != 0) && (week==1) && (calendar.get(2)!=0)) ? 53 : week;
+        return ((this.weekMode != 0) && (week==1) && (calendar.get(Calendar.MONTH)!=Calendar.JANUARY)) ? 53 : week;
     }
 
     @Override
