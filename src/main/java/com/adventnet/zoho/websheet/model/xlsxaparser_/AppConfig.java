@@ -8,6 +8,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.xmlpull.v1.XmlPullParser;
+
 /**
  * Builds one ZSChart per chartSpace from start and end tag events. A series, its formula refs and
  * its chart class are tracked across separate events, so the order of elements in the stream
@@ -36,8 +38,7 @@ class AppConfig extends NestedElementHandler implements XmlCallbacks {
    public void handleElement(String name) throws XLSXException {
 
       switch (reader.getEventType()) {
-         // start tag
-         case 2:
+         case XmlPullParser.START_TAG:
             switch (name) {
                case "c:chartSpace":
                   initChart();
@@ -209,8 +210,7 @@ class AppConfig extends NestedElementHandler implements XmlCallbacks {
                   break;
             }
             break;
-         // end tag
-         case 3:
+         case XmlPullParser.END_TAG:
             switch (name) {
                case "c:chartSpace":
                   finishChart();

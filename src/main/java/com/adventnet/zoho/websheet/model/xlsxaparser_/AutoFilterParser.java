@@ -11,6 +11,8 @@ import com.adventnet.zoho.websheet.model.Workbook;
 import java.util.List;
 import java.util.logging.Level;
 
+import org.xmlpull.v1.XmlPullParser;
+
 /**
  * Builds one SheetAutoFilter from an autoFilter element. Conditions go to the AND root or to a
  * lazily created OR filter, and both are nested under a NONE wrapper at the end tag.
@@ -41,9 +43,8 @@ class AutoFilterParser extends HandlerBase implements XmlCallbacks {
 
   @Override
   public void handleElement(String tag) throws XLSXException {
-    // event type 2 is a start tag, 3 an end tag
     switch (reader.getEventType()) {
-      case 2:
+      case XmlPullParser.START_TAG:
         switch (tag) {
           // sheetFilter is created here. filterColumn and the commit at the end tag rely on it, so
           // this start tag must come first.
@@ -70,7 +71,7 @@ class AutoFilterParser extends HandlerBase implements XmlCallbacks {
             break;
         }
         break;
-      case 3:
+      case XmlPullParser.END_TAG:
         switch (tag) {
           case "autoFilter":
             commitFilter();

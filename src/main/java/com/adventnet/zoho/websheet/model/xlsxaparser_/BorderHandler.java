@@ -3,6 +3,8 @@ package com.adventnet.zoho.websheet.model.xlsxaparser_;
 import java.util.List;
 import java.util.logging.Level;
 
+import org.xmlpull.v1.XmlPullParser;
+
 /**
  * Collects the edges of one border element; each border start tag replaces the previous
  * collection.
@@ -27,7 +29,7 @@ class BorderHandler extends HandlerBase implements XmlCallbacks {
     @Override
     public void handleElement(String name) throws XLSXException {
         switch (reader.getEventType()) {
-            case 2: // start tag
+            case XmlPullParser.START_TAG:
                 switch (name) {
                     case "border":
                         startBorders();
@@ -58,7 +60,7 @@ class BorderHandler extends HandlerBase implements XmlCallbacks {
                         break;
                 }
                 break;
-            case 3: // end tag
+            case XmlPullParser.END_TAG:
                 switch (name) {
                     case "border":
                         onBorderEnd();

@@ -2,6 +2,8 @@ package com.adventnet.zoho.websheet.model.xlsxaparser_;
 
 import java.util.List;
 
+import org.xmlpull.v1.XmlPullParser;
+
 class ColorHandler extends HandlerBase implements XmlCallbacks {
 
     private final ColorValue color;
@@ -57,7 +59,7 @@ class ColorHandler extends HandlerBase implements XmlCallbacks {
     @Override
     public void handleElement(String name) throws XLSXException {
         switch (reader.getEventType()) {
-            case 2: // start tag
+            case XmlPullParser.START_TAG:
                 // All four tags write into the one ColorValue, so a later tag in the same walk
                 // overwrites the fields it sets and leaves the rest.
                 switch (name) {

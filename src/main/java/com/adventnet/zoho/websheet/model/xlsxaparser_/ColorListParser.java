@@ -3,6 +3,8 @@ package com.adventnet.zoho.websheet.model.xlsxaparser_;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.xmlpull.v1.XmlPullParser;
+
 public class ColorListParser extends HandlerBase implements XmlCallbacks {
    private List<String> colors;
 
@@ -27,7 +29,7 @@ public class ColorListParser extends HandlerBase implements XmlCallbacks {
 
    @Override
    public void handleElement(String name) throws XLSXException {
-      if (this.reader.getEventType() == 2) {
+      if (this.reader.getEventType() == XmlPullParser.START_TAG) {
          switch(name) {
          case "rgbColor":
             this.addColor();

@@ -4,6 +4,8 @@ import com.adventnet.zoho.websheet.model.Annotation2;
 
 import java.util.List;
 
+import org.xmlpull.v1.XmlPullParser;
+
 /**
  * Parses a comments XML part and stores annotations keyed by cell reference.
  */
@@ -22,15 +24,14 @@ class CommentsParser extends NestedElementHandler implements XmlCallbacks {
 
 	@Override
 	public void handleElement(String path) throws XLSXException {
-		// 2: start tag, 3: end tag
 		final int eventType = reader.getEventType();
-		if (eventType == 2) {
+		if (eventType == XmlPullParser.START_TAG) {
 
 			switch (path) {
 				case "t" -> appendText();
 				case "comment" -> startComment();
 			}
-		} else if (eventType == 3) {
+		} else if (eventType == XmlPullParser.END_TAG) {
 
 			switch (path) {
 				case "comment" -> endComment();

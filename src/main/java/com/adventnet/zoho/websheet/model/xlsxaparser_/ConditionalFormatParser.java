@@ -13,6 +13,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.logging.Level;
 
+import org.xmlpull.v1.XmlPullParser;
+
 /**
  * This class inherits HandlerBase and acts as handler for conditionalFormatting
  * elements. It primarily reads rules and its sub-elements.
@@ -412,7 +414,7 @@ class ConditionalFormatParser extends HandlerBase implements XmlCallbacks {
     @Override
     public void handleElement(String elemName) throws XLSXException {
         int eventType = reader.getEventType();
-        if(eventType == 2) { // 2 is start-element
+        if(eventType == XmlPullParser.START_TAG) {
             if("conditionalFormatting".equals(elemName)) {           //No i18N
                 readSqref();
             } else if("formula".equals(elemName)) {                  //No i18N
@@ -440,7 +442,7 @@ class ConditionalFormatParser extends HandlerBase implements XmlCallbacks {
             }
 
 
-        } else if(eventType == 3) { // 3 is end-element
+        } else if(eventType == XmlPullParser.END_TAG) {
             if("cfRule".equals(elemName)) {                      //No i18N
                 endCfRule();
             } else if("colorScale".equals(elemName)) {           //No i18N

@@ -6,6 +6,8 @@ import com.adventnet.zoho.websheet.model.HelpMessage;
 
 import java.util.List;
 
+import org.xmlpull.v1.XmlPullParser;
+
 /**
  * Collects one dataValidation element's attributes, formulas and range, then builds its condition
  * expression when the element's end tag arrives.
@@ -106,9 +108,8 @@ class DataValidationHandler extends HandlerBase implements XmlCallbacks {
 
     @Override
     public void handleElement(String element) throws XLSXException {
-        // event type 2 is a start tag, 3 an end tag
         switch (reader.getEventType()) {
-            case 2:
+            case XmlPullParser.START_TAG:
                 switch (element) {
                     case "formula1":
                         readFormula1();
@@ -128,7 +129,7 @@ class DataValidationHandler extends HandlerBase implements XmlCallbacks {
                 }
                 return;
 
-            case 3:
+            case XmlPullParser.END_TAG:
                 switch (element) {
                     case "dataValidation":
                         evaluate();

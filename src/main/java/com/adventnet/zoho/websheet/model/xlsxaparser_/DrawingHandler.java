@@ -4,6 +4,8 @@ import java.util.List;
 import java.util.Stack;
 import java.util.logging.Level;
 
+import org.xmlpull.v1.XmlPullParser;
+
 /**
  * Builds anchors from a drawing part. Each top-level anchor starts a new DrawingShape and a fresh
  * stack whose bottom is that shape; groups push their anchor so nested elements take the group as
@@ -35,7 +37,7 @@ class DrawingHandler extends NestedElementHandler implements XmlCallbacks {
     @Override
     public void handleElement(String name) throws XLSXException {
         switch (reader.getEventType()) {
-            case 2: // start tag
+            case XmlPullParser.START_TAG:
                 // Order matters: off, ext, chOff and chExt apply to the most recently started
                 // anchor, and col, colOff, row and rowOff to whichever of from or to was opened
                 // last.
@@ -105,7 +107,7 @@ class DrawingHandler extends NestedElementHandler implements XmlCallbacks {
                         break;
                 }
                 break;
-            case 3: // end tag
+            case XmlPullParser.END_TAG:
                 switch (name) {
                     case "xdr:grpSp":
                         endGroupShape();

@@ -5,6 +5,8 @@ import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import org.xmlpull.v1.XmlPullParser;
+
 /**
  * This class walks an XML stream, passing each tag to an XmlCallbacks handler.
  */
@@ -78,8 +80,7 @@ class ElementWalker {
             }
             while (true) {
                 reader.skipToNextTag();
-                // event type 1 is the end of the document
-                if (reader.getEventType() == 1 || name.equals(reader.getName())) {
+                if (reader.getEventType() == XmlPullParser.END_DOCUMENT || name.equals(reader.getName())) {
                     break;
                 }
                 dispatch(reader.getName());

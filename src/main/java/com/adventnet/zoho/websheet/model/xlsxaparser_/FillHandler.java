@@ -3,6 +3,8 @@ package com.adventnet.zoho.websheet.model.xlsxaparser_;
 import java.util.List;
 import java.util.logging.Level;
 
+import org.xmlpull.v1.XmlPullParser;
+
 /**
  * Collects the fgColor and bgColor of one fill element into a FillStyle.
  */
@@ -60,9 +62,8 @@ class FillHandler extends HandlerBase implements XmlCallbacks {
      */
     @Override
     public void handleElement(String element) throws XLSXException {
-       // event type 2 is a start tag, 3 an end tag
        switch (reader.getEventType()) {
-           case 2:
+           case XmlPullParser.START_TAG:
                switch (element) {
                    case "bgColor":
                        readBgColor();
@@ -76,7 +77,7 @@ class FillHandler extends HandlerBase implements XmlCallbacks {
                }
                return;
 
-           case 3:
+           case XmlPullParser.END_TAG:
                switch (element) {
                    case "fill":
                        finishFill();

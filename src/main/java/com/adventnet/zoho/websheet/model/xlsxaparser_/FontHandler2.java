@@ -5,6 +5,8 @@ import app.style.TextStyle;
 import java.util.List;
 import java.util.logging.Level;
 
+import org.xmlpull.v1.XmlPullParser;
+
 /**
  * Builds one TextStyle from a font element's children, reading each child's "val" attribute.
  */
@@ -163,9 +165,8 @@ class FontHandler2 extends HandlerBase implements XmlCallbacks {
      */
     @Override
     public void handleElement(String element) throws XLSXException {
-        // event type 2 is a start tag, 3 an end tag
         switch (reader.getEventType()) {
-            case 2:
+            case XmlPullParser.START_TAG:
                 switch (element) {
                     case "b":
                         applyBold();
@@ -205,7 +206,7 @@ class FontHandler2 extends HandlerBase implements XmlCallbacks {
                         break;
                 }
                 break;
-            case 3:
+            case XmlPullParser.END_TAG:
                 switch (element) {
                     case "font":
                         finishFont();

@@ -2,6 +2,8 @@ package com.adventnet.zoho.websheet.model.xlsxaparser_;
 
 import java.util.List;
 
+import org.xmlpull.v1.XmlPullParser;
+
 /**
  * Parses a form control preferences XML part.
  */
@@ -25,8 +27,7 @@ class FormControlParser extends NestedElementHandler implements XmlCallbacks {
 
 	@Override
 	public void handleElement(String path) throws XLSXException {
-		// 2: start tag
-		if (reader.getEventType() == 2) {
+		if (reader.getEventType() == XmlPullParser.START_TAG) {
 			switch (path) {
 				case "formControlPr" -> readObjectType();
 			}

@@ -9,6 +9,8 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 import java.util.regex.Matcher;
 
+import org.xmlpull.v1.XmlPullParser;
+
 class NumberFormatParser extends HandlerBase implements XmlCallbacks {
    private final Locale locale;
    private String formatId = null;
@@ -133,8 +135,8 @@ class NumberFormatParser extends HandlerBase implements XmlCallbacks {
 
    @Override
    public void handleElement(String name) throws XLSXException {
-      // Only start tags (event 2) are read; any element other than numFmt is ignored.
-      if (this.reader.getEventType() == 2) {
+      // Only start tags are read; any element other than numFmt is ignored.
+      if (this.reader.getEventType() == XmlPullParser.START_TAG) {
          switch(name) {
          case "numFmt":
             this.readFormat();

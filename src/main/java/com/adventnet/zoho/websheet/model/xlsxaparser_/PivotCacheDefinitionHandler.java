@@ -2,6 +2,8 @@ package com.adventnet.zoho.websheet.model.xlsxaparser_;
 
 import java.util.List;
 
+import org.xmlpull.v1.XmlPullParser;
+
 class PivotCacheDefinitionHandler extends NestedElementHandler implements XmlCallbacks {
     private PivotCacheRecord pivotCache = null;
     private String[][] fieldItemsByField = null;
@@ -69,9 +71,8 @@ class PivotCacheDefinitionHandler extends NestedElementHandler implements XmlCal
 
     @Override
     public void handleElement(String tagName) throws XLSXException {
-        // event type 2 is a start tag, 3 an end tag
         switch (reader.getEventType()) {
-            case 2:
+            case XmlPullParser.START_TAG:
                 switch (tagName) {
                     case "pivotCacheDefinition":
                         onPivotCacheDefinition();
@@ -104,7 +105,7 @@ class PivotCacheDefinitionHandler extends NestedElementHandler implements XmlCal
                         break;
                 }
                 break;
-            case 3:
+            case XmlPullParser.END_TAG:
                 switch (tagName) {
                     case "cacheField":
                         incrementFieldIndex();

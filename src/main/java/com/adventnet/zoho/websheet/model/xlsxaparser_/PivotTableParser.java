@@ -12,6 +12,8 @@ import core.PivotItemSpec;
 import java.util.List;
 import java.util.logging.Level;
 
+import org.xmlpull.v1.XmlPullParser;
+
 /**
  * Builds a PivotTable from the pivot table definition elements. The field and item arrays, the
  * table and the cache are created only in finish(), so every element handler depends on finish()
@@ -341,9 +343,9 @@ class PivotTableParser extends NestedElementHandler implements XmlCallbacks {
 
     @Override
     public void handleElement(String tag) throws XLSXException {
-        // Event 2 is a start tag and event 3 an end tag. Tags not listed are ignored.
+        // Tags not listed are ignored.
         switch (reader.getEventType()) {
-            case 2: { // start tag
+            case XmlPullParser.START_TAG: {
                 switch (tag) {
                     case "location":
                         readCacheReference();
@@ -378,7 +380,7 @@ class PivotTableParser extends NestedElementHandler implements XmlCallbacks {
                 }
                 break;
             }
-            case 3: { // end tag
+            case XmlPullParser.END_TAG: {
                 switch (tag) {
                     case "pivotField":
                         // This advances at the pivotField end tag so that the nested item elements

@@ -3,6 +3,8 @@ package com.adventnet.zoho.websheet.model.xlsxaparser_;
 import java.util.List;
 import java.util.logging.Level;
 
+import org.xmlpull.v1.XmlPullParser;
+
 class RelationshipHandler extends NestedElementHandler implements XmlCallbacks {
 
     ChartRegistry     relationships;
@@ -38,9 +40,9 @@ class RelationshipHandler extends NestedElementHandler implements XmlCallbacks {
     @Override
     public void handleElement(String tagName) throws XLSXException {
         int type = reader.getEventType();
-        // Only events of type 2 are handled, and element names other than Relationship are
+        // Only start tags are handled, and element names other than Relationship are
         // ignored.
-        if (type == 2) {
+        if (type == XmlPullParser.START_TAG) {
             switch (tagName) {
                 case "Relationship":
                     parseRelationship();

@@ -16,6 +16,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.logging.Level;
 
+import org.xmlpull.v1.XmlPullParser;
+
 class StyleSheetHandler extends HandlerBase implements XmlCallbacks {
 
     private CellStyle2 currentStyle;
@@ -356,9 +358,8 @@ class StyleSheetHandler extends HandlerBase implements XmlCallbacks {
 
     @Override
     public void handleElement(String tagName) throws XLSXException {
-        // event type 2 is a start tag, 3 an end tag
         switch (reader.getEventType()) {
-            case 2:
+            case XmlPullParser.START_TAG:
                 switch (tagName) {
                     case "protection":
                         readProtection();
@@ -407,7 +408,7 @@ class StyleSheetHandler extends HandlerBase implements XmlCallbacks {
                         break;
                 }
                 break;
-            case 3:
+            case XmlPullParser.END_TAG:
                 switch (tagName) {
                     case "styleSheet":
                         endStyleSheet();

@@ -9,6 +9,8 @@ import java.util.Locale;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import org.xmlpull.v1.XmlPullParser;
+
 /**
  * Reads one style block into a single CellStyle2 from its border, fill, font and number format
  * children.
@@ -180,9 +182,8 @@ class StylesHandler extends HandlerBase implements XmlCallbacks {
      */
     @Override
     public void handleElement(String element) throws XLSXException {
-        // event type 2 is a start tag, 3 an end tag
         switch (reader.getEventType()) {
-            case 2:
+            case XmlPullParser.START_TAG:
                 switch (element) {
                     case "border":
                         readBorder();
@@ -201,7 +202,7 @@ class StylesHandler extends HandlerBase implements XmlCallbacks {
                         break;
                 }
                 break;
-            case 3:
+            case XmlPullParser.END_TAG:
                 switch (element) {
                     case "border":
                         finishBorder();

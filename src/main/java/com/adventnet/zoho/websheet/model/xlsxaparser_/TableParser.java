@@ -5,6 +5,8 @@ import com.adventnet.zoho.websheet.model.Sheet2;
 import java.util.List;
 import java.util.logging.Level;
 
+import org.xmlpull.v1.XmlPullParser;
+
 /**
  * Parses a table XML part.
  */
@@ -21,8 +23,7 @@ class TableParser extends NestedElementHandler implements XmlCallbacks {
 
 	@Override
 	public void handleElement(String path) throws XLSXException {
-		// 2: start tag
-		if (reader.getEventType() == 2) {
+		if (reader.getEventType() == XmlPullParser.START_TAG) {
 			switch (path) {
 				case "table" -> readTableAttributes();
 				case "autoFilter" -> parseAutoFilterInTable();

@@ -3,6 +3,8 @@ package com.adventnet.zoho.websheet.model.xlsxaparser_;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.xmlpull.v1.XmlPullParser;
+
 /**
  * Collects scheme colors as hex strings in document order; list position is the only index kept.
  */
@@ -26,7 +28,7 @@ class ThemeColorHandler extends HandlerBase implements XmlCallbacks {
     @Override
     public void handleElement(String name) throws XLSXException {
         switch (reader.getEventType()) {
-            case 2: // start tag
+            case XmlPullParser.START_TAG:
                 switch (name) {
                     case "a:clrScheme":
                         onColorSchemeStart();
@@ -39,7 +41,7 @@ class ThemeColorHandler extends HandlerBase implements XmlCallbacks {
                         break;
                 }
                 break;
-            case 3: // end tag
+            case XmlPullParser.END_TAG:
                 switch (name) {
                     case "a:clrScheme":
                         onColorSchemeEnd();

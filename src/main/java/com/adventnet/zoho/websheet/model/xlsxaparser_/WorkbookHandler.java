@@ -4,6 +4,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.xmlpull.v1.XmlPullParser;
+
 /*
  * Xml handler of xl/workbook.xml
  */
@@ -38,7 +40,7 @@ class WorkbookHandler extends NestedElementHandler implements XmlCallbacks {
         // Each element is matched both bare and with an x: prefix; unlisted names and other event
         // types are ignored.
         switch (reader.getEventType()) {
-            case 2: // start tag
+            case XmlPullParser.START_TAG:
                 switch (name) {
                     case "sheet":
                     case "x:sheet":
@@ -58,7 +60,7 @@ class WorkbookHandler extends NestedElementHandler implements XmlCallbacks {
                         break;
                 }
                 break;
-            case 3: // end tag
+            case XmlPullParser.END_TAG:
                 switch (name) {
                     case "sheet":
                     case "x:sheet":

@@ -9,6 +9,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.logging.Level;
 
+import org.xmlpull.v1.XmlPullParser;
+
 /**
  * Parses a worksheet XML part. Emits cell data, formulas, styles,
  * column/row settings, hyperlinks, data validations, conditional
@@ -63,9 +65,8 @@ class WorksheetParser extends NestedElementHandler implements XmlCallbacks {
 
 	@Override
 	public void handleElement(String path) throws XLSXException {
-		// 2: start tag, 3: end tag
 		final int eventType = reader.getEventType();
-		if (eventType == 2) {
+		if (eventType == XmlPullParser.START_TAG) {
 
 			// ------------------------------------------------------------------
 			// Start-tag handlers
@@ -94,7 +95,7 @@ class WorksheetParser extends NestedElementHandler implements XmlCallbacks {
 				case "tabColor" -> readTabColor();
 				case "oleObjects" -> readOleObjects();
 			}
-		} else if (eventType == 3) {
+		} else if (eventType == XmlPullParser.END_TAG) {
 
 			// ------------------------------------------------------------------
 			// End-tag handlers

@@ -9,8 +9,7 @@ import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
 
 /**
- * Wraps an XmlPull parser and keeps the current event type; 2, 3 and 4 are START_TAG, END_TAG and
- * TEXT.
+ * Wraps an XmlPull parser and keeps the current event type.
  */
 public class XmlPullReader {
    private static final Logger logger = Logger.getLogger(XmlPullReader.class.getName());
@@ -58,7 +57,7 @@ public class XmlPullReader {
       return this.parser.getPositionDescription();
    }
 
-   // Concatenates all text (event 4) until the current element's name is seen again.
+   // Concatenates all TEXT events until the current element's name is seen again.
    String readElementText() throws XLSXException {
       // Returns null when there is no text. It stops at the next event with the same name, so a
       // nested element of that name ends reading early.
@@ -67,7 +66,7 @@ public class XmlPullReader {
 
       String text;
       for(text = null; !name.equals(this.getName()); this.nextEvent()) {
-         if (4 == this.getEventType()) {
+         if (XmlPullParser.TEXT == this.getEventType()) {
             if (text == null) {
                text = this.parser.getText();
             } else {
@@ -106,7 +105,7 @@ public class XmlPullReader {
    void skipToEndTag(String name) throws XLSXException {
       // Text events have no name. The loop stops only on an end tag of name, never on its start
       // tag.
-      while(this.getName() == null || !this.getName().equals(name) || this.eventType == 2) {
+      while(this.getName() == null || !this.getName().equals(name) || this.eventType == XmlPullParser.START_TAG) {
          this.skipToNextTag();
       }
 
@@ -115,7 +114,7 @@ public class XmlPullReader {
    void skipToNextTag() throws XLSXException {
       this.nextEvent();
       // Recurses once per consecutive text event, so the current event afterwards is never text.
-      if (this.eventType == 4) {
+      if (this.eventType == XmlPullParser.TEXT) {
          this.skipToNextTag();
       }
 
@@ -126,7 +125,7 @@ public class XmlPullReader {
 
       // Stops at a start tag with the given name, or as soon as the event has no name, such as
       // text or end of document.
-      while(this.getName() != null && (!this.getName().equals(name) || this.eventType == 3)) {
+      while(this.getName() != null && (!this.getName().equals(name) || this.eventType == XmlPullParser.END_TAG)) {
          this.skipToNextTag();
       }
 
