@@ -854,11 +854,9 @@ class CellIconPainter(context: Context) {
         // The size is taken from the global zoom once, at construction, and later zoom changes do
         // not update it.
         textPaint.textSize = 20 * ZoomState.instance!!.zoom
-        // -0x1 is 0xFFFFFFFF, which is opaque white.
-        textPaint.color = -0x1
+        textPaint.color = Color.WHITE
 
-        // -0x1000000 is 0xFF000000, which is opaque black.
-        shadowPaint.let { initFillPaint(it, -0x1000000, false) }
+        shadowPaint.let { initFillPaint(it, Color.BLACK, false) }
         // This must follow initFillPaint, because setting a paint's color also resets its alpha.
         shadowPaint.alpha = 100
 
