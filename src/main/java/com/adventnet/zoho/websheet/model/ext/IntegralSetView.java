@@ -6,11 +6,11 @@ import java.util.Set;
  * IntegralSet reads addRange as start and size, and subSet as start and exclusive end.
  */
 public interface IntegralSetView extends Cloneable {
-    IntegralSetView addRange(int i, int i2);
+    IntegralSetView addRange(int start, int size);
 
     Set<IntRange2> getRanges();
 
     int size();
 
-    IntegralSetView subSet(int i, int i2);
+    IntegralSetView subSet(int start, int end);
 }
