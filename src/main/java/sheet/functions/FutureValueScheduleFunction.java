@@ -63,17 +63,17 @@ public class FutureValueScheduleFunction extends BaseFunction implements Evaluab
         int expsize = newStack.size();
         double val = 0.0d;
         double[] rates = new double[(expsize - 1)];
-        for (int i2 = 0; i2 < expsize; i2++) {
-            o = newStack.get(i2);
+        for (int valueIndex = 0; valueIndex < expsize; valueIndex++) {
+            o = newStack.get(valueIndex);
             // Blank rates count as 0. A blank principal leaves the value at 0.
             if (o == null || (o instanceof BlankValue)) {
-                if (i2 != 0) {
-                    rates[i2 - 1] = 0.0d;
+                if (valueIndex != 0) {
+                    rates[valueIndex - 1] = 0.0d;
                 }
-            } else if (i2 == 0) {
+            } else if (valueIndex == 0) {
                 val = ValueConverter.toNumber(o).doubleValue();
             } else {
-                rates[i2 - 1] = ValueConverter.toNumber(o).doubleValue();
+                rates[valueIndex - 1] = ValueConverter.toNumber(o).doubleValue();
             }
         }
         return CellValue.of(Type.FLOAT, Double.valueOf(accumulate(val, rates)));
@@ -85,8 +85,8 @@ public class FutureValueScheduleFunction extends BaseFunction implements Evaluab
     }
 
     @Override
-    public boolean isRangeArg(int i, int i2) {
-        return i == 0;
+    public boolean isRangeArg(int position, int argCount) {
+        return position == 0;
     }
 
     /**

@@ -223,13 +223,13 @@ public class SecurityPriceFunction extends BaseFunction implements Evaluable, Sh
      * In price mode only argument 4 may be a range. In yield mode arguments 3 and 4 may be.
      */
     @Override
-    public boolean isRangeArg(int i, int i2) {
+    public boolean isRangeArg(int position, int argCount) {
         if (this.mode == 0) {
-            if (i == 4) {
+            if (position == 4) {
                 return true;
             }
             return false;
-        } else if (i == 3 || i == 4) {
+        } else if (position == 3 || position == 4) {
             return true;
         } else {
             return false;
