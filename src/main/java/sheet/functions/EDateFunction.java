@@ -57,49 +57,49 @@ public static long addMonths(Date date, int months){
         
         CellFormulaEvaluator ev=(CellFormulaEvaluator)evc;
         
-        Object obj=ev.evaluateWithFlags(f1, (Cell)pivotCell, isRangeAccepted, isAllowNullAtFirst);
+        Object startDateArg=ev.evaluateWithFlags(f1, (Cell)pivotCell, isRangeAccepted, isAllowNullAtFirst);
         FormulaNode f2=node.child(1);
-        Object obj2= ev.evaluateWithFlags(f2, (Cell)pivotCell, isRangeAccepted, isAllowNullAtFirst);
+        Object monthsArg= ev.evaluateWithFlags(f2, (Cell)pivotCell, isRangeAccepted, isAllowNullAtFirst);
         
-         if(obj instanceof CellValue){
+         if(startDateArg instanceof CellValue){
          
-         obj=((CellValue)obj).getValueObject ();       
+         startDateArg=((CellValue)startDateArg).getValueObject ();       
          }
         
-        if(obj2 instanceof CellValue){
+        if(monthsArg instanceof CellValue){
          
-         obj2=((CellValue)obj2).getValueObject ();       
+         monthsArg=((CellValue)monthsArg).getValueObject ();       
          }
         
         // An error in either argument is rethrown with its own message, and the start date's error
         // is reported first.
-        if(obj instanceof Throwable){
-         throw new FormulaException(((Throwable)obj).getMessage ());
+        if(startDateArg instanceof Throwable){
+         throw new FormulaException(((Throwable)startDateArg).getMessage ());
         
         }
         
-        if(obj2 instanceof Throwable){
-         throw new FormulaException(((Throwable)obj2).getMessage ());
+        if(monthsArg instanceof Throwable){
+         throw new FormulaException(((Throwable)monthsArg).getMessage ());
         
         }
         
         // Text is parsed with the cell's locale. It must turn into a number, date or boolean,
         // otherwise the result is #VALUE.
-        if(obj instanceof String){
+        if(startDateArg instanceof String){
          
-         obj=CellValue.parse2 (((String)obj), ((Cell) pivotCell).getLocale ()).getValueObject ();         
+         startDateArg=CellValue.parse2 (((String)startDateArg), ((Cell) pivotCell).getLocale ()).getValueObject ();         
          
-         if(obj==null || obj instanceof String|| obj instanceof Throwable) {
+         if(startDateArg==null || startDateArg instanceof String|| startDateArg instanceof Throwable) {
   
           throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
          }
         }
         
-        if(obj2 instanceof String){
+        if(monthsArg instanceof String){
          
-        obj2=CellValue.parse2 (((String)obj2), ((Cell) pivotCell).getLocale ()).getValueObject (); 
+        monthsArg=CellValue.parse2 (((String)monthsArg), ((Cell) pivotCell).getLocale ()).getValueObject (); 
          
-         if(obj2==null || obj2 instanceof String || obj2 instanceof Throwable) {
+         if(monthsArg==null || monthsArg instanceof String || monthsArg instanceof Throwable) {
   
           throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
          }
@@ -111,19 +111,19 @@ public static long addMonths(Date date, int months){
        Date date = DateUtil.fromSerialNumber (0);
        int noOfMonths=0;
         
-        if(obj!=null){
+        if(startDateArg!=null){
         
            // The time of day is cut off before conversion, e.g. 45000.75 becomes day 45000.
-           date = ValueConverter.toDate (Integer.valueOf ((ValueConverter.toNumber (obj)).intValue ()));     
+           date = ValueConverter.toDate (Integer.valueOf ((ValueConverter.toNumber (startDateArg)).intValue ()));     
         
         }
         
         
         
-        if(obj2!=null){
+        if(monthsArg!=null){
          
          // intValue truncates toward zero, so 2.9 months counts as 2 and -1.5 as -1.
-         noOfMonths=ValueConverter.toNumber (obj2).intValue ();
+         noOfMonths=ValueConverter.toNumber (monthsArg).intValue ();
            
         }
         
@@ -141,8 +141,8 @@ public static long addMonths(Date date, int months){
     }
 
 /**
- * This is the stack path. The last argument sits on top, so obj is the month count and obj2 the
- * start date, the reverse of the names used in evaluate.
+ * This is the stack path. The last argument sits on top, so the month count is popped before the
+ * start date.
  */
 @Override
     public void run( Stack<Object> stack, Locale locale) throws FormulaException {
@@ -154,44 +154,44 @@ public static long addMonths(Date date, int months){
             throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
         }
         
-        Object obj=stack.pop ();
-        Object obj2=stack.pop ();
+        Object monthsArg=stack.pop ();
+        Object startDateArg=stack.pop ();
         
-        if(obj2 instanceof CellValue){
+        if(startDateArg instanceof CellValue){
          
-         obj2=((CellValue)obj2).getValueObject ();       
+         startDateArg=((CellValue)startDateArg).getValueObject ();       
          }
         
-        if(obj instanceof CellValue){
+        if(monthsArg instanceof CellValue){
          
-         obj=((CellValue)obj).getValueObject ();       
+         monthsArg=((CellValue)monthsArg).getValueObject ();       
          }
         
-        if(obj2 instanceof Throwable){
-         throw new FormulaException(((Throwable)obj2).getMessage ());
+        if(startDateArg instanceof Throwable){
+         throw new FormulaException(((Throwable)startDateArg).getMessage ());
         
         }
         
-        if(obj instanceof Throwable){
-         throw new FormulaException(((Throwable)obj).getMessage ());
+        if(monthsArg instanceof Throwable){
+         throw new FormulaException(((Throwable)monthsArg).getMessage ());
         
         }
         
-        if(obj2 instanceof String){
+        if(startDateArg instanceof String){
          
-         obj2=CellValue.parse2 (((String)obj2), locale).getValueObject (); 
+         startDateArg=CellValue.parse2 (((String)startDateArg), locale).getValueObject (); 
          
-         if(obj2==null || obj2 instanceof String || obj2 instanceof Throwable) {
+         if(startDateArg==null || startDateArg instanceof String || startDateArg instanceof Throwable) {
   
           throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
          }
         }
         
-        if(obj instanceof String){
+        if(monthsArg instanceof String){
          
-         obj=CellValue.parse2 (((String)obj), locale).getValueObject ();         
+         monthsArg=CellValue.parse2 (((String)monthsArg), locale).getValueObject ();         
          
-         if(obj==null || obj instanceof String|| obj instanceof Throwable) {
+         if(monthsArg==null || monthsArg instanceof String|| monthsArg instanceof Throwable) {
   
           throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
          }
@@ -203,17 +203,17 @@ public static long addMonths(Date date, int months){
        Date date = DateUtil.fromSerialNumber (0);
        int noOfMonths=0;
         
-        if(obj2!=null){
+        if(startDateArg!=null){
         
-           date = ValueConverter.toDate (Integer.valueOf ((ValueConverter.toNumber (obj2)).intValue ()));     
+           date = ValueConverter.toDate (Integer.valueOf ((ValueConverter.toNumber (startDateArg)).intValue ()));     
         
         }
         
         
         
-        if(obj!=null){
+        if(monthsArg!=null){
          
-         noOfMonths=ValueConverter.toNumber (obj).intValue ();
+         noOfMonths=ValueConverter.toNumber (monthsArg).intValue ();
            
         }
 
