@@ -1,6 +1,7 @@
 package app.sheet;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 
 import com.adventnet.zoho.websheet.model.RangeIterator;
 import com.adventnet.zoho.websheet.model.Row;
@@ -69,7 +70,7 @@ public class VisibleRowIndex {
      * @return the absolute row position at the target, or the end of the last visible span
      *         when the count goes beyond it.
      */
-    @TargetApi(24)
+    @TargetApi(Build.VERSION_CODES.N)
     public int toSheetRow(int fromRow, int relativeVisibleRow) {
 
         // Only positions from fromRow up to 65536 are counted. With no visible row at or after
@@ -106,7 +107,7 @@ public class VisibleRowIndex {
      * Advances the given number of visible rows from fromRow; returns empty
      * when the position falls outside the index.
      */
-    @TargetApi(24)
+    @TargetApi(Build.VERSION_CODES.N)
     public OptionalInt findSheetRow(int fromRow, int relativeVisibleRow) {
         try {
             // The cast holds because fromSheet always builds an IntegralSet. An out-of-range

@@ -1,6 +1,7 @@
 package app.chart.actions;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 
 import com.adventnet.zoho.websheet.model.util.CommandConstants;
 import com.adventnet.zoho.websheet.model.util.CommandConstants.OperationType;
@@ -39,7 +40,7 @@ public class RangeOperationSequence implements ActionProvider{
      * Streams and Comparator.comparingInt, used for index ordering, need Android API 24. The
      * annotation only quiets lint and adds no runtime check.
      */
-    @TargetApi(24)
+    @TargetApi(Build.VERSION_CODES.N)
     public RangeOperationSequence(JSONObject actionObject, FilterBean filterInfo, SheetChangeSet changeSet){
         int action = -1;
         if(actionObject != null && actionObject.has("a")){

@@ -2,6 +2,7 @@ package com.adventnet.zoho.websheet.model;
 import evaluation.FormulaException;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 
 import com.adventnet.zoho.websheet.model.paste.CutPaste;
 import com.adventnet.zoho.websheet.model.paste.FillPaste;
@@ -882,7 +883,7 @@ public class Sheet2 implements Cloneable {
         }
     }
 
-    @TargetApi(24)
+    @TargetApi(Build.VERSION_CODES.N)
     private static void applyCellValidations(List<Cell> cells) {
         if (cells == null || cells.isEmpty()) {
             return;
@@ -2050,7 +2051,7 @@ public class Sheet2 implements Cloneable {
         return sheet;
     }
 
-    @TargetApi(24)
+    @TargetApi(Build.VERSION_CODES.N)
     public List<Cell> getTextCells() {
         return getDirtyCells().stream().filter(cell -> isTextExpressionCell(cell)).collect(Collectors.toList());
     }
@@ -2355,7 +2356,7 @@ public class Sheet2 implements Cloneable {
         setNeedsRefresh(true);
     }
 
-    @TargetApi(24)
+    @TargetApi(Build.VERSION_CODES.N)
     public List<Cell> getNumberCells() {
         return getDirtyCells().stream().filter(cell -> isNumberExpressionCell(cell)).collect(Collectors.toList());
     }
@@ -2505,7 +2506,7 @@ public class Sheet2 implements Cloneable {
         setNeedsRefresh(true);
     }
 
-    @TargetApi(24)
+    @TargetApi(Build.VERSION_CODES.N)
     public void clearMerges() {
         // The merged flag on each anchor is cleared before the map is replaced.
         mergedRanges.keySet().forEach(cell -> clearMergedFlag(cell));
@@ -2814,7 +2815,7 @@ public class Sheet2 implements Cloneable {
         setProtection(protection);
     }
 
-    @TargetApi(24)
+    @TargetApi(Build.VERSION_CODES.N)
     public void addValidationEntries(Map<String, Collection<CellRange>> entries) {
         entries.entrySet().stream().forEach(indEntry -> addValidationEntry(indEntry));
     }

@@ -1,6 +1,7 @@
 package com.adventnet.zoho.websheet.model.ext;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 
 import com.google.common.collect.Range;
 
@@ -29,7 +30,7 @@ public class IntegralMap<V> {
     public IntegralMap() {
     }
 
-    @TargetApi(24)
+    @TargetApi(Build.VERSION_CODES.N)
     public IntegralSet toIntegralSet() {
         return new IntegralSet(this.fragments.entrySet().stream().collect(Collectors.toMap(Map.Entry::getKey, entry -> sizeOf(entry))));
     }
@@ -79,7 +80,7 @@ public class IntegralMap<V> {
      * empty map gives Range.all(). With {5=x×3}, index 6 gives [5..7] and index 9 gives at least
      * 8.
      */
-    @TargetApi(24)
+    @TargetApi(Build.VERSION_CODES.N)
     public Map.Entry<Range<Integer>, Optional<V>> getRangeAt(final int index) {
         final Optional<V> value;
         final Range<Integer> range;
@@ -127,7 +128,7 @@ public class IntegralMap<V> {
     /**
      * Counts covered indices, not the span from first to last.
      */
-    @TargetApi(24)
+    @TargetApi(Build.VERSION_CODES.N)
     public int getTotalSize() {
         return this.fragments.values().stream().mapToInt(IntegralFragment::getSize).sum();
     }
@@ -163,7 +164,7 @@ public class IntegralMap<V> {
         return hash + IntegralMapUtils.hashOf(this.fragments);
     }
 
-    @TargetApi(24)
+    @TargetApi(Build.VERSION_CODES.N)
     public String toString() {
         final StringBuilder builder = new StringBuilder();
         builder.append("IntegralMap{");

@@ -1,6 +1,7 @@
 package com.adventnet.zoho.websheet.model.ext;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 
 import com.google.common.collect.Range;
 
@@ -21,7 +22,7 @@ public class IntegralSet implements IntegralSetView, Cloneable {
     /**
      * Keys are run starts and values are run lengths.
      */
-    @TargetApi(24)
+    @TargetApi(Build.VERSION_CODES.N)
     IntegralSet(Map<Integer, Integer> entries) {
         this.fragments = new IntegralMap<>(entries.entrySet().stream().collect(Collectors.toMap(Map.Entry::getKey, entry -> toFragment(entry))));
     }
@@ -59,7 +60,7 @@ public class IntegralSet implements IntegralSetView, Cloneable {
                 return rangeAt.getKey();
             }
 
-            @TargetApi(24)
+            @TargetApi(Build.VERSION_CODES.N)
             public Boolean getValue() {
                 return Boolean.valueOf(rangeAt.getValue().isPresent());
             }
@@ -109,7 +110,7 @@ public class IntegralSet implements IntegralSetView, Cloneable {
     /**
      * Collected with toSet, so iteration order is not guaranteed to be sorted.
      */
-    @TargetApi(24)
+    @TargetApi(Build.VERSION_CODES.N)
     public Set<IntRange2> getRanges() {
         return this.fragments.getSortedFragments().entrySet().stream().map(e -> toRange(e)).collect(Collectors.toSet());
     }
@@ -156,7 +157,7 @@ public class IntegralSet implements IntegralSetView, Cloneable {
         return this.fragments.getTotalSize();
     }
 
-    @TargetApi(24)
+    @TargetApi(Build.VERSION_CODES.N)
     public String toString() {
         final StringBuilder builder = new StringBuilder();
         builder.append("IntegralSet{");

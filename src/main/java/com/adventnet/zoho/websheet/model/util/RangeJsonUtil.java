@@ -3,6 +3,7 @@ package com.adventnet.zoho.websheet.model.util;
 import app.sheet.RangeAddress;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 
 import com.adventnet.zoho.websheet.model.ActionJsonUtil;
 import com.adventnet.zoho.websheet.model.Sheet2;
@@ -441,7 +442,7 @@ public final class RangeJsonUtil {
 	/**
 	 * Iterator.forEachRemaining needs API 24. Every value is read with getString.
 	 */
-	@TargetApi(24)
+	@TargetApi(Build.VERSION_CODES.N)
 	public static Map<String, String> toStringMap(JSONObject obj) {
 		Map<String, String> map = new HashMap<>();
 		obj.keys().forEachRemaining(key -> map.put((String) key, obj.getString((String) key)));

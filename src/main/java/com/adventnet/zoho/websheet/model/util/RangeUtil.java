@@ -5,6 +5,7 @@ import formula.EvalException;
 import evaluation.FormulaException;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 
 import app.formula.ast.FormulaNode;
 import app.formula.ast.VariableNode;
@@ -901,7 +902,7 @@ public class RangeUtil {
 		return listCells;
 	}
 
-	@TargetApi(24)
+	@TargetApi(Build.VERSION_CODES.N)
 	public static SheetRange parseSheetRange(String rangeString) throws RangeFormatException {
 		String[] parts = rangeString.split(":");
 		List<RowRef> rowRefs = new LinkedList<>();
@@ -2690,7 +2691,7 @@ public class RangeUtil {
 		List<Integer> endRows = new ArrayList<>();
 		List<Integer> endCols = new ArrayList<>();
 
-		@TargetApi(24)
+		@TargetApi(Build.VERSION_CODES.N)
 		public RangeGrouper(Sheet2 sheet, Collection<SheetRange> ranges) {
 			this.sheet = sheet;
 			List<SheetRange> ranges_sorted = ranges.stream().sorted((first, second) -> compareRanges(first, second)).collect(Collectors.toList());
@@ -2736,7 +2737,7 @@ public class RangeUtil {
 			}
 		}
 
-		@TargetApi(24)
+		@TargetApi(Build.VERSION_CODES.N)
 		public RangeGrouper(List<Cell> listCells) {
 			this(listCells.get(0).getRow().getSheet(), listCells.stream().map(cell -> toSheetRange(cell)).collect(Collectors.toList()));
 		}

@@ -1,6 +1,7 @@
 package com.adventnet.zoho.websheet.model.xlsxaparser_;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 
 import com.adventnet.zoho.websheet.model.Annotation2;
 import com.adventnet.zoho.websheet.model.Cell;
@@ -765,7 +766,7 @@ public class XLSXSheetTransformer
 		}
 	}
 	
-	@TargetApi(24)
+	@TargetApi(Build.VERSION_CODES.N)
 	void addConditionalFormatting(String ref, List<String []> rules, List<Object[]> colorscalerules,List<Object []> iconSetRules)
 	{
 		List<CellRange> ranges = new ArrayList<>();
