@@ -40,18 +40,14 @@ public class XorFunction extends BaseFunction implements Evaluable, SheetFunctio
             child = Boolean.FALSE;
         }
 
-        double d1;
         if (child instanceof Throwable) {
             throw new FormulaException(((Throwable)child).getMessage());
         } else if (child instanceof Boolean) {
-            d1 = ((Boolean)child).booleanValue() ? 1.0D : 0.0D;
-            return d1;
+            return ((Boolean)child).booleanValue() ? 1.0D : 0.0D;
         } else if (child instanceof NumberLike) {
-            d1 = ((NumberLike)child).doubleValue();
-            return d1;
+            return ((NumberLike)child).doubleValue();
         } else if (child instanceof Number) {
-            d1 = ((Number)child).doubleValue();
-            return d1;
+            return ((Number)child).doubleValue();
         } else {
             throw new FormulaException(CellReferenceUtils.errorString(Error.VALUE));
         }
