@@ -42,45 +42,44 @@ public class EffectiveRateFunction extends BaseFunction implements Evaluable, Sh
             childNode = node.getChild(i);
             stack.push(((CellFormulaEvaluator) evalCtx).evaluateWithFlags(childNode,(Cell)cellContext, true, false));
         }
-        // obj1 is the number of periods (second argument) and obj2 is the rate (first argument).
-        Object obj1 = stack.pop();
-        Object obj2 = stack.pop();
-        if (obj2 instanceof CellValue) {
-            obj2 = ((CellValue) obj2).getValueObject();
+        Object periodsArg = stack.pop();
+        Object rateArg = stack.pop();
+        if (rateArg instanceof CellValue) {
+            rateArg = ((CellValue) rateArg).getValueObject();
         }
-        if (obj1 instanceof CellValue) {
-            obj1 = ((CellValue) obj1).getValueObject();
+        if (periodsArg instanceof CellValue) {
+            periodsArg = ((CellValue) periodsArg).getValueObject();
         }
         // Errors in the rate are reported before errors in the period count.
-        if (obj2 instanceof Throwable) {
-            throw new FormulaException(((Throwable) obj2).getMessage());
+        if (rateArg instanceof Throwable) {
+            throw new FormulaException(((Throwable) rateArg).getMessage());
         }
-        if (obj1 instanceof Throwable) {
-            throw new FormulaException(((Throwable) obj1).getMessage());
+        if (periodsArg instanceof Throwable) {
+            throw new FormulaException(((Throwable) periodsArg).getMessage());
         }
         // Blank values give VALUE, while null values give NUM.
-        if(obj2 instanceof BlankValue || obj1 instanceof BlankValue){
+        if(rateArg instanceof BlankValue || periodsArg instanceof BlankValue){
         	throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));  
         }
-        if(obj2 == null || obj1 == null){
+        if(rateArg == null || periodsArg == null){
         	throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.NUM));  
         }
         // Text is parsed in the cell's locale and must produce a number.
-        if(obj2 instanceof String){
-        	obj2 = CellValue.parse2((String)obj2,((Cell)cellContext).getLocale()).getValueObject();
-        	if(obj2 == null || obj2 instanceof String || obj2 instanceof Throwable){
+        if(rateArg instanceof String){
+        	rateArg = CellValue.parse2((String)rateArg,((Cell)cellContext).getLocale()).getValueObject();
+        	if(rateArg == null || rateArg instanceof String || rateArg instanceof Throwable){
         		throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
         	}
         }
-        Number rate = ValueConverter.toNumber(obj2).doubleValue();
-        if(obj1 instanceof String){
-        	obj1 = CellValue.parse2((String)obj1,((Cell)cellContext).getLocale()).getValueObject();
-        	if(obj1 == null || obj1 instanceof String || obj1 instanceof Throwable){
+        Number rate = ValueConverter.toNumber(rateArg).doubleValue();
+        if(periodsArg instanceof String){
+        	periodsArg = CellValue.parse2((String)periodsArg,((Cell)cellContext).getLocale()).getValueObject();
+        	if(periodsArg == null || periodsArg instanceof String || periodsArg instanceof Throwable){
         		throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
         	}
         }
         // The period count is truncated, so 4.9 becomes 4.
-        Number noPeriod = ValueConverter.toNumber(obj1).intValue();
+        Number noPeriod = ValueConverter.toNumber(periodsArg).intValue();
         try {
             return CellValue.of(Cell.Type.FLOAT, effectiveRate(rate.doubleValue(), noPeriod.intValue()));
         } catch (final IllegalArgumentException iae) {
