@@ -89,31 +89,31 @@ public class MinuteFunction extends BaseFunction implements SheetFunction,Evalua
         }
 
         checkStack(stack);
-        Object obj2 = stack.pop();
-        if(obj2 instanceof CellValue)
+        Object minuteObj = stack.pop();
+        if(minuteObj instanceof CellValue)
         {
-            obj2 = ((CellValue)obj2).getValueObject();
+            minuteObj = ((CellValue)minuteObj).getValueObject();
         }
-        if(obj2 instanceof Throwable)
+        if(minuteObj instanceof Throwable)
         {
             // The error is pushed back as the result instead of being thrown.
-            stack.push(obj2);
+            stack.push(minuteObj);
             return;
         }
         Date minuteDate = DateUtil.toDate(0);
-        if(obj2 != null)
+        if(minuteObj != null)
         {
-            if (obj2 instanceof String)
+            if (minuteObj instanceof String)
             {
                 // This path parses with the supplied locale rather than the cell's.
-                CellValue val1 = CellValue.parse2((String)obj2,locale);
-                obj2 = val1.getValueObject();
-                if(obj2 == null || obj2 instanceof String || obj2 instanceof Throwable)
+                CellValue val1 = CellValue.parse2((String)minuteObj,locale);
+                minuteObj = val1.getValueObject();
+                if(minuteObj == null || minuteObj instanceof String || minuteObj instanceof Throwable)
                 {
                     throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
                 }
             }
-            minuteDate = ValueConverter.toDate(obj2);
+            minuteDate = ValueConverter.toDate(minuteObj);
         }
         stack.push(CellValue.of(Cell.Type.FLOAT, minuteOf(minuteDate)));
     }
