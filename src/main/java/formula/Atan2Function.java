@@ -35,31 +35,31 @@ public class Atan2Function extends BaseFunction implements Evaluable {
 			FormulaNode child = node.getChild(i);
 			CellFormulaEvaluator evaluator = (CellFormulaEvaluator) cont;
 			Cell cell = (Cell) obj;
-			Object obj2 = evaluator.evaluateWithFlags(child, cell, false, false);
-			if (obj2 instanceof CellValue) {
-				obj2 = ((CellValue) obj2).getValueObject();
+			Object argValue = evaluator.evaluateWithFlags(child, cell, false, false);
+			if (argValue instanceof CellValue) {
+				argValue = ((CellValue) argValue).getValueObject();
 			}
 			// A null value counts as 0 and is converted before the blank check. A blank value is
 			// then a VALUE error, unlike in MOD.
-			if (obj2 == null) {
-				obj2 = Integer.valueOf(0);
+			if (argValue == null) {
+				argValue = Integer.valueOf(0);
 			}
-			if (obj2 instanceof BlankValue) {
+			if (argValue instanceof BlankValue) {
 				throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
 			}
-			if (obj2 instanceof Throwable) {
-				throw new FormulaException(((Throwable) obj2).getMessage());
+			if (argValue instanceof Throwable) {
+				throw new FormulaException(((Throwable) argValue).getMessage());
 			}
 			// Text is parsed with the cell's locale; anything that is not numeric after parsing is
 			// a VALUE error.
-			if (obj2 instanceof String) {
-				CellValue prsdValue = CellValue.parse2((String) obj2, cell.getLocale());
-				obj2 = prsdValue.getValueObject();
-				if (obj2 == null || obj2 instanceof String || obj2 instanceof Throwable) {
+			if (argValue instanceof String) {
+				CellValue prsdValue = CellValue.parse2((String) argValue, cell.getLocale());
+				argValue = prsdValue.getValueObject();
+				if (argValue == null || argValue instanceof String || argValue instanceof Throwable) {
 					throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
 				}
 			}
-			values[i] = ValueConverter.toNumber(obj2);
+			values[i] = ValueConverter.toNumber(argValue);
 		}
 		double x = ((Number) values[0]).doubleValue();
 		double y = ((Number) values[1]).doubleValue();

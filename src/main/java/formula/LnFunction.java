@@ -25,8 +25,8 @@ public class LnFunction extends BaseFunction implements SheetFunction, Evaluable
 		FormulaNode child = node.getChild(0);
 		CellFormulaEvaluator evaluator = (CellFormulaEvaluator) cont;
 		Cell cell = (Cell) obj;
-		Object obj2 = evaluator.evaluateWithFlags(child, cell, true, false);
-		return CellValue.of(Cell.Type.FLOAT, naturalLog(obj2, cell.getLocale()));
+		Object argValue = evaluator.evaluateWithFlags(child, cell, true, false);
+		return CellValue.of(Cell.Type.FLOAT, naturalLog(argValue, cell.getLocale()));
 	}
 
 	/**

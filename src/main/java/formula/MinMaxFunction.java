@@ -95,14 +95,14 @@ public class MinMaxFunction extends BaseFunction implements Evaluable, Parameter
 				Object values = evaluator.evaluateWithFlags(child, cell, false, false);
 				NonScalarObjectIterator iter = new NonScalarObjectIterator(values);
 				while (iter.hasNext()) {
-					Object obj2 = iter.next();
-					if (obj2 instanceof CellValue) {
-						obj2 = ((CellValue) obj2).getValueObject();
+					Object item = iter.next();
+					if (item instanceof CellValue) {
+						item = ((CellValue) item).getValueObject();
 					}
 					// The source of the text decides what happens. In mode 2 any text counts as 0.
 					// Otherwise a literal string is an error and text read through a reference is
 					// ignored.
-					if (obj2 instanceof String) {
+					if (item instanceof String) {
 						if (child instanceof ConstantNode) {
 							if (this.mode != 2) {
 								throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
@@ -110,16 +110,16 @@ public class MinMaxFunction extends BaseFunction implements Evaluable, Parameter
 						} else if (this.mode != 2) {
 							continue;
 						}
-						obj2 = Integer.valueOf(0);
+						item = Integer.valueOf(0);
 					}
-					obj2 = unwrapValue(obj2, this.mode);
-					if (obj2 == null) {
+					item = unwrapValue(item, this.mode);
+					if (item == null) {
 						continue;
 					}
 					// Only a strictly better value replaces the current one, so the first of equal
 					// values is kept.
-					if (best == null || this.comparator.isBetter(obj2, best)) {
-						best = obj2;
+					if (best == null || this.comparator.isBetter(item, best)) {
+						best = item;
 					}
 				}
 			}
@@ -135,15 +135,15 @@ public class MinMaxFunction extends BaseFunction implements Evaluable, Parameter
 	public Object pickExtreme(Vector elements) throws FormulaException {
 		Object best = null;
 		for (Iterator iter = elements.iterator(); iter.hasNext();) {
-			Object obj2 = iter.next();
-			if (!(obj2 instanceof BlankValue)) {
-				if (obj2 == null || obj2 instanceof String) {
+			Object item = iter.next();
+			if (!(item instanceof BlankValue)) {
+				if (item == null || item instanceof String) {
 					continue;
 				}
-				if (best != null && !this.comparator.isBetter(obj2, best)) {
+				if (best != null && !this.comparator.isBetter(item, best)) {
 					continue;
 				}
-				best = obj2;
+				best = item;
 			}
 		}
 		return (best != null) ? best : Integer.valueOf(0);

@@ -219,10 +219,10 @@ public class IrrFunction extends BaseFunction  implements Evaluable, ArgumentPre
         double guess = 0.1;
         if(count == 2)
         {
-            Object obj2 = stack.pop();
-            if(obj2 != null)
+            Object guessArg = stack.pop();
+            if(guessArg != null)
             {
-                guess = ValueConverter.toNumber(obj2).doubleValue();
+                guess = ValueConverter.toNumber(guessArg).doubleValue();
             }
         }
 
@@ -234,14 +234,14 @@ public class IrrFunction extends BaseFunction  implements Evaluable, ArgumentPre
         // The remaining stack holds the cash flows in argument order; any null counts as 0.
         for(int i = j; i <  len; i++)
         {
-            Object obj2 = stack.get(k);
-            if(obj2 == null)
+            Object cashFlow = stack.get(k);
+            if(cashFlow == null)
             {
                 values[k] = 0.0;
             }
             else
             {
-                values[k] = ValueConverter.toNumber(obj2).doubleValue();
+                values[k] = ValueConverter.toNumber(cashFlow).doubleValue();
             }
             k++;
         }
