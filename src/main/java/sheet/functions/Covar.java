@@ -58,32 +58,32 @@ public class Covar extends BaseFunction implements Evaluable, ArrayOperator,Para
        Vector<Number> dataX = new Vector<>();
        Vector<Number> dataY = new Vector<>();
        while( noi1.hasNext() ){
-    	   Object obj1 = noi1.next();
-    	   Object obj2 = noi2.next();
-    	   if( obj1 instanceof CellValue){
-    		   obj1 = ((CellValue)obj1).getValueObject();
+    	   Object xValue = noi1.next();
+    	   Object yValue = noi2.next();
+    	   if( xValue instanceof CellValue){
+    		   xValue = ((CellValue)xValue).getValueObject();
     	   }
-    	   if( obj2 instanceof CellValue){
-    		   obj2 = ((CellValue)obj2).getValueObject();
+    	   if( yValue instanceof CellValue){
+    		   yValue = ((CellValue)yValue).getValueObject();
     	   }
-    	   if( obj1 == null || obj1 instanceof String || obj2 == null || obj2 instanceof String ){
+    	   if( xValue == null || xValue instanceof String || yValue == null || yValue instanceof String ){
     		   //Pairs with an empty or text value are skipped
     		   continue;
     	   }
     	   // Errors surface only for pairs not already skipped, so an error paired with empty or
     	   // text is ignored. Dropping whole pairs keeps dataX and dataY aligned.
-    	   if ( obj1  instanceof Throwable ) {
-    		   throw new FormulaException( ( ( Throwable ) obj1 ).getMessage());
+    	   if ( xValue  instanceof Throwable ) {
+    		   throw new FormulaException( ( ( Throwable ) xValue ).getMessage());
     	   }
-    	   if ( obj2  instanceof Throwable ) {
-     		  throw new FormulaException( ( ( Throwable ) obj2 ).getMessage());
+    	   if ( yValue  instanceof Throwable ) {
+     		  throw new FormulaException( ( ( Throwable ) yValue ).getMessage());
      	   }   	  
     	   // A BlankValue in either position makes the result #VALUE!.
-    	   if( obj1 instanceof BlankValue || obj2 instanceof BlankValue ){
+    	   if( xValue instanceof BlankValue || yValue instanceof BlankValue ){
     		   throw new FormulaException(  CellReferenceUtils.errorString( Cell.Error.VALUE ) );
     	   }
-    	   dataX.add( ValueConverter.toNumber(obj1) );
-    	   dataY.add( ValueConverter.toNumber(obj2) );
+    	   dataX.add( ValueConverter.toNumber(xValue) );
+    	   dataY.add( ValueConverter.toNumber(yValue) );
        }
 	   try {
 		   return CellValue.of(  Cell.Type.FLOAT, covariance( dataX,dataY, ( (Cell)cellRef ).getLocale() ));
