@@ -52,62 +52,62 @@ public class Oct2HexFunction extends BaseFunction implements Evaluable, ArgCount
             stack.push(object);
         }
 
-        Object obj1 = null;
+        Object placesArg = null;
         if (count == 2) {
-            obj1 = stack.pop();
-            if (obj1 instanceof CellValue) {
-                obj1 = ((CellValue) obj1).getValueObject();
+            placesArg = stack.pop();
+            if (placesArg instanceof CellValue) {
+                placesArg = ((CellValue) placesArg).getValueObject();
             }
-            if (obj1 instanceof Throwable) {
-                throw new FormulaException(((Throwable) obj1).getMessage());
+            if (placesArg instanceof Throwable) {
+                throw new FormulaException(((Throwable) placesArg).getMessage());
             }
             // An empty places argument is #NUM!.
-            if (obj1 == null) {
+            if (placesArg == null) {
                 throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.NUM));
             }
-            if (obj1 instanceof String) {
-                obj1 = CellValue.parse2((String) obj1, ((Cell) cellObj).getLocale()).getValueObject();
-                if (obj1 == null || obj1 instanceof String || obj1 instanceof Throwable) {
+            if (placesArg instanceof String) {
+                placesArg = CellValue.parse2((String) placesArg, ((Cell) cellObj).getLocale()).getValueObject();
+                if (placesArg == null || placesArg instanceof String || placesArg instanceof Throwable) {
                     throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
                 }
             }
         }
 
-        Object obj = stack.pop();
-        if (obj instanceof CellValue) {
-            obj = ((CellValue) obj).getValueObject();
+        Object numberArg = stack.pop();
+        if (numberArg instanceof CellValue) {
+            numberArg = ((CellValue) numberArg).getValueObject();
         }
 
-        if (obj instanceof Throwable) {
-            throw new FormulaException(((Throwable) obj).getMessage());
+        if (numberArg instanceof Throwable) {
+            throw new FormulaException(((Throwable) numberArg).getMessage());
         }
         Integer places = null;
-        if (obj1 != null) {
+        if (placesArg != null) {
             // The places value is truncated, so 3.7 gives 3.
-            double val = ValueConverter.toNumber(obj1).intValue();
+            double val = ValueConverter.toNumber(placesArg).intValue();
 
             places = (int) val;
         }
 
         String octal;
         // An empty number is treated as octal "0".
-        if (obj == null) {
-            obj = "0";
-            octal = obj.toString();
-        } else if (obj instanceof String) {
+        if (numberArg == null) {
+            numberArg = "0";
+            octal = numberArg.toString();
+        } else if (numberArg instanceof String) {
             // Text must parse as a number, otherwise the result is #NUM!.
-            CellValue cv = CellValue.parse2((String) obj, ((Cell) cellObj).getLocale());
+            CellValue cv = CellValue.parse2((String) numberArg, ((Cell) cellObj).getLocale());
             if (cv.getType() == Cell.Type.FLOAT) {
-                obj = cv.getValueObject();
+                numberArg = cv.getValueObject();
                 // The number is truncated to a long and its decimal digits are read as octal
                 // digits: 17 means octal 17, which is decimal 15.
-                octal = String.valueOf(ValueConverter.toNumber(obj).longValue());
+                octal = String.valueOf(ValueConverter.toNumber(numberArg).longValue());
             } else {
                 logger.info("Should not give string arguments for Oct2Dec.");
                 throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.NUM));
             }
         } else {
-            octal = String.valueOf(ValueConverter.toNumber(obj).longValue());
+            octal = String.valueOf(ValueConverter.toNumber(numberArg).longValue());
         }
         try {
             String hex1 = octToHex(octal, places);
