@@ -139,15 +139,15 @@ public class SecurityPriceFunction extends BaseFunction implements Evaluable, Sh
         params.redemption = redemVal;
         params.frequency = freq;
         params.periods = CouponCount.couponCount(firstDate, sectDate, freq, dcb);
-        double d1 = CoupDaysNC.couponDays(firstDate, sectDate, freq, dcb);
-        double d2 = CoupDaysFunction.coupDays(firstDate, sectDate, freq, dcb);
-        params.fraction = d1 / d2;
+        double daysToNextCoupon = CoupDaysNC.couponDays(firstDate, sectDate, freq, dcb);
+        double periodDays = CoupDaysFunction.coupDays(firstDate, sectDate, freq, dcb);
+        params.fraction = daysToNextCoupon / periodDays;
         // The redemption is discounted one period less than the coupon count, plus the partial
         // first period.
         params.exponent = ((double) (params.periods - 1)) + params.fraction;
         // Coupon per 100 of face value: a rate of 0.06 paid twice a year gives 3.0.
         params.couponAmount = (rate / ((double) params.frequency)) * 100.0d;
-        params.accrued = params.couponAmount * (CouponDaysBeforeSettlement.couponDays(firstDate, sectDate, freq, dcb) / d2);
+        params.accrued = params.couponAmount * (CouponDaysBeforeSettlement.couponDays(firstDate, sectDate, freq, dcb) / periodDays);
     }
 
     public static double calculateYield(Date firstDate, Date sectDate, double rate, double price, double redemVal, int freq, int dcb) {
