@@ -47,12 +47,12 @@ public class Switch2 extends BaseFunction implements Evaluable, SheetFunction {
 		// Pairs start at index 1 and stop before the last argument. When the count is even, that
 		// last argument is a default: with 4 arguments they are value, match, result, default.
 		for (int index = 1; index < last; index += 2) {
-			Object z = evaluator.evaluateWithFlags(formulaNode.getChild(index), (Cell) cba, true, false);
-			if (z instanceof CellValue) {
-				z = ((CellValue) z).getValueObject();
+			Object matchValue = evaluator.evaluateWithFlags(formulaNode.getChild(index), (Cell) cba, true, false);
+			if (matchValue instanceof CellValue) {
+				matchValue = ((CellValue) matchValue).getValueObject();
 			}
 			// Empty matches are skipped, and the first exact match wins.
-			if (z != null && equalityComparator.compareExact(x, z)) {
+			if (matchValue != null && equalityComparator.compareExact(x, matchValue)) {
 				return evaluator.evaluateWithFlags(formulaNode.getChild(index + 1), (Cell) cba, true, false);
 			}
 		}
