@@ -21,10 +21,10 @@ public class XlsxUtils {
         Matcher matcher = PAT.matcher(f);
         int index = 0;
         while (matcher.find()) {
-            String str1 = f.substring(index, matcher.start());
-            String str2 = f.substring(matcher.start(), matcher.end());
-            result = result + quoteSheetNames(str1);
-            result = result + str2;
+            String beforeMatch = f.substring(index, matcher.start());
+            String matched = f.substring(matcher.start(), matcher.end());
+            result = result + quoteSheetNames(beforeMatch);
+            result = result + matched;
             index = matcher.end();
         }
         return result + quoteSheetNames(f.substring(index, f.length()));
@@ -172,10 +172,10 @@ public class XlsxUtils {
         Matcher quotedSheeNames = PAT.matcher(s);
         int index = 0;
         while (quotedSheeNames.find()) {
-            String str1 = s.substring(index, quotedSheeNames.start());
-            String str2 = s.substring(quotedSheeNames.start(), quotedSheeNames.end());
-            result = result + quoteSheetRefs(str1);
-            result = result + str2;
+            String beforeMatch = s.substring(index, quotedSheeNames.start());
+            String matched = s.substring(quotedSheeNames.start(), quotedSheeNames.end());
+            result = result + quoteSheetRefs(beforeMatch);
+            result = result + matched;
             index = quotedSheeNames.end();
         }
         return result + quoteSheetRefs(s.substring(index, s.length()));
@@ -191,10 +191,10 @@ public class XlsxUtils {
         Matcher matcher = PAT.matcher(s);
         int index = 0;
         while (matcher.find()) {
-            String str1 = s.substring(index, matcher.start());
-            String str2 = s.substring(matcher.start(), matcher.end());
-            result = result + replaceSeparators(str1);
-            result = result + "'" + str2 + "'";
+            String beforeMatch = s.substring(index, matcher.start());
+            String matched = s.substring(matcher.start(), matcher.end());
+            result = result + replaceSeparators(beforeMatch);
+            result = result + "'" + matched + "'";
             index = matcher.end();
         }
         return result + replaceSeparators(s.substring(index, s.length()));
