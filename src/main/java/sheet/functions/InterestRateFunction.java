@@ -84,16 +84,16 @@ public class InterestRateFunction extends BaseFunction implements Evaluable, She
      * Requires a convention from 0 to 4, a positive investment and redemption, and settlement
      * strictly before maturity, else #NUM.
      */
-    public static double interestRate(Date paramDate1, Date paramDate2, double paramDouble1, double paramDouble2, int paramInt)
+    public static double interestRate(Date settlement, Date maturity, double investment, double redemption, int dayCountConvention)
             throws IllegalArgumentException {
-        if (paramInt < 0 || paramInt > 4 || paramDouble1 <= 0.0D || paramDouble2 <= 0.0D || !paramDate1.before(paramDate2)) {
+        if (dayCountConvention < 0 || dayCountConvention > 4 || investment <= 0.0D || redemption <= 0.0D || !settlement.before(maturity)) {
             throw new IllegalArgumentException(CellReferenceUtils.errorString(Cell.Error.NUM));
         }
 
-        double d = YearFrac.yearFraction(paramDate1, paramDate2, paramInt);
+        double yearFraction = YearFrac.yearFraction(settlement, maturity, dayCountConvention);
         // Gives the gain per unit invested per year. For example, 1000 invested, 1050 redeemed and
         // a year fraction of 0.5 give 50 / 500 = 0.1.
-        return (paramDouble2 - paramDouble1) / (paramDouble1 * d);
+        return (redemption - investment) / (investment * yearFraction);
     }
 
     
