@@ -55,7 +55,7 @@ public  abstract  class StatisticalFunction extends BaseFunction implements Eval
                     if (!(nextNode instanceof ConstantNode)) continue;
                     throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));
                 }
-                list.add(ValueConverter.toNumber((Object)o).doubleValue());
+                list.add(ValueConverter.toNumber(o).doubleValue());
             }
         }
         return CellValue.of(Cell.Type.FLOAT, (Object)this.aggregate(list));
