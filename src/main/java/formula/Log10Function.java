@@ -51,8 +51,8 @@ public class Log10Function extends BaseFunction implements SheetFunction, Evalua
             }
         }
         Number number = ValueConverter.toNumber(object);
-        if ((Object) number instanceof NumberLike) {
-            NumberLike complex = (NumberLike) (Object) number;
+        if (number instanceof NumberLike) {
+            NumberLike complex = (NumberLike) number;
             return new NumberLike(Math.log10(complex.abs()), complex.argument() / Math.log(10.0));
         }
         if (!(number instanceof Number)) throw new FormulaException(CellReferenceUtils.errorString(Cell.Error.VALUE));

@@ -245,7 +245,7 @@ public class Workday extends BaseFunction implements Evaluable, ArgumentPredicat
                     holidayDates[i] = ValueConverter.toDate(ValueConverter.toNumber(holidays[i]).intValue());
                 }
             }
-            result = (Object) (workday(workdate, addedDays, holidayDates));
+            result = workday(workdate, addedDays, holidayDates);
             // Wrapped as a DATE value so the cell shows a date rather than a number.
             result = CellValue.of(Cell.Type.DATE, (Date) result);
         }
