@@ -112,7 +112,7 @@ public class Truncate extends BaseFunction implements ArgCountCheckable, Evaluab
         // For -1.5 with 16: -1 + (-0.5 / 0.16) = -4.125.
         valTrunc = (long)x;
         double valDecimal = 0.0f;
-        valDecimal = ( ( double ) x ) - valTrunc ;
+        valDecimal = x - valTrunc ;
         double decimalPlace = numDigits;
         
         // Divides by 10 until the value lies in (0, 1]: 16 becomes 0.16, 100 becomes 1.

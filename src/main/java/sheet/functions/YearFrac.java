@@ -102,7 +102,7 @@ public class YearFrac extends BaseFunction implements Evaluable, SheetFunction{
 		    greg.set(Calendar.YEAR, y);
 		    denom += DaysInYear.daysInYear(greg.getTime());
 		}
-		yearFrac = days / ((double)denom /(endYear - startYear+1));
+		yearFrac = days / (denom /(endYear - startYear+1));
 	}
 	return Math.abs(yearFrac);
     }
