@@ -1166,53 +1166,53 @@ public class CellReferenceUtils {
   public static HashMap<String, Object> extractFormatMap(Workbook workbook, Sheet2 sheet, int ro, int co) {
     HashMap<String, Object> cellFormatMap = new HashMap<>();
     try {
-      HashMap hashMap = ClientUtils.extractCellFormatInFo(workbook, sheet, ro, co);
-      String typeStr = (String) hashMap.get(ClientUtils.FormatProps.FORMATTYPE);
+      HashMap formatProps = ClientUtils.extractCellFormatInFo(workbook, sheet, ro, co);
+      String typeStr = (String) formatProps.get(ClientUtils.FormatProps.FORMATTYPE);
       if ("".equals(typeStr) || "UNDEFINED".equals(typeStr)) {
         return cellFormatMap;
       }
       cellFormatMap.put(Integer.toString(147), typeStr);
-      cellFormatMap.put(Integer.toString(154), hashMap.get(ClientUtils.FormatProps.ISCUSTOM));
+      cellFormatMap.put(Integer.toString(154), formatProps.get(ClientUtils.FormatProps.ISCUSTOM));
 
       // Encoded as UTF-8 with '+' turned into "%20", so spaces come out as "%20". The DATETIME
       // parts below are encoded without that step.
-      String formatStr = URLEncoder.encode((String) hashMap.get(ClientUtils.FormatProps.FORMATSTRING), "UTF-8").replace("+", "%20");
+      String formatStr = URLEncoder.encode((String) formatProps.get(ClientUtils.FormatProps.FORMATSTRING), "UTF-8").replace("+", "%20");
       cellFormatMap.put(Integer.toString(148), formatStr);
       switch (typeStr) {
         case "FLOAT": {
-          cellFormatMap.put(Integer.toString(155), hashMap.get(ClientUtils.FormatProps.NEGATIVEFORMAT));
-          cellFormatMap.put(Integer.toString(150), hashMap.get(ClientUtils.FormatProps.DECIMALS));
-          cellFormatMap.put(Integer.toString(151), hashMap.get(ClientUtils.FormatProps.LEADINGZEROES));
-          cellFormatMap.put(Integer.toString(152), hashMap.get(ClientUtils.FormatProps.ISGROUPINGUSED));
+          cellFormatMap.put(Integer.toString(155), formatProps.get(ClientUtils.FormatProps.NEGATIVEFORMAT));
+          cellFormatMap.put(Integer.toString(150), formatProps.get(ClientUtils.FormatProps.DECIMALS));
+          cellFormatMap.put(Integer.toString(151), formatProps.get(ClientUtils.FormatProps.LEADINGZEROES));
+          cellFormatMap.put(Integer.toString(152), formatProps.get(ClientUtils.FormatProps.ISGROUPINGUSED));
           break;
         }
         case "CURRENCY": {
-          cellFormatMap.put(Integer.toString(155), hashMap.get(ClientUtils.FormatProps.NEGATIVEFORMAT));
-          cellFormatMap.put(Integer.toString(156), hashMap.get(ClientUtils.FormatProps.SYMBOL));
-          cellFormatMap.put(Integer.toString(150), hashMap.get(ClientUtils.FormatProps.DECIMALS));
-          cellFormatMap.put(Integer.toString(151), hashMap.get(ClientUtils.FormatProps.LEADINGZEROES));
-          cellFormatMap.put(Integer.toString(152), hashMap.get(ClientUtils.FormatProps.ISGROUPINGUSED));
+          cellFormatMap.put(Integer.toString(155), formatProps.get(ClientUtils.FormatProps.NEGATIVEFORMAT));
+          cellFormatMap.put(Integer.toString(156), formatProps.get(ClientUtils.FormatProps.SYMBOL));
+          cellFormatMap.put(Integer.toString(150), formatProps.get(ClientUtils.FormatProps.DECIMALS));
+          cellFormatMap.put(Integer.toString(151), formatProps.get(ClientUtils.FormatProps.LEADINGZEROES));
+          cellFormatMap.put(Integer.toString(152), formatProps.get(ClientUtils.FormatProps.ISGROUPINGUSED));
           break;
         }
         case "ACCOUNTING": {
-          cellFormatMap.put(Integer.toString(288), hashMap.get(ClientUtils.FormatProps.REPEATINDEX));
-          cellFormatMap.put(Integer.toString(290), hashMap.get(ClientUtils.FormatProps.REPEATCHAR));
-          cellFormatMap.put(Integer.toString(156), hashMap.get(ClientUtils.FormatProps.SYMBOL));
-          cellFormatMap.put(Integer.toString(150), hashMap.get(ClientUtils.FormatProps.DECIMALS));
-          cellFormatMap.put(Integer.toString(151), hashMap.get(ClientUtils.FormatProps.LEADINGZEROES));
-          cellFormatMap.put(Integer.toString(152), hashMap.get(ClientUtils.FormatProps.ISGROUPINGUSED));
+          cellFormatMap.put(Integer.toString(288), formatProps.get(ClientUtils.FormatProps.REPEATINDEX));
+          cellFormatMap.put(Integer.toString(290), formatProps.get(ClientUtils.FormatProps.REPEATCHAR));
+          cellFormatMap.put(Integer.toString(156), formatProps.get(ClientUtils.FormatProps.SYMBOL));
+          cellFormatMap.put(Integer.toString(150), formatProps.get(ClientUtils.FormatProps.DECIMALS));
+          cellFormatMap.put(Integer.toString(151), formatProps.get(ClientUtils.FormatProps.LEADINGZEROES));
+          cellFormatMap.put(Integer.toString(152), formatProps.get(ClientUtils.FormatProps.ISGROUPINGUSED));
           break;
         }
         case "PERCENTAGE": {
-          cellFormatMap.put(Integer.toString(150), hashMap.get(ClientUtils.FormatProps.DECIMALS));
+          cellFormatMap.put(Integer.toString(150), formatProps.get(ClientUtils.FormatProps.DECIMALS));
           break;
         }
         case "SCIENTIFIC": {
-          cellFormatMap.put(Integer.toString(150), hashMap.get(ClientUtils.FormatProps.DECIMALS));
+          cellFormatMap.put(Integer.toString(150), formatProps.get(ClientUtils.FormatProps.DECIMALS));
           break;
         }
         case "FRACTION": {
-          cellFormatMap.put(Integer.toString(157), hashMap.get(ClientUtils.FormatProps.FRACTIONDIGITS));
+          cellFormatMap.put(Integer.toString(157), formatProps.get(ClientUtils.FormatProps.FRACTIONDIGITS));
           break;
         }
         case "DATE": {
@@ -1225,22 +1225,22 @@ public class CellReferenceUtils {
         }
         case "DATETIME": {
 
-          formatStr = URLEncoder.encode((String) hashMap.get(ClientUtils.FormatProps.DATEFORMAT), "UTF-8");
-          String timeFormat = URLEncoder.encode((String) hashMap.get(ClientUtils.FormatProps.TIMEFORMAT), "UTF-8");
+          formatStr = URLEncoder.encode((String) formatProps.get(ClientUtils.FormatProps.DATEFORMAT), "UTF-8");
+          String timeFormat = URLEncoder.encode((String) formatProps.get(ClientUtils.FormatProps.TIMEFORMAT), "UTF-8");
           cellFormatMap.put(Integer.toString(153), formatStr);
           cellFormatMap.put(Integer.toString(158), timeFormat);
           break;
         }
       
         case "REGIONAL": {
-          cellFormatMap.put(Integer.toString(149), hashMap.get(ClientUtils.FormatProps.REGIONALTYPE));
-          cellFormatMap.put(Integer.toString(146), hashMap.get(ClientUtils.FormatProps.COUNTRY));
-          cellFormatMap.put(Integer.toString(145), hashMap.get(ClientUtils.FormatProps.LANGUAGE));
+          cellFormatMap.put(Integer.toString(149), formatProps.get(ClientUtils.FormatProps.REGIONALTYPE));
+          cellFormatMap.put(Integer.toString(146), formatProps.get(ClientUtils.FormatProps.COUNTRY));
+          cellFormatMap.put(Integer.toString(145), formatProps.get(ClientUtils.FormatProps.LANGUAGE));
           break;
         }
         case "CUSTOM": {
-          cellFormatMap.put(Integer.toString(288), hashMap.get(ClientUtils.FormatProps.REPEATINDEX));
-          cellFormatMap.put(Integer.toString(290), hashMap.get(ClientUtils.FormatProps.REPEATCHAR));
+          cellFormatMap.put(Integer.toString(288), formatProps.get(ClientUtils.FormatProps.REPEATINDEX));
+          cellFormatMap.put(Integer.toString(290), formatProps.get(ClientUtils.FormatProps.REPEATCHAR));
           break;
         }
         case "DURATION": {
