@@ -123,8 +123,8 @@ public class ColorScale implements ConditionalStyleRule {
     }
 
     @Override
-    public boolean evaluate(Sheet2 sheet, CellReference2 cellReference2, ConditionalStyleObject conditionalStyleObject, long l, int i, Map<ConditionalStyleResponse.CellPosition, ConditionalStyleResponse.CellFormatData> map, boolean b) {
-        return ConditionalFormatEntry.applyConditionalStyle(sheet, cellReference2, conditionalStyleObject, l, i, map, b);
+    public boolean evaluate(Sheet2 sheet, CellReference2 cellEntry, ConditionalStyleObject conditionalStyleObject, long currentRevision, int priority, Map<ConditionalStyleResponse.CellPosition, ConditionalStyleResponse.CellFormatData> results, boolean applyStyle) {
+        return ConditionalFormatEntry.applyConditionalStyle(sheet, cellEntry, conditionalStyleObject, currentRevision, priority, results, applyStyle);
     }
 
     /**

@@ -7,7 +7,7 @@ import java.util.Map;
 
 public interface ConditionalStyleRule {
 
-    boolean evaluate(Sheet2 sheet, CellReference2 cellEntry, ConditionalStyleObject conditionalStyleObject, long configurationId, int activeIndex, Map<ConditionalStyleResponse.CellPosition, ConditionalStyleResponse.CellFormatData> cellFormatDataMap, boolean isSummarize);
+    boolean evaluate(Sheet2 sheet, CellReference2 cellEntry, ConditionalStyleObject conditionalStyleObject, long currentRevision, int priority, Map<ConditionalStyleResponse.CellPosition, ConditionalStyleResponse.CellFormatData> results, boolean applyStyle);
 
     boolean isEnabled();
 

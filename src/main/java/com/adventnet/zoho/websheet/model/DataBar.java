@@ -59,8 +59,8 @@ public class DataBar implements ConditionalStyleRule {
 	}
 
 	@Override
-	public boolean evaluate(Sheet2 sheet, CellReference2 cell, ConditionalStyleObject conditionalStyleObject, long lineShiftID, int columnID, Map<ConditionalStyleResponse.CellPosition, ConditionalStyleResponse.CellFormatData> format, boolean isCommonUser) {
-		return ConditionalFormatEntry.applyConditionalStyle(sheet, cell, conditionalStyleObject, lineShiftID, columnID, format, isCommonUser);
+	public boolean evaluate(Sheet2 sheet, CellReference2 cellEntry, ConditionalStyleObject conditionalStyleObject, long currentRevision, int priority, Map<ConditionalStyleResponse.CellPosition, ConditionalStyleResponse.CellFormatData> results, boolean applyStyle) {
+		return ConditionalFormatEntry.applyConditionalStyle(sheet, cellEntry, conditionalStyleObject, currentRevision, priority, results, applyStyle);
 	}
 
 	@Override

@@ -48,8 +48,8 @@ public class IconSetFormat implements ConditionalStyleRule {
     }
 
     @Override
-    public boolean evaluate(Sheet2 sheet2, CellReference2 value, ConditionalStyleObject cso, long revision, int type, Map<ConditionalStyleResponse.CellPosition, ConditionalStyleResponse.CellFormatData> response, boolean isSoftRefresh) {
-        return ConditionalFormatEntry.applyConditionalStyle(sheet2, value, cso, revision, type, response, isSoftRefresh);
+    public boolean evaluate(Sheet2 sheet, CellReference2 cellEntry, ConditionalStyleObject conditionalStyleObject, long currentRevision, int priority, Map<ConditionalStyleResponse.CellPosition, ConditionalStyleResponse.CellFormatData> results, boolean applyStyle) {
+        return ConditionalFormatEntry.applyConditionalStyle(sheet, cellEntry, conditionalStyleObject, currentRevision, priority, results, applyStyle);
     }
 
     @Override
