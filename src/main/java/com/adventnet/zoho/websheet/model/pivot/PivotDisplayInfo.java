@@ -24,8 +24,7 @@ public class PivotDisplayInfo implements Cloneable
     {
         try
         {
-            PivotDisplayInfo pdi = (PivotDisplayInfo) super.clone();
-            return pdi;
+            return (PivotDisplayInfo) super.clone();
         }
         catch (Exception e)
         {

@@ -21,8 +21,7 @@ public class PivotFieldReference implements Cloneable {
     @Override
     public PivotFieldReference clone() {
         try {
-            PivotFieldReference pfr = (PivotFieldReference) super.clone();
-            return pfr;
+            return (PivotFieldReference) super.clone();
         }
         catch (Exception e) {
             PivotFieldReference.logger.log(Level.WARNING, "Error in cloning {0}", e);

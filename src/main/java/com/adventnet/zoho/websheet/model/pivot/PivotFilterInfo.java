@@ -22,8 +22,7 @@ public class PivotFilterInfo implements Cloneable {
     @Override
     public PivotFilterInfo clone() {
         try {
-            PivotFilterInfo pfi = (PivotFilterInfo) super.clone();
-            return pfi;
+            return (PivotFilterInfo) super.clone();
         }
         catch (Exception e) {
             PivotFilterInfo.logger.log(Level.WARNING, "Error in cloning {0}", e);

@@ -20,8 +20,7 @@ public class PivotLayoutInfo implements Cloneable {
     @Override
     public PivotLayoutInfo clone() {
         try {
-            PivotLayoutInfo pli = (PivotLayoutInfo) super.clone();
-            return pli;
+            return (PivotLayoutInfo) super.clone();
         }
         catch (Exception e) {
             PivotLayoutInfo.logger.log(Level.WARNING, "Error in cloning {0}", e);

@@ -24,8 +24,7 @@ public class PivotSortInfo implements Cloneable {
     @Override
     public PivotSortInfo clone() {
         try {
-            PivotSortInfo psi = (PivotSortInfo) super.clone();
-            return psi;
+            return (PivotSortInfo) super.clone();
         }
         catch (Exception e) {
             PivotSortInfo.logger.log(Level.WARNING, "Error in cloning {0}", e);
