@@ -104,8 +104,7 @@ public class CellValue implements Cloneable, Comparable<CellValue> {
                 } else {
                     error = (Cell.Error) object;
                 }
-                CellValue val = error.getValueObject();
-                return val;
+                return error.getValueObject();
             case UNDEFINED:
                 return EMPTY;
             default:

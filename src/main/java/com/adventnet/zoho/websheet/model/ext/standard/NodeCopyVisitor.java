@@ -82,15 +82,13 @@ public class NodeCopyVisitor extends DefaultNodeEvaluator {
     @Override
     public Object visitComposite(CompositeNode node, Object userObject) throws EvalException {
         FormulaNode[] copy = evaluateAll(node,userObject);
-        CompositeNode newNode = copyRangeNode(node,copy);
-        return newNode;
+        return copyRangeNode(node,copy);
     }
 
     @Override
     public Object visitTable(TableNode node, Object userObject) throws EvalException {
         FormulaNode[] copy = evaluateAll(node,userObject);
-        TableNode anode = copyArrayNode(node,copy);
-        return anode;
+        return copyArrayNode(node,copy);
     }
 
     protected TableNode newArrayNode(List vectors, int rDim, int cDim, FormulaNode[] children) {
@@ -110,8 +108,7 @@ public class NodeCopyVisitor extends DefaultNodeEvaluator {
     }
 
     protected BlankValue newBlankNode() {
-        BlankValue node = new BlankValue(5);
-        return node;
+        return new BlankValue(5);
     }
 
     protected ErrorNode copyErrorNode(ErrorNode node){
@@ -119,8 +116,7 @@ public class NodeCopyVisitor extends DefaultNodeEvaluator {
     }
 
     protected CompositeNode copyRangeNode(CompositeNode node, FormulaNode[]copy){
-        CompositeNode rangeCopy = newRangeNode(copy);
-        return rangeCopy;
+        return newRangeNode(copy);
     }
     protected CompositeNode newRangeNode(FormulaNode[] children) {
         CompositeNode node = new CompositeNode(6);
