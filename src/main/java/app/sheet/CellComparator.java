@@ -68,8 +68,7 @@ public class CellComparator implements Comparator<CellValue> {
             value1 = CellValue.of(Cell.Type.FLOAT, DateUtil.b((Date) value1
                     .getValueObject()));
         }
-        int res = value0.compareTo(value1);
-        return res;
+        return value0.compareTo(value1);
     }
 
 

@@ -1154,8 +1154,7 @@ public class CellReferenceUtils {
     int rowSize = tableNode.getRowSize();
     int colSize = tableNode.getColSize();
     List values = tableNode.getValues();
-    CellArray elements = new CellArray(values, rowSize, colSize);
-    return elements;
+    return new CellArray(values, rowSize, colSize);
   }
 
   /**

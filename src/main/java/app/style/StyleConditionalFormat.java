@@ -179,8 +179,7 @@ public class StyleConditionalFormat extends ConditionalFormatBase implements Con
     public List<ConditionalFormatEntry> getEntries() 
     {
         ConditionalFormatEntry cfe = new ConditionalFormatEntry(ConditionalFormatEntry.Entry_Type.FORMULA, getExpression());
-        List<ConditionalFormatEntry> cfes = Arrays.asList(cfe);
-        return cfes;
+        return Arrays.asList(cfe);
     }
 
     @Override
