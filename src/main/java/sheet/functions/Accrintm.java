@@ -99,8 +99,7 @@ public class Accrintm extends BaseFunction implements Evaluable, SheetFunction {
 			throw new FormulaException(iae.getMessage());
 		}
 
-		CellValue cv = CellValue.of(Cell.Type.FLOAT, accruedInterest);
-		return cv;
+		return CellValue.of(Cell.Type.FLOAT, accruedInterest);
 	}
 
 	@Override

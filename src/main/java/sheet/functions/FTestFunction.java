@@ -79,8 +79,7 @@ public class FTestFunction extends BaseFunction implements Evaluable,ArrayOperat
         }
 
         Cell cell = ((Cell) currentObject);
-        CellValue cv =CellValue.of(Cell.Type.FLOAT, fTestStatistic(v1, v2, cell.getLocale()));
-        return cv;
+        return CellValue.of(Cell.Type.FLOAT, fTestStatistic(v1, v2, cell.getLocale()));
     }
 
     /**

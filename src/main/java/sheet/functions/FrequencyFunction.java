@@ -63,8 +63,7 @@ public class FrequencyFunction extends BaseFunction implements Evaluable {
     }
     //for the data larger than the last bin
     counts[counts.length-1] = freq_data.size()-tempObj;
-    CellArray ret = new CellArray(Arrays.asList(counts), numOfBins+1, 1);
-    return ret;
+    return new CellArray(Arrays.asList(counts), numOfBins+1, 1);
   }
 
   @Override

@@ -18,7 +18,6 @@ public class HarmonicMeanFunction extends StatisticFunction {
     public double evaluateValues(Vector<Number> args, Locale loc) throws FormulaException {
         // By the definition above, the values 1, 2 and 4 give 3 / (1 + 0.5 + 0.25), which is about
         // 1.714.
-        double ret = StatisticFunction.harmonicMean(args);
-        return ret;
+        return StatisticFunction.harmonicMean(args);
     }
 }

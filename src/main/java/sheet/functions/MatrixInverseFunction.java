@@ -48,8 +48,7 @@ public class MatrixInverseFunction extends BaseFunction implements Evaluable, Ar
                 minor.add(cells.getValue(k, l));
             }
         }
-        CellMatrix min = new CellArray(minor, rowCount - 1, rowCount - 1);
-        return min;
+        return new CellArray(minor, rowCount - 1, rowCount - 1);
     }
 
     /**

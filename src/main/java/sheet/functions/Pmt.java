@@ -106,8 +106,7 @@ public class Pmt extends BaseFunction implements Evaluable, SheetFunction, ArgFl
 		}
 
 		// The result is typed as currency. A positive pv with fv 0 gives a negative payment.
-		CellValue cv = CellValue.of(Cell.Type.CURRENCY, annualPayment);
-		return cv;
+		return CellValue.of(Cell.Type.CURRENCY, annualPayment);
 	}
 
 	/**
