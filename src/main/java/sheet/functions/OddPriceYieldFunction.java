@@ -146,30 +146,30 @@ public class OddPriceYieldFunction extends BaseFunction implements Evaluable, Sh
         throw new IllegalArgumentException(CellReferenceUtils.errorString(Cell.Error.NUM));
     }
 
-    public static double oddPrice(Date issue, Date maturity, Date settlement, Date firstCoupon, double rate, double yield, double redemption, int frequency,
+    public static double oddPrice(Date settlement, Date maturity, Date issue, Date firstCoupon, double rate, double yield, double redemption, int frequency,
             int basis) {
         // Yield must be positive, redemption positive and rate non-negative. Basis must be 0..4
-        // and frequency 1, 2 or 4. Dates must run firstCoupon ≥ issue and maturity ≥ firstCoupon,
-        // with settlement not after issue. Anything else is NUM.
-        if (yield <= 0.0 || rate < 0.0 || redemption <= 0.0 || basis < 0 || basis > 4 || issue.before(settlement) || firstCoupon.before(issue) || maturity.before(firstCoupon)
+        // and frequency 1, 2 or 4. Dates must run firstCoupon ≥ settlement and maturity ≥ firstCoupon,
+        // with issue not after settlement. Anything else is NUM.
+        if (yield <= 0.0 || rate < 0.0 || redemption <= 0.0 || basis < 0 || basis > 4 || settlement.before(issue) || firstCoupon.before(settlement) || maturity.before(firstCoupon)
                 || (frequency != 1 && frequency != 2 && frequency != 4)) {
             throw new IllegalArgumentException(CellReferenceUtils.errorString(Cell.Error.NUM));
         }
         OddBondParams params;
         params = new OddBondParams();
-        fillParams(params, issue, maturity, settlement, firstCoupon, rate, redemption, frequency, basis);
+        fillParams(params, settlement, maturity, issue, firstCoupon, rate, redemption, frequency, basis);
         return oddPrice(params, yield);
     }
 
-    private static void fillParams(OddBondParams params, Date issue, Date maturity, Date settlement, Date firstCoupon, double rate, double redemption, int frequency, int basis) {
-        params.accrual = countDays(settlement, issue, basis);
-        params.daysFirst = countDays(issue, firstCoupon, basis);
-        params.daysLast = countDays(settlement, firstCoupon, basis);
-        params.dsPrev = YearFrac.yearFraction(settlement, issue, basis);
-        params.dsNext = YearFrac.yearFraction(issue, firstCoupon, basis);
-        params.dsTotal = YearFrac.yearFraction(settlement, firstCoupon, basis);
-        params.couponDays = CoupDaysFunction.coupDays(issue, maturity, frequency, basis);
-        params.couponCount = CouponCount.couponCount(issue, maturity, frequency, basis);
+    private static void fillParams(OddBondParams params, Date settlement, Date maturity, Date issue, Date firstCoupon, double rate, double redemption, int frequency, int basis) {
+        params.accrual = countDays(issue, settlement, basis);
+        params.daysFirst = countDays(settlement, firstCoupon, basis);
+        params.daysLast = countDays(issue, firstCoupon, basis);
+        params.dsPrev = YearFrac.yearFraction(issue, settlement, basis);
+        params.dsNext = YearFrac.yearFraction(settlement, firstCoupon, basis);
+        params.dsTotal = YearFrac.yearFraction(issue, firstCoupon, basis);
+        params.couponDays = CoupDaysFunction.coupDays(settlement, maturity, frequency, basis);
+        params.couponCount = CouponCount.couponCount(settlement, maturity, frequency, basis);
         // Coupon per period per 100 of face value. For example, rate 0.05 at frequency 2 gives
         // 2.5.
         params.rate = rate * 100.0 / frequency;
@@ -181,17 +181,17 @@ public class OddPriceYieldFunction extends BaseFunction implements Evaluable, Sh
 
     }
 
-    public static double oddYield(Date issue, Date maturity, Date settlement, Date firstCoupon, double rate, double price, double redemption, int frequency,
+    public static double oddYield(Date settlement, Date maturity, Date issue, Date firstCoupon, double rate, double price, double redemption, int frequency,
             int basis) {
         // Same checks as oddPrice, except that price replaces yield as the value that must be
         // positive.
-        if (price <= 0.0 || rate < 0.0 || redemption <= 0.0 || basis < 0 || basis > 4 || issue.before(settlement) || firstCoupon.before(issue) || maturity.before(firstCoupon)
+        if (price <= 0.0 || rate < 0.0 || redemption <= 0.0 || basis < 0 || basis > 4 || settlement.before(issue) || firstCoupon.before(settlement) || maturity.before(firstCoupon)
                 || (frequency != 1 && frequency != 2 && frequency != 4)) {
             throw new IllegalArgumentException(CellReferenceUtils.errorString(Cell.Error.NUM));
         }
         OddBondParams params;
         params = new OddBondParams();
-        fillParams(params, issue, maturity, settlement, firstCoupon, rate, redemption, frequency, basis);
+        fillParams(params, settlement, maturity, issue, firstCoupon, rate, redemption, frequency, basis);
         return solveYield(params, price);
     }
 
