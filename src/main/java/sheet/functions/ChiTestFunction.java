@@ -19,10 +19,10 @@ public class ChiTestFunction extends DistributionFunction2 {
 
     @Override
     public double compute(Number[] nums) throws FormulaException {
-        double alpha = nums[0].doubleValue();
-        double beta = nums[1].doubleValue();
-        double x = nums[2].doubleValue();
-        double gammainv = DistributionFunction2.gammaInv(alpha, beta, x);
+        double probability = nums[0].doubleValue();
+        double alpha = nums[1].doubleValue();
+        double beta = nums[2].doubleValue();
+        double gammainv = DistributionFunction2.gammaInv(probability, alpha, beta);
         return gammainv;
     }
 }
