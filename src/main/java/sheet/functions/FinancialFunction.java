@@ -27,9 +27,9 @@ public class FinancialFunction extends DistributionFunction2 implements ArgFlagP
     // The optional fourth and fifth arguments default to 0 and 1.
     @Override
     public double compute(Number args[]) throws FormulaException {
-        double a = args[0].doubleValue();
-        double b = args[1].doubleValue();
-        double x = args[2].doubleValue();
+        double p = args[0].doubleValue();
+        double a = args[1].doubleValue();
+        double b = args[2].doubleValue();
         double A = 0.0D;
         double B = 1.0D;
         // actualArgCount, not args.length, decides which optional values are read.
@@ -40,6 +40,6 @@ public class FinancialFunction extends DistributionFunction2 implements ArgFlagP
             B = args[4].doubleValue();
         }
 
-        return betaInvScaled(a, b, x, A, B);
+        return betaInvScaled(p, a, b, A, B);
     }
 }
