@@ -58,9 +58,9 @@ public abstract class DistributionFunction2 extends BaseFunction
     public static double logNormalInverse (double p, double mean, double std)
             throws FormulaException
     {
-        // Computes exp(mean + std·z), where z comes from normalPdf, which returns a standard
+        // Computes exp(mean + std·z), where z comes from normalInv, which returns a standard
         // normal inverse value for p.
-        return Math.exp(normalPdf(p, 0d, 1d) * std + mean);
+        return Math.exp(normalInv(p, 0d, 1d) * std + mean);
     }
 
     public static double logNormalDist (double x, double mean, double std)
@@ -115,10 +115,10 @@ public abstract class DistributionFunction2 extends BaseFunction
     }
 
     /**
-     * Delegates to NormalDistributionImpl.inverse, not to the density. logNormalInverse and confidenceNorm
+     * Delegates to NormalDistributionImpl.inverseCumulativeProbability. logNormalInverse and confidenceNorm
      * pass probabilities into it.
      */
-    public static double normalPdf (double x, double mean, double stdDev)
+    public static double normalInv (double probability, double mean, double stdDev)
             throws FormulaException
     {
         if (stdDev <= 0)
@@ -129,7 +129,7 @@ public abstract class DistributionFunction2 extends BaseFunction
         try {
             NormalDistributionImpl norm;
             norm = new NormalDistributionImpl(mean, stdDev);
-            return norm.inverseCumulativeProbability(x);
+            return norm.inverseCumulativeProbability(probability);
         }
         catch (Exception e)
         {
@@ -143,9 +143,9 @@ public abstract class DistributionFunction2 extends BaseFunction
         return normalDist(x, 0.0, 1.0, true);
     }
     
-    public static double standardNormalPdf (double x) throws FormulaException
+    public static double standardNormalInv (double probability) throws FormulaException
     {
-        return normalPdf(x, 0.0, 1.0);
+        return normalInv(probability, 0.0, 1.0);
     }
     
     public static double standardNormalDensity (double x) throws FormulaException
@@ -429,7 +429,7 @@ public abstract class DistributionFunction2 extends BaseFunction
         }
         // Computes z·sd/√size with z taken at 1 − alpha/2. For alpha=0.05, sd=2.5 and size=100
         // this is about 1.96·0.25 ≈ 0.49.
-        return (normalPdf(1 - (alpha / 2), 0d, 1d) * (sd / Math.sqrt(size)));
+        return (normalInv(1 - (alpha / 2), 0d, 1d) * (sd / Math.sqrt(size)));
     }
 
     public static double criticalBinomial(int trails, double cum,

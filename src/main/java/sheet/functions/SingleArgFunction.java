@@ -11,11 +11,11 @@ public class SingleArgFunction extends DistributionFunction2
     }
 
     /**
-     * Passes the sole argument to standardNormalPdf. acceptsArgCount admits only one argument.
+     * Passes the sole argument to standardNormalInv. acceptsArgCount admits only one argument.
      */
     @Override
     public double compute(Number input[]) throws FormulaException {        
-        return standardNormalPdf(input[0].doubleValue());
+        return standardNormalInv(input[0].doubleValue());
     }
 
     @Override

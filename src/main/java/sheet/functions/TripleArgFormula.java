@@ -3,7 +3,7 @@ import params.ArgFlagProvider;
 
 
 /**
- * Fixed three-argument function. Any other count is rejected, and the arguments go to normalPdf in
+ * Fixed three-argument function. Any other count is rejected, and the arguments go to normalInv in
  * the order given.
  */
 public class TripleArgFormula extends DistributionFunction2 implements ArgFlagProvider {
@@ -19,7 +19,7 @@ public class TripleArgFormula extends DistributionFunction2 implements ArgFlagPr
 
     @Override
     public double compute(Number[] args) throws evaluation.FormulaException {
-        return normalPdf(args[0].doubleValue(), args[1].doubleValue(), args[2].doubleValue());
+        return normalInv(args[0].doubleValue(), args[1].doubleValue(), args[2].doubleValue());
     }
 
     // Only the first argument is flagged
