@@ -30,10 +30,10 @@ class Relationship2
         // never returns null.
         if (targetFile == null)
         {
-            XLSXException localXLSXException = new XLSXException();
-            localXLSXException.setIdentity( new XLSXException.Identity(XLSXException.Identity.TYPE.TARGET_PATH, targetString));
-            localXLSXException.setCauseType(XLSXException.CAUSETYPE.EXTERNAL_SOURCE);
-            throw localXLSXException;
+            XLSXException xlsxException = new XLSXException();
+            xlsxException.setIdentity( new XLSXException.Identity(XLSXException.Identity.TYPE.TARGET_PATH, targetString));
+            xlsxException.setCauseType(XLSXException.CAUSETYPE.EXTERNAL_SOURCE);
+            throw xlsxException;
         }
         return targetFile;
     }

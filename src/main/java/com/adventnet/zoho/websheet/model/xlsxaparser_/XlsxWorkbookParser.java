@@ -258,10 +258,10 @@ public class XlsxWorkbookParser
         }
         catch (Exception e)
         {
-            XLSXException localXLSXException1 = XlsxUtils.toXlsxException(e);
-            exceptions.add(localXLSXException1);
-            localXLSXException1.setFeature(XLSXException.FEATURE.STYLES);
-            localXLSXException1.log(logger, Level.SEVERE);
+            XLSXException xlsxException = XlsxUtils.toXlsxException(e);
+            exceptions.add(xlsxException);
+            xlsxException.setFeature(XLSXException.FEATURE.STYLES);
+            xlsxException.log(logger, Level.SEVERE);
         }
     }
 
@@ -519,31 +519,31 @@ public class XlsxWorkbookParser
                         }
                         catch (Exception e)
                         {
-                            XLSXException localXLSXException1 = XlsxUtils.toXlsxException(e);
-                            exceptions.add(localXLSXException1);
-                            localXLSXException1.setIdentity(new XLSXException.Identity(XLSXException.Identity.TYPE.XMLFile, dpart.getPath()));
-                            localXLSXException1.log(logger, Level.WARNING);
+                            XLSXException xlsxException = XlsxUtils.toXlsxException(e);
+                            exceptions.add(xlsxException);
+                            xlsxException.setIdentity(new XLSXException.Identity(XLSXException.Identity.TYPE.XMLFile, dpart.getPath()));
+                            xlsxException.log(logger, Level.WARNING);
                         }
                     }
                     // Each node returned by getDrawings() is reported as a critical, unsupported
                     // drawing error, identified by its shape name.
                     for (DrawingNode node : collection.getDrawings())
                     {
-                        XLSXException localXLSXException2 = new XLSXException();
-                        exceptions.add(localXLSXException2);
-                        localXLSXException2.setCritical(true);
-                        localXLSXException2.setFeature(XLSXException.FEATURE.DRAWING);
+                        XLSXException xlsxException = new XLSXException();
+                        exceptions.add(xlsxException);
+                        xlsxException.setCritical(true);
+                        xlsxException.setFeature(XLSXException.FEATURE.DRAWING);
                         String arg = node.shape.getName();
-                        localXLSXException2.setIdentity(new XLSXException.Identity(XLSXException.Identity.TYPE.SHEET_NAME, arg));
-                        localXLSXException2.setCauseType(XLSXException.CAUSETYPE.NOTSUPPORTED);
+                        xlsxException.setIdentity(new XLSXException.Identity(XLSXException.Identity.TYPE.SHEET_NAME, arg));
+                        xlsxException.setCauseType(XLSXException.CAUSETYPE.NOTSUPPORTED);
                     }
                 }
                 catch (Exception e)
                 {
-                    XLSXException localXLSXException1 = XlsxUtils.toXlsxException(e);
-                    exceptions.add(localXLSXException1);
-                    localXLSXException1.setIdentity(new XLSXException.Identity(XLSXException.Identity.TYPE.XMLFile, dpart.getPath()));
-                    localXLSXException1.log(logger, Level.SEVERE);
+                    XLSXException xlsxException = XlsxUtils.toXlsxException(e);
+                    exceptions.add(xlsxException);
+                    xlsxException.setIdentity(new XLSXException.Identity(XLSXException.Identity.TYPE.XMLFile, dpart.getPath()));
+                    xlsxException.log(logger, Level.SEVERE);
                 }
             }
 
@@ -586,10 +586,10 @@ public class XlsxWorkbookParser
         }
         catch (Exception e)
         {
-            XLSXException localXLSXException = XlsxUtils.toXlsxException(e);
-            exceptions.add(localXLSXException);
-            localXLSXException.setFeature(XLSXException.FEATURE.CELL_FORMULA);
-            localXLSXException.log(logger, Level.SEVERE);
+            XLSXException xlsxException = XlsxUtils.toXlsxException(e);
+            exceptions.add(xlsxException);
+            xlsxException.setFeature(XLSXException.FEATURE.CELL_FORMULA);
+            xlsxException.log(logger, Level.SEVERE);
         }
 
     }
