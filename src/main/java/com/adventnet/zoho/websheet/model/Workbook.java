@@ -824,12 +824,12 @@ public class Workbook extends Book implements Serializable, Cloneable {
      * that isRtl() derives it again from the locale.
      */
     public boolean setRtlFlag(Boolean rtl) {
-        boolean bool = false;
+        boolean changed = false;
         if (rtl == null ? this.rtlCache != null : !rtl.equals(this.rtlCache)) {
             this.rtlCache = rtl;
-            bool = true;
+            changed = true;
         }
-        return bool;
+        return changed;
     }
 
     /**
@@ -917,7 +917,7 @@ public class Workbook extends Book implements Serializable, Cloneable {
 
     /* Based on the new TimeZoneId the change will be set if any change has happened */
     public boolean setTimeZoneId(String timeZoneId) {
-        boolean bool = false;
+        boolean changed = false;
         if (timeZoneId != null) {
             if (timeZoneId.trim().length() == 0) {
                 timeZoneId = null;
@@ -925,9 +925,9 @@ public class Workbook extends Book implements Serializable, Cloneable {
         }
         if (timeZoneId == null ? this.timeZoneId != null : !timeZoneId.equals(this.timeZoneId)) {
             this.timeZoneId = timeZoneId;
-            bool = true;
+            changed = true;
         }
-        return bool;
+        return changed;
     }
 
     /**
