@@ -28,7 +28,7 @@ class NodeStack {
 			pop();
 		}
 		// open must have been called first, or marks.pop throws EmptyStackException.
-		base = ((Integer)marks.pop()).intValue();
+		base = marks.pop().intValue();
 	}
 
 	void reduce(
@@ -37,12 +37,12 @@ class NodeStack {
 
 		// The outer base is restored first, so popping the s arguments cannot consume another
 		// mark.
-		base = ((Integer)marks.pop()).intValue();
+		base = marks.pop().intValue();
 
 		// add pointers from expr(parent) to arg nodes (children) and vice versa
 		while ( s-- > 0 ) {
 
-            FormulaNode expr1=(FormulaNode)  pop();
+            FormulaNode expr1=pop();
 
 			expr1.setParent(expr);
 			// Children fill from s-1 down. With s=2, the top node becomes child 1 and the one
@@ -68,13 +68,13 @@ class NodeStack {
 
 			// need to capture the old base because it will
 			// be the old base that we need to pop to, not the new base
-			int oldBase=((Integer)marks.pop()).intValue();
+			int oldBase=marks.pop().intValue();
 			base=oldBase;
 
 			// add pointers from expr(parent) to arg nodes (children) and vice versa
 			while ( s-- > 0 ) {
 
-                FormulaNode expr1=(FormulaNode) pop();
+                FormulaNode expr1=pop();
 
 				expr1.setParent(opDefn);
 				opDefn.setChild(expr1,s);
@@ -90,7 +90,7 @@ class NodeStack {
 		else {
 
 			// the old base is still on the marks list
-			base = ((Integer)marks.pop()).intValue();
+			base = marks.pop().intValue();
 			lastResult = false;
 		}
 	}
@@ -108,9 +108,9 @@ class NodeStack {
 		// Popping below base leaves the frame, so the enclosing base is restored.
 		if (--top < base) {
 
-			base = ((Integer)marks.pop()).intValue();
+			base = marks.pop().intValue();
 		}
-        return (FormulaNode)stack.pop();
+        return stack.pop();
 	}
 
 	void push(FormulaNode expr) {
