@@ -961,7 +961,7 @@ public class CellReferenceUtils {
     Collections.sort(colIdx);
     Collections.sort(rowIdx);
     CellRange cellRange = new CellRange(rangeSheet == null ? sheet : rangeSheet, colIdx.get(0).intValue(), rowIdx.get(0).intValue(), colIdx.get(colIdx.size() - 1).intValue(), rowIdx.get(rowIdx.size() - 1).intValue());
-    CellRange lrange = (CellRange) cellRange.getSheet().getNamedRanges().get(cellRange.toKey());
+    CellRange lrange = cellRange.getSheet().getNamedRanges().get(cellRange.toKey());
     return lrange != null ? lrange : cellRange;
   }
 

@@ -478,7 +478,7 @@ public class SheetJsonExporter implements ResponseExporter{
 				
 				// Only the first sparkline of the group supplies the anchor cell, and a null first
 				// element skips the group.
-				SparklinesGroup.SparklineBinding bElem = (SparklinesGroup.SparklineBinding) grp.getSparklines().get(0);
+				SparklinesGroup.SparklineBinding bElem = grp.getSparklines().get(0);
 				if (bElem != null) {
 					CellRange range = bElem.getRange();
 					// Row and column are packed into one number as row * 256 + column. Row 3,

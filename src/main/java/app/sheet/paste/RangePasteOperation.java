@@ -107,7 +107,7 @@ public class RangePasteOperation extends PasteOperation {
             // Only one shift can reset per range because of the else-if. In a straight copy, a
             // range starting in the first range's left column restarts columnShift; otherwise a
             // range starting on the first range's top row restarts rowShift.
-            currSrc = (CellRange) currSrcItr.next();
+            currSrc = currSrcItr.next();
             /*if we are straight(serially) copying we want to continue the increment of
              *the columnShift's value,  otherwise set it to 0*/
             if (!reverse && startColumn == currSrc.getLeftColumn()) {
@@ -210,7 +210,7 @@ public class RangePasteOperation extends PasteOperation {
         int startColumn = prevSrc.getLeftColumn();
         int rowShift = 0, columnShift = 0;
         for (Iterator<CellRange> currSrcItr = sourceRows.iterator(); currSrcItr.hasNext(); prevSrc = currSrc) {
-            currSrc = (CellRange) currSrcItr.next();
+            currSrc = currSrcItr.next();
             /*if we are straight(serially) copying we want to continue the increment of
              *the columnShift's value,  otherwise set it to 0*/
             if (!reverse && startColumn == currSrc.getLeftColumn()) {
@@ -231,7 +231,7 @@ public class RangePasteOperation extends PasteOperation {
                 Map.Entry<Integer, ConditionalStyleObject> srcCS = srcCSIterator.next();
                 int conditionalStyleNo = srcCS.getKey();
 
-                ConditionalStyleObject sco = (ConditionalStyleObject) srcCS.getValue();
+                ConditionalStyleObject sco = srcCS.getValue();
                 RangeList2 cr = sco.getSpecialRange();
                 Iterator<CellRange> it = cr.getRanges().iterator();
                 while (it.hasNext()) {
@@ -266,7 +266,7 @@ public class RangePasteOperation extends PasteOperation {
                 Map.Entry<Integer, ConditionalStyleObject> destCS = destCSIterator.next();
                 int conditionalStyleNo = destCS.getKey();
 
-                ConditionalStyleObject sco = (ConditionalStyleObject) destCS.getValue();
+                ConditionalStyleObject sco = destCS.getValue();
                 RangeList2 cr = sco.getSpecialRange();
 
                 Iterator<CellRange> it = cr.getRanges().iterator();
@@ -368,7 +368,7 @@ public class RangePasteOperation extends PasteOperation {
             }
 
             // The style is read from the source sheet even when the destination is another sheet.
-            ConditionalStyleObject csobj = (ConditionalStyleObject) srcSheet.getConditionalStyles().get(conditionalClassNo);
+            ConditionalStyleObject csobj = srcSheet.getConditionalStyles().get(conditionalClassNo);
             if (addNewConditionalClass) {
                 destSheet.createConditionalStyle(outputRangeObjectList, csobj.getConditionalStyle(), csobj.getThemeType(), csobj.isChangeTextColor(), csobj.isHideText());
             }

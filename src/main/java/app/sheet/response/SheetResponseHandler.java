@@ -262,7 +262,7 @@ public class SheetResponseHandler
                 }
                 // Only the first range of a sheet's list decides whether the whole list is an
                 // applied-formats list.
-                RangeChange changeRange = (RangeChange)currentRanges.get(0);
+                RangeChange changeRange = currentRanges.get(0);
                 if (changeRange.getOperationType() == CommandConstants.OperationType.APPLIED_CONDITIONAL_FORMATS) {
                     // An applied-formats list on a visible sheet is sent whole, and the break
                     // stops the loop. Sheets later in the key order are then not examined, and the
@@ -309,7 +309,7 @@ public class SheetResponseHandler
                 if (fallbackRegion != null){
                     fallbackRegLen = fallbackRegion.size();
                     for (int i = 0; i < fallbackRegLen; i++) {
-                        CellRegion fallbackRegionInstance = (CellRegion)fallbackRegion.get(i);
+                        CellRegion fallbackRegionInstance = fallbackRegion.get(i);
 
                         List<CellRegion> set = this.filter.getDataSource().subtractRange(visibleRegions, fallbackRegionInstance);
 
@@ -548,12 +548,12 @@ public class SheetResponseHandler
         if ((sparklineGroups != null) && (!sparklineGroups.isEmpty())) {
             Iterator<SparklinesGroup> it1 = sparklineGroups.iterator();
             while (it1.hasNext()) {
-                SparklinesGroup currentGroup = (SparklinesGroup)it1.next();
+                SparklinesGroup currentGroup = it1.next();
                 List<SparklinesGroup.SparklineBinding> sparklines = currentGroup.getSparklines();
                 if (!sparklines.isEmpty()) {
-                    com.adventnet.zoho.websheet.model.CellRange range = ((SparklinesGroup.SparklineBinding)sparklines.get(0)).getRange();
+                    com.adventnet.zoho.websheet.model.CellRange range = sparklines.get(0).getRange();
                     if ((this.filter != null) && (!this.filter.isCurrentSheet(range.getSheet().getSheetId()))) {
-                        sparkSheets.add(((SparklinesGroup.SparklineBinding)currentGroup.getSparklines().get(0)).getRange().getSheet());
+                        sparkSheets.add(currentGroup.getSparklines().get(0).getRange().getSheet());
                         it1.remove();
                     }
 
