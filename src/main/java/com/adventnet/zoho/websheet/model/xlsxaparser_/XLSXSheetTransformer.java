@@ -1006,7 +1006,7 @@ public class XLSXSheetTransformer
 							{
 								final int []ind = XlsxUtils.parseRef(key);
 								CellImpl cell = (CellImpl)sheet.getCell(ind[0], ind[1]);
-								cell.setAnnotation((Annotation2)map.getAnnotations().get(key));
+								cell.setAnnotation(map.getAnnotations().get(key));
 							}
 							catch(Exception ex) 
 							{

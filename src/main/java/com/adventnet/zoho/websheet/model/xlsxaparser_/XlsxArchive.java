@@ -111,7 +111,7 @@ public class XlsxArchive {
     }
 
     List<XlsxPart> getPartsOfType(String partType) {
-        return (List<XlsxPart>) partsByType.get(partType);
+        return partsByType.get(partType);
     }
 
     ChartRegistry readWorksheet(XlsxPart sheet) throws XLSXException {
