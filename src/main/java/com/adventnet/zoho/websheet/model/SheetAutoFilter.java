@@ -689,7 +689,7 @@ public class SheetAutoFilter implements Cloneable {
                         HashMap<Integer, List<FilterCondition>> organizedFilter = groupConditionsByColumn(conditionSubList);
                         boolean first = true;
                         for (int columnIndex : organizedFilter.keySet()) {
-                            List<Row> tempRowResults = filterRows((List<FilterCondition>) organizedFilter.get(columnIndex), visibleRows, filterApplicationType, col);
+                            List<Row> tempRowResults = filterRows(organizedFilter.get(columnIndex), visibleRows, filterApplicationType, col);
                             if (first) {
                                 visibleRows = new ArrayList<Row>();
                                 visibleRows.addAll(tempRowResults);
@@ -728,11 +728,11 @@ public class SheetAutoFilter implements Cloneable {
                     for (int columnIndex : organizedFilter.keySet()) {
                         List<Row> ruleResults;
                         if (first) {
-                            ruleResults = filterRows((List<FilterCondition>) organizedFilter.get(columnIndex), visibleRows, filterApplicationType, col);
+                            ruleResults = filterRows(organizedFilter.get(columnIndex), visibleRows, filterApplicationType, col);
                             conditionChildList.addAll(ruleResults);
                             first = false;
                         } else {
-                            ruleResults = filterRows((List<FilterCondition>) organizedFilter.get(columnIndex), conditionChildList, filterApplicationType, col);
+                            ruleResults = filterRows(organizedFilter.get(columnIndex), conditionChildList, filterApplicationType, col);
                             conditionChildList.retainAll(ruleResults);
                         }
                     }

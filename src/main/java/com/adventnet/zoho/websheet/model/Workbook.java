@@ -333,7 +333,7 @@ public class Workbook extends Book implements Serializable, Cloneable {
                     // clone must be equal as map keys. Otherwise the ranges come back null and the
                     // clone is stored with no ranges.
                     ContentValidation validation2 = validation.clone();
-                    List<CellRange> ranges = (List<CellRange>) sheet.getValidationRanges().remove(validation2);
+                    List<CellRange> ranges = sheet.getValidationRanges().remove(validation2);
                     SheetNodeHolder expression = new FormulaExpression(nu);
                     validation2.setExpression(expression);
                     List<Object> newAddresses = new ArrayList<Object>();
@@ -2367,7 +2367,7 @@ public class Workbook extends Book implements Serializable, Cloneable {
             try {
                 applyErrorRefsToConditions(this, nu, Arrays.asList(sheet2.getSheetId()));
                 for (Sheet2 eachSheet2 : getSheets()) {
-                    List<CellRange> cellRanges = (List<CellRange>) eachSheet2.getValidationRanges().remove(validation);
+                    List<CellRange> cellRanges = eachSheet2.getValidationRanges().remove(validation);
                     if (cellRanges != null) {
                         eachSheet2.getValidationRanges().put(nu, cellRanges);
                     }
@@ -2489,7 +2489,7 @@ public class Workbook extends Book implements Serializable, Cloneable {
                 if (top != nu) {
                     Map<Sheet2, List<CellRange>> owners = new HashMap<Sheet2, List<CellRange>>();
                     for (Sheet2 eachSheet : getSheets()) {
-                        List<CellRange> ranges = (List<CellRange>) eachSheet.getValidationRanges().remove(validation);
+                        List<CellRange> ranges = eachSheet.getValidationRanges().remove(validation);
                         if (ranges != null) {
                             owners.put(eachSheet, ranges);
                         }

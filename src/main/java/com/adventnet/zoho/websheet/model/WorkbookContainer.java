@@ -434,7 +434,7 @@ public class WorkbookContainer {
 	}
 
 	public Map getCachedView(String clientId, String swaid, int session) throws Exception {
-		CachedView cachedViewRef = (CachedView) cachedView.get();
+		CachedView cachedViewRef = cachedView.get();
 		// A hit needs the soft reference still uncleared, a matching key and a matching version.
 		// swaid must be non-null once a view is cached.
 		if (cachedViewRef != null && swaid.equals(cachedViewRef.getKey()) && session == cachedViewRef.getVersion()) {
@@ -484,7 +484,7 @@ public class WorkbookContainer {
 		List<UserProfile> userProfiles = profiles;
 		// Iterates over an array copy. Null entries and null zuids are skipped, and a null user
 		// never matches.
-		for (UserProfile userProfile : ((UserProfile[]) userProfiles.toArray(new UserProfile[0]))) {
+		for (UserProfile userProfile : userProfiles.toArray(new UserProfile[0])) {
 
 			if (userProfile != null && userProfile.getZuid() != null) {
 				if (userProfile.getZuid().equals(user)) {

@@ -324,8 +324,8 @@ public abstract class PasteAction {
     }
 
     private void pasteColumnStyles(int sourceBegin, int sourceEnd, int beginColumn) {
-        Sheet2 sourceSheet = ((CellRange)this.sourceRanges.get(0)).getSheet();
-        Sheet2 targetSheet = ((CellRange)this.targetRanges.get(0)).getSheet();
+        Sheet2 sourceSheet = this.sourceRanges.get(0).getSheet();
+        Sheet2 targetSheet = this.targetRanges.get(0).getSheet();
         int sourceColumn = sourceBegin;
         int targetColumn = beginColumn;
         while (sourceColumn <= sourceEnd) {
@@ -510,7 +510,7 @@ public abstract class PasteAction {
     }
 
     protected void beginPaste() {
-        PasteOperation.startSession(((CellRange)this.sourceRanges.get(0)).getSheet().getWorkbook());
+        PasteOperation.startSession(this.sourceRanges.get(0).getSheet().getWorkbook());
     }
 
     protected void afterPaste(CellRange sourceRange, Sheet2 destSheet, int beginRow, int beginColumn) {
@@ -548,8 +548,8 @@ public abstract class PasteAction {
     protected String cloneStyleName(String styleName, StyleTypeEnum styleType, Set<String> visitedStyles) {
         String cloneStyleName = this.styleNameMap.get(styleName);
         if (cloneStyleName == null) {
-            Workbook sourceWorkbook = ((CellRange)this.sourceRanges.get(0)).getSheet().getWorkbook();
-            Workbook targetWorkbook = ((CellRange)this.targetRanges.get(0)).getSheet().getWorkbook();
+            Workbook sourceWorkbook = this.sourceRanges.get(0).getSheet().getWorkbook();
+            Workbook targetWorkbook = this.targetRanges.get(0).getSheet().getWorkbook();
             switch (styleType) {
                 case CELL: {
                     // visitedStyles holds the parent chain being cloned. A name already on it is a
@@ -596,7 +596,7 @@ public abstract class PasteAction {
                     String f = contentValidations.getConditionFormula(sourceWorkbook);
                     // Every comma in the condition formula becomes a semicolon, and the copy is
                     // anchored at row 0, column 0 of the first target sheet.
-                    ContentValidation nContentValidation = new ContentValidation(((CellRange)this.targetRanges.get(0)).getSheet(), 0, 0, contentValidations.getValidationType(), contentValidations.getOperator(), f.replace(",", ";"));
+                    ContentValidation nContentValidation = new ContentValidation(this.targetRanges.get(0).getSheet(), 0, 0, contentValidations.getValidationType(), contentValidations.getOperator(), f.replace(",", ";"));
                     cloneStyleName = "temp" + UUID.randomUUID();
                     nContentValidation.setName(cloneStyleName);
                     nContentValidation.setIgnoreBlank(contentValidations.getIgnoreBlank());

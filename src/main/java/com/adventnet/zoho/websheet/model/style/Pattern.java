@@ -2252,20 +2252,20 @@ public class Pattern implements Cloneable {
                     return false;
                 }
             } else if (this.getType().equals(Cell.Type.DATE) || this.getType().equals(Cell.Type.TIME) || this.getType().equals(Cell.Type.DATETIME)) {
-                myFormat = (Format) this.format;
-                otherFormat = (Format) pattern.format;
+                myFormat = this.format;
+                otherFormat = pattern.format;
                 if (!((SimpleDateFormat) myFormat).toLocalizedPattern().equals(((SimpleDateFormat) otherFormat).toLocalizedPattern())) {
                     return false;
                 }
             } else if (this.getType().equals(Cell.Type.STRING)) {
-                myFormat = (Format) this.format;
-                otherFormat = (Format) pattern.format;
+                myFormat = this.format;
+                otherFormat = pattern.format;
                 if (!((MessageFormat) myFormat).toPattern().equals(((MessageFormat) otherFormat).toPattern())) {
                     return false;
                 }
             } else if (this.getType().equals(Cell.Type.FRACTION)) {
-                myFormat = (Format) this.format;
-                otherFormat = (Format) pattern.format;
+                myFormat = this.format;
+                otherFormat = pattern.format;
                 if (!((FractionFormat) myFormat).toPattern().equals(((FractionFormat) otherFormat).toPattern())) {
                     return false;
                 }

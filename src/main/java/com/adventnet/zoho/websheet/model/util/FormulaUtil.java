@@ -150,7 +150,7 @@ public final class FormulaUtil {
      * of the book. Relative references are therefore rendered as seen from that position.
      */
     public static String formatFormulaAt(FormulaNode formula, Workbook book, int row, int col, boolean fullColRowFormat) {
-        FormulaPrinter printer = (FormulaPrinter) Workbook.getEvalEngine().getFormulaPrinter();
+        FormulaPrinter printer = Workbook.getEvalEngine().getFormulaPrinter();
         CellImpl ref = new CellImpl(new Row(new Sheet2(book), row), new Column(new Sheet2(book), col));
         String formatted = printer.formatFormulaFlag(formula, ref, fullColRowFormat);
         return formatted;
@@ -172,7 +172,7 @@ public final class FormulaUtil {
      */
     public static String formatLocalFormulaAt(FormulaNode formula, Workbook book, int row, int col, boolean fullColRowFormat) {
         CellImpl ref = new CellImpl(new Row(new Sheet2(book), row), new Column(new Sheet2(book), col));
-        final FormulaPrinter printer = (FormulaPrinter) Workbook.getFormulaEngine().getFormulaPrinter();
+        final FormulaPrinter printer = Workbook.getFormulaEngine().getFormulaPrinter();
         final String formatted = printer.formatFormulaIn(formula, ref, book.getLocale(), fullColRowFormat);
         return formatted;
     }

@@ -512,7 +512,7 @@ public class RangeFunctions {
       * re-evaluator is used.
       */
      public static Object evaluateRange(CellRange rng,RangeValType rangeType) throws FormulaException {
-        CellRange nRange = (CellRange) rng.getSheet().getNamedRanges().get(rng.toKey());
+        CellRange nRange = rng.getSheet().getNamedRanges().get(rng.toKey());
         CellRange range = nRange !=null ?nRange : rng;
         return range.getReEvaluator().evaluateRange(range,rangeType);
     }
