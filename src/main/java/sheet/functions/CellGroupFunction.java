@@ -194,12 +194,12 @@ public class CellGroupFunction extends BaseFunction implements Evaluable, Argume
                 
                 // Add left subSets to Group
                 for (Iterator<Integer> index2 = leftSubset.iterator(); index2.hasNext();) {
-                    group.put((Integer)index2.next(),leftSubset);
+                    group.put(index2.next(),leftSubset);
                 }
                 
                 // Add right subSets to Group
                 for (Iterator<Integer> index2 = rightSubset.iterator(); index2.hasNext();) {
-                    group.put((Integer)index2.next(),rightSubset);
+                    group.put(index2.next(),rightSubset);
                 }
                 // Mark the processed items as unwanted.
                 unwanted.addAll(rightSubset);

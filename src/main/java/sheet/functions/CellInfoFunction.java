@@ -103,7 +103,7 @@ public class CellInfoFunction extends BaseFunction implements Evaluable,Argument
 
 				if(pattern.getConditions().size() == 1){
 					SheetNodeHolder key = Pattern.toConditionKey(">=0");
-					Pattern p  = (Pattern)pattern.getConditions().get(key);
+					Pattern p  = pattern.getConditions().get(key);
 					if(p != null){
 						if(pattern.getText() != null){
 							return 1;

@@ -28,7 +28,7 @@ public class ChiDistFunction extends DistributionFunction2 implements ArgFlagPro
     public double compute(Number[] nums) throws FormulaException {
         if (variant == 1)
         {
-            double x = (double) nums[0].doubleValue();
+            double x = nums[0].doubleValue();
             // Degrees of freedom are truncated by intValue, so 3.7 becomes 3.
             int k = nums[1].intValue();
             double probability = DistributionFunction2.chiSquareRightTail(x, k);

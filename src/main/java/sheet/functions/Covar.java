@@ -109,7 +109,7 @@ public class Covar extends BaseFunction implements Evaluable, ArrayOperator,Para
 	    double mean_y = StatisticFunction.average(dataTwo,formulaLocale);
 	    int totalItems = dataOne.size();
 	    for ( int ctr = 0; ctr < totalItems; ctr++ ) {
-	    	sum += (((( Number )dataOne.get(ctr)).doubleValue() - mean_x ) * ((( Number )dataTwo.get(ctr)).doubleValue() -  mean_y ));
+	    	sum += ((dataOne.get(ctr).doubleValue() - mean_x ) * (dataTwo.get(ctr).doubleValue() -  mean_y ));
 	    }
 	    return sum/totalItems;
 	}

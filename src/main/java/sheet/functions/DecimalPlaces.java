@@ -63,7 +63,7 @@ public class DecimalPlaces extends BaseFunction implements SheetFunction, Evalua
                     sObj = arg0;
                 }
             }
-            double d = (double) ValueConverter.toNumber(sObj).doubleValue();
+            double d = ValueConverter.toNumber(sObj).doubleValue();
             // intValue truncates, so 2.9 places becomes 2.
             int i = ValueConverter.toNumber(fObj).intValue();
 

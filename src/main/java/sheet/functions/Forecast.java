@@ -219,8 +219,8 @@ public class Forecast extends BaseFunction implements Evaluable, ArgumentPredica
         /*
             Y Bar and X Bar
          */
-        double YBar = (double) StatisticFunction.average(velYValues,locale);
-        double XBar = (double) StatisticFunction.average(velXValues,locale);
+        double YBar = StatisticFunction.average(velYValues,locale);
+        double XBar = StatisticFunction.average(velXValues,locale);
 
         /*
                 Temporary values for eq(1)
@@ -235,7 +235,7 @@ public class Forecast extends BaseFunction implements Evaluable, ArgumentPredica
             double dYValue = velYValues.get(count).doubleValue();
             double dKnownXValue = velXValues.get(count).doubleValue();
 
-            double dXMinusXBar = ((double) (dKnownXValue) - XBar);
+            double dXMinusXBar = (dKnownXValue - XBar);
             dSummationXY += (dYValue - YBar)*(dXMinusXBar);
             dSummationXX += (dXMinusXBar)*(dXMinusXBar);
         }

@@ -132,8 +132,8 @@ public class OddPriceYieldFunction extends BaseFunction implements Evaluable, Sh
     private static double solveYield(OddBondParams params, double price) {
         double y = 0.0;
         double diff = priceDifference(params, price, y);
-        int maxIterationCount = (int) 100;
-        double maxError = (double) 1.0E-6;
+        int maxIterationCount = 100;
+        double maxError = 1.0E-6;
         int i = 1;
         while (i < maxIterationCount) {
             y -= diff / derivative(params, y);

@@ -85,7 +85,7 @@ public class PresentValue extends BaseFunction implements Evaluable, SheetFuncti
         }
 
         double rate = ValueConverter.toNumber(args[0]).doubleValue();
-        double n = (double) ValueConverter.toNumber(args[1]).doubleValue();
+        double n = ValueConverter.toNumber(args[1]).doubleValue();
         double pmt = ValueConverter.toNumber(args[2]).doubleValue();
 
         // When omitted, fv and type stay 0.
