@@ -26,7 +26,7 @@ public class BinomialFunction extends DistributionFunction2 implements ArgFlagPr
      * Only the first argument may be a range.
      */
     @Override
-    public boolean isRangeArg(int count, int argCount) {
-        return count == 0;
+    public boolean isRangeArg(int position, int argCount) {
+        return position == 0;
     }
 }

@@ -14,10 +14,10 @@ public class DatedSecurityFunction extends MaturityYieldFunction
     }
 
     @Override
-    public boolean isRangeArg(int i, int bias)
+    public boolean isRangeArg(int position, int argCount)
     {
-        // bias is not used; only the count 4 is accepted.
-        return i == 4;
+        // argCount is not used; only position 4 is a range.
+        return position == 4;
     }
 
     @Override

@@ -9,9 +9,9 @@ import params.ArgFlagProvider;
 public class FinancialFunction extends DistributionFunction2 implements ArgFlagProvider {
 
     @Override
-    public boolean isRangeArg(int i, int post) {
+    public boolean isRangeArg(int position, int argCount) {
         // Indices are zero-based, so the fourth and fifth arguments are the optional ones.
-        return i == 3 || i == 4;
+        return position == 3 || position == 4;
     }
 
     public FinancialFunction() {

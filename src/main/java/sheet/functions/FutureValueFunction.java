@@ -27,7 +27,7 @@ public class FutureValueFunction extends DistributionFunction2 implements ArgFla
      * Only the first argument may be a range.
      */
     @Override
-    public boolean isRangeArg(int count, int argCount) {
-        return count == 0;
+    public boolean isRangeArg(int position, int argCount) {
+        return position == 0;
     }
 }

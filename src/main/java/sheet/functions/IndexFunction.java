@@ -233,8 +233,8 @@ public class IndexFunction extends BaseFunction implements Evaluable, FormulaFun
     }
 
     @Override
-    public boolean isRangeArg(int argVal, int totalArgCount) {
-        return argVal == 0;
+    public boolean isRangeArg(int position, int argCount) {
+        return position == 0;
     }
 
     /**

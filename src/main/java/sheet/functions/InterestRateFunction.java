@@ -107,8 +107,8 @@ public class InterestRateFunction extends BaseFunction implements Evaluable, She
      * Positions 2 and 3 are reported as range arguments.
      */
     @Override
-    public boolean isRangeArg(int priority, int argumentNumber) {
-        if (priority == 2 || priority == 3) {
+    public boolean isRangeArg(int position, int argCount) {
+        if (position == 2 || position == 3) {
             return true;
         } else {
             return false;

@@ -240,9 +240,8 @@ public boolean acceptsArgCount(int position){
 }
 
 	@Override
-	public boolean isRangeArg(int args, int pos){
-		// The first parameter is tested as the argument position: positions 0 and 1 are ranges.
-		if(args==0||args==1){
+	public boolean isRangeArg(int position, int argCount){
+		if(position==0||position==1){
 			return true;
 		}
 		else{
