@@ -432,7 +432,7 @@ public abstract class DistributionFunction2 extends BaseFunction
         return (normalInv(1 - (alpha / 2), 0d, 1d) * (sd / Math.sqrt(size)));
     }
 
-    public static double criticalBinomial(int trails, double cum,
+    public static double criticalBinomial(int trails, double probability,
                                           double criteria)
             throws FormulaException
     {
@@ -442,7 +442,7 @@ public abstract class DistributionFunction2 extends BaseFunction
                     .errorString(Cell.Error.NUM));
         }
         try {
-            BinomialDistributionImpl ob = new BinomialDistributionImpl(trails, cum);
+            BinomialDistributionImpl ob = new BinomialDistributionImpl(trails, probability);
             return ob.inverseCumulativeProbability(criteria) + 1;            
         }
         catch (Exception e)
