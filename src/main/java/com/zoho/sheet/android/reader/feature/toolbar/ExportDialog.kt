@@ -263,7 +263,7 @@ class ExportDialog : DialogFragment() , View.OnClickListener{
          * asked.
          */
         fun firstTimeCheckPermission(context: Context?, permission: String, isFirstTime: Boolean) {
-            val settings: SharedPreferences = context!!.getSharedPreferences("shared_pref", 0)
+            val settings: SharedPreferences = context!!.getSharedPreferences("shared_pref", Context.MODE_PRIVATE)
             settings.edit().putBoolean(permission, isFirstTime).apply()
         }
 
@@ -271,7 +271,7 @@ class ExportDialog : DialogFragment() , View.OnClickListener{
          * Defaults to true, so a permission never recorded counts as first time.
          */
         fun isfirstTimeCheckPermission(context: Context?, permission: String) : Boolean{
-            val settings: SharedPreferences = context!!.getSharedPreferences("shared_pref", 0)
+            val settings: SharedPreferences = context!!.getSharedPreferences("shared_pref", Context.MODE_PRIVATE)
             return settings.getBoolean(permission, true)
         }
     }
