@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
+import android.text.InputType
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -794,7 +795,7 @@ class OfflineLoadView(
         passwordInputDialog.setHint(
             this.activity.getResources().getString(com.zoho.sheet.android.offline.R.string.enter_password_hint)
         )
-        passwordInputDialog.setInputType(128)
+        passwordInputDialog.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD)
         passwordInputDialog.setPasswordTransformation()
         passwordInputDialog.marginTop =
             this.activity.getResources().getDimension(com.zoho.sheet.android.offline.R.dimen.zs_dp_20)
