@@ -364,9 +364,8 @@ open class HrefPopupView(owner: LifecycleOwner, viewModel: HrefViewModel) : ZSBa
         callLayoutRootView.setLayoutParams(layoutParams)
         callLayoutRootView.requestLayout()
         callLayoutRootView.visibility = View.VISIBLE
-        // A mode of 0 is MeasureSpec.UNSPECIFIED, so this measures the tile at its wrap-content
-        // size for the offsets below.
-        callLayoutRootView.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0))
+        // UNSPECIFIED measures the tile at its wrap-content size for the offsets below.
+        callLayoutRootView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         val currentWidth = callLayoutRootView.measuredWidth.toFloat()
         val currentHeight = callLayoutRootView.measuredHeight.toFloat()
         val locationArray = getLocationValues(sheet, range)
