@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.PaintDrawable
 import android.util.TypedValue
+import android.view.Gravity
 import android.view.MotionEvent
 import android.view.ScaleGestureDetector
 import android.view.ViewGroup
@@ -366,11 +367,10 @@ class GridGestureHandler(private val context: Context, gridViewController: GridC
             val mActivityRef = activity!!.getWindow()
             val mViewGroup = mActivityRef.decorView as ViewGroup
             mViewGroup.addView(zoomLabel)
-            // -2 is WRAP_CONTENT and 17 is Gravity.CENTER. The cast holds only while the decor
-            // view hands out FrameLayout.LayoutParams.
-            zoomLabel.getLayoutParams().width = -2
-            zoomLabel.getLayoutParams().height = -2
-            (zoomLabel.getLayoutParams() as FrameLayout.LayoutParams).gravity = 17
+            // The cast holds only while the decor view hands out FrameLayout.LayoutParams.
+            zoomLabel.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT
+            zoomLabel.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT
+            (zoomLabel.getLayoutParams() as FrameLayout.LayoutParams).gravity = Gravity.CENTER
         }
         zoomLabelData.value = zoom
         zoomLabel.setText(zoomTextBuilder.formatPercent(zoomLabelData))
