@@ -2,6 +2,7 @@ package com.zoho.sheet.android.reader.feature.print
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.print.PageRange
@@ -146,12 +147,12 @@ class PrintView(owner : LifecycleOwner, val viewModel : PrintViewModel) : ZSBase
 
     private fun isReadWriteStoragePermissionGranted(): Boolean {
         // From Android Q on, this returns true without checking either permission. Below Q, both
-        // must be granted (0 is PERMISSION_GRANTED).
+        // must be granted.
         return if( isSdkVersionBelowQ() ) (
-                ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(
+                ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
                     activity,
                     "android.permission.WRITE_EXTERNAL_STORAGE"
-                ) == 0
+                ) == PackageManager.PERMISSION_GRANTED
                 )
         else !isSdkVersionBelowQ()
     }
@@ -184,12 +185,11 @@ class PrintView(owner : LifecycleOwner, val viewModel : PrintViewModel) : ZSBase
                 activity.getString(R.string.share_export_needs_storage_permission),
                 R.string.enable_label,
                 View.OnClickListener {
-                    // -1 is PERMISSION_DENIED. If READ is already granted, tapping the action does
-                    // nothing.
+                    // If READ is already granted, tapping the action does nothing.
                     if(ContextCompat.checkSelfPermission(
                             rootView.context,
                             "android.permission.READ_EXTERNAL_STORAGE"
-                        ) == -1
+                        ) == PackageManager.PERMISSION_DENIED
                     ) {
                         // The system still allows a prompt here, so the permission is asked for
                         // again directly.
