@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
@@ -216,9 +217,8 @@ class ZSAlertDialogLegacy: DialogFragment() {
             if (alertDialog.window != null) {
                 val context = this.context!!
                 if (context.resources.getBoolean(R.bool.smallest_width_600dp))
-                    // Only screens that report smallest_width_600dp get the fixed alert_width. -2
-                    // keeps the height as WRAP_CONTENT.
-                    alertDialog.window!!.setLayout(context.resources.getDimension(R.dimen.alert_width).toInt(), -2)
+                    // Only screens that report smallest_width_600dp get the fixed alert_width.
+                    alertDialog.window!!.setLayout(context.resources.getDimension(R.dimen.alert_width).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
             }
         }
         super.onResume()
@@ -228,9 +228,9 @@ class ZSAlertDialogLegacy: DialogFragment() {
         super.onStart()
         retainInstance = true
         val d = dialog as AlertDialog?
-        val negbtn: TextView = d?.getButton(-2) as TextView
-        val posbtn: TextView = d.getButton(-1) as TextView
-        val neubtn: TextView = d.getButton(-3) as TextView
+        val negbtn: TextView = d?.getButton(DialogInterface.BUTTON_NEGATIVE) as TextView
+        val posbtn: TextView = d.getButton(DialogInterface.BUTTON_POSITIVE) as TextView
+        val neubtn: TextView = d.getButton(DialogInterface.BUTTON_NEUTRAL) as TextView
         // -1 means unset, and it is also opaque white (0xFFFFFFFF), so white can't be applied
         // through these fields.
         if (negativeButtonColor != -1)
@@ -243,7 +243,7 @@ class ZSAlertDialogLegacy: DialogFragment() {
         // onResume runs after onStart, so on smallest_width_600dp screens the alert_width
         // dimension overrides this width.
         if(alertWidth != -1)
-            d.window!!.setLayout(alertWidth, -2)
+            d.window!!.setLayout(alertWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     // single choice items
