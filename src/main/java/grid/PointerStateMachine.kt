@@ -1,5 +1,6 @@
 package grid
 
+import android.view.InputDevice
 import app.grid.direction.CellDirection
 
 class PointerStateMachine {
@@ -40,8 +41,7 @@ class PointerStateMachine {
             state.isSelected = false
             state.cursorId = CellDirection.endHandle()
         } else if (input.eventAction != null &&
-            // 8194 is InputDevice.SOURCE_MOUSE
-            (input.eventAction == 8194 && input.touchX > input.firstCenterX + input.radius) &&
+            (input.eventAction == InputDevice.SOURCE_MOUSE && input.touchX > input.firstCenterX + input.radius) &&
             input.touchY > input.firstCenterY + input.radius &&
             input.touchX < input.secondCenterX - input.radius &&
             input.touchY < input.secondCenterY - input.radius) {
