@@ -337,7 +337,7 @@ class GridScrollBarManager(ctx: Context, val gridViewController: GridController,
         val vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         // VibrationEffect exists from API 26; older devices use the millisecond overload. Both
         // give a 20 ms pulse.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE))
         } else {
             vibrator.vibrate(20)

@@ -86,11 +86,11 @@ open class LibBaseActivity : AppCompatActivity(), NetworkStateReceiver.NetworkSt
         UiChannel.register(this, taskId)
         // The SDK checks are exclusive: below 29 the broadcast receiver is used, otherwise the
         // default network callback.
-        if(Build.VERSION.SDK_INT < 29) {
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             networkStateReceiver = NetworkStateReceiver(this)
             networkFilter = IntentFilter(NetworkStateReceiver.ACTION)
         }
-        if(Build.VERSION.SDK_INT >= 29){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
             val cm = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             cm.registerDefaultNetworkCallback(networkCallback)
         } else {
@@ -104,7 +104,7 @@ open class LibBaseActivity : AppCompatActivity(), NetworkStateReceiver.NetworkSt
         UiChannel.unregister(this, taskId)
         // Must mirror onCreate's SDK split, because unregistering something never registered
         // throws.
-        if(Build.VERSION.SDK_INT >= 29) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val cm = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             cm.unregisterNetworkCallback(networkCallback)
         } else {

@@ -41,7 +41,7 @@ class RobotoTextView : AppCompatTextView {
         default_color = currentTextColor
         setTextColor(
             ContextCompat.getColor(
-                context, if (Build.VERSION.SDK_INT <= 28) {
+                context, if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                     if (PreferencesUtil.getDarkThemeModeFlag(context)) R.color.zs_white_color else R.color.zs_black_text_color
                 } else {
                     R.color.zs_text_color
@@ -80,7 +80,7 @@ class RobotoTextView : AppCompatTextView {
         ZSLogger.LOGD("ROBOTO","setEnabled $enabled")
         // Disabled text on API 28 and lower uses alpha 0x61, 97/255 or about 38%, over white or
         // black.
-        val color = if (Build.VERSION.SDK_INT <= 28) {
+        val color = if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             if (PreferencesUtil.getDarkThemeModeFlag(context)) {
                 if (enabled) ContextCompat.getColor(
                     context,

@@ -122,7 +122,7 @@ class CallView(owner: LifecycleOwner, private val viewModel: CallViewModel) :
 
         // Above API 28 the colors are theme-aware resources. Older versions choose between dark
         // and light sets using the stored dark-theme flag.
-        if (Build.VERSION.SDK_INT > 28) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             imgTint(activity, R.color.mild_tint, R.color.zs_text_color)
             bgColor(activity, R.color.toolbar_background_color_new, R.color.bottomsheet_background_new, R.color.editor_separator)
             txtColor(activity, R.color.faded_out_title, R.color.zs_text_color, R.color.secondary_text_color)

@@ -392,7 +392,7 @@ open class NoteView(owner: LifecycleOwner, private val viewModel: NoteViewModel)
         val loc: IntArray = getLocation(sheet, range, false)
         // API 28 and below pick the dark or light colour from the saved preference. Newer versions
         // use the single theme colour resource.
-        if (Build.VERSION.SDK_INT <= 28) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                 if (PreferencesUtil.getDarkThemeModeFlag(activity)) {
                     noteLayout.setBackgroundResource(R.color.bottomsheet_background_dark)
                 } else {

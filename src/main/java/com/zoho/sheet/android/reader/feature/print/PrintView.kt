@@ -231,7 +231,7 @@ class PrintView(owner : LifecycleOwner, val viewModel : PrintViewModel) : ZSBase
         downloadFragment?.contentView = LayoutInflater.from(activity).inflate(R.layout.zs_print_document_layout, null) as ViewGroup
         // Colours are set only on API 28 and below, and only after contentView is inflated,
         // because the views are looked up inside it.
-        if (Build.VERSION.SDK_INT <= 28 ) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P ) {
             setFragmentColor()
         }
         downloadFragment?.contentView?.findViewById<FrameLayout>(R.id.printer_close)?.setOnClickListener {

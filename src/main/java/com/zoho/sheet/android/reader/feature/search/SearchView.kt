@@ -526,9 +526,9 @@ open class SearchView (val activity: AppCompatActivity,
     private fun enableFindOption(findView: View, isEnabled: Boolean) {
         // Tint and stroke are changed only in light theme. Up to API 28 the theme comes from the
         // stored preference, and above that from the system night-mode flag.
-        if ((Build.VERSION.SDK_INT <= 28
+        if ((Build.VERSION.SDK_INT <= Build.VERSION_CODES.P
                     && !PreferencesUtil.getDarkThemeModeFlag(activity.applicationContext))
-            || (Build.VERSION.SDK_INT > 28
+            || (Build.VERSION.SDK_INT > Build.VERSION_CODES.P
                     && (activity.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
                           == Configuration.UI_MODE_NIGHT_NO)) {
             // The view must contain a child tagged "imgHolder". A disabled option is tinted with

@@ -131,7 +131,7 @@ open class SheetTabsAdapter : RecyclerView.Adapter<SheetTabsAdapter.SheetTabView
         if(selected) {
             // Above API 28 one colour resource is used. Older versions choose between two colours
             // based on the stored dark theme flag.
-            if(Build.VERSION.SDK_INT > 28) {
+            if(Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                 holder.background.setBackgroundColor(ContextCompat.getColor(recyclerView!!.context,R.color.active_sheet_color))
             } else {
                 if(PreferencesUtil.getDarkThemeModeFlag(recyclerView!!.context)) {
@@ -143,7 +143,7 @@ open class SheetTabsAdapter : RecyclerView.Adapter<SheetTabsAdapter.SheetTabView
             // With no tab colour, the colour strip takes the same colour as the tab background, so
             // it does not show.
             if (color.isNullOrEmpty()) {
-                if(Build.VERSION.SDK_INT > 28) {
+                if(Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                     holder.selectedTabColor.setBackgroundColor(ContextCompat.getColor(recyclerView!!.context,R.color.active_sheet_color))
                 } else {
                     if(PreferencesUtil.getDarkThemeModeFlag(recyclerView!!.context)) {

@@ -354,7 +354,7 @@ class CollaboratorPresenceView(owner: LifecycleOwner,
     private fun initializeColors() {
         // On API 29 and above, one set of colour resources is used. Below that, the app's own
         // dark-mode preference picks explicit dark or light colours.
-        if (Build.VERSION.SDK_INT > 28) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             setColor(rootView.context, R.color.bottomsheet_background_new, R.color.zs_text_color, R.color.active_collab_background)
             listItemColor(R.color.zs_text_color, R.color.secondary_text_color)
         } else {
@@ -694,7 +694,7 @@ class CollaboratorPresenceView(owner: LifecycleOwner,
             val bg = context.getDrawable(R.drawable.name_label)!!
             bg.setTint(GridUtils.parseColor(color))
             holder.permission.background = bg
-            if (Build.VERSION.SDK_INT > 28) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                 holder.name.setTextColor(ContextCompat.getColor(context, R.color.zs_text_color))
                 holder.range.setTextColor(ContextCompat.getColor(context, R.color.secondary_text_color))
             } else if (PreferencesUtil.getDarkThemeModeFlag(context)) {

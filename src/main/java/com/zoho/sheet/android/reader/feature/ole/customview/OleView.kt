@@ -665,7 +665,7 @@ class OleView : RelativeLayout {
         chartView!!.webViewClient =  WebViewClient()
         chartView!!.webChromeClient = WebChromeClient()
         chartView!!.settings.javaScriptEnabled = true
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             chartView!!.settings.safeBrowsingEnabled = true
         }
         chartView!!.isVerticalScrollBarEnabled = false
