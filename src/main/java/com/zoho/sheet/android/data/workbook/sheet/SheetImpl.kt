@@ -678,8 +678,7 @@ open class SheetImpl(val workbook: Workbook, val sheetProperties: SheetPropertie
     }
 
     override fun getExtendedRange(range: Range<Any?>): Range<Any?>? {
-        val rng = merge.getExtendedRange(range)
-        return rng
+        return merge.getExtendedRange(range)
     }
 
     override fun getForm(){
@@ -694,13 +693,11 @@ open class SheetImpl(val workbook: Workbook, val sheetProperties: SheetPropertie
      * A negative freeze count reads as 0.
      */
     override fun getFreezeColumns(): Int {
-        var frozenColumns = if (column.getFreezeCount() < 0) 0 else column.getFreezeCount()
-        return frozenColumns
+        return if (column.getFreezeCount() < 0) 0 else column.getFreezeCount()
     }
 
     override fun getFreezeRows(): Int {
-        var frozenRows = if(row.getFreezeCount() < 0) 0 else row.getFreezeCount()
-        return frozenRows
+        return if(row.getFreezeCount() < 0) 0 else row.getFreezeCount()
     }
 
     /**

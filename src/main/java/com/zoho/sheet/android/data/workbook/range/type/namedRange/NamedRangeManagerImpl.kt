@@ -316,8 +316,7 @@ class NamedRangeManagerImpl(
         // The list is new, so adding to it or removing from it does not change expMap. The
         // NamedExpression objects are the same ones stored in the map, so changing their ranges
         // changes the stored expressions.
-        val expList = customSortedExpList.values.toMutableList()
-        return expList
+        return customSortedExpList.values.toMutableList()
     }
 
     override fun getNamedExpListSize(): Int {
