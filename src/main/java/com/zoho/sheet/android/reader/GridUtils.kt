@@ -261,8 +261,7 @@ open class GridUtils {
 
         fun isDeviceRtl(context: Context): Boolean {
 
-            val flag = context.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
-            return flag
+            return context.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
         }
 
 

@@ -40,8 +40,7 @@ class FunctionBarViewModel : ZSBaseViewModel() {
 
     fun determineFunctionResultStatus(): Boolean {
         val activeRange = workbook.activeSheet?.activeInfo?.activeRange
-        val reason=showResultUseCase.validateToShowResult(functionResult, activeRange)
-        return reason
+        return showResultUseCase.validateToShowResult(functionResult, activeRange)
     }
 
    fun determineStatusBarVisibility(isFindMode: Boolean, isMultiSelectionMode: Boolean): Boolean {

@@ -941,8 +941,7 @@ class GridMetaDataImpl : GridMetaData {
                             workbook.activeSheet!!.getCellContent(rowIdx, columnIdx)!!.setNote(clientFirstActionData.note!!)
                         }
 
-                        val decodedString = GridUtils.getDecodedString(clientFirstActionData.cellContent)
-                        return decodedString
+                        return GridUtils.getDecodedString(clientFirstActionData.cellContent)
                     }
                 }
             }
