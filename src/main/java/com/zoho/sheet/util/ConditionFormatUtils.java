@@ -1077,7 +1077,6 @@ public class ConditionFormatUtils {
             mJson.element("type", typeStr);
         }
         mJson.element("isError", isError);
-        String json2 = mJson.toString();
-        return json2;
+        return mJson.toString();
     }
 }
