@@ -1,5 +1,6 @@
 package com.zoho.sheet.android.reader.feature.print
 
+import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -149,9 +150,9 @@ class PrintView(owner : LifecycleOwner, val viewModel : PrintViewModel) : ZSBase
         // From Android Q on, this returns true without checking either permission. Below Q, both
         // must be granted.
         return if( isSdkVersionBelowQ() ) (
-                ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
+                ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
                     activity,
-                    "android.permission.WRITE_EXTERNAL_STORAGE"
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ) == PackageManager.PERMISSION_GRANTED
                 )
         else !isSdkVersionBelowQ()
@@ -165,8 +166,8 @@ class PrintView(owner : LifecycleOwner, val viewModel : PrintViewModel) : ZSBase
         ActivityCompat.requestPermissions(
             activity,
             arrayOf(
-                "android.permission.READ_EXTERNAL_STORAGE",
-                "android.permission.WRITE_EXTERNAL_STORAGE"
+                Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE
             ),
             11
         )
@@ -188,14 +189,14 @@ class PrintView(owner : LifecycleOwner, val viewModel : PrintViewModel) : ZSBase
                     // If READ is already granted, tapping the action does nothing.
                     if(ContextCompat.checkSelfPermission(
                             rootView.context,
-                            "android.permission.READ_EXTERNAL_STORAGE"
+                            Manifest.permission.READ_EXTERNAL_STORAGE
                         ) == PackageManager.PERMISSION_DENIED
                     ) {
                         // The system still allows a prompt here, so the permission is asked for
                         // again directly.
                         if (ActivityCompat.shouldShowRequestPermissionRationale(
                                 activity,
-                                "android.permission.READ_EXTERNAL_STORAGE"
+                                Manifest.permission.READ_EXTERNAL_STORAGE
                             )
                         ) {
                             requestReadWriteStoragePermission()
@@ -203,13 +204,13 @@ class PrintView(owner : LifecycleOwner, val viewModel : PrintViewModel) : ZSBase
                         } else {
                             // The first time, the flag is cleared and the permission is asked for;
                             // after that no prompt is possible, so this app's settings page opens.
-                            if (!isfirstTimeCheckPermission("android.permission.READ_EXTERNAL_STORAGE")) {
+                            if (!isfirstTimeCheckPermission(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
                                     data = Uri.fromParts("package", rootView.context.packageName, null)
                                     rootView.context.startActivity(this)
                                 }
                             } else {
-                                firstTimeCheckPermission("android.permission.READ_EXTERNAL_STORAGE", false)
+                                firstTimeCheckPermission(Manifest.permission.READ_EXTERNAL_STORAGE, false)
                                 requestReadWriteStoragePermission()
                             }
                         }
