@@ -46,7 +46,7 @@ class ExportDialog : DialogFragment() , View.OnClickListener{
     }
 
     fun askPermissions() : Boolean{
-        val permissions = arrayOf("android.permission.READ_EXTERNAL_STORAGE","android.permission.WRITE_EXTERNAL_STORAGE","android.permission.INTERNET")
+        val permissions = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.INTERNET)
         // The request is asynchronous; the answer arrives later under request code 200, so the
         // checks below only see grants already held.
         requestPermissions(permissions, 200)
