@@ -562,7 +562,7 @@ public abstract class Chart implements Cloneable {
 
     }
 
-    public void allowDecimals(boolean p0) {
+    public void allowDecimals(boolean allow) {
 
     }
 
@@ -593,7 +593,7 @@ public abstract class Chart implements Cloneable {
 
     }
 
-    public void setYMinMaxValue(double p0, double p1) {
+    public void setYMinMaxValue(double min, double max) {
 
     }
 
@@ -1052,8 +1052,8 @@ public abstract class Chart implements Cloneable {
         return this.name;
     }
 
-    public void setName(String p0) {
-        this.name = p0;
+    public void setName(String name) {
+        this.name = name;
         setModified(true);
     }
 
@@ -1851,14 +1851,14 @@ public abstract class Chart implements Cloneable {
     }
 
     /**
-     * True when p1 lies inside p2, edges included. Sheets are not compared here.
+     * True when range lies inside enclosingRange, edges included. Sheets are not compared here.
      */
-    public boolean evaluateDependency(CellRange p1, CellRange p2) {
+    public boolean evaluateDependency(CellRange range, CellRange enclosingRange) {
         return (
-                p1.getLeftColumn() >= p2.getLeftColumn()
-                && p1.getRightColumn() <= p2.getRightColumn()
-                && p1.getTopRow() >= p2.getTopRow()
-                && p1.getBottomRow() <= p2.getBottomRow()
+                range.getLeftColumn() >= enclosingRange.getLeftColumn()
+                && range.getRightColumn() <= enclosingRange.getRightColumn()
+                && range.getTopRow() >= enclosingRange.getTopRow()
+                && range.getBottomRow() <= enclosingRange.getBottomRow()
                 );
     }
 
