@@ -1263,7 +1263,7 @@ public static Chart createChart(Sheet2 sheet, String chartId, String chartType, 
 		}
 	}
 	
-	return (Chart)chart;
+	return chart;
 }
 
 public static String createChart(WorkbookContainer container, Sheet2 sheet , JSONObject data) throws Exception
@@ -2133,7 +2133,7 @@ public static JSONObject getChartDetails(Sheet2 sheet, int rowBegin ,int columnB
 
 	JSONObject clientOptions = null;
 	
-	if(isCellCountExceeded((Sheet2)sheet,new CellRange(sheet,rowBegin ,columnBegin ,rowEnd ,columnEnd ).toReferenceString(),null,null,false)){
+	if(isCellCountExceeded(sheet,new CellRange(sheet,rowBegin ,columnBegin ,rowEnd ,columnEnd ).toReferenceString(),null,null,false)){
 		
 		JSONObject dataObj = new JSONObject();
 	    dataObj.put("co", JSONNull.getInstance());
@@ -3266,14 +3266,14 @@ public static boolean isAllowToDraw(Sheet2 sheet,String chartType,String dataRan
 			_dataArea = namedRange == null ? new CellRange(sheet.getWorkbook(),dataRanges[i],CellReferenceUtils.formatSheetRef(sheet, 0,0,true, false,false),CellReference.ReferenceMode.A1, false) : NamedRange.toListRange(namedRange, sheet, 0, 0);
 			if(multiFaceAs.equals("ROWS")){
 				rowCount += (_dataArea.getBottomRow() - _dataArea.getTopRow() + 1);
-				if((temp = (int) ( _dataArea.getRightColumn() -  _dataArea.getLeftColumn() + 1)) > columnCount){
+				if((temp = _dataArea.getRightColumn() -  _dataArea.getLeftColumn() + 1) > columnCount){
 					columnCount  = temp;
 				}
 			}
 			else{
 				temp = rowCount;
-				columnCount += (int) ( _dataArea.getRightColumn() -  _dataArea.getLeftColumn() + 1);
-				rowCount = (int) (_dataArea.getBottomRow() - _dataArea.getTopRow() + 1);
+				columnCount += _dataArea.getRightColumn() -  _dataArea.getLeftColumn() + 1;
+				rowCount = _dataArea.getBottomRow() - _dataArea.getTopRow() + 1;
 				if(rowCount <= temp){
 					rowCount = temp;
 				}
@@ -4759,10 +4759,10 @@ public static void updateChartStatus(Sheet2 sheet, String oldSheetName , String 
 							chart.setModified(true);
 						}
 					}
-					if(chart.getDataRange()!=null && chart.getDataRange().get(0)!=null && ((CellRange) chart.getDataRange().get(0)).getSheet().equals(book.getSheetById(oldSheetName)) && chart.getRangeHeaders()!=null ) {
+					if(chart.getDataRange()!=null && chart.getDataRange().get(0)!=null && chart.getDataRange().get(0).getSheet().equals(book.getSheetById(oldSheetName)) && chart.getRangeHeaders()!=null ) {
 						for(int i=0;i<chart.getRangeHeaders().size();i++) {
 							if(chart.getRangeHeaders().get(i)!=null) {
-								chart.setRangeHeaders((CellRange) chart.getRangeHeaders().get(i),newSheetName);
+								chart.setRangeHeaders(chart.getRangeHeaders().get(i),newSheetName);
 								chart.setSaveRequired(true);
 								chart.setModified(true);
 							}
@@ -4770,7 +4770,7 @@ public static void updateChartStatus(Sheet2 sheet, String oldSheetName , String 
 						chart.updateDepthHeaders();
 					}
 					
-					if(chart.getDataRange()!=null && chart.getDataRange().get(0)!=null && ((CellRange) chart.getDataRange().get(0)).getSheet().equals(book.getSheetById(oldSheetName)) && chart.getFilterColumn()!=null ) {
+					if(chart.getDataRange()!=null && chart.getDataRange().get(0)!=null && chart.getDataRange().get(0).getSheet().equals(book.getSheetById(oldSheetName)) && chart.getFilterColumn()!=null ) {
 						chart.setFilterColumn( chart.getFilterColumn(), newSheetName);
 						chart.setSaveRequired(true);
 						chart.setModified(true);
