@@ -229,7 +229,7 @@ public class DelugeUtils {
             HashMap funDetails = workbook.getRangeMap();
             String zuid = (String) funDetails.get("Owner_Zuid");
             String rid = (String) funDetails.get("rid");
-            HashMap userList = (HashMap) userFunctionDetails.get(zuid);
+            HashMap userList = userFunctionDetails.get(zuid);
             if(userList!=null && !userList.isEmpty()){
                 for (Object key : userList.keySet()) {
                     String store = key.toString();
@@ -275,8 +275,8 @@ public class DelugeUtils {
         HashMap user = workbook.getRangeMap();
         String userId = (String) user.get("Owner_Zuid");
         String rid = (String) user.get("rid");
-        HashMap userList = (HashMap) userFunctionDetails.get(userId);
-        HashMap funList = (HashMap) documentFunctionDetails.get(rid);
+        HashMap userList = userFunctionDetails.get(userId);
+        HashMap funList = documentFunctionDetails.get(rid);
         // userList is dereferenced without a null check, so the owner's functions must already be
         // cached.
         DelugeFunctionDetails functionDetails = (DelugeFunctionDetails) userList.get(delugeFunctionName);
@@ -305,7 +305,7 @@ public class DelugeUtils {
             List<Boolean> multipleValueDetails = new ArrayList<>();
             HashMap map = workbook.getRangeMap();
             String zuid = (String) map.get("Owner_Zuid");
-            HashMap userList = (HashMap) userFunctionDetails.get(zuid);
+            HashMap userList = userFunctionDetails.get(zuid);
             if(userList!=null && !userList.isEmpty()){
                 DelugeFunctionDetails functionDetails = (DelugeFunctionDetails) userList.get(delugeFunctionName);
                 if (functionDetails!=null) {
@@ -520,8 +520,8 @@ public class DelugeUtils {
             String userId = (String) user.get("Owner_Zuid");
             String rid = (String) user.get("rid");
 
-            HashMap userList = (HashMap) userFunctionDetails.get(userId);
-            HashMap funList = (HashMap) documentFunctionDetails.get(rid);
+            HashMap userList = userFunctionDetails.get(userId);
+            HashMap funList = documentFunctionDetails.get(rid);
             // A function missing from the owner's cache throws here, and the caller reports
             // #VALUE!.
             String returnType = ((DelugeFunctionDetails) userList.get(functionName)).getReturnType();
@@ -730,8 +730,8 @@ public class DelugeUtils {
             HashMap map = workbook.getRangeMap();
             String rid = (String) map.get("rid");
             String zuid = (String) map.get("Owner_Zuid");
-            HashMap userList = (HashMap) userFunctionDetails.get(zuid);
-            HashMap funList = (HashMap) documentFunctionDetails.get(rid);
+            HashMap userList = userFunctionDetails.get(zuid);
+            HashMap funList = documentFunctionDetails.get(rid);
             DelugeFunctionDetails functionDetails = (DelugeFunctionDetails) userList.get(functionName);
             // Fields are keyed by position, "0" to "5", not by name.
             JSONObject res = new JSONObject();
