@@ -424,9 +424,9 @@ public class FormatCellsUtils {
             }
 
             // The keys are the numeric ids listed above the method, stored as strings.
-            datetimePatterns.put(Integer.toString(162), (JSONArray) dateJSONArray);
-            datetimePatterns.put(Integer.toString(163), (JSONArray) timeJSONArray);
-            datetimePatterns.put(Integer.toString(166), (JSONArray) elapsedJSONArray);
+            datetimePatterns.put(Integer.toString(162), dateJSONArray);
+            datetimePatterns.put(Integer.toString(163), timeJSONArray);
+            datetimePatterns.put(Integer.toString(166), elapsedJSONArray);
             datetimePatterns.put(Integer.toString(164), dateTimeJSONArray);
             datetimePatterns.put(Integer.toString(165), shortDateTimeJSONArray);
         }
@@ -645,7 +645,7 @@ public class FormatCellsUtils {
                 regionalObj.put("fifthoption", negativeNumber);
 
             }
-            finalOBJ.put("format", (JSONObject) regionalObj);
+            finalOBJ.put("format", regionalObj);
             return finalOBJ;
         }
         // This is reached when frmtAction is neither a handled custom action nor "generate".
