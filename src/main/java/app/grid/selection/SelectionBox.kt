@@ -916,19 +916,13 @@ class SelectionBox(private var context: Context, type: String, internal var grid
         // This flag lets onDrag and onTouchUp act; they do nothing unless a touch down was
         // accepted.
         selectionActive = true
-        val selectionBoxGestureHandler2 = this.gestureHandler
-        if (selectionBoxGestureHandler2 != null) {
-            // The origin is set before onStart so the handler starts from this touch point.
-            // touchState goes 1 on down, 2 on drag, 3 on up.
-            selectionBoxGestureHandler2.updateOrigin(eventX, eventY, this)
-        }
+        // The origin is set before onStart so the handler starts from this touch point.
+        // touchState goes 1 on down, 2 on drag, 3 on up.
+        gestureHandler?.updateOrigin(eventX, eventY, this)
         this.touchX = eventX
         this.touchY = eventY
         this.touchState = 1
-        val selectionBoxGestureHandler3 = this.gestureHandler
-        if (selectionBoxGestureHandler3 != null) {
-            selectionBoxGestureHandler3.onStart(eventX, eventY, this.hitIndex, this)
-        }
+        gestureHandler?.onStart(eventX, eventY, this.hitIndex, this)
         return true
     }
 
