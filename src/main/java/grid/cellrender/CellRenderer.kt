@@ -359,8 +359,7 @@ class CellRenderer(
                         )
                     }
                 } else if ((idValue != null && idValue.isNotEmpty()) && !isEncrypt) {
-                    val drawText1: CellTextRenderer3 = drawText
-                    drawText1.drawCell(
+                    drawText.drawCell(
                         leftPoint, topPoint, rightPoint, bottomPoint, row, col, cellContent,
                         n, isMerged, idValue, cellStyleText,
                         isIconSetApplied, doesPickListExist, false,
