@@ -349,8 +349,8 @@ class CellTextRenderer(drawText: CellTextRenderer3, private val canvas: Canvas, 
     }
 
     private fun spillRight(row: Int, col: Int, cellWt: Float, maxCol: Int, leftPoint: Float, rightPoint: Float, textWidth: Float, key: String, centerAlign: Boolean) {
-        var rightPoint1 = rightPoint
-        var cellWt1 = cellWt
+        var spillRightEdge = rightPoint
+        var spillWidth = cellWt
         // In right-to-left rendering, "right" means lower column indices. The forward range runs
         // up to maxCol inclusive.
         val progression = if (gridMeta.renderRtl()) col - 1 downTo 0 else col + 1..maxCol
@@ -364,9 +364,9 @@ class CellTextRenderer(drawText: CellTextRenderer3, private val canvas: Canvas, 
                 val cellWidth = gridMeta.getColWidth(i)
                 val zCellWidth = scaleByZoom(cellWidth)
                 clipText = false
-                rightPoint1 += zCellWidth
-                textContext.textOffsetY = rightPoint1
-                cellWt1 += zCellWidth
+                spillRightEdge += zCellWidth
+                textContext.textOffsetY = spillRightEdge
+                spillWidth += zCellWidth
                 val dcKey = "$row:$i"
                 // Marks neighbour "row:i" as covered by column col, so later passes can find and
                 // clear the mark.
@@ -382,7 +382,7 @@ class CellTextRenderer(drawText: CellTextRenderer3, private val canvas: Canvas, 
                 break
             }
             // Checked after claiming, so the last claimed cell may only be partly used.
-            if (cellWt1 > textWidth) {
+            if (spillWidth > textWidth) {
                 break
             }
         }
@@ -410,8 +410,8 @@ class CellTextRenderer(drawText: CellTextRenderer3, private val canvas: Canvas, 
     }
 
     private fun spillLeft(row: Int, col: Int, cellWt: Float, maxCol: Int, leftPoint: Float, rightPoint: Float, topPoint: Float, bottomPoint: Float, textWidth: Float, centerAlign: Boolean, horizontalTextPadding: Float) {
-        var leftPoint1 = leftPoint
-        var cellWt1 = cellWt
+        var spillLeftEdge = leftPoint
+        var spillWidth = cellWt
         val progression = if (gridMeta.renderRtl()) col + 1..maxCol else col - 1 downTo 0
         for (i in progression) {
             val cell = gridMeta.getCellContent(row, i)
@@ -423,9 +423,9 @@ class CellTextRenderer(drawText: CellTextRenderer3, private val canvas: Canvas, 
                 if (cell.borderRight == null) {
                     gridRenderer.drawBorderLine(
                         canvas,
-                        leftPoint1 - horizontalTextPadding,
+                        spillLeftEdge - horizontalTextPadding,
                         topPoint,
-                        leftPoint1 - horizontalTextPadding,
+                        spillLeftEdge - horizontalTextPadding,
                         bottomPoint,
                         paint
                     )
@@ -433,9 +433,9 @@ class CellTextRenderer(drawText: CellTextRenderer3, private val canvas: Canvas, 
                 val cellWidth = gridMeta.getColWidth(i)
                 val zCellWidth = scaleByZoom(cellWidth)
                 clipText = false
-                leftPoint1 -= zCellWidth
-                textContext.textOffsetX = leftPoint1
-                cellWt1 += zCellWidth
+                spillLeftEdge -= zCellWidth
+                textContext.textOffsetX = spillLeftEdge
+                spillWidth += zCellWidth
 
                 val dcKey = "$row:$i"
                 cell.setCellOverLayMapVal(dcKey, col)
@@ -447,7 +447,7 @@ class CellTextRenderer(drawText: CellTextRenderer3, private val canvas: Canvas, 
             } else {
                 break
             }
-            if (cellWt1 > textWidth) {
+            if (spillWidth > textWidth) {
                 break
             }
         }
