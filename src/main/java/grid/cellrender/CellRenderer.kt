@@ -451,10 +451,10 @@ class CellRenderer(
                                         )
                                     ).toFloat()
                                     val overlayFontSize = measureFontSize(cellOverLayContent)
-                                    val val2 = cellOverLayContent.displayValue
+                                    val overlayDisplayValue = cellOverLayContent.displayValue
                                     val isIconSetAppliedOverlay: Boolean = gridMetaData.getCellContent(row, cellOverLaySourceVal)?.isIconSetApplied == true
 
-                                    if (val2 != null) {
+                                    if (overlayDisplayValue != null) {
                                         val doesPickListApplied =
                                             sheetGridMeta?.hasPickList(row, cellOverLaySourceVal) == true
                                         // The source cell's text is drawn in the source column's
@@ -464,7 +464,7 @@ class CellRenderer(
                                             topPoint,
                                             cellNewRight,
                                             bottomPoint, row, cellOverLaySourceVal,
-                                            cellOverLayContent, overlayFontSize, isMerged, val2, contentCellValue,
+                                            cellOverLayContent, overlayFontSize, isMerged, overlayDisplayValue, contentCellValue,
                                             isIconSetAppliedOverlay, doesPickListApplied, true,
                                             key.toString(), sheetGridMeta?.isFilterApplied(row, cellOverLaySourceVal) == true
                                         )
