@@ -29,10 +29,9 @@ import net.sf.json.JSONObject;
 public class DataAPIResponse {
 	private static final Logger LOGGER = Logger.getLogger(DataAPIResponse.class.getName());
 	/**
-	 * Date style 0 is DateFormat.FULL and time style 2 is MEDIUM. getDate resets the time zone
-	 * before each use.
+	 * getDate resets the time zone before each use.
 	 */
-	private static final SimpleDateFormat SDF = (SimpleDateFormat)DateFormat.getDateTimeInstance(0, 2);
+	private static final SimpleDateFormat SDF = (SimpleDateFormat)DateFormat.getDateTimeInstance(DateFormat.FULL, DateFormat.MEDIUM);
 
 	public static void addWebhookDetails(JSONObject json, long id, String service, String event) {
 		json.put("webhook_id", Long.valueOf(id));
