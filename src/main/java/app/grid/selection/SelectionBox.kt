@@ -435,8 +435,7 @@ class SelectionBox(private var context: Context, type: String, internal var grid
         modeInput.mode = selectionMode
 
         if (selectionModeChecker.classify(modeInput) == 0) {
-            // -1 is 0xFFFFFFFF, which is opaque white.
-            insidePaint.color = -1
+            insidePaint.color = Color.WHITE
         } else {
             insidePaint.color = ContextCompat.getColor(
                 context,
@@ -546,7 +545,7 @@ class SelectionBox(private var context: Context, type: String, internal var grid
 
             touchable = false
         } else {
-            insidePaint.color = 0
+            insidePaint.color = Color.TRANSPARENT
 
             if (gridViewController.drawSelectionBoxCircle()) {
                 touchable = true
@@ -835,7 +834,7 @@ class SelectionBox(private var context: Context, type: String, internal var grid
             }
         }
         if (!outlineVisible) {
-            insidePaint.color = 0
+            insidePaint.color = Color.TRANSPARENT
         } else {
             insidePaint.color = accentColor
             insidePaint.alpha = 36
