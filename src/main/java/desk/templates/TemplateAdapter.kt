@@ -1,5 +1,7 @@
 package desk.templates
 
+import android.graphics.Typeface
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -33,11 +35,11 @@ class TemplateAdapter : RecyclerView.Adapter<TemplateAdapter.TemplateViewHolder>
         // Flagged items are folder headers, shown at 16sp bold with no click listener set.
         if (item.isFlag) {
             holder.title.setText(item.folderName)
-            holder.title.setTextSize(2, 16.0f)
-            holder.title.setTypeface(null, 1)
+            holder.title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f)
+            holder.title.setTypeface(null, Typeface.BOLD)
         } else {
             holder.title.setText(item.templateName)
-            holder.title.setTextSize(2, 14.0f)
+            holder.title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f)
             val clickListener = object : View.OnClickListener {
                 override fun onClick(view: View?) {
                     // The listener is read at click time, so one set after binding still gets
@@ -47,7 +49,7 @@ class TemplateAdapter : RecyclerView.Adapter<TemplateAdapter.TemplateViewHolder>
                     }
                 }
             }
-            holder.title.setTypeface(null, 0)
+            holder.title.setTypeface(null, Typeface.NORMAL)
             holder.title.setOnClickListener(clickListener)
         }
     }
