@@ -3,6 +3,7 @@ package com.zoho.work.drive.kit.core.base
 import android.app.Activity
 import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import com.zoho.work.drive.kit.core.PermissionHandler
@@ -34,11 +35,11 @@ abstract class BaseFragment<V: BaseViewModel> : Fragment() {
     }
 
     fun showMessage(message: String) {
-        Toasty.show(message, 0)
+        Toasty.show(message, Toast.LENGTH_SHORT)
     }
 
     private fun showMessage(messageId: Int) {
-        Toasty.show(messageId, 0)
+        Toasty.show(messageId, Toast.LENGTH_SHORT)
     }
 
     private fun showProgressbar(upload: Boolean) {

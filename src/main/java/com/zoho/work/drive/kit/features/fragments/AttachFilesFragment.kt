@@ -797,7 +797,7 @@ class AttachFilesFragment : BaseFragment(),
                 // link settings.
                 mAttachFilesLayoutBinding.attachAsLinkCheckBox.isChecked = false
                 mShareSelectedType = -1
-                if (toastItemToShow == showShareToast) Toasty.show(R.string.wd_attach_download_restricted_items_as_links, 1)
+                if (toastItemToShow == showShareToast) Toasty.show(R.string.wd_attach_download_restricted_items_as_links, Toast.LENGTH_LONG)
             }
             R.id.attach_as_link_check_box -> {
                 Logger.print("-----Check AttachFilesFragment onCheckedChanged attachAsLinkCheckBox:"+mAttachFilesLayoutBinding.attachAsCopyCheckBox.isChecked())

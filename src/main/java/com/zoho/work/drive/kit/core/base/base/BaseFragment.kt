@@ -17,6 +17,7 @@ import android.os.Bundle
 import android.provider.Settings
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.zoho.work.drive.kit.core.CoreModule
@@ -43,7 +44,7 @@ abstract class BaseFragment : Fragment() {
     protected fun print(message: String, loggerLevel: Int = 1) = Logger.print(message, this::class.java.simpleName, loggerLevel)
 
     protected fun showToast(message: String?) {
-        Toasty.show(message ?: "", 1)
+        Toasty.show(message ?: "", Toast.LENGTH_LONG)
     }
 
     private val connReceiver = object : BroadcastReceiver() {

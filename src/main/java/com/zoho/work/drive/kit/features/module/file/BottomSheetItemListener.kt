@@ -1,6 +1,7 @@
 package com.zoho.work.drive.kit.features.module.file
 
 import android.os.Bundle
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import com.zoho.teamdrive.sdk.model.Organization
 import com.zoho.teamdrive.sdk.model.Team
@@ -75,7 +76,7 @@ class BottomSheetItemListener(
                                             if (activity.mSelectedFileList.isNotEmpty()) {
                                                 activity.showBottomSelectionLayout()
                                             }
-                                            Toasty.show(R.string.wd_check_internet_connection, 0)
+                                            Toasty.show(R.string.wd_check_internet_connection, Toast.LENGTH_SHORT)
                                         }
                                     }, { dialog, which ->
                                         if (activity.mSelectedFileList.isNotEmpty()) {
@@ -142,7 +143,7 @@ class BottomSheetItemListener(
                                             if (activity.mSelectedFileList.isNotEmpty()) {
                                                 activity.showBottomSelectionLayout()
                                             }
-                                            Toasty.show(R.string.wd_check_internet_connection, 0)
+                                            Toasty.show(R.string.wd_check_internet_connection, Toast.LENGTH_SHORT)
                                         }
                                     }, { dialog, which ->
                                         if (activity.mSelectedFileList.isNotEmpty()) {

@@ -81,6 +81,7 @@ import java.util.ArrayList
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.zoho.work.drive.kit.core.bottomsheets.MeldaLorBottomSheet
 import android.widget.RelativeLayout
+import android.widget.Toast
 import com.zoho.work.drive.kit.core.interfaces.IOrganizationSwitchListener
 import com.zoho.work.drive.kit.features.bottomsheets.OrganizationSwitchBottomSheet
 import android.content.IntentFilter
@@ -1117,7 +1118,7 @@ class FilesActivity : BaseActivity<FilesViewModel>(), IFolderNavigationListener 
                 // On failure the screen stays open: the collected links are discarded and the list
                 // is refreshed so the user can retry, and the listener is not called.
                 if(isErrorOccured){
-                    Toasty.show(R.string.wd_share_fail,0)
+                    Toasty.show(R.string.wd_share_fail,Toast.LENGTH_SHORT)
                     hideSimpleLoader(7)
                     isErrorOccured = false
                     mWDFileLinkPickerList.clear()
