@@ -25,6 +25,7 @@ import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -621,12 +622,12 @@ public class PermalinkSettingsFragment extends BaseFragment implements View.OnCl
                 },throwable -> {
                     //Failure Handling
                     Logger.INSTANCE.print("-----Check PermalinkSettingsFragment onOptionsItemSelected token failure:"+throwable,getClass().getSimpleName(),3);
-                    Toasty.INSTANCE.show(R.string.wd_iam_went_wrong,0);
+                    Toasty.INSTANCE.show(R.string.wd_iam_went_wrong,Toast.LENGTH_SHORT);
                     return null;
                 });
             }else{
                 hideLoader();
-                Toasty.INSTANCE.show(R.string.wd_check_internet_connection,0);
+                Toasty.INSTANCE.show(R.string.wd_check_internet_connection,Toast.LENGTH_SHORT);
             }
         }
         return super.onOptionsItemSelected(menuItem);
@@ -642,7 +643,7 @@ public class PermalinkSettingsFragment extends BaseFragment implements View.OnCl
             return;
         }
 
-        Toasty.INSTANCE.show(R.string.wd_permalink_settings_update,0);
+        Toasty.INSTANCE.show(R.string.wd_permalink_settings_update,Toast.LENGTH_SHORT);
         switch (apiType) {
             // Whichever link was deleted, every cached link permission is dropped from the
             // database and from the fields, so nothing stale is left for the next save.
@@ -678,7 +679,7 @@ public class PermalinkSettingsFragment extends BaseFragment implements View.OnCl
     public void onSuccessAPIObject(Object obj, boolean isSuccess, int apiType) {
         Logger.INSTANCE.print("-----Check PermalinkSettingsFragment onSuccessAPIObject "+((Permission)obj).getSharedType()+" : "+isSuccess+" : "+apiType,getClass().getSimpleName());
         if (isSuccess) {
-            Toasty.INSTANCE.show(R.string.wd_permalink_settings_update,0);
+            Toasty.INSTANCE.show(R.string.wd_permalink_settings_update,Toast.LENGTH_SHORT);
             switch (apiType) {
                 // The update replaces one earlier link permission in the database and in the
                 // file's list, checked in the order organisation, team, everyone. The returned
@@ -765,7 +766,7 @@ public class PermalinkSettingsFragment extends BaseFragment implements View.OnCl
     @Override
     public void onApiException(Throwable error, int apiType) {
         Logger.INSTANCE.print("-----Check PermalinkSettingsFragment onApiException:"+apiType+":"+error.toString(),getClass().getSimpleName(),3);
-        Toasty.INSTANCE.show(R.string.wd_iam_went_wrong,0);
+        Toasty.INSTANCE.show(R.string.wd_iam_went_wrong,Toast.LENGTH_SHORT);
         hideLoader();
     }
 
@@ -775,7 +776,7 @@ public class PermalinkSettingsFragment extends BaseFragment implements View.OnCl
         // An exact "Invalid OAuth token." message, compared without regard to case, gets no toast.
         // The screen still closes.
         if(!errorMessage.equalsIgnoreCase("Invalid OAuth token."))
-            Toasty.INSTANCE.show(R.string.wd_iam_went_wrong,0);
+            Toasty.INSTANCE.show(R.string.wd_iam_went_wrong,Toast.LENGTH_SHORT);
         //Failure
         onPermalinkSettingListener.onSettingsCancel();
         hideLoader();
@@ -1172,7 +1173,7 @@ public class PermalinkSettingsFragment extends BaseFragment implements View.OnCl
             }
         }
         // The clip is labelled "Copied Text" and holds the link as plain text.
-        Toasty.INSTANCE.show(R.string.wd_perma_link_copied,0);
+        Toasty.INSTANCE.show(R.string.wd_perma_link_copied,Toast.LENGTH_SHORT);
     }
     private void showOrgPermissionDialog(MaterialTextView orgPermissionBtn,int roleId){
         int colorCode = MaterialColors.getColor(orgPermissionBtn,R.attr.colorPrimary, Color.BLACK);

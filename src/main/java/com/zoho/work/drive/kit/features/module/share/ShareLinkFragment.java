@@ -31,6 +31,7 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
@@ -273,7 +274,7 @@ public class ShareLinkFragment extends BaseFragment implements View.OnClickListe
                                 return null;
                             });
                     } else {
-                        Toasty.INSTANCE.show(R.string.wd_check_internet_connection, 0);
+                        Toasty.INSTANCE.show(R.string.wd_check_internet_connection, Toast.LENGTH_SHORT);
                     }
                 } else {
                     pswTxt.setInputType(InputType.TYPE_CLASS_TEXT);
@@ -405,7 +406,7 @@ public class ShareLinkFragment extends BaseFragment implements View.OnClickListe
             // An empty name stops the save with a toast, before the loader is shown or any request
             // is made.
             if (this.mExternalShareNameEditTxt != null && this.mExternalShareNameEditTxt.getText() != null && this.mExternalShareNameEditTxt.getText().length() == 0) {
-                Toasty.INSTANCE.show(R.string.wd_external_link_name, 1);
+                Toasty.INSTANCE.show(R.string.wd_external_link_name, Toast.LENGTH_LONG);
                 return super.onOptionsItemSelected(item);
             }
             showLoader();
@@ -484,7 +485,7 @@ public class ShareLinkFragment extends BaseFragment implements View.OnClickListe
                             } catch (Exception e) {
                                 Logger.INSTANCE.print("-----Check ShareLinkFragment onOptionsItemSelected share_menu_add_member Exception:" + e, this.getClass().getSimpleName());
                                 hideLoader();
-                                Toasty.INSTANCE.show(R.string.wd_error_title, 0);
+                                Toasty.INSTANCE.show(R.string.wd_error_title, Toast.LENGTH_SHORT);
                             }
                         }
                         return null;
@@ -510,7 +511,7 @@ public class ShareLinkFragment extends BaseFragment implements View.OnClickListe
                         return null;
                     });
             } else {
-                Toasty.INSTANCE.show(R.string.wd_check_internet_connection, 0);
+                Toasty.INSTANCE.show(R.string.wd_check_internet_connection, Toast.LENGTH_SHORT);
             }
         }
         return super.onOptionsItemSelected(item);
@@ -925,7 +926,7 @@ public class ShareLinkFragment extends BaseFragment implements View.OnClickListe
                     // label to "none" and calls enableSave(4).
                     pswSwitch.setChecked(false);
                     isPasswordProtected = false;
-                    Toasty.INSTANCE.show(R.string.wd_password_length, 1);
+                    Toasty.INSTANCE.show(R.string.wd_password_length, Toast.LENGTH_LONG);
                 } else {
                     update = true;
                     pswStr = password;
@@ -1013,7 +1014,7 @@ public class ShareLinkFragment extends BaseFragment implements View.OnClickListe
             // An invalid-token message is not shown to the user, but any non-null code still
             // cancels the link flow. A null code does neither.
             if (!code.equalsIgnoreCase("Invalid OAuth token.")) {
-                Toasty.INSTANCE.show(code, 0);
+                Toasty.INSTANCE.show(code, Toast.LENGTH_SHORT);
             }
             if (this.onExternalLinkCreateListener != null) {
                 onExternalLinkCreateListener.onCancelLink();
@@ -1026,7 +1027,7 @@ public class ShareLinkFragment extends BaseFragment implements View.OnClickListe
         Logger.INSTANCE.print("-----Check ShareLinkFragment onApiException ------:" + throwable.toString(), this.getClass().getSimpleName());
         hideLoader();
         if (requestType == 9992 || requestType == 9993) {
-            Toasty.INSTANCE.show(R.string.wd_error_title, 0);
+            Toasty.INSTANCE.show(R.string.wd_error_title, Toast.LENGTH_SHORT);
             if (this.onExternalLinkCreateListener != null) {
                 onExternalLinkCreateListener.onCancelLink();
             }

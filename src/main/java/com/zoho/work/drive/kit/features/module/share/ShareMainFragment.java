@@ -17,6 +17,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
@@ -326,7 +327,7 @@ public class ShareMainFragment extends BaseFragment implements PermalinkSettings
                         hideSimpleLoader(14);
 
                         if (isAdded()) {
-                            Toasty.INSTANCE.show(R.string.wd_iam_went_wrong, 0);
+                            Toasty.INSTANCE.show(R.string.wd_iam_went_wrong, Toast.LENGTH_SHORT);
                         }
                     }
                 });
@@ -708,7 +709,7 @@ public class ShareMainFragment extends BaseFragment implements PermalinkSettings
                             text = R.string.wd_external_share_disabled_for_your_files;
                         }
 
-                        toasty.show(text, 0);
+                        toasty.show(text, Toast.LENGTH_SHORT);
                     }
                 });
             }
@@ -807,7 +808,7 @@ public class ShareMainFragment extends BaseFragment implements PermalinkSettings
             }, R.string.wd_licence_upgrade_dialog_header, R.string.wd_licence_upgrade_create_external_share_links_mobile, R.string.wd_ok, true).show();
         } else {
             if (getContext() != null)
-                Toasty.INSTANCE.show(R.string.wd_iam_went_wrong, 1);
+                Toasty.INSTANCE.show(R.string.wd_iam_went_wrong, Toast.LENGTH_LONG);
         }
     }
 
@@ -1439,7 +1440,7 @@ public class ShareMainFragment extends BaseFragment implements PermalinkSettings
     @Override
     public void onCopyLink(String permanentLink) {
         copyToClipboard(permanentLink);
-        Toasty.INSTANCE.show(R.string.wd_perma_link_copied, 0);
+        Toasty.INSTANCE.show(R.string.wd_perma_link_copied, Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -1684,7 +1685,7 @@ public class ShareMainFragment extends BaseFragment implements PermalinkSettings
 
             showExternalLinkView();
         } else if (!mCanPublish && isAdded()) {
-            Toasty.INSTANCE.show(R.string.wd_external_share_disabled_for_your_files, 0);
+            Toasty.INSTANCE.show(R.string.wd_external_share_disabled_for_your_files, Toast.LENGTH_SHORT);
         }
     }
 
@@ -1705,7 +1706,7 @@ public class ShareMainFragment extends BaseFragment implements PermalinkSettings
                 return null;
             });
         } else {
-            Toasty.INSTANCE.show(R.string.wd_check_internet_connection, 0);
+            Toasty.INSTANCE.show(R.string.wd_check_internet_connection, Toast.LENGTH_SHORT);
         }
     }
 
@@ -1870,7 +1871,7 @@ public class ShareMainFragment extends BaseFragment implements PermalinkSettings
                 activity.runOnUiThread(() -> {
                     hideSimpleLoader(12);
                     if (isAdded()) {
-                        Toasty.INSTANCE.show(R.string.wd_iam_went_wrong, 0);
+                        Toasty.INSTANCE.show(R.string.wd_iam_went_wrong, Toast.LENGTH_SHORT);
                     }
                 });
             }
@@ -2024,7 +2025,7 @@ public class ShareMainFragment extends BaseFragment implements PermalinkSettings
                     // afterwards keeps the next answer from reusing this count.
                     if (fileShareMemberCount > 0 && fileShareMemberCount > shareMemberListSize) {
                         Logger.INSTANCE.print("-----Check ShareMainFragment onSuccessAPIObjectList FILE_SHARING Count 1:" + fileShareMemberCount + ":" + shareMemberListSize + ":" + isShareMembersExists, getClass().getName(), 3);
-                        Toasty.INSTANCE.show(String.format(getString(R.string.wd_share_members_failed_count), fileShareMemberCount - shareMemberListSize), 0);
+                        Toasty.INSTANCE.show(String.format(getString(R.string.wd_share_members_failed_count), fileShareMemberCount - shareMemberListSize), Toast.LENGTH_SHORT);
                     } else {
                         Logger.INSTANCE.print("-----Check ShareMainFragment onSuccessAPIObjectList FILE_SHARING Count 2:" + fileShareMemberCount + ":" + shareMemberListSize + ":" + isShareMembersExists, getClass().getName(), 3);
                     }
@@ -2103,7 +2104,7 @@ public class ShareMainFragment extends BaseFragment implements PermalinkSettings
                 }
 
                 if (isSuccess && requestType == 59) {
-                    Toasty.INSTANCE.show(R.string.wd_shared_user_remove_success_msg, 0);
+                    Toasty.INSTANCE.show(R.string.wd_shared_user_remove_success_msg, Toast.LENGTH_SHORT);
                 }
                 break;
             // Deleting a link lowers externalLinkCreationCount, so the license check counts one
@@ -2125,7 +2126,7 @@ public class ShareMainFragment extends BaseFragment implements PermalinkSettings
                 Logger.INSTANCE.print("-----Check ShareMainFragment onSuccessAPIBoolean externalLinkCreationCount:" + (externalLinkCreationCount + 1) + ":" + externalLinkCreationCount, getClass().getName(), 1);
 
                 hideSimpleLoader(8);
-                Toasty.INSTANCE.show(R.string.wd_shared_link_access_remove_success_msg, 0);
+                Toasty.INSTANCE.show(R.string.wd_shared_link_access_remove_success_msg, Toast.LENGTH_SHORT);
                 break;
             default:
                 Logger.INSTANCE.print("-----Check ShareMainFragment onSuccessAPIBoolean default------:", getClass().getName(), 1);
@@ -2175,7 +2176,7 @@ public class ShareMainFragment extends BaseFragment implements PermalinkSettings
                 break;
             case 58:
                 hideSimpleLoader(6);
-                Toasty.INSTANCE.show(R.string.wd_share_member_role_change, 0);
+                Toasty.INSTANCE.show(R.string.wd_share_member_role_change, Toast.LENGTH_SHORT);
                 // Clearing the pending row here keeps a later failure from rolling back a change
                 // that already succeeded.
                 roleChangeFileSharedData = null;
@@ -2198,7 +2199,7 @@ public class ShareMainFragment extends BaseFragment implements PermalinkSettings
 
                 shareMemberListAdapter.setSharedMemberList(sharedMembersList, 7);
 
-                Toasty.INSTANCE.show(R.string.wd_share_file_success_msg, 0);
+                Toasty.INSTANCE.show(R.string.wd_share_file_success_msg, Toast.LENGTH_SHORT);
                 fileShareMemberCount = -1;
                 break;
             default:
@@ -2218,7 +2219,7 @@ public class ShareMainFragment extends BaseFragment implements PermalinkSettings
             roleChangeFileSharedData = null;
         }
         hideSimpleLoader(9);
-        Toasty.INSTANCE.show(R.string.wd_unfortunate_exception, 0);
+        Toasty.INSTANCE.show(R.string.wd_unfortunate_exception, Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -2398,7 +2399,7 @@ public class ShareMainFragment extends BaseFragment implements PermalinkSettings
                 } else {
                     Logger.INSTANCE.print("-----Check NewShareFragment onSDKException TYPE_FILE_SHARING 4:" + requestType + ":" + errorMessage, getClass().getName(), 3);
                     if (!errorMessage.equalsIgnoreCase("Invalid OAuth token.")) {
-                        Toasty.INSTANCE.show(errorMessage, 0);
+                        Toasty.INSTANCE.show(errorMessage, Toast.LENGTH_SHORT);
                     }
                 }
                 hideSimpleLoader(11);
@@ -2414,7 +2415,7 @@ public class ShareMainFragment extends BaseFragment implements PermalinkSettings
 
                 if (!errorMessage.equalsIgnoreCase("Invalid OAuth token.")) {
                     resetChangedPermissionObject();
-                    Toasty.INSTANCE.show(errorMessage, 0);
+                    Toasty.INSTANCE.show(errorMessage, Toast.LENGTH_SHORT);
                 }
                 break;
             case 9997:
@@ -2427,7 +2428,7 @@ public class ShareMainFragment extends BaseFragment implements PermalinkSettings
                 if (errorMessage.equalsIgnoreCase("Invalid OAuth token.")) {
                     return;
                 }
-                Toasty.INSTANCE.show(errorMessage, 0);
+                Toasty.INSTANCE.show(errorMessage, Toast.LENGTH_SHORT);
                 hideSimpleLoader(13);
                 break;
         }
