@@ -1390,7 +1390,7 @@ public class ExternalShareActivity extends AppCompatActivity implements IDocsApi
         View lottieLoader = CoreModule.INSTANCE.getLoaderView();
         if (lottieLoader != null) {
             RelativeLayout.LayoutParams layout_params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            layout_params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+            layout_params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             if (simpleLoader != null) {
                 simpleLoader.addView(lottieLoader, layout_params);
                 simpleLoader.setVisibility(View.VISIBLE);
