@@ -57,7 +57,7 @@ private fun Menu.disableSelection() {
     this.removeItem(android.R.id.pasteAsPlainText)
     this.removeItem(android.R.id.shareText)
     // android.R.id.autofill only exists from API 26.
-    if (Build.VERSION.SDK_INT >= 26) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         this.removeItem(android.R.id.autofill)
     }
     this.removeItem(android.R.id.extractArea)
