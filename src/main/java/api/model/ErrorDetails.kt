@@ -88,27 +88,27 @@ data class ErrorDetails(
         }
 
         override fun deserialize(decoder: Decoder): ErrorDetails {
-            var field1: Int?
-            var field2: String?
-            var field3: String?
-            var field4: String?
+            var code: Int?
+            var status: String?
+            var message: String?
+            var emailId: String?
             val descriptor2 = descriptor;
             val composite = decoder.beginStructure(descriptor2)
-            var status = 0;
+            var seen = 0;
             // In sequential mode each element arrives once, in index order. So all four are read
             // directly and the mask becomes 15, which is 1 + 2 + 4 + 8.
             if (composite.decodeSequentially()) {
-                field1 = composite.decodeNullableSerializableElement(descriptor2, 0, Int.serializer(), null)
-                field2 = composite.decodeNullableSerializableElement(descriptor2, 1, String.serializer(), null)
-                field3 = composite.decodeNullableSerializableElement(descriptor2, 2, String.serializer(), null)
-                field4 = composite.decodeNullableSerializableElement(descriptor2, 3, String.serializer(), null)
-                status = 15
+                code = composite.decodeNullableSerializableElement(descriptor2, 0, Int.serializer(), null)
+                status = composite.decodeNullableSerializableElement(descriptor2, 1, String.serializer(), null)
+                message = composite.decodeNullableSerializableElement(descriptor2, 2, String.serializer(), null)
+                emailId = composite.decodeNullableSerializableElement(descriptor2, 3, String.serializer(), null)
+                seen = 15
             } else {
                 var decodeElementIndex = true
-                field1 = null
-                field2 = null
-                field3 = null
-                field4 = null
+                code = null
+                status = null
+                message = null
+                emailId = null
                 while (decodeElementIndex) {
                     // -1 ends the loop, and any index above 3 is rejected.
                     when (val index = composite.decodeElementIndex(descriptor2)) {
@@ -116,41 +116,41 @@ data class ErrorDetails(
                         0 -> {
                             // The current value is handed back as the previous one when the key
                             // repeats.
-                            field1 = composite.decodeNullableSerializableElement(
+                            code = composite.decodeNullableSerializableElement(
                                 descriptor2,
                                 0,
                                 Int.serializer(),
-                                field1
+                                code
                             )
                             // The constructor keeps code only if this bit is set.
-                            status = status or 1
+                            seen = seen or 1
                         }
                         1 -> {
-                            field2 = composite.decodeNullableSerializableElement(
+                            status = composite.decodeNullableSerializableElement(
                                 descriptor2,
                                 1,
                                 String.serializer(),
-                                field2
+                                status
                             )
-                            status = status or 2
+                            seen = seen or 2
                         }
                         2 -> {
-                            field3 = composite.decodeNullableSerializableElement(
+                            message = composite.decodeNullableSerializableElement(
                                 descriptor2,
                                 2,
                                 String.serializer(),
-                                field3
+                                message
                             )
-                            status = status or 4
+                            seen = seen or 4
                         }
                         3 -> {
-                            field4 = composite.decodeNullableSerializableElement(
+                            emailId = composite.decodeNullableSerializableElement(
                                 descriptor2,
                                 3,
                                 String.serializer(),
-                                field4
+                                emailId
                             )
-                            status = status or 8
+                            seen = seen or 8
                         }
                         else -> throw SerializationException("An unknown field for index $index")
                     }
@@ -159,11 +159,11 @@ data class ErrorDetails(
             composite.endStructure(descriptor2)
             // With only code and message present, the mask is 5, so status and emailId stay null.
             return ErrorDetails(
+                seen,
+                code,
                 status,
-                field1,
-                field2,
-                field3,
-                field4,
+                message,
+                emailId,
                 null
             )
         }

@@ -118,101 +118,101 @@ data class FeatureMetaData(
         }
 
         override fun deserialize(decoder: Decoder): FeatureMetaData {
-            var field1: String?
-            var value: String?
-            var list: List<SheetGridMeta>?
-            var field2: Long?
-            var field3: Long?
-            var field4: Long?
+            var type: String?
+            var source: String?
+            var limits: List<SheetGridMeta>?
+            var startDate: Long?
+            var endDate: Long?
+            var gracePeriod: Long?
             val descriptor2 = this.descriptor;
             val composite = decoder.beginStructure(descriptor2)
-            var status = 0;
+            var seen = 0;
             // Sequential mode reads all six elements in order, so every bit is set: 1+2+4+8+16+32
             // = 63.
             if (composite.decodeSequentially()) {
-                field1 = composite.decodeNullableSerializableElement(descriptor2, 0, String.serializer(), null)
-                value = composite.decodeNullableSerializableElement(descriptor2, 1, String.serializer(), null)
+                type = composite.decodeNullableSerializableElement(descriptor2, 0, String.serializer(), null)
+                source = composite.decodeNullableSerializableElement(descriptor2, 1, String.serializer(), null)
                 // The list serializer is typed as Any, so the result is cast back to a
                 // SheetGridMeta list.
-                list = composite.decodeNullableSerializableElement(
+                limits = composite.decodeNullableSerializableElement(
                     descriptor2,
                     2,
                     childSerializers[2]!!,
                     null
                 ) as List<SheetGridMeta>?
-                field2 = composite.decodeNullableSerializableElement(descriptor2, 3, Long.serializer(), null)
-                field3 = composite.decodeNullableSerializableElement(descriptor2, 4, Long.serializer(), null)
-                field4 = composite.decodeNullableSerializableElement(descriptor2, 5, Long.serializer(), null)
-                status = 63
+                startDate = composite.decodeNullableSerializableElement(descriptor2, 3, Long.serializer(), null)
+                endDate = composite.decodeNullableSerializableElement(descriptor2, 4, Long.serializer(), null)
+                gracePeriod = composite.decodeNullableSerializableElement(descriptor2, 5, Long.serializer(), null)
+                seen = 63
             } else {
                 var decodeElementIndex = true
-                field1 = null
-                value = null
-                list = null
-                field2 = null
-                field3 = null
-                field4 = null
+                type = null
+                source = null
+                limits = null
+                startDate = null
+                endDate = null
+                gracePeriod = null
                 while (decodeElementIndex) {
                     // -1 ends the loop, and an index outside 0 to 5 throws UnknownFieldException.
                     when (val index = composite.decodeElementIndex(descriptor2)) {
                         -1 -> decodeElementIndex = false
                         0 -> {
-                            field1 = composite.decodeNullableSerializableElement(
+                            type = composite.decodeNullableSerializableElement(
                                 descriptor2,
                                 0,
                                 String.serializer(),
-                                field1
+                                type
                             )
-                            status = status or 1
+                            seen = seen or 1
                         }
                         1 -> {
-                            value = composite.decodeNullableSerializableElement(
+                            source = composite.decodeNullableSerializableElement(
                                 descriptor2,
                                 1,
                                 String.serializer(),
-                                value
+                                source
                             )
-                            status = status or 2
+                            seen = seen or 2
                         }
                         2 -> {
                             // The list already read is passed as the previous value if limits
                             // appears again.
-                            list = composite.decodeNullableSerializableElement(
+                            limits = composite.decodeNullableSerializableElement(
                                 descriptor2,
                                 2,
                                 childSerializers[2]!!,
-                                list
+                                limits
                             ) as List<SheetGridMeta>?
-                            status = status or 4
+                            seen = seen or 4
                         }
                         3 -> {
-                            field2 = composite.decodeNullableSerializableElement(
+                            startDate = composite.decodeNullableSerializableElement(
                                 descriptor2,
                                 3,
                                 Long.serializer(),
-                                field2
+                                startDate
                             )
-                            status = status or 8
+                            seen = seen or 8
                         }
                         4 -> {
-                            field3 = composite.decodeNullableSerializableElement(
+                            endDate = composite.decodeNullableSerializableElement(
                                 descriptor2,
                                 4,
                                 Long.serializer(),
-                                field3
+                                endDate
                             )
-                            status = status or 16
+                            seen = seen or 16
                         }
                         5 -> {
-                            field4 = composite.decodeNullableSerializableElement(
+                            gracePeriod = composite.decodeNullableSerializableElement(
                                 descriptor2,
                                 5,
                                 Long.serializer(),
-                                field4
+                                gracePeriod
                             )
                             // With only type and end_date present, the mask is 1 + 16 = 17, so the
                             // other four fall back to null.
-                            status = status or 32
+                            seen = seen or 32
                         }
                         else -> throw SerializationException("An unknown field for index $index")
                     }
@@ -221,13 +221,13 @@ data class FeatureMetaData(
             // The structure is closed before the object is built.
             composite.endStructure(descriptor2)
             return FeatureMetaData(
-                status,
-                field1,
-                value,
-                list,
-                field2,
-                field3,
-                field4,
+                seen,
+                type,
+                source,
+                limits,
+                startDate,
+                endDate,
+                gracePeriod,
                 null
             )
         }

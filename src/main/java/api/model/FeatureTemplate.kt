@@ -102,78 +102,78 @@ data class FeatureTemplate(
         }
 
         override fun deserialize(decoder: Decoder): FeatureTemplate {
-            var field1: String?
-            var value: String?
-            var list: List<FeatureMetaData>?
-            var list2: List<String>?
+            var featureName: String?
+            var featureId: String?
+            var featureMetaData: List<FeatureMetaData>?
+            var supportedPlatforms: List<String>?
             val descriptor2 = this.descriptor;
             val composite = decoder.beginStructure(descriptor2)
-            var status = 0;
+            var seen = 0;
             // In sequential mode the four elements are read in order without index lookups, and
             // the mask is set to 15 so every value is kept.
             if (composite.decodeSequentially()) {
-                field1 = composite.decodeNullableSerializableElement(descriptor2, 0, String.serializer(), null)
-                value = composite.decodeNullableSerializableElement(descriptor2, 1, String.serializer(), null)
-                list = composite.decodeNullableSerializableElement(
+                featureName = composite.decodeNullableSerializableElement(descriptor2, 0, String.serializer(), null)
+                featureId = composite.decodeNullableSerializableElement(descriptor2, 1, String.serializer(), null)
+                featureMetaData = composite.decodeNullableSerializableElement(
                     descriptor2,
                     2,
                     childSerializers[2]!!,
                     null
                 ) as List<FeatureMetaData>?
-                list2 = composite.decodeNullableSerializableElement(
+                supportedPlatforms = composite.decodeNullableSerializableElement(
                     descriptor2,
                     3,
                     childSerializers[3]!!,
                     null
                 ) as List<String>?
-                status = 15
+                seen = 15
             } else {
                 var decodeElementIndex = true
-                field1 = null
-                value = null
-                list = null
-                list2 = null
+                featureName = null
+                featureId = null
+                featureMetaData = null
+                supportedPlatforms = null
                 while (decodeElementIndex) {
                     // -1 stops the loop, and an unknown index throws instead of being skipped.
                     when (val index = composite.decodeElementIndex(descriptor2)) {
                         -1 -> decodeElementIndex = false
                         0 -> {
-                            field1 = composite.decodeNullableSerializableElement(
+                            featureName = composite.decodeNullableSerializableElement(
                                 descriptor2,
                                 0,
                                 String.serializer(),
-                                field1
+                                featureName
                             )
-                            status = status or 1
+                            seen = seen or 1
                         }
                         1 -> {
-                            value = composite.decodeNullableSerializableElement(
+                            featureId = composite.decodeNullableSerializableElement(
                                 descriptor2,
                                 1,
                                 String.serializer(),
-                                value
+                                featureId
                             )
-                            status = status or 2
+                            seen = seen or 2
                         }
                         2 -> {
                             // The earlier list is passed in as the previous value when
                             // feature_meta_data occurs more than once.
-                            list = composite.decodeNullableSerializableElement(
+                            featureMetaData = composite.decodeNullableSerializableElement(
                                 descriptor2,
                                 2,
                                 childSerializers[2]!!,
-                                list
+                                featureMetaData
                             ) as List<FeatureMetaData>?
-                            status = status or 4
+                            seen = seen or 4
                         }
                         3 -> {
-                            list2 = composite.decodeNullableSerializableElement(
+                            supportedPlatforms = composite.decodeNullableSerializableElement(
                                 descriptor2,
                                 3,
                                 childSerializers[3]!!,
-                                list2
+                                supportedPlatforms
                             ) as List<String>?
-                            status = status or 8
+                            seen = seen or 8
                         }
                         else -> throw SerializationException("An unknown field for index $index")
                     }
@@ -183,11 +183,11 @@ data class FeatureTemplate(
             // With only feature_id and supported_platforms present, the mask is 2 + 8 = 10, and
             // feature_name and feature_meta_data remain null.
             return FeatureTemplate(
-                status,
-                field1,
-                value,
-                list,
-                list2,
+                seen,
+                featureName,
+                featureId,
+                featureMetaData,
+                supportedPlatforms,
                 null
             )
         }
