@@ -2,6 +2,7 @@
 
 package api.model
 
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
@@ -112,7 +113,7 @@ data class ErrorDetails(
                 while (decodeElementIndex) {
                     // -1 ends the loop, and any index above 3 is rejected.
                     when (val index = composite.decodeElementIndex(descriptor2)) {
-                        -1 -> decodeElementIndex = false
+                        CompositeDecoder.DECODE_DONE -> decodeElementIndex = false
                         0 -> {
                             // The current value is handed back as the previous one when the key
                             // repeats.

@@ -2,6 +2,7 @@
 
 package api.model
 
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
@@ -155,7 +156,7 @@ data class FeatureMetaData(
                 while (decodeElementIndex) {
                     // -1 ends the loop, and an index outside 0 to 5 throws UnknownFieldException.
                     when (val index = composite.decodeElementIndex(descriptor2)) {
-                        -1 -> decodeElementIndex = false
+                        CompositeDecoder.DECODE_DONE -> decodeElementIndex = false
                         0 -> {
                             type = composite.decodeNullableSerializableElement(
                                 descriptor2,

@@ -2,6 +2,7 @@
 
 package api.model
 
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
@@ -136,7 +137,7 @@ data class FeatureTemplate(
                 while (decodeElementIndex) {
                     // -1 stops the loop, and an unknown index throws instead of being skipped.
                     when (val index = composite.decodeElementIndex(descriptor2)) {
-                        -1 -> decodeElementIndex = false
+                        CompositeDecoder.DECODE_DONE -> decodeElementIndex = false
                         0 -> {
                             featureName = composite.decodeNullableSerializableElement(
                                 descriptor2,
