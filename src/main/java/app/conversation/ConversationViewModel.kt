@@ -1,7 +1,7 @@
 package app.conversation
 
-import androidx.lifecycle.MutableLiveData as i0_2
-import androidx.lifecycle.ViewModel as z0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
 import com.google.gson.JsonObject
 import com.zoho.desk.provider.ZDChannelAPIHandler
@@ -32,7 +32,7 @@ import ticket.detail.DeleteSheetListener
 
 import retrofit2.Call
 
-class ConversationViewModel(val orgId: String, val ticketId: String) : z0_2() {
+class ConversationViewModel(val orgId: String, val ticketId: String) : ViewModel() {
 
     var conversationType = CONVERSATION.CONVERSATION
     val conversations: ArrayList<ZDConversation> = arrayListOf()
@@ -41,10 +41,10 @@ class ConversationViewModel(val orgId: String, val ticketId: String) : z0_2() {
     val threadCache: LruCache2<String, ZDThreadDetail> =
         LruCache2.Factory.create()
 
-    val channelsLiveData = i0_2<ZDChannelList>()
+    val channelsLiveData = MutableLiveData<ZDChannelList>()
 
-    var conversationResultLiveData = i0_2<ConversationResult>()
-    val actionStatusLiveData = i0_2<ConversationAction>()
+    var conversationResultLiveData = MutableLiveData<ConversationResult>()
+    val actionStatusLiveData = MutableLiveData<ConversationAction>()
 
     init {
         initChannels()
