@@ -3,29 +3,29 @@ package com.zoho.desk.internalprovider.dashboard
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sentiment figures mapped from JSON, all held as strings. Each starts as "" until it is parsed or
  * read from a parcel.
  */
 open class ZDAspectsDetail() : Parcelable {
-    @JsonKey("neutralPercentageChange")
+    @SerializedName("neutralPercentageChange")
     var neutralPercentageChange: String = ""
 
-    @JsonKey("negative")
+    @SerializedName("negative")
     var negative: String = ""
 
-    @JsonKey("negativePercentageChange")
+    @SerializedName("negativePercentageChange")
     var negativePercentageChange: String = ""
 
-    @JsonKey("neutral")
+    @SerializedName("neutral")
     var neutral: String = ""
 
-    @JsonKey("positivePercentageChange")
+    @SerializedName("positivePercentageChange")
     var positivePercentageChange: String = ""
 
-    @JsonKey("positive")
+    @SerializedName("positive")
     var positive: String = ""
 
     /**

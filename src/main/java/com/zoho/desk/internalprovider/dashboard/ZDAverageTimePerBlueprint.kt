@@ -3,22 +3,22 @@ package com.zoho.desk.internalprovider.dashboard
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 open class ZDAverageTimePerBlueprint() : Parcelable {
-    @JsonKey("blueprintName")
+    @SerializedName("blueprintName")
     var blueprintName: String = ""
 
-    @JsonKey("blueprintId")
+    @SerializedName("blueprintId")
     var blueprintId: String = ""
 
     /**
      * Defaults to "0" rather than "" so an unset average is still a numeric string.
      */
-    @JsonKey("averageTimeInHours")
+    @SerializedName("averageTimeInHours")
     var averageTimeInHours: String = "0"
 
-    @JsonKey("isActive")
+    @SerializedName("isActive")
     var isActive: Boolean = false
 
     constructor(parcel: Parcel) : this() {

@@ -3,13 +3,13 @@ package com.zoho.desk.internalprovider.dashboard
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wrapper for the "averageTimePerBlueprint" JSON array. It starts empty and is never null.
  */
 open class ZDAverageTimePerBlueprintList() : Parcelable {
-    @JsonKey("averageTimePerBlueprint")
+    @SerializedName("averageTimePerBlueprint")
     var averageTimePerBlueprint: ArrayList<ZDAverageTimePerBlueprint> = arrayListOf()
 
     constructor(parcel: Parcel) : this() {

@@ -3,16 +3,16 @@ package com.zoho.desk.internalprovider.dashboard
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs a list of ZDStates with the blueprintId they belong to.
  */
 open class ZDAverageTimePerState() : Parcelable {
-    @JsonKey("states")
+    @SerializedName("states")
     var states: ArrayList<ZDStates> = arrayListOf()
 
-    @JsonKey("blueprintId")
+    @SerializedName("blueprintId")
     var blueprintId: String = ""
 
     constructor(parcel: Parcel) : this() {

@@ -3,13 +3,13 @@ package com.zoho.desk.internalprovider.dashboard
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the "averageTimePerState" JSON array, where each entry carries its own nested states list.
  */
 open class ZDAverageTimePerStateList() : Parcelable {
-    @JsonKey("averageTimePerState")
+    @SerializedName("averageTimePerState")
     var averageTimePerState: ArrayList<ZDAverageTimePerState> = arrayListOf()
 
     constructor(parcel: Parcel) : this() {

@@ -3,17 +3,17 @@ package com.zoho.desk.internalprovider.dashboard
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 open class ZDBlueprintMetaInfo() : Parcelable {
 
-    @JsonKey("blueprintName")
+    @SerializedName("blueprintName")
     var blueprintName: String = ""
 
-    @JsonKey("blueprintId")
+    @SerializedName("blueprintId")
     var blueprintId: String = ""
 
-    @JsonKey("isActive")
+    @SerializedName("isActive")
     var isActive: Boolean = false
 
     /**

@@ -3,13 +3,13 @@ package com.zoho.desk.internalprovider.dashboard
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the "data" JSON array. An empty list parcels as an empty array and reads back empty.
  */
 open class ZDBlueprintMetaInfoList() : Parcelable {
-    @JsonKey("data")
+    @SerializedName("data")
     var data: ArrayList<ZDBlueprintMetaInfo> = arrayListOf()
 
     constructor(parcel: Parcel) : this() {

@@ -3,7 +3,7 @@ package com.zoho.desk.internalprovider.dashboard
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Call counts for an agentId, split into inbound or outbound and missed or answered, all kept as
@@ -15,22 +15,22 @@ open class ZDCallCountMetricsData() : Parcelable {
      * The four counts default to "0" so an absent count reads as zero, while value and agentId
      * default to "".
      */
-    @JsonKey("outboundMissed")
+    @SerializedName("outboundMissed")
     var outboundMissed: String = "0"
 
-    @JsonKey("inboundMissed")
+    @SerializedName("inboundMissed")
     var inboundMissed: String = "0"
 
-    @JsonKey("outboundAnswered")
+    @SerializedName("outboundAnswered")
     var outboundAnswered: String = "0"
 
-    @JsonKey("inboundAnswered")
+    @SerializedName("inboundAnswered")
     var inboundAnswered: String = "0"
 
-    @JsonKey("value")
+    @SerializedName("value")
     var value: String = ""
 
-    @JsonKey("agentId")
+    @SerializedName("agentId")
     var agentId: String = ""
 
 

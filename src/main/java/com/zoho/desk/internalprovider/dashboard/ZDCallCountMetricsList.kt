@@ -2,7 +2,7 @@ package com.zoho.desk.internalprovider.dashboard
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Counts are strings that default to "0", so a field missing from the response still reads as
@@ -10,17 +10,17 @@ import com.google.gson.annotations.SerializedName as JsonField
  */
 open class ZDCallCountMetricsList() : Parcelable {
 
-    @JsonField("totalInboundAnswered")
+    @SerializedName("totalInboundAnswered")
     var totalInboundAnswered = "0"
-    @JsonField("groupedBy")
+    @SerializedName("groupedBy")
     var groupedBy = ""
-    @JsonField("totalOutboundMissed")
+    @SerializedName("totalOutboundMissed")
     var totalOutboundMissed = "0"
-    @JsonField("totalOutboundAnswered")
+    @SerializedName("totalOutboundAnswered")
     var totalOutboundAnswered = "0"
-    @JsonField("totalInboundMissed")
+    @SerializedName("totalInboundMissed")
     var totalInboundMissed = "0"
-    @JsonField("callCountMetrics")
+    @SerializedName("callCountMetrics")
     var callCountMetrics = ArrayList<ZDCallCountMetricsData>()
 
     /**

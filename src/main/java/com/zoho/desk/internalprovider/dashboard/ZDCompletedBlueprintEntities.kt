@@ -2,17 +2,17 @@ package com.zoho.desk.internalprovider.dashboard
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 open class ZDCompletedBlueprintEntities() : Parcelable {
 
-    @JsonField("blueprintName")
+    @SerializedName("blueprintName")
     var blueprintName = ""
-    @JsonField("blueprintId")
+    @SerializedName("blueprintId")
     var blueprintId = ""
-    @JsonField("completedEntitiesCount")
+    @SerializedName("completedEntitiesCount")
     var completedEntitiesCount = "0"
-    @JsonField("isActive")
+    @SerializedName("isActive")
     var isActive = false
 
     /**

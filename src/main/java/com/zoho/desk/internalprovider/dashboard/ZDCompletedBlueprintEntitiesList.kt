@@ -2,14 +2,14 @@ package com.zoho.desk.internalprovider.dashboard
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wrapper that parcels its whole list as one Parcelable array.
  */
 open class ZDCompletedBlueprintEntitiesList() : Parcelable {
 
-    @JsonField("completedBlueprintEntities")
+    @SerializedName("completedBlueprintEntities")
     var completedBlueprintEntities = ArrayList<ZDCompletedBlueprintEntities>()
 
     /**

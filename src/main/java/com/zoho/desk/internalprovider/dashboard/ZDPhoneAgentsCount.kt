@@ -2,7 +2,7 @@ package com.zoho.desk.internalprovider.dashboard
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Per-state agent counts are strings that default to "0". ONLINE alone defaults to an empty
@@ -10,17 +10,17 @@ import com.google.gson.annotations.SerializedName as JsonField
  */
 open class ZDPhoneAgentsCount() : Parcelable {
 
-    @JsonField("AVAILABLE")
+    @SerializedName("AVAILABLE")
     var AVAILABLE = "0"
-    @JsonField("ONCALL")
+    @SerializedName("ONCALL")
     var ONCALL = "0"
-    @JsonField("ACW")
+    @SerializedName("ACW")
     var ACW = "0"
-    @JsonField("BUSY")
+    @SerializedName("BUSY")
     var BUSY = "0"
-    @JsonField("OFFLINE")
+    @SerializedName("OFFLINE")
     var OFFLINE = "0"
-    @JsonField("ONLINE")
+    @SerializedName("ONLINE")
     var ONLINE = ""
 
     /**

@@ -2,32 +2,32 @@ package com.zoho.desk.internalprovider.dashboard
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 open class ZDPhoneAgentsData() : Parcelable {
 
-    @JsonField("mode")
+    @SerializedName("mode")
     var mode = ""
     /**
      * firstName, lastName and photoURL default to "0". mode, id, email and status default to
      * empty.
      */
-    @JsonField("firstName")
+    @SerializedName("firstName")
     var firstName = "0"
-    @JsonField("lastName")
+    @SerializedName("lastName")
     var lastName = "0"
-    @JsonField("photoURL")
+    @SerializedName("photoURL")
     var photoURL = "0"
     /**
      * The JSON key bound here is "OFFLINE", so fullName is filled from that key.
      */
-    @JsonField("OFFLINE")
+    @SerializedName("OFFLINE")
     var fullName = "0"
-    @JsonField("id")
+    @SerializedName("id")
     var id = ""
-    @JsonField("email")
+    @SerializedName("email")
     var email = ""
-    @JsonField("status")
+    @SerializedName("status")
     var status = ""
 
     /**

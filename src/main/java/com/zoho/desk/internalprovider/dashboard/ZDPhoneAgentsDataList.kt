@@ -2,11 +2,11 @@ package com.zoho.desk.internalprovider.dashboard
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 open class ZDPhoneAgentsDataList() : Parcelable {
 
-    @JsonField("data")
+    @SerializedName("data")
     var data = ArrayList<ZDPhoneAgentsData>()
 
     /**

@@ -2,18 +2,18 @@ package com.zoho.desk.internalprovider.dashboard
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 open class ZDReopenedTickets() : Parcelable {
 
     /**
      * Per-entry counts come as a list. The total and avg are strings that default to "0".
      */
-    @JsonField("ticketCount")
+    @SerializedName("ticketCount")
     var ticketCount = ArrayList<ZDTicketsCountData>()
-    @JsonField("totalTicketCount")
+    @SerializedName("totalTicketCount")
     var totalTicketCount = "0"
-    @JsonField("avg")
+    @SerializedName("avg")
     var avg = "0"
 
     /**

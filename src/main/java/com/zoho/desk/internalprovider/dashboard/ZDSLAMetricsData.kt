@@ -3,7 +3,7 @@ package com.zoho.desk.internalprovider.dashboard
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as ApiKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Counts and times are kept as strings defaulting to "0", so a newly built object reports zero
@@ -11,22 +11,22 @@ import com.google.gson.annotations.SerializedName as ApiKey
  */
 open class ZDSLAMetricsData() : Parcelable {
 
-    @ApiKey("totalSlaSuccess")
+    @SerializedName("totalSlaSuccess")
     var totalSlaSuccess = "0"
 
-    @ApiKey("totalSlaViolation")
+    @SerializedName("totalSlaViolation")
     var totalSlaViolation = "0"
 
-    @ApiKey("groupedBy")
+    @SerializedName("groupedBy")
     var groupedBy = ""
 
-    @ApiKey("totalFulfillTime")
+    @SerializedName("totalFulfillTime")
     var totalFulfillTime = "0"
 
-    @ApiKey("totalBreachTime")
+    @SerializedName("totalBreachTime")
     var totalBreachTime = "0"
 
-    @ApiKey("slaMetricsData")
+    @SerializedName("slaMetricsData")
     var slaMetricsData = arrayListOf<ZDSLAMetricsDetailData>()
 
     /**

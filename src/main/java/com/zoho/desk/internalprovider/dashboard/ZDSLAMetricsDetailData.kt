@@ -3,39 +3,39 @@ package com.zoho.desk.internalprovider.dashboard
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as ApiKey
+import com.google.gson.annotations.SerializedName
 
 open class ZDSLAMetricsDetailData() : Parcelable {
 
-    @ApiKey("violationCount")
+    @SerializedName("violationCount")
     var violationCount = "0"
 
-    @ApiKey("violatedTicketsCount")
+    @SerializedName("violatedTicketsCount")
     var violatedTicketsCount = "0"
 
-    @ApiKey("breachTime")
+    @SerializedName("breachTime")
     var breachTime = ""
 
-    @ApiKey("referanceValue")
+    @SerializedName("referanceValue")
     var referanceValue = ""
 
-    @ApiKey("fulfillTime")
+    @SerializedName("fulfillTime")
     var fulfillTime = "0"
 
-    @ApiKey("successCount")
+    @SerializedName("successCount")
     var successCount = "0"
 
-    @ApiKey("succeededTicketsCount")
+    @SerializedName("succeededTicketsCount")
     var succeededTicketsCount = "0"
 
-    @ApiKey("value")
+    @SerializedName("value")
     var value = ""
 
     /**
      * This is the only nullable field. writeString and readString carry null through the parcel
      * unchanged.
      */
-    @ApiKey("agentId")
+    @SerializedName("agentId")
     var agentId: String? = ""
 
     /**

@@ -3,20 +3,20 @@ package com.zoho.desk.internalprovider.dashboard
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as ApiKey
+import com.google.gson.annotations.SerializedName
 
 open class ZDSLAMetricsInfoData() : Parcelable {
 
-    @ApiKey("departmentId")
+    @SerializedName("departmentId")
     var departmentId = ""
 
-    @ApiKey("name")
+    @SerializedName("name")
     var name = ""
 
-    @ApiKey("id")
+    @SerializedName("id")
     var id = ""
 
-    @ApiKey("isActive")
+    @SerializedName("isActive")
     var isActive = false
 
     /**

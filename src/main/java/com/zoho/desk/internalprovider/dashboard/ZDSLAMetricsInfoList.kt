@@ -3,11 +3,11 @@ package com.zoho.desk.internalprovider.dashboard
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as ApiKey
+import com.google.gson.annotations.SerializedName
 
 open class ZDSLAMetricsInfoList() : Parcelable {
 
-    @ApiKey("data")
+    @SerializedName("data")
     var data = arrayListOf<ZDSLAMetricsInfoData>()
 
     /**

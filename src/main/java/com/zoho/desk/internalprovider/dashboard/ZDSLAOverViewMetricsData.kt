@@ -3,7 +3,7 @@ package com.zoho.desk.internalprovider.dashboard
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as ApiKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike ZDSLAMetricsData, this holds no per-group list. It adds totals of violated and succeeded
@@ -11,22 +11,22 @@ import com.google.gson.annotations.SerializedName as ApiKey
  */
 open class ZDSLAOverViewMetricsData() : Parcelable {
 
-    @ApiKey("totalSlaSuccess")
+    @SerializedName("totalSlaSuccess")
     var totalSlaSuccess = "0"
 
-    @ApiKey("totalSlaViolation")
+    @SerializedName("totalSlaViolation")
     var totalSlaViolation = "0"
 
-    @ApiKey("totalSlaViolatedTickets")
+    @SerializedName("totalSlaViolatedTickets")
     var totalSlaViolatedTickets = "0"
 
-    @ApiKey("totalFulfillTime")
+    @SerializedName("totalFulfillTime")
     var totalFulfillTime = "0"
 
-    @ApiKey("totalSlaSucceededTickets")
+    @SerializedName("totalSlaSucceededTickets")
     var totalSlaSucceededTickets = "0"
 
-    @ApiKey("totalBreachTime")
+    @SerializedName("totalBreachTime")
     var totalBreachTime = "0"
 
     /**

@@ -3,20 +3,20 @@ package com.zoho.desk.internalprovider.dashboard
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as ApiKey
+import com.google.gson.annotations.SerializedName
 
 open class ZDSLAOverdueEntities() : Parcelable {
 
-    @ApiKey("blueprintName")
+    @SerializedName("blueprintName")
     var blueprintName = ""
 
-    @ApiKey("blueprintId")
+    @SerializedName("blueprintId")
     var blueprintId = ""
 
-    @ApiKey("slaOverdueEntitiesCount")
+    @SerializedName("slaOverdueEntitiesCount")
     var slaOverdueEntitiesCount = "0"
 
-    @ApiKey("isActive")
+    @SerializedName("isActive")
     var isActive = false
 
     /**

@@ -3,20 +3,20 @@ package com.zoho.desk.internalprovider.dashboard
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field values come from JSON by these names. violationCount is kept as text and starts as "0".
  */
 open class ZDStatesViolated() : Parcelable {
 
-    @field:JsonName("stateName")
+    @field:SerializedName("stateName")
     var stateName: String = ""
 
-    @field:JsonName("stateId")
+    @field:SerializedName("stateId")
     var stateId: String = ""
 
-    @field:JsonName("violationCount")
+    @field:SerializedName("violationCount")
     var violationCount: String = "0"
 
     /**

@@ -3,26 +3,26 @@ package com.zoho.desk.internalprovider.dashboard
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One row per agent. ticketCount is kept as text and starts as "0"; the other fields start empty.
  */
 open class ZDTicketHandlingData() : Parcelable {
 
-    @field:JsonName("agentId")
+    @field:SerializedName("agentId")
     var agentId: String = ""
 
-    @field:JsonName("ticketCount")
+    @field:SerializedName("ticketCount")
     var ticketCount: String = "0"
 
-    @field:JsonName("avgHandlingTime")
+    @field:SerializedName("avgHandlingTime")
     var avgHandlingTime: String = ""
 
-    @field:JsonName("agentName")
+    @field:SerializedName("agentName")
     var agentName: String = ""
 
-    @field:JsonName("email")
+    @field:SerializedName("email")
     var email: String = ""
 
     /**

@@ -3,11 +3,11 @@ package com.zoho.desk.internalprovider.dashboard
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 open class ZDTicketHandlingList() : Parcelable {
 
-    @field:JsonName("data")
+    @field:SerializedName("data")
     var data = ArrayList<ZDTicketHandlingData>()
 
     /**

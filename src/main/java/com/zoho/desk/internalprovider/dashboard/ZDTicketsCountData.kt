@@ -3,20 +3,20 @@ package com.zoho.desk.internalprovider.dashboard
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * count is kept as text and starts as "0"; value and avgHandlingTime start as empty strings.
  */
 open class ZDTicketsCountData() :  Parcelable {
 
-    @field:JsonName("count")
+    @field:SerializedName("count")
     var count : String = "0"
 
-    @field:JsonName("value")
+    @field:SerializedName("value")
     var value: String = ""
 
-    @field:JsonName("avgHandlingTime")
+    @field:SerializedName("avgHandlingTime")
     var avgHandlingTime: String = ""
 
     /**

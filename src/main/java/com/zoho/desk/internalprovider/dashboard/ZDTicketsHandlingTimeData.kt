@@ -3,20 +3,20 @@ package com.zoho.desk.internalprovider.dashboard
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs a status with its count and avgHandlingTime. count is kept as text and starts as "0".
  */
 open class ZDTicketsHandlingTimeData() : Parcelable {
 
-    @field:JsonName("count")
+    @field:SerializedName("count")
     var count: String = "0"
 
-    @field:JsonName("status")
+    @field:SerializedName("status")
     var status: String = ""
 
-    @field:JsonName("avgHandlingTime")
+    @field:SerializedName("avgHandlingTime")
     var avgHandlingTime: String = ""
 
     /**

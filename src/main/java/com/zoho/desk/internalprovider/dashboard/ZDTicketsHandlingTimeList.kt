@@ -3,7 +3,7 @@ package com.zoho.desk.internalprovider.dashboard
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the data rows plus three strings: totalTickets, which starts as "0", then
@@ -11,16 +11,16 @@ import com.google.gson.annotations.SerializedName as JsonName
  */
 open class ZDTicketsHandlingTimeList(): Parcelable {
 
-    @field:JsonName("data")
+    @field:SerializedName("data")
     var data: ArrayList<ZDTicketsHandlingTimeData> = ArrayList()
 
-    @field:JsonName("totalTickets")
+    @field:SerializedName("totalTickets")
     var totalTickets: String = "0"
 
-    @field:JsonName("totalAvgHandlingTime")
+    @field:SerializedName("totalAvgHandlingTime")
     var totalAvgHandlingTime: String = ""
 
-    @field:JsonName("avgHandlingTime")
+    @field:SerializedName("avgHandlingTime")
     var avgHandlingTime: String = ""
 
     constructor(parcel: Parcel) : this() {

@@ -3,17 +3,17 @@ package com.zoho.desk.internalprovider.dashboard
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Groups a list of transitions under one blueprintId. Both come from JSON by these names.
  */
 open class ZDTransitionOccurrences() : Parcelable {
 
-    @field:JsonName("transitions")
+    @field:SerializedName("transitions")
     var transitions = ArrayList<ZDTransitions>()
 
-    @field:JsonName("blueprintId")
+    @field:SerializedName("blueprintId")
     var blueprintId: String = ""
 
     constructor(parcel: Parcel) : this() {

@@ -3,7 +3,7 @@ package com.zoho.desk.internalprovider.dashboard
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the transitionOccurrences list. Each element carries its own parcelled transitions list
@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName as JsonName
  */
 open class ZDTransitionOccurrencesList() : Parcelable {
 
-    @field:JsonName("transitionOccurrences")
+    @field:SerializedName("transitionOccurrences")
     var transitionOccurrences = ArrayList<ZDTransitionOccurrences>()
 
     /**

@@ -3,20 +3,20 @@ package com.zoho.desk.internalprovider.dashboard
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One transition entry. transitionOccurrence is kept as text, starting empty, not as a number.
  */
 open class ZDTransitions() : Parcelable {
 
-    @field:JsonName("transitionId")
+    @field:SerializedName("transitionId")
     var transitionId: String = ""
 
-    @field:JsonName("transitionOccurrence")
+    @field:SerializedName("transitionOccurrence")
     var transitionOccurrence: String = ""
 
-    @field:JsonName("transitionName")
+    @field:SerializedName("transitionName")
     var transitionName: String = ""
 
     /**

@@ -2,7 +2,7 @@ package com.zoho.desk.internalprovider.tickets
 
 import com.zoho.desk.provider.tickets.ZDTicketDetail
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Adds the archived flag to the provider's ticket detail model. It stays false unless set, for
@@ -10,6 +10,6 @@ import com.google.gson.annotations.SerializedName as JsonKey
  */
 open class ZDTicketDetailInternal : ZDTicketDetail() {
 
-    @JsonKey("isArchived")
+    @SerializedName("isArchived")
     var isArchived: Boolean = false
 }

@@ -2,17 +2,17 @@ package com.zoho.desk.internalprovider.tickets
 
 import com.zoho.desk.provider.tickets.ZDTicket
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 open class ZDTicketInternal : ZDTicket() {
 
-    @JsonKey("isArchived")
+    @SerializedName("isArchived")
     var isArchived: Boolean = false
 
     /**
      * The list starts empty rather than null, and its elements are untyped.
      */
-    @JsonKey("sharedDepartments")
+    @SerializedName("sharedDepartments")
     var sharedDepartments: ArrayList<Any> = ArrayList()
 
 }

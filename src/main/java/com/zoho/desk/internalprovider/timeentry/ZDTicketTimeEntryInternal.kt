@@ -5,23 +5,23 @@ import android.os.Parcelable
 
 import com.zoho.desk.provider.tickets.ZDTicketTimeEntry
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 open class ZDTicketTimeEntryInternal() : ZDTicketTimeEntry() {
 
     /**
      * mode and layoutId start empty rather than null, while billingType may be null.
      */
-    @JsonKey("mode")
+    @SerializedName("mode")
     var mode = ""
 
-    @JsonKey("layoutId")
+    @SerializedName("layoutId")
     var layoutId = ""
 
-    @JsonKey("billingType")
+    @SerializedName("billingType")
     var billingType: String? = null
 
-    @JsonKey("isBillable")
+    @SerializedName("isBillable")
     var isBillable: Boolean = false
 
     //constructor methods
