@@ -3,19 +3,19 @@ package com.zoho.desk.provider.accounts
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 open class ZDAccount() : Parcelable {
 
-    @JsonKey("id")
+    @SerializedName("id")
     var id: String = ""
-    @JsonKey("phone")
+    @SerializedName("phone")
     var phone: String? = null
-    @JsonKey("accountName")
+    @SerializedName("accountName")
     var accountName: String = ""
-    @JsonKey("email")
+    @SerializedName("email")
     var email: String? = null
-    @JsonKey("website")
+    @SerializedName("website")
     var website: String? = null
 
     /**

@@ -7,7 +7,7 @@ import java.util.HashMap
 import kotlin.DeprecationLevel
 import kotlin.ReplaceWith
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not a subclass of ZDAccount; the shared fields are declared again here under the same keys.
@@ -22,54 +22,54 @@ open class ZDAccountDetail() : ZDSearch() {
         replaceWith = ReplaceWith(expression = "cf"),
         level = DeprecationLevel.WARNING
     )
-    @JsonKey("customFields")
+    @SerializedName("customFields")
     var customFields: HashMap<String, Any>? = null
 
-    @JsonKey("cf")
+    @SerializedName("cf")
     var cf: HashMap<String, Any>? = null
-    @JsonKey("description")
+    @SerializedName("description")
     var description: String? = null
-    @JsonKey("phone")
+    @SerializedName("phone")
     var phone: String? = null
-    @JsonKey("industry")
+    @SerializedName("industry")
     var industry: String? = null
-    @JsonKey("email")
+    @SerializedName("email")
     var email: String? = null
 
     /**
      * createdTime, id and accountName start as empty strings, not null, unlike the optional fields
      * around them.
      */
-    @JsonKey("createdTime")
+    @SerializedName("createdTime")
     var createdTime: String = ""
-    @JsonKey("id")
+    @SerializedName("id")
     var id: String = ""
-    @JsonKey("accountName")
+    @SerializedName("accountName")
     var accountName: String = ""
 
     /**
      * Held as text, not a number; callers must parse it themselves.
      */
-    @JsonKey("annualrevenue")
+    @SerializedName("annualrevenue")
     var annualrevenue: String? = null
-    @JsonKey("website")
+    @SerializedName("website")
     var website: String? = null
-    @JsonKey("associatedSLAIds")
+    @SerializedName("associatedSLAIds")
     var associatedSLAIds: java.util.ArrayList<String>? = null
-    @JsonKey("modifiedTime")
+    @SerializedName("modifiedTime")
     var modifiedTime: String? = null
-    @JsonKey("street")
+    @SerializedName("street")
     var street: String? = null
-    @JsonKey("code")
+    @SerializedName("code")
     var code: String? = null
-    @JsonKey("city")
+    @SerializedName("city")
     var city: String? = null
-    @JsonKey("fax")
+    @SerializedName("fax")
     var fax: String? = null
-    @JsonKey("country")
+    @SerializedName("country")
     var country: String? = null
-    @JsonKey("state")
+    @SerializedName("state")
     var state: String? = null
-    @JsonKey("ownerId")
+    @SerializedName("ownerId")
     var ownerId: String? = null
 }

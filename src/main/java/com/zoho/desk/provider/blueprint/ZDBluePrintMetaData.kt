@@ -1,6 +1,6 @@
 package com.zoho.desk.provider.blueprint
 
-import com.google.gson.annotations.SerializedName as SerializedField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Blueprint definition with its states, transitions and connections. Scalar fields default to
@@ -8,63 +8,63 @@ import com.google.gson.annotations.SerializedName as SerializedField
  * one.
  */
 open class ZDBluePrintMetaData {
-    @SerializedField("active")
+    @SerializedName("active")
     var active: Boolean = false
 
-    @SerializedField("orderNumber")
+    @SerializedName("orderNumber")
     var orderNumber: Int = 0
 
-    @SerializedField("modifiedTime")
+    @SerializedName("modifiedTime")
     var modifiedTime: String = ""
 
-    @SerializedField("createdUserZUID")
+    @SerializedName("createdUserZUID")
     var createdUserZUID: String = ""
 
-    @SerializedField("departmentId")
+    @SerializedName("departmentId")
     var departmentId: String = ""
 
-    @SerializedField("module")
+    @SerializedName("module")
     var module: String = ""
 
-    @SerializedField("description")
+    @SerializedName("description")
     var description: String = ""
 
-    @SerializedField("modifiedUserZUID")
+    @SerializedName("modifiedUserZUID")
     var modifiedUserZUID: String = ""
 
-    @SerializedField("type")
+    @SerializedName("type")
     var type: String = ""
 
     /**
      * Lists start empty, never null, so callers can iterate without a null check.
      */
-    @SerializedField("transitions")
+    @SerializedName("transitions")
     var transitions: List<ZDBlueprintTransition> = arrayListOf()
 
-    @SerializedField("layoutId")
+    @SerializedName("layoutId")
     var layoutId: String = ""
 
-    @SerializedField("states")
+    @SerializedName("states")
     var states: List<ZDBluePrintState> = arrayListOf()
 
-    @SerializedField("i18nFieldLabel")
+    @SerializedName("i18nFieldLabel")
     var i18nFieldLabel: String = ""
 
-    @SerializedField("fieldLabel")
+    @SerializedName("fieldLabel")
     var fieldLabel: String = ""
 
-    @SerializedField("name")
+    @SerializedName("name")
     var name: String = ""
 
-    @SerializedField("createdTime")
+    @SerializedName("createdTime")
     var createdTime: String = ""
 
-    @SerializedField("id")
+    @SerializedName("id")
     var id: String = ""
 
-    @SerializedField("connections")
+    @SerializedName("connections")
     var connections: List<ZDBlueprintConnection> = arrayListOf()
 
-    @SerializedField("fieldId")
+    @SerializedName("fieldId")
     var fieldId: String = ""
 }

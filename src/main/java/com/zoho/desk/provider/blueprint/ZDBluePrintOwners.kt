@@ -3,17 +3,17 @@ package com.zoho.desk.provider.blueprint
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as SerializedField
+import com.google.gson.annotations.SerializedName
 
 open class ZDBluePrintOwners() : Parcelable {
 
-    @SerializedField("departmentId")
+    @SerializedName("departmentId")
     var departmentId: String = ""
 
-    @SerializedField("agentIds")
+    @SerializedName("agentIds")
     var agentIds: ArrayList<String> = arrayListOf()
 
-    @SerializedField("teamIds")
+    @SerializedName("teamIds")
     var teamIds: ArrayList<String> = arrayListOf()
 
     /**

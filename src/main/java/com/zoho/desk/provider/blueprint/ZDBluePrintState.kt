@@ -1,26 +1,26 @@
 package com.zoho.desk.provider.blueprint
 
-import com.google.gson.annotations.SerializedName as SerializedField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Blueprint state; timeInMins is in minutes and defaults to 0.
  */
 open class ZDBluePrintState {
-    @SerializedField("timeInMins")
+    @SerializedName("timeInMins")
     var timeInMins: Int = 0
 
-    @SerializedField("escalations")
+    @SerializedName("escalations")
     var escalations: List<ZDBluePrintEscalation> = arrayListOf()
 
-    @SerializedField("businessHrId")
+    @SerializedName("businessHrId")
     var businessHrId: String = ""
 
-    @SerializedField("name")
+    @SerializedName("name")
     var name: String = ""
 
-    @SerializedField("id")
+    @SerializedName("id")
     var id: String = ""
 
-    @SerializedField("type")
+    @SerializedName("type")
     var type: String = ""
 }

@@ -1,14 +1,14 @@
 package com.zoho.desk.provider.blueprint
 
-import com.google.gson.annotations.SerializedName as SerializedField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Held as autoTransitionActions by ZDBlueprintTransition; both fields default empty.
  */
 open class ZDBluePrintTransitionActions {
-    @SerializedField("feedback")
+    @SerializedName("feedback")
     var feedback: String = ""
 
-    @SerializedField("reply")
+    @SerializedName("reply")
     var reply: String = ""
 }

@@ -1,49 +1,49 @@
 package com.zoho.desk.provider.blueprint
 
-import com.google.gson.annotations.SerializedName as SerializedField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Drawing layout of a blueprint. canvasPosition stays null unless set, so readers must null-check
  * it.
  */
 open class ZDBlueprintChartData {
-    @SerializedField("canvasPosition")
+    @SerializedName("canvasPosition")
     var canvasPosition: ZDPosition? = null
 
-    @SerializedField("connectionDetails")
+    @SerializedName("connectionDetails")
     var connectionDetails: List<ConnectionDetail> = arrayListOf()
 
-    @SerializedField("stateDetails")
+    @SerializedName("stateDetails")
     var stateDetails: List<StateDetail> = arrayListOf()
 
     /**
      * Links a canvas position to a state by stateName; position may be null.
      */
     open class StateDetail {
-        @SerializedField("position")
+        @SerializedName("position")
         var position: ZDPosition? = null
 
-        @SerializedField("stateName")
+        @SerializedName("stateName")
         var stateName: String = ""
     }
 
     open class ConnectionDetail {
-        @SerializedField("transName")
+        @SerializedName("transName")
         var transName: String = ""
 
-        @SerializedField("isCommTrans")
+        @SerializedName("isCommTrans")
         var isCommTrans: Boolean = false
 
-        @SerializedField("isAuto")
+        @SerializedName("isAuto")
         var isAuto: Boolean = false
 
-        @SerializedField("usedStates")
+        @SerializedName("usedStates")
         var usedStates: List<String> = arrayListOf()
 
-        @SerializedField("fromToUuids")
+        @SerializedName("fromToUuids")
         var fromToUuids: String = ""
 
-        @SerializedField("connectionName")
+        @SerializedName("connectionName")
         var connectionName: String = ""
     }
 }

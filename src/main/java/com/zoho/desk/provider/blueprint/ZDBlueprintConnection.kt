@@ -1,17 +1,17 @@
 package com.zoho.desk.provider.blueprint
 
-import com.google.gson.annotations.SerializedName as SerializedField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Joins fromState to toState; either may be null, transitions default empty.
  */
 open class ZDBlueprintConnection {
-    @SerializedField("fromState")
+    @SerializedName("fromState")
     var fromState: ZDBluePrintState? = null
 
-    @SerializedField("toState")
+    @SerializedName("toState")
     var toState: ZDBluePrintState? = null
 
-    @SerializedField("transitions")
+    @SerializedName("transitions")
     var transitions: List<ZDBlueprintTransition> = arrayListOf()
 }

@@ -1,39 +1,39 @@
 package com.zoho.desk.provider.blueprint
 
-import com.google.gson.annotations.SerializedName as SerializedField
+import com.google.gson.annotations.SerializedName
 
 /**
  * One blueprint transition. after, before and autoTransitionActions stay null unless set; strings
  * and lists default empty, flags false.
  */
 open class ZDBlueprintTransition {
-    @SerializedField("after")
+    @SerializedName("after")
     var after: ZDBluePrintAfterData? = null
 
-    @SerializedField("autoTransitionActions")
+    @SerializedName("autoTransitionActions")
     var autoTransitionActions: ZDBluePrintTransitionActions? = null
 
-    @SerializedField("before")
+    @SerializedName("before")
     var before: ZDBluePrintBefore? = null
 
-    @SerializedField("isAutoTransition")
+    @SerializedName("isAutoTransition")
     var isAutoTransition: Boolean = false
 
-    @SerializedField("isCommonTransition")
+    @SerializedName("isCommonTransition")
     var isCommonTransition: Boolean = false
 
-    @SerializedField("name")
+    @SerializedName("name")
     var name: String = ""
 
-    @SerializedField("description")
+    @SerializedName("description")
     var description: String = ""
 
-    @SerializedField("id")
+    @SerializedName("id")
     var id: String = ""
 
-    @SerializedField("commonStates")
+    @SerializedName("commonStates")
     var commonStates: List<String> = arrayListOf()
 
-    @SerializedField("during")
+    @SerializedName("during")
     var during: List<ZDBluePrintDuring> = arrayListOf()
 }

@@ -1,11 +1,11 @@
 package com.zoho.desk.provider.blueprint
 
-import com.google.gson.annotations.SerializedName as SerializedField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries only a message, empty by default.
  */
 open class ZDRevokeBluePrint {
-    @SerializedField("message")
+    @SerializedName("message")
     var message: String = ""
 }

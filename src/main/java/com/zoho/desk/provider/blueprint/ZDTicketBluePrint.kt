@@ -1,23 +1,23 @@
 package com.zoho.desk.provider.blueprint
 
-import com.google.gson.annotations.SerializedName as SerializedField
+import com.google.gson.annotations.SerializedName
 
 open class ZDTicketBluePrint {
-    @SerializedField("isContinuousBlueprint")
+    @SerializedName("isContinuousBlueprint")
     var isContinuousBlueprint: Boolean = false
 
-    @SerializedField("name")
+    @SerializedName("name")
     var name: String = ""
 
-    @SerializedField("id")
+    @SerializedName("id")
     var id: String = ""
 
     /**
      * Starts as an empty state rather than null, so its fields can be read directly.
      */
-    @SerializedField("state")
+    @SerializedName("state")
     var state: ZDTicketBluePrintState = ZDTicketBluePrintState()
 
-    @SerializedField("transitions")
+    @SerializedName("transitions")
     var transitions: List<ZDTicketTransition> = arrayListOf()
 }

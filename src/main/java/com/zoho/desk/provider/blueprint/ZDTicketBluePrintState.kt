@@ -3,22 +3,22 @@ package com.zoho.desk.provider.blueprint
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as SerializedField
+import com.google.gson.annotations.SerializedName
 
 open class ZDTicketBluePrintState() :Parcelable {
-    @SerializedField("name")
+    @SerializedName("name")
     var name: String = ""
 
     /**
      * The only nullable field; it defaults to null.
      */
-    @SerializedField("dueDate")
+    @SerializedName("dueDate")
     var dueDate: String? = null
 
-    @SerializedField("id")
+    @SerializedName("id")
     var id: String = ""
 
-    @SerializedField("type")
+    @SerializedName("type")
     var type: String = ""
 
     /**

@@ -5,17 +5,17 @@ import android.os.Parcelable
 
 import java.util.ArrayList
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 open class ZDTicketDetailBluePrint() : Parcelable {
 
-    @JsonKey("state")
+    @SerializedName("state")
     var state: ZDTicketBluePrintState? = null
 
-    @JsonKey("transitions")
+    @SerializedName("transitions")
     var transitions: ArrayList<ZDTicketTransitions> = arrayListOf()
 
-    @JsonKey("id")
+    @SerializedName("id")
     var id: String = ""
 
     /**
@@ -43,13 +43,13 @@ open class ZDTicketDetailBluePrint() : Parcelable {
 
     open class ZDTicketTransitions() : Parcelable {
 
-        @JsonKey("name")
+        @SerializedName("name")
         var name: String = ""
 
-        @JsonKey("id")
+        @SerializedName("id")
         var id: String = ""
 
-        @JsonKey("owners")
+        @SerializedName("owners")
         var owners: ArrayList<ZDBluePrintOwners> = arrayListOf()
 
         /**

@@ -2,38 +2,38 @@ package com.zoho.desk.provider.blueprint
 
 import java.util.ArrayList
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * One transition from fromState to toState. Flags default to false and strings to empty until set
- * from their JsonKey names.
+ * from their SerializedName names.
  */
 open class ZDTicketTransition {
 
-    @JsonKey("canUserPerformTransition")
+    @SerializedName("canUserPerformTransition")
     var canUserPerformTransition = false
 
-    @JsonKey("criteria")
+    @SerializedName("criteria")
     var criteria: ZDBluePrintCriteria? = null
 
-    @JsonKey("isAutoTransition")
+    @SerializedName("isAutoTransition")
     var isAutoTransition = false
 
-    @JsonKey("isCriteriaSatisfied")
+    @SerializedName("isCriteriaSatisfied")
     var isCriteriaSatisfied = false
 
-    @JsonKey("fromState")
+    @SerializedName("fromState")
     var fromState = ""
 
-    @JsonKey("toState")
+    @SerializedName("toState")
     var toState = ""
 
-    @JsonKey("name")
+    @SerializedName("name")
     var name = ""
 
-    @JsonKey("owners")
+    @SerializedName("owners")
     var owners: List<ZDBluePrintOwners> = ArrayList()
 
-    @JsonKey("id")
+    @SerializedName("id")
     var id = ""
 }

@@ -2,24 +2,24 @@ package com.zoho.desk.provider.blueprint
 
 import java.util.ArrayList
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 open class ZDTransitionErrorData {
 
     /**
      * Starts empty. Each entry pairs a field's name and id with its error message.
      */
-    @JsonKey("invalidFieldUpdates")
+    @SerializedName("invalidFieldUpdates")
     var invalidFieldUpdates: List<ZDInvalidFieldUpdate> = ArrayList()
 
     open class ZDInvalidFieldUpdate {
-        @JsonKey("fieldName")
+        @SerializedName("fieldName")
         var fieldName = ""
 
-        @JsonKey("fieldId")
+        @SerializedName("fieldId")
         var fieldId = ""
 
-        @JsonKey("errorMsg")
+        @SerializedName("errorMsg")
         var errorMsg = ""
     }
 }

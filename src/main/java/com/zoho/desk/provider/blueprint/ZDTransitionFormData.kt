@@ -4,7 +4,7 @@ import com.google.gson.JsonObject
 
 import java.util.ArrayList
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 open class ZDTransitionFormData {
 
@@ -12,70 +12,70 @@ open class ZDTransitionFormData {
      * The property name differs from its JSON key, isContinuousBlueprint. The annotation, not the
      * name, links them.
      */
-    @JsonKey("isContinuousBlueprint")
+    @SerializedName("isContinuousBlueprint")
     var isContinuousTransition = false
 
-    @JsonKey("formActions")
+    @SerializedName("formActions")
     var formActions: List<ZDFormAction> = ArrayList()
 
     /**
      * Unlike formActions, this starts null, so callers must handle both null and empty.
      */
-    @JsonKey("continuousTransitions")
+    @SerializedName("continuousTransitions")
     var continuousTransitions: ArrayList<ZDContinuousTransition>? = null
 
     open class ZDFormAction {
 
-        @JsonKey("actionType")
+        @SerializedName("actionType")
         var actionType = ""
 
-        @JsonKey("content")
+        @SerializedName("content")
         var content: String? = null
 
         /**
          * Held as the raw JsonObject value rather than parsed into ZDFieldDetails.
          */
-        @JsonKey("fieldDetails")
+        @SerializedName("fieldDetails")
         var fieldDetails: JsonObject? = null
 
         open class ZDFieldDetails {
-            @JsonKey("displayLabel")
+            @SerializedName("displayLabel")
             var displayLabel = ""
 
-            @JsonKey("id")
+            @SerializedName("id")
             var id = ""
 
-            @JsonKey("i18NLabel")
+            @SerializedName("i18NLabel")
             var i18NLabel = ""
 
-            @JsonKey("isRemovable")
+            @SerializedName("isRemovable")
             var isRemovable = false
 
-            @JsonKey("maxLength")
+            @SerializedName("maxLength")
             var maxLength = 0
 
-            @JsonKey("name")
+            @SerializedName("name")
             var name = ""
 
-            @JsonKey("type")
+            @SerializedName("type")
             var type = ""
 
-            @JsonKey("isSystemMandatory")
+            @SerializedName("isSystemMandatory")
             var isSystemMandatory = false
 
-            @JsonKey("isMandatory")
+            @SerializedName("isMandatory")
             var isMandatory = false
 
-            @JsonKey("isCustomField")
+            @SerializedName("isCustomField")
             var isCustomField = false
         }
     }
 
     open class ZDContinuousTransition {
-        @JsonKey("transitionId")
+        @SerializedName("transitionId")
         var transitionId = ""
 
-        @JsonKey("transitionName")
+        @SerializedName("transitionName")
         var transitionName = ""
     }
 }

@@ -1,12 +1,12 @@
 package com.zoho.desk.provider.blueprint
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 open class ZDTransitionPerformData {
 
     /**
      * Empty string until set from the updatedState key.
      */
-    @JsonKey("updatedState")
+    @SerializedName("updatedState")
     var updatedState = ""
 }

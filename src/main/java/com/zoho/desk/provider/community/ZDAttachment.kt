@@ -2,19 +2,19 @@ package com.zoho.desk.provider.community
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 open class ZDAttachment() : Parcelable {
-    @field:JsonName("id")
+    @field:SerializedName("id")
     var id: String = ""
 
-    @field:JsonName("name")
+    @field:SerializedName("name")
     var name: String = ""
 
-    @field:JsonName("href")
+    @field:SerializedName("href")
     var href: String = ""
 
-    @field:JsonName("size")
+    @field:SerializedName("size")
     var size: Long = 0L
     /**
      * Reads id, name, size, href in the exact order writeToParcel writes them. size sits between

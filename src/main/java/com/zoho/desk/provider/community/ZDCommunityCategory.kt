@@ -2,37 +2,37 @@ package com.zoho.desk.provider.community
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 open class ZDCommunityCategory() : Parcelable {
-    @field:JsonName("id")
+    @field:SerializedName("id")
     var id: String = ""
 
-    @field:JsonName("name")
+    @field:SerializedName("name")
     var name: String = ""
 
-    @field:JsonName("status")
+    @field:SerializedName("status")
     var status: String = ""
 
-    @field:JsonName("description")
+    @field:SerializedName("description")
     var description: String = ""
 
-    @field:JsonName("position")
+    @field:SerializedName("position")
     var position: String = ""
 
-    @field:JsonName("permalink")
+    @field:SerializedName("permalink")
     var permalink: String = ""
 
-    @field:JsonName("childCount")
+    @field:SerializedName("childCount")
     var childCount: String = ""
 
-    @field:JsonName("departmentId")
+    @field:SerializedName("departmentId")
     var departmentId: String = ""
 
-    @field:JsonName("child")
+    @field:SerializedName("child")
     var child: ArrayList<ZDCommunityCategory> = arrayListOf()
 
-    @field:JsonName("photoUrl")
+    @field:SerializedName("photoUrl")
     var photoUrl: String ? = null
 
     /**

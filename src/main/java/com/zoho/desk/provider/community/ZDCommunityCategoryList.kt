@@ -1,11 +1,11 @@
 package com.zoho.desk.provider.community
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Starts empty, so reading it before it is filled yields no categories, never null.
  */
 open class ZDCommunityCategoryList {
-    @field:JsonName("categories")
+    @field:SerializedName("categories")
     var categories: ArrayList<ZDCommunityCategory> = arrayListOf()
 }

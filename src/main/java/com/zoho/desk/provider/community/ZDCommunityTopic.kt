@@ -2,86 +2,86 @@ package com.zoho.desk.provider.community
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 open class ZDCommunityTopic() : Parcelable {
-    @field:JsonName("categoryId")
+    @field:SerializedName("categoryId")
     var categoryId: String = ""
 
-    @field:JsonName("createdTime")
+    @field:SerializedName("createdTime")
     var createdTime: String = ""
 
-    @field:JsonName("type")
+    @field:SerializedName("type")
     var type: String = ""
 
-    @field:JsonName("status")
+    @field:SerializedName("status")
     var status: String = ""
 
-    @field:JsonName("label")
+    @field:SerializedName("label")
     var label: String = ""
 
     /**
      * Counts are kept as text. The empty default means no value was set, which is not the same as
      * "0".
      */
-    @field:JsonName("commentCount")
+    @field:SerializedName("commentCount")
     var commentCount: String = ""
 
-    @field:JsonName("permalink")
+    @field:SerializedName("permalink")
     var permalink: String = ""
 
-    @field:JsonName("content")
+    @field:SerializedName("content")
     var content: String = ""
 
-    @field:JsonName("followersCount")
+    @field:SerializedName("followersCount")
     var followersCount: String = ""
 
-    @field:JsonName("likeCount")
+    @field:SerializedName("likeCount")
     var likeCount: String = ""
 
-    @field:JsonName("subject")
+    @field:SerializedName("subject")
     var subject: String = ""
 
-    @field:JsonName("tag")
+    @field:SerializedName("tag")
     var tag: ArrayList<ZDTags> = arrayListOf()
 
-    @field:JsonName("attachments")
+    @field:SerializedName("attachments")
     var attachments: ArrayList<ZDAttachment> = arrayListOf()
 
-    @field:JsonName("portalUrl")
+    @field:SerializedName("portalUrl")
     var portalUrl: String = ""
 
-    @field:JsonName("id")
+    @field:SerializedName("id")
     var id: String = ""
 
-    @field:JsonName("viewCount")
+    @field:SerializedName("viewCount")
     var viewCount: String = ""
 
-    @field:JsonName("creator")
+    @field:SerializedName("creator")
     var creator: ZDCreator = ZDCreator()
 
-    @field:JsonName("bestCommentId")
+    @field:SerializedName("bestCommentId")
     var bestCommentId: String? = null
 
-    @field:JsonName("notifyMe")
+    @field:SerializedName("notifyMe")
     var notifyMe = false
 
-    @field:JsonName("isVoted")
+    @field:SerializedName("isVoted")
     var isVoted = false
 
-    @field:JsonName("isTicketCreated")
+    @field:SerializedName("isTicketCreated")
     var isTicketCreated = false
 
-    @field:JsonName("isModerated")
+    @field:SerializedName("isModerated")
     var isModerated = false
 
-    @field:JsonName("isFollowing")
+    @field:SerializedName("isFollowing")
     var isFollowing = false
 
-    @field:JsonName("isLocked")
+    @field:SerializedName("isLocked")
     var isLocked = false
 
-    @field:JsonName("isSticky")
+    @field:SerializedName("isSticky")
     var isSticky = false
 
 

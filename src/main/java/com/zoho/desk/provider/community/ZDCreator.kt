@@ -2,22 +2,22 @@ package com.zoho.desk.provider.community
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 open class ZDCreator() : Parcelable {
-    @field:JsonName("id")
+    @field:SerializedName("id")
     var id: String = ""
 
-    @field:JsonName("name")
+    @field:SerializedName("name")
     var name: String = ""
 
-    @field:JsonName("type")
+    @field:SerializedName("type")
     var type: String = ""
 
-    @field:JsonName("photoUrl")
+    @field:SerializedName("photoUrl")
     var photoUrl: String? = null
 
-    @field:JsonName("label")
+    @field:SerializedName("label")
     var label: ZDLabel? = null
 
     /**

@@ -2,19 +2,19 @@ package com.zoho.desk.provider.community
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 open class ZDLabel() : Parcelable {
-    @field:JsonName("logoUrl")
+    @field:SerializedName("logoUrl")
     var logoUrl: String? = null
 
-    @field:JsonName("preferences")
+    @field:SerializedName("preferences")
     var preferences: ZDPreferences = ZDPreferences()
 
-    @field:JsonName("name")
+    @field:SerializedName("name")
     var name: String = ""
 
-    @field:JsonName("id")
+    @field:SerializedName("id")
     var id: String = ""
 
 

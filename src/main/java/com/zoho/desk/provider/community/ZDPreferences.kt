@@ -2,16 +2,16 @@ package com.zoho.desk.provider.community
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 open class ZDPreferences() : Parcelable {
-    @field:JsonName("shape")
+    @field:SerializedName("shape")
      var shape: String = ""
 
-    @field:JsonName("bgColor")
+    @field:SerializedName("bgColor")
     var bgColor: String = ""
 
-    @field:JsonName("textColor")
+    @field:SerializedName("textColor")
     var textColor: String = ""
     /**
      * Reads the three strings in the order writeToParcel writes them. A null entry becomes empty

@@ -2,13 +2,13 @@ package com.zoho.desk.provider.community
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 open class ZDTags() : Parcelable {
-    @field:JsonName("permalink")
+    @field:SerializedName("permalink")
      var permalink: String = ""
 
-    @field:JsonName("name")
+    @field:SerializedName("name")
     var name: String = ""
     /**
      * name is read before permalink, the reverse of declaration order, to match writeToParcel.

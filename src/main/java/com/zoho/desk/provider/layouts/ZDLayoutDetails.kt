@@ -1,11 +1,11 @@
 package com.zoho.desk.provider.layouts
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds a layout's fields plus its sections. The sections list starts empty, not null.
  */
 open class ZDLayoutDetails : ZDLayouts() {
-    @JsonName("sections")
+    @SerializedName("sections")
     var sections: ArrayList<ZDTicketsSections> = arrayListOf()
 }

@@ -1,32 +1,32 @@
 package com.zoho.desk.provider.layouts
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Text fields start as empty strings and isDefaultLayout starts false until filled from JSON.
  */
 open class ZDLayouts {
-    @JsonName("isDefaultLayout")
+    @SerializedName("isDefaultLayout")
     var isDefaultLayout: Boolean = false
 
-    @JsonName("modifiedTime")
+    @SerializedName("modifiedTime")
     var modifiedTime = ""
 
-    @JsonName("createdBy")
+    @SerializedName("createdBy")
     var createdBy = ""
 
-    @JsonName("departmentId")
+    @SerializedName("departmentId")
     var departmentId = ""
 
-    @JsonName("createdTime")
+    @SerializedName("createdTime")
     var createdTime = ""
 
-    @JsonName("modifiedBy")
+    @SerializedName("modifiedBy")
     var modifiedBy = ""
 
-    @JsonName("id")
+    @SerializedName("id")
     var id = ""
 
-    @JsonName("layoutName")
+    @SerializedName("layoutName")
     var layoutName = ""
 }

@@ -3,40 +3,40 @@ package com.zoho.desk.provider.layouts
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 open class ZDLookup() : Parcelable {
-    @JsonName("displayLabel")
+    @SerializedName("displayLabel")
     var displayLabel = ""
 
-    @JsonName("apiName")
+    @SerializedName("apiName")
     var apiName = ""
 
-    @JsonName("i18NLabel")
+    @SerializedName("i18NLabel")
     var i18NLabel = ""
 
-    @JsonName("name")
+    @SerializedName("name")
     var name = ""
 
-    @JsonName("id")
+    @SerializedName("id")
     var id = ""
 
-    @JsonName("type")
+    @SerializedName("type")
     var type = ""
 
-    @JsonName("maxLength")
+    @SerializedName("maxLength")
     var maxLength = ""
 
-    @JsonName("isCustomField")
+    @SerializedName("isCustomField")
     var isCustomField: Boolean = false
 
-    @JsonName("isEncryptedField")
+    @SerializedName("isEncryptedField")
     var isEncryptedField: Boolean = false
 
-    @JsonName("isMandatory")
+    @SerializedName("isMandatory")
     var isMandatory: Boolean = false
 
-    @JsonName("lookupProperties")
+    @SerializedName("lookupProperties")
     var lookupProperties: ZDLookupProperties? = null
 
     /**

@@ -3,13 +3,13 @@ package com.zoho.desk.provider.layouts
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each row is a loose key-to-value map with no fixed shape.
  */
 open class ZDLookupDataList() : Parcelable {
-    @JsonName("data")
+    @SerializedName("data")
     var data: ArrayList<HashMap<String, Any>> = arrayListOf()
 
     constructor(parcel: Parcel) : this() {

@@ -3,13 +3,13 @@ package com.zoho.desk.provider.layouts
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Entries keep their order across a parcel round trip.
  */
 open class ZDLookupList() : Parcelable {
-    @JsonName("data")
+    @SerializedName("data")
     var data: ArrayList<ZDLookup> = arrayListOf()
 
     constructor(parcel: Parcel) : this() {

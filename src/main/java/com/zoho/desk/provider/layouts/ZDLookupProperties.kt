@@ -3,40 +3,40 @@ package com.zoho.desk.provider.layouts
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 open class ZDLookupProperties() : Parcelable {
-    @JsonName("selectFields")
+    @SerializedName("selectFields")
     var selectFields: ArrayList<String> = arrayListOf()
 
-    @JsonName("relatedModule")
+    @SerializedName("relatedModule")
     var relatedModule = ""
 
-    @JsonName("preFillFields")
+    @SerializedName("preFillFields")
     var preFillFields: HashMap<String, String> = hashMapOf()
 
-    @JsonName("messageIfLookupDataEmpty")
+    @SerializedName("messageIfLookupDataEmpty")
     var messageIfLookupDataEmpty = ""
 
-    @JsonName("sortField")
+    @SerializedName("sortField")
     var sortField = ""
 
-    @JsonName("searchFields")
+    @SerializedName("searchFields")
     var searchFields: ArrayList<String> = arrayListOf()
 
-    @JsonName("nameFieldInRelatedModule")
+    @SerializedName("nameFieldInRelatedModule")
     var nameFieldInRelatedModule = ""
 
-    @JsonName("lookupFilter")
+    @SerializedName("lookupFilter")
     var lookupFilter: HashMap<String, Any> = hashMapOf()
 
-    @JsonName("labelInRelatedModule")
+    @SerializedName("labelInRelatedModule")
     var labelInRelatedModule = ""
 
-    @JsonName("isFilterMandatory")
+    @SerializedName("isFilterMandatory")
     var isFilterMandatory: Boolean = false
 
-    @JsonName("allowAddNewRecord")
+    @SerializedName("allowAddNewRecord")
     var allowAddNewRecord: Boolean = false
 
     constructor(parcel: Parcel) : this() {

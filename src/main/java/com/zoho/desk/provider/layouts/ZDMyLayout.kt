@@ -3,28 +3,28 @@ package com.zoho.desk.provider.layouts
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 open class ZDMyLayout() : Parcelable {
-    @JsonName("departmentId")
+    @SerializedName("departmentId")
     var departmentId = ""
 
-    @JsonName("module")
+    @SerializedName("module")
     var module: String = ""
 
     /**
      * id and layoutName default to "0", while departmentId and module default to empty.
      */
-    @JsonName("id")
+    @SerializedName("id")
     var id = "0"
 
-    @JsonName("layoutName")
+    @SerializedName("layoutName")
     var layoutName = "0"
 
-    @JsonName("isStandardLayout")
+    @SerializedName("isStandardLayout")
     var isStandardLayout = false
 
-    @JsonName("isDefaultLayout")
+    @SerializedName("isDefaultLayout")
     var isDefaultLayout = false
 
     /**

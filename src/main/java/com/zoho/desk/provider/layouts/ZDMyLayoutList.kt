@@ -2,14 +2,14 @@ package com.zoho.desk.provider.layouts
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable wrapper for the "data" list of layouts. The parcel holds only one typed array,
  * written by writeToParcel and read back by the Parcel constructor.
  */
 open class ZDMyLayoutList() : Parcelable {
-    @JsonField("data")
+    @SerializedName("data")
     var data: ArrayList<ZDMyLayout> = ArrayList()
 
     constructor(parcel: Parcel) : this() {

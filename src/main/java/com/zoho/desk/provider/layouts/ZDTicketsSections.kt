@@ -1,17 +1,17 @@
 package com.zoho.desk.provider.layouts
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 open class ZDTicketsSections{
-    @JsonField("isCustomSection")
+    @SerializedName("isCustomSection")
     var isCustomSection : Boolean =false
-    @JsonField("name")
+    @SerializedName("name")
     var name: String = ""
-    @JsonField("i18NLabel")
+    @SerializedName("i18NLabel")
     var i18NLabel: String = ""
-    @JsonField("id")
+    @SerializedName("id")
     var id: String = ""
-    @JsonField("fields")
+    @SerializedName("fields")
     var fields: ArrayList<HashMap<String, Any>> = ArrayList()
 
 }

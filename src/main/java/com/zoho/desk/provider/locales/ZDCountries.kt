@@ -2,10 +2,10 @@ package com.zoho.desk.provider.locales
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 open class ZDCountries() : Parcelable {
-    @JsonField("data")
+    @SerializedName("data")
     var data: ArrayList<ZDCountry> = ArrayList()
 
     constructor(parcel: Parcel) : this() {

@@ -2,11 +2,11 @@ package com.zoho.desk.provider.locales
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 open class ZDLanguages() : Parcelable {
 
-    @JsonField("languages")
+    @SerializedName("languages")
     var languages: HashMap<String, String> = HashMap()
 
     constructor(parcel: Parcel) : this() {

@@ -1,13 +1,13 @@
 package com.zoho.desk.provider.locales
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the "data" list and, unlike its sibling wrappers, is not Parcelable.
  */
 open class ZDTimeZones {
 
-    @JsonField("data")
+    @SerializedName("data")
     var data: ArrayList<ZDTimeZone> = ArrayList()
 
 }

@@ -2,22 +2,22 @@ package com.zoho.desk.provider.mail
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 open class ZDMailConfigurations() : Parcelable {
-    @JsonField("privateThreadConfig")
+    @SerializedName("privateThreadConfig")
     var privateThreadConfig: Boolean = false
 
-    @JsonField("agentNameInTicketReply")
+    @SerializedName("agentNameInTicketReply")
     var agentNameInTicketReply: Boolean = false
 
-    @JsonField("createContactWithReplyTo")
+    @SerializedName("createContactWithReplyTo")
     var createContactWithReplyTo: Boolean = false
 
-    @JsonField("createTicketForOriginalSender")
+    @SerializedName("createTicketForOriginalSender")
     var createTicketForOriginalSender: Boolean = false
 
-    @JsonField("autoCCToMailbox")
+    @SerializedName("autoCCToMailbox")
     var autoCCToMailbox: Boolean = false
 
     /**

@@ -2,29 +2,29 @@ package com.zoho.desk.provider.mail
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 open class ZDMailReplyAddress() : Parcelable {
 
-    @JsonField("address")
+    @SerializedName("address")
     var address: String = ""
 
-    @JsonField("displayName")
+    @SerializedName("displayName")
     var displayName: String = ""
 
-    @JsonField("departmentId")
+    @SerializedName("departmentId")
     var departmentId: String = ""
 
-    @JsonField("id")
+    @SerializedName("id")
     var id: String = ""
 
     /**
      * Defaults to true, as does isVerified, unlike the false defaults in ZDMailConfigurations.
      */
-    @JsonField("isActive")
+    @SerializedName("isActive")
     var isActive: Boolean = true
 
-    @JsonField("isVerified")
+    @SerializedName("isVerified")
     var isVerified: Boolean = true
 
     /**

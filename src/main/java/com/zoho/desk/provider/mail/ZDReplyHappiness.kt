@@ -2,11 +2,11 @@ package com.zoho.desk.provider.mail
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 open class ZDReplyHappiness() : Parcelable {
 
-    @JsonField("linkHolder")
+    @SerializedName("linkHolder")
     var linkHolder: String = ""
 
     constructor(parcel: Parcel) : this() {
