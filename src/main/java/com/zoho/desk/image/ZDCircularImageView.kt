@@ -14,7 +14,7 @@ import androidx.annotation.Nullable
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.load.model.GlideUrl as AuthorizedUrl
+import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.request.RequestOptions
 
 /**
@@ -39,7 +39,7 @@ class ZDCircularImageView : ConstraintLayout {
     private var listener: ImageLoadListener? = null
     var name: String? = null
     var photoUrl: String? = null
-    var glideUrl: AuthorizedUrl? = null
+    var glideUrl: GlideUrl? = null
     var showNameWithImage: Boolean = false
     var drawable: Int? = null
     var strokeVisibility: Boolean = false

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import androidx.annotation.NonNull
 import androidx.annotation.Nullable
 import com.bumptech.glide.request.BaseRequestOptions
-import com.bumptech.glide.load.model.GlideUrl as AuthorizedUrl
+import com.bumptech.glide.load.model.GlideUrl
 
 /**
  * Holds the image, placeholder and zoom settings for a rounded image child.
@@ -43,7 +43,7 @@ class ZDImageView : FrameLayout {
     var scaleType: ImageView.ScaleType = ImageView.ScaleType.FIT_CENTER
         set(value) { field = value }
     var photoUrl: String? = null
-    var glideUrl: AuthorizedUrl? = null
+    var glideUrl: GlideUrl? = null
     var uri : Uri?=null
     var bitmap : Bitmap?=null
     var glideOptions : BaseRequestOptions<*>?=null
