@@ -50,7 +50,6 @@ public final class ModuleHelper {
     }
 
     static {
-        ModuleHelper instance = new ModuleHelper();
-        INSTANCE = instance;
+        INSTANCE = new ModuleHelper();
     }
 }

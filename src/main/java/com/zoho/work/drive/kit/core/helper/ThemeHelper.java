@@ -25,7 +25,6 @@ public final class ThemeHelper {
     }
 
     static {
-        ThemeHelper instance = new ThemeHelper();
-        INSTANCE = instance;
+        INSTANCE = new ThemeHelper();
     }
 }
