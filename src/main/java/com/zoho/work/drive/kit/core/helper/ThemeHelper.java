@@ -1,5 +1,7 @@
 package com.zoho.work.drive.kit.core.helper;
 
+import android.content.res.Configuration;
+
 import com.zoho.work.drive.kit.core.CoreModule;
 
 public final class ThemeHelper {
@@ -13,9 +15,8 @@ public final class ThemeHelper {
         // a context.
         int uiMode = CoreModule.INSTANCE.getApplicationContext().getResources().getConfiguration().uiMode;
         boolean nightMode;
-        // 48 is the night-mode mask and 32 means night. Any other value, including undefined,
-        // counts as day.
-        if ((uiMode & 48) == 32) {
+        // Any night mode other than UI_MODE_NIGHT_YES, including undefined, counts as day.
+        if ((uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
             nightMode = true;
         } else {
             nightMode = false;
