@@ -195,9 +195,8 @@ public class ImageUtils {
         }).flatMap(new Function<String, SingleSource<GlideUrl>>() {
             @Override
             public SingleSource<GlideUrl> apply(String idToken) throws Exception {
-                final String authorizationToken = idToken;
                 LazyHeaders.Builder builder = new LazyHeaders.Builder();
-                builder.addHeader("Authorization", authorizationToken);
+                builder.addHeader("Authorization", idToken);
 
                 if (iamHashMap != null) {
                     for (HashMap.Entry<String, String> entry : iamHashMap.entrySet()) {
@@ -492,9 +491,8 @@ public class ImageUtils {
     public static Single<GlideUrl> getUrlWithHeader(String url, String authorizationToken, final Context appContext, final HashMap<String, String> iamHashMap) {
         // The GlideUrl is built at once on the calling thread, not when the Single is
         // subscribed. The returned Single only carries the finished value.
-        final String authorizationToken0 = authorizationToken;
         LazyHeaders.Builder builder = new LazyHeaders.Builder();
-        builder.addHeader("Authorization", authorizationToken0);
+        builder.addHeader("Authorization", authorizationToken);
         if (iamHashMap != null) {
             for (HashMap.Entry<String, String> entry : iamHashMap.entrySet()) {
                 builder.addHeader(entry.getKey(), entry.getValue());
@@ -514,9 +512,8 @@ public class ImageUtils {
         return Single.just(authorizationToken).flatMap(new Function<String, SingleSource<GlideUrl>>() {
             @Override
             public SingleSource<GlideUrl> apply(String idToken) throws Exception {
-                final String authorizationToken = idToken;
                 LazyHeaders.Builder builder = new LazyHeaders.Builder();
-                builder.addHeader("Authorization", authorizationToken);
+                builder.addHeader("Authorization", idToken);
                 builder.addHeader("oauth-scope", "files");
                 builder.addHeader("oauth-service", "TeamDrive");
                 if (iamHashMap != null) {
