@@ -366,8 +366,8 @@ class ConversationViewModel(val orgId: String, val ticketId: String) : ViewModel
 
     fun isIntegrationChannel(channel: String?): Boolean {
         // Case is ignored using the app locale. An unknown channel gives false.
-        val channel1= findChannel(channel)?.type?.lowercase(AppUtils.getLocale())
-        return channel1 == "integration"
+        val channelType= findChannel(channel)?.type?.lowercase(AppUtils.getLocale())
+        return channelType == "integration"
     }
 
     fun buildCommentMenu(
