@@ -256,12 +256,12 @@ class GetInitialsAPIs {
                 } else {
                     // An empty zuid skips the database lookup and goes straight to the network.
                     if (SharedPref.zuid.isNotEmpty()) {
-                        val user2 = DbHandler.getCurrentUser(SharedPref.zuid)
+                        val cachedUser = DbHandler.getCurrentUser(SharedPref.zuid)
                         // A cached user without an organizationLink is not used. The user is
                         // fetched again instead.
-                        if (user2 != null && user2.organizationLink != null) {
-                            Logger.print("-----Check GetInitialsAPIs doOrganisationBasedInitialAPICalls User 4:" + user2.id + ":" + user2.memberType, javaClass.name, 1)
-                            Single.just(user2)
+                        if (cachedUser != null && cachedUser.organizationLink != null) {
+                            Logger.print("-----Check GetInitialsAPIs doOrganisationBasedInitialAPICalls User 4:" + cachedUser.id + ":" + cachedUser.memberType, javaClass.name, 1)
+                            Single.just(cachedUser)
                         } else {
                             Logger.print("-----Check GetInitialsAPIs doOrganisationBasedInitialAPICalls User 5-------", javaClass.name, 1)
                             Single.just(zTeamDriveAPIConnector.getUserStore().find<User>("me").response)
