@@ -61,7 +61,7 @@ public class FilesApiFetch {
                         // The response is cast to Link without a check. RxJava rejects a null
                         // item, so a null response makes Single.just throw here, and the listener
                         // gets onApiException instead of a result.
-                        return Single.just((Link) connector.getLinksStore().create(link).response);
+                        return Single.just(connector.getLinksStore().create(link).response);
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -74,7 +74,7 @@ public class FilesApiFetch {
                 .flatMap(new Function<Link, Single<Link>>() {
                     @Override
                     public Single<Link> apply(Link link) throws Exception {
-                        return Single.just((Link) connector.getLinksStore().save(link).response);
+                        return Single.just(connector.getLinksStore().save(link).response);
                     }
                 })
                 .subscribeOn(Schedulers.io())
