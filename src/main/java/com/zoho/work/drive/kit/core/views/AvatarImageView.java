@@ -164,7 +164,7 @@ public class AvatarImageView extends AppCompatImageView {
                                     // actually loaded.
                                     if (isSetPadding) {
                                         int size = DisplayUtils.INSTANCE.dpToPx(40);
-                                        ViewGroup.LayoutParams layoutParams = (ViewGroup.LayoutParams) avatarIcon.getLayoutParams();
+                                        ViewGroup.LayoutParams layoutParams = avatarIcon.getLayoutParams();
                                         layoutParams.width = size;
                                         layoutParams.height = size;
                                         avatarIcon.setLayoutParams(layoutParams);
