@@ -63,7 +63,6 @@ import com.zoho.work.drive.kit.features.constants.ExternalShareFileType;
 import com.zoho.work.drive.kit.features.fcm.FCMApiListener;
 import com.zoho.work.drive.kit.features.fcm.FcmAsyncTask;
 import com.zoho.work.drive.kit.features.interfaces.IExternalShareConnector;
-import com.zoho.work.drive.kit.features.interfaces.WDExternalShareListener;
 
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
@@ -184,7 +183,7 @@ public class ExternalShareActivity extends AppCompatActivity implements IDocsApi
 
         simpleLoader = (RelativeLayout) findViewById(R.id.lottie_loader_view);
         noFilesLoader = (RelativeLayout) findViewById(R.id.lottie_no_files_view);
-        mUnauthorisedAnimationView = (View) findViewById(R.id.unauthorised_animation_view);
+        mUnauthorisedAnimationView = findViewById(R.id.unauthorised_animation_view);
         defaultLoaderView = (LottieAnimationView) findViewById(R.id.loader_animation_view);
 
         mExternalShareUploadFAB = findViewById(R.id.external_share_upload);
@@ -368,7 +367,7 @@ public class ExternalShareActivity extends AppCompatActivity implements IDocsApi
                         .flatMap( new Function<ZTeamDriveAPIConnector, SingleSource<Link>>() {
                             @Override
                             public SingleSource<Link> apply(ZTeamDriveAPIConnector externalShareConnector) throws Exception {
-                                return Single.just((Link) externalShareConnector.getLinksStore().find(linkId).response);
+                                return Single.just(externalShareConnector.getLinksStore().find(linkId).response);
                             }
                         })
                         .doOnError( e -> {
@@ -416,7 +415,7 @@ public class ExternalShareActivity extends AppCompatActivity implements IDocsApi
                             mLinkObject = linkObject;
                             passwordAlertdialog.dismiss();
                         }).flatMap( link -> {
-                            Files files = (Files) externalShareConnector.getFileStore().find(link.resourceId).response;
+                            Files files = externalShareConnector.getFileStore().find(link.resourceId).response;
                             return Single.just(files);
                         })
                         .doOnError( e -> {
@@ -426,14 +425,14 @@ public class ExternalShareActivity extends AppCompatActivity implements IDocsApi
                             // never overwritten afterwards. handleDocument uses it to tell whether
                             // the link pointed at a file or a folder.
                             if(mOriginalFile==null){
-                                mOriginalFile = (Files) fileObject;
+                                mOriginalFile = fileObject;
                             }
-                            mFilesObject = (Files) fileObject;
+                            mFilesObject = fileObject;
                             if (fileObject != null) {
-                                DbHandler.INSTANCE.insertFiles((Files) fileObject);
+                                DbHandler.INSTANCE.insertFiles(fileObject);
                             }
                         }).flatMap( fileObject -> {
-                            return Single.just((PreviewInfo) externalShareConnector.getStore((Files) fileObject).findOne("previewinfo").response);
+                            return Single.just((PreviewInfo) externalShareConnector.getStore(fileObject).findOne("previewinfo").response);
                         })
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -544,7 +543,7 @@ public class ExternalShareActivity extends AppCompatActivity implements IDocsApi
                                     String externalShareDomainURL, int suiteFile, String externalDownloadURL,
                                     String userText) {
         try {
-            ((WDExternalShareListener) FeaturesModule.INSTANCE.getExternalShareListenerMap().get(mOriginalExternalShareUrl)).onExternalShareFile(mentityID, cookieWithPassword,
+            FeaturesModule.INSTANCE.getExternalShareListenerMap().get(mOriginalExternalShareUrl).onExternalShareFile(mentityID, cookieWithPassword,
                     roleId,externalShareDomainURL,suiteFile,externalDownloadURL, userId, userText);
             onBackPressCallback();
             finish();
@@ -1018,7 +1017,7 @@ public class ExternalShareActivity extends AppCompatActivity implements IDocsApi
                                 }
                                 register.linkId = linkId;
                                 register.dataEntry = dataMap;
-                                Register mRegisterObject = (Register) externalShareConnector.getRegisterStore().create(register, headerParamList).response;
+                                Register mRegisterObject = externalShareConnector.getRegisterStore().create(register, headerParamList).response;
                                 return Single.just( mRegisterObject);
                             }
                         }).subscribeOn(Schedulers.io())
