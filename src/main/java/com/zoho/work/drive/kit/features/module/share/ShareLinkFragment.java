@@ -974,7 +974,7 @@ public class ShareLinkFragment extends BaseFragment implements View.OnClickListe
                 // fires once per distinct name.
                 if (createExternalShareLink == null) {
                     Logger.INSTANCE.print("-----Check ShareLinkFragment onSuccessAPIObject CREATE_EXTERNAL_LINK:" + newLink.getLinkName(), this.getClass().getSimpleName());
-                    createExternalShareLink = (Link)newLink;
+                    createExternalShareLink = newLink;
                     if (onExternalLinkCreateListener != null) {
                         onExternalLinkCreateListener.onCreateLink(newLink);
                     }
@@ -983,7 +983,7 @@ public class ShareLinkFragment extends BaseFragment implements View.OnClickListe
                         Logger.INSTANCE.print("-----Check ShareLinkFragment onSuccessAPIObject CREATE_EXTERNAL Same " + "LINK:" + newLink.getLinkName(), this.getClass().getSimpleName());
                     } else {
                         Logger.INSTANCE.print("-----Check ShareLinkFragment onSuccessAPIObject CREATE_EXTERNAL_LINK Else:" + newLink.getLinkName(), this.getClass().getSimpleName());
-                        createExternalShareLink = (Link)newLink;
+                        createExternalShareLink = newLink;
                         if (onExternalLinkCreateListener != null) {
                             onExternalLinkCreateListener.onCreateLink(newLink);
                         }

@@ -253,7 +253,7 @@ public class ShareMainFragment extends BaseFragment implements PermalinkSettings
                         Single.just(teamId).flatMap(new Function<String, SingleSource<Settings>>() {
                             @Override
                             public SingleSource<Settings> apply(String teamId) throws Exception {
-                                return Single.just((Settings) meldaLorConnector.getSettingsStore().find(teamId).response);
+                                return Single.just(meldaLorConnector.getSettingsStore().find(teamId).response);
                             }
                         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Settings>() {
                             @Override
@@ -301,7 +301,7 @@ public class ShareMainFragment extends BaseFragment implements PermalinkSettings
                 Single.just(meldaLorConnector).flatMap(new Function<ZTeamDriveAPIConnector, SingleSource<Files>>() {
                     @Override
                     public SingleSource<Files> apply(ZTeamDriveAPIConnector meldaLorConnector) throws Exception {
-                        return (SingleSource) Single.just((Files) meldaLorConnector.getFileStore().find(fileId).response);
+                        return (SingleSource) Single.just(meldaLorConnector.getFileStore().find(fileId).response);
                     }
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Files>() {
                     @Override
@@ -2543,7 +2543,7 @@ public class ShareMainFragment extends BaseFragment implements PermalinkSettings
 
                 @Override
                 public SingleSource<Workspace> apply(ZTeamDriveAPIConnector meldaLorConnector) throws Exception {
-                    return Single.just((Workspace) meldaLorConnector.getWorkspaceStore().find(workspaceId).response);
+                    return Single.just(meldaLorConnector.getWorkspaceStore().find(workspaceId).response);
                 }
             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Workspace>() {
                 @Override
