@@ -1967,15 +1967,15 @@ public class ShareMainFragment extends BaseFragment implements PermalinkSettings
                     shareMemberListSize = returnedObjectList.size();
                     DbHandler.INSTANCE.insertPermissionsList(returnedObjectList);
                     boolean isShareMembersExists = true;
-                    Iterator it = returnedObjectList.iterator();
+                    Iterator permissionIterator = returnedObjectList.iterator();
 
-                    while (it.hasNext()) {
-                        Permission permAPI = (Permission) it.next();
+                    while (permissionIterator.hasNext()) {
+                        Permission permAPI = (Permission) permissionIterator.next();
 
-                        Iterator it2 = new ArrayList<>(sharedMembersList).iterator();
+                        Iterator memberIterator = new ArrayList<>(sharedMembersList).iterator();
 
-                        while (it2.hasNext()) {
-                            FileSharedData sharedFiles = (FileSharedData) it2.next();
+                        while (memberIterator.hasNext()) {
+                            FileSharedData sharedFiles = (FileSharedData) memberIterator.next();
 
                             if (sharedFiles.getPermission() != null && sharedFiles.getPermission().getEmailId() != null
                                     && !sharedFiles.getPermission().getEmailId().equalsIgnoreCase(permAPI.getEmailId())) {
