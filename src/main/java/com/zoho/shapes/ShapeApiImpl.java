@@ -110,7 +110,7 @@ public class ShapeApiImpl implements ShapeApi{
             }
 
             @Override
-            public void cropFakeUpdatePictureTransform(@NotNull String s, float v, float v1, float v2, float v3, boolean b, boolean b1) {
+            public void cropFakeUpdatePictureTransform(@NotNull String shapeId, float left, float top, float width, float height, boolean flipH, boolean flipV) {
 
             }
 
@@ -130,7 +130,7 @@ public class ShapeApiImpl implements ShapeApi{
             }
 
             @Override
-            public void onTextSelectionChanged(int i, int i1) {
+            public void onTextSelectionChanged(int start, int end) {
 
             }
 
@@ -145,22 +145,22 @@ public class ShapeApiImpl implements ShapeApi{
             }
 
             @Override
-            public void onTextCopy(int i, int i1) {
+            public void onTextCopy(int start, int end) {
 
             }
 
             @Override
-            public void onTextPaste(int i, int i1) {
+            public void onTextPaste(int start, int end) {
 
             }
 
             @Override
-            public void onTextModified(@NotNull List<TextAction> list) {
+            public void onTextModified(@NotNull List<TextAction> textActions) {
 
             }
 
             @Override
-            public void onTableTextModified(@NotNull List<TextAction> list) {
+            public void onTableTextModified(@NotNull List<TextAction> textActions) {
 
             }
 
@@ -170,27 +170,27 @@ public class ShapeApiImpl implements ShapeApi{
             }
 
             @Override
-            public void onShapeModifiersUpdated(@NotNull String s, @Nullable ArrayList<Float> arrayList, @Nullable HashMap<String, ConnectorData> hashMap) {
+            public void onShapeModifiersUpdated(@NotNull String shapeId, @Nullable ArrayList<Float> modifiers, @Nullable HashMap<String, ConnectorData> connectorDataMap) {
 
             }
 
             @Override
-            public void fakeUpdateConnector(@NotNull String s, float v, float v1, float v2, float v3, boolean b, boolean b1, float v4, @NotNull String s1, @NotNull ArrayList<Float> arrayList) {
+            public void fakeUpdateConnector(@NotNull String shapeId, float left, float top, float width, float height, boolean flipH, boolean flipV, float rotation, @NotNull String presetType, @NotNull ArrayList<Float> modifiers) {
 
             }
 
             @Override
-            public void onConnectorModifierUpdated(@NotNull String s, @NotNull ArrayList<Float> arrayList) {
+            public void onConnectorModifierUpdated(@NotNull String shapeId, @NotNull ArrayList<Float> modifiers) {
 
             }
 
             @Override
-            public void onInnerShapeModified(@NotNull TransformProtos.Transform transform, @NotNull HashMap<String, ConnectorData> hashMap) {
+            public void onInnerShapeModified(@NotNull TransformProtos.Transform transform, @NotNull HashMap<String, ConnectorData> connectorDataMap) {
 
             }
 
             @Override
-            public void onShapeModifiersBeingResized(@NotNull String s, @NotNull ArrayList<Float> arrayList) {
+            public void onShapeModifiersBeingResized(@NotNull String shapeId, @NotNull ArrayList<Float> modifiers) {
 
             }
 
@@ -210,7 +210,7 @@ public class ShapeApiImpl implements ShapeApi{
             }
 
             @Override
-            public void onKeyboardStateChanged(int i) {
+            public void onKeyboardStateChanged(int state) {
             }
 
             @Override
@@ -219,19 +219,19 @@ public class ShapeApiImpl implements ShapeApi{
             }
 
             @Override
-            public void applyAutoFitData(@NotNull HashMap<String, Float> hashMap,
-                                         @NotNull HashMap<String, ShapeObjectProtos.ShapeObject> hashMap1,
-                                         @NotNull HashMap<String, Pair<Float, Float>> hashMap2) {
+            public void applyAutoFitData(@NotNull HashMap<String, Float> fontScales,
+                                         @NotNull HashMap<String, ShapeObjectProtos.ShapeObject> shapeObjects,
+                                         @NotNull HashMap<String, Pair<Float, Float>> insets) {
 
             }
 
             @Override
-            public void onConnectorModified(@NotNull String s,
+            public void onConnectorModified(@NotNull String shapeId,
                                             @NotNull TransformProtos.Transform transform,
-                                            @NotNull String s1,
-                                            @NotNull ArrayList<Float> arrayList,
-                                            @Nullable ConnectedConnectorInfo connectedConnectorInfo,
-                                            @Nullable ConnectedConnectorInfo connectedConnectorInfo1) {
+                                            @NotNull String presetType,
+                                            @NotNull ArrayList<Float> modifiers,
+                                            @Nullable ConnectedConnectorInfo start,
+                                            @Nullable ConnectedConnectorInfo end) {
 
             }
 
