@@ -70,7 +70,7 @@ class NotecardListActivity : BaseApi(), ResultCallback, CollaboratorAdapter.Coll
         clipboard.setPrimaryClip(clip)
         // Android 13 (API 33) and later show their own confirmation when the clipboard changes, so
         // the toast is shown only on older versions.
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             Toast.makeText(this, "Copied to clipboard", Toast.LENGTH_LONG).show()
         }
     }
