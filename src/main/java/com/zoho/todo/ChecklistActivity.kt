@@ -103,16 +103,16 @@ class ChecklistActivity : AppCompatActivity() , AuthInfoProvider,ResultCallback 
     }
 
     private fun loadChecklist() {
-        val document2 = Jsoup.parse(responseXml, "", Parser.xmlParser())
-        var completedTodos2: MutableList<String> = mutableListOf()
-        var todos: MutableList<String> = mutableListOf()
+        val xmlDocument = Jsoup.parse(responseXml, "", Parser.xmlParser())
+        var completedTexts: MutableList<String> = mutableListOf()
+        var uncompletedTexts: MutableList<String> = mutableListOf()
         // text() returns the CDATA body as plain text, which is then parsed a second time as a
         // fragment to reach the checkbox elements.
-        val contentElement = document2.select("ZContent").text()
-        val titleElement =document2.select("ZTitle").text()
+        val contentElement = xmlDocument.select("ZContent").text()
+        val titleElement =xmlDocument.select("ZTitle").text()
         binding.actionBarTitle.text=titleElement
         val document = Jsoup.parseBodyFragment(contentElement)
-        val createdDateElement= document2.select("ZCreatedDate").text()
+        val createdDateElement= xmlDocument.select("ZCreatedDate").text()
          // The server's created date is kept so saving writes it back unchanged; it stays empty
          // when nothing was loaded.
          createdDate=createdDateElement
@@ -124,10 +124,10 @@ class ChecklistActivity : AppCompatActivity() , AuthInfoProvider,ResultCallback 
             val isChecked = element.attr("checked") == "true"
             val itemText = element.text().trim()
             if (isChecked) {
-                completedTodos2.add(itemText)
+                completedTexts.add(itemText)
                 completedTodos.add(TodoItem(itemText, true))
             } else {
-                todos.add(itemText)
+                uncompletedTexts.add(itemText)
                 uncompletedTodos.add((TodoItem(itemText, false)))
             }
         }
