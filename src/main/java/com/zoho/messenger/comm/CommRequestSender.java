@@ -21,21 +21,21 @@ public class CommRequestSender {
 	 * Method To Route the Request in a single path.
 	 * The request is only registered when a listener is given.
 	 * 
-	 * @param hanlderId
+	 * @param handlerId
 	 *            - HandlerId
 	 * @throws PexException
 	 * @throws SimpleLocalizedException
 	 */
 
-	public void sendRequest(String hanlderId, Hashtable<String,Object> params,
-			PexRequestType account,
+	public void sendRequest(String handlerId, Hashtable<String,Object> params,
+			PexRequestType requestType,
 			PexEventListener listener)  throws PexException,  SimpleLocalizedException {
-		PexMessageRequest update = new PexMessageRequest(account, params);
+		PexMessageRequest update = new PexMessageRequest(requestType, params);
 		if (listener != null) {
 			// The callback is set before registering, so the PexMessageRequest stored under the handler id
 			// already carries its listener.
 			update.setCallback(listener);
-			AdapterRegistry.setListener(hanlderId, update);
+			AdapterRegistry.setListener(handlerId, update);
 		}
 
 
