@@ -72,7 +72,7 @@ class AddCollaboratorsActivity : BaseApi(), View.OnClickListener, CollaboratorsP
         if (supportActionBar != null) {
             val actionBar: ActionBar = supportActionBar!!
             actionBar.setCustomView(R.layout.actionbar_common_activity)
-            actionBar.setDisplayOptions(16)
+            actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM)
             actionBar.setDisplayShowCustomEnabled(true)
             actionBar.setElevation(0.0f)
             val v: View = actionBar.customView
