@@ -86,10 +86,10 @@ class AddCollaboratorsActivity : BaseApi(), View.OnClickListener, CollaboratorsP
             val layoutInflater = LayoutInflater.from(this)
             addMemberChipBinding = AddMemberChipBinding.inflate(
                 layoutInflater,
-                null as ViewGroup?,
-                false as Boolean
+                null,
+                false
             )
-            chipInputView = addMemberChipBinding.rootView as View
+            chipInputView = addMemberChipBinding.rootView
             // Pressing DONE tries to turn the current text into a chip. If the text is not a valid
             // email, addChip clears it.
             addMemberChipBinding.memberLabel.setImeOptions(EditorInfo.IME_ACTION_DONE or EditorInfo.IME_FLAG_NO_EXTRACT_UI)
