@@ -363,13 +363,11 @@ class AddCollaboratorsActivity : BaseApi(), View.OnClickListener, CollaboratorsP
     }
 
     private fun disableShare() {
-        val item2: MenuItem? = shareItem
-        item2?.setEnabled(false)
+        shareItem?.setEnabled(false)
     }
 
     private fun enableShare() {
-        var item2: MenuItem? = shareItem
-        item2?.setEnabled(true)
+        shareItem?.setEnabled(true)
     }
 
     fun isValidEmail(target: CharSequence?): Boolean {
@@ -435,10 +433,9 @@ class AddCollaboratorsActivity : BaseApi(), View.OnClickListener, CollaboratorsP
         initializeUI()
         apiHelper = NotebookApi(this)
 
-        val tmpString = ""
         // Builds, wires and attaches the input view. Later setMemberViews calls only change its
         // text.
-        setMemberViews(tmpString)
+        setMemberViews("")
         // Make sure the member edit field is always focused when tapping it
         addMemberChipBinding.memberLabel.setOnClickListener { view ->
 
