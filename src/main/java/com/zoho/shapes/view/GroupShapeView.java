@@ -822,11 +822,11 @@ public class GroupShapeView extends BaseShapeView {
             if (childAt instanceof BaseShapeView) {
                 BaseShapeView childShapeView = (BaseShapeView) childAt;
 
-                float v1 = childShapeView.getShapeLeft();
-                float v2 = childShapeView.getShapeTop();
-                float v3 = v1 + childShapeView.getShapeWidth();
-                float v4 = v2 + childShapeView.getShapeHeight();
-                frame.union(v1, v2, v3, v4);
+                float childLeft = childShapeView.getShapeLeft();
+                float childTop = childShapeView.getShapeTop();
+                float childRight = childLeft + childShapeView.getShapeWidth();
+                float childBottom = childTop + childShapeView.getShapeHeight();
+                frame.union(childLeft, childTop, childRight, childBottom);
             }
         }
         return frame;
