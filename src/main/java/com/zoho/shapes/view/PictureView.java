@@ -983,10 +983,10 @@ public class PictureView extends BaseShapeView {
     }
 
     /**
-     * st, st1, st2 and st3 are the left, top, right and bottom crop fractions. These flips go to
+     * cropLeft, cropTop, cropRight and cropBottom are crop fractions. These flips go to
      * the picture props, not to the transform.
      */
-    public void fakeUpdatePictureCrop(float left, float top, float width, float height, float st, float st1, float st2, float st3, boolean fliph, boolean flipv, PresetProtos.Preset preset) {
+    public void fakeUpdatePictureCrop(float left, float top, float width, float height, float cropLeft, float cropTop, float cropRight, float cropBottom, boolean fliph, boolean flipv, PresetProtos.Preset preset) {
         PictureProtos.Picture.Builder pictureBuilder = picture.toBuilder();
         pictureBuilder.getPropsBuilder().getGeomBuilder().setPreset(preset);
         pictureBuilder.getPicturePropsBuilder().setFliph(fliph).setFlipv(flipv);
@@ -996,7 +996,7 @@ public class PictureView extends BaseShapeView {
         transformBuilder.getDimBuilder().setWidth(width).setHeight(height);
 
         OffsetProtos.Offset.Builder offsetBuilder = pictureBuilder.getCropBuilder();
-        offsetBuilder.setLeft(st).setTop(st1).setRight(st2).setBottom(st3);
+        offsetBuilder.setLeft(cropLeft).setTop(cropTop).setRight(cropRight).setBottom(cropBottom);
 
         picture = pictureBuilder.build();
         reRender();
