@@ -258,8 +258,7 @@ class ChecklistActivity : AppCompatActivity() , AuthInfoProvider,ResultCallback 
     }
 
     override fun getServerHost(): String? {
-        val baseUrl = intent.getStringExtra("BaseUrl")
-        return baseUrl
+        return intent.getStringExtra("BaseUrl")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
