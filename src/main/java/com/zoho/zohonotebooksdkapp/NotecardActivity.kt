@@ -609,8 +609,7 @@ class NotecardActivity : BaseApi(), ResultCallback, CollaboratorAdapter.Collabor
     private val editorListener = object : EditorListener {
 
         override fun getResourceUrl(resourceId: String?): String {
-            val resId = "zohonotebook://notebooks/${notebookId}/notecards/${notecardId}/resources/${resourceId}"
-            return resId
+            return "zohonotebook://notebooks/${notebookId}/notecards/${notecardId}/resources/${resourceId}"
         }
 
         override fun onLocalImageAdded(localId: String) {
