@@ -67,8 +67,7 @@ public class ShowTouchDelegate extends TouchDelegate {
         unrotatedPoint = MathUtil.getRotatedValue((int)-rotation,unrotatedPoint.x,unrotatedPoint.y, viewBounds.width()/2f,viewBounds.height()/2f);
         rotatedPoint = MathUtil.getRotatedValue((int)-rotation,rotatedPoint.x,rotatedPoint.y,viewBounds.width()/2f,viewBounds.height()/2f);
         //finds difference
-        PointF result = new PointF(rotatedPoint.x-unrotatedPoint.x-x,rotatedPoint.y-unrotatedPoint.y-y);
-        return result;
+        return new PointF(rotatedPoint.x-unrotatedPoint.x-x,rotatedPoint.y-unrotatedPoint.y-y);
     }
 
 
