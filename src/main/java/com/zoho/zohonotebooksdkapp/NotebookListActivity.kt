@@ -43,13 +43,13 @@ class NotebookListActivity : BaseApi(), ResultCallback {
         super.onCreate(savedInstanceState)
         binding = NotebookListBinding.inflate(layoutInflater)
         setContentView(binding.rootView)
-        var x = IAMOAuth2SDK.getInstance(this)
-        var y = x.currentUser
-        if (y != null) {
-            // runBlocking holds the main thread until x.fetchUserToken(y) returns, so this finishes before any
+        var authManager = IAMOAuth2SDK.getInstance(this)
+        var currentUser = authManager.currentUser
+        if (currentUser != null) {
+            // runBlocking holds the main thread until authManager.fetchUserToken(currentUser) returns, so this finishes before any
             // view setup or the first fetch.
             runBlocking {
-                x.fetchUserToken(y)
+                authManager.fetchUserToken(currentUser)
             }
         }
         notebookRecyclerView = binding.notebookRecyclerView
