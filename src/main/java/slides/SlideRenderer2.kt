@@ -20,7 +20,7 @@ interface SlideRenderer2 {
      */
     fun getEtchedSlide(
         slideRenderData: SlideInfo,
-        isSlideshow: ShapeApiImpl.SlideType,
+        slideType: ShapeApiImpl.SlideType,
         networkRequestCallback: NetworkRequestCallback? = null
     ): ViewGroup?
 

@@ -92,7 +92,7 @@ class SlideThumbnailRenderer(private val context: Context,private val shapeApi: 
      * A null or default-instance background falls back to a solid white fill (RGB 255, 255, 255).
      * slideSetup must be non-null. A null slideID yields the id "null_BG_Shape".
      */
-    private fun createBackgroundView(background: BackgroundProtos.Background?, slideSetup: PageSetupProtos.PageSetup?, slideID: String?, networkRequestCallback: NetworkRequestCallback?, isSlideShow: SlideType): View {
+    private fun createBackgroundView(background: BackgroundProtos.Background?, slideSetup: PageSetupProtos.PageSetup?, slideID: String?, networkRequestCallback: NetworkRequestCallback?, slideType: SlideType): View {
         // Compared by their bytes: message equality needs the protobuf descriptors, which these generated classes lack.
         return if (background != null && background.toByteString() != BackgroundProtos.Background.getDefaultInstance().toByteString()) {
             val bg = background.fill
@@ -100,7 +100,7 @@ class SlideThumbnailRenderer(private val context: Context,private val shapeApi: 
             val shapeObjectBuilder = PlaceholderFinder.createShapeObject(0, 0, size.width, size.height, "${slideID}_BG_Shape")
             shapeObjectBuilder.shapeBuilder.propsBuilder.setFill(bg)
             // The view is tagged with its shape id so it can be found by tag.
-            shapeApi.getShapeView(shapeObjectBuilder.build(), networkRequestCallback, isSlideShow).apply { tag = shapeObjectBuilder.shape.nvOProps.nvDProps.id }
+            shapeApi.getShapeView(shapeObjectBuilder.build(), networkRequestCallback, slideType).apply { tag = shapeObjectBuilder.shape.nvOProps.nvDProps.id }
         } else {
             val size = slideSetup!!.size
             val shapeObjectBuilder = PlaceholderFinder.createShapeObject(0, 0, size.width, size.height, "${slideID}_BG_Shape")
@@ -115,7 +115,7 @@ class SlideThumbnailRenderer(private val context: Context,private val shapeApi: 
             solid.setColor(color)
             fill.setSolid(solid)
             shapeObjectBuilder.shapeBuilder.propsBuilder.setFill(fill)
-            shapeApi.getShapeView(shapeObjectBuilder.build(), networkRequestCallback, isSlideShow).apply { tag = shapeObjectBuilder.shape.nvOProps.nvDProps.id }
+            shapeApi.getShapeView(shapeObjectBuilder.build(), networkRequestCallback, slideType).apply { tag = shapeObjectBuilder.shape.nvOProps.nvDProps.id }
         }
     }
 
@@ -123,7 +123,7 @@ class SlideThumbnailRenderer(private val context: Context,private val shapeApi: 
      * Background precedence is slide, then layout, then master. If none has one,
      * createBackgroundView draws white.
      */
-    private fun createSlideBackground(slideRenderData: SlideInfo, isSlideshow: SlideType, networkRequestCallback: NetworkRequestCallback?): View {
+    private fun createSlideBackground(slideRenderData: SlideInfo, slideType: SlideType, networkRequestCallback: NetworkRequestCallback?): View {
         var bg: BackgroundProtos.Background? = slideRenderData.slide?.takeIf { it.hasBg() }?.bg
         val layoutForSlide = slideRenderData.layout
         if (bg == null) {
@@ -138,11 +138,11 @@ class SlideThumbnailRenderer(private val context: Context,private val shapeApi: 
             }
         }
         // The slide must be non-null here, even when its layout or master supplies the background.
-        return createBackgroundView(background = bg, slideRenderData.slideSize, slideRenderData.slide!!.data.id, networkRequestCallback, isSlideshow)
+        return createBackgroundView(background = bg, slideRenderData.slideSize, slideRenderData.slide!!.data.id, networkRequestCallback, slideType)
     }
 
-    private fun createDefaultBackground(slideSetup: PageSetupProtos.PageSetup?, isSlideshow: SlideType, networkRequestCallback: NetworkRequestCallback?): View {
-        return createBackgroundView(BackgroundProtos.Background.getDefaultInstance(), slideSetup, null, networkRequestCallback, isSlideshow)
+    private fun createDefaultBackground(slideSetup: PageSetupProtos.PageSetup?, slideType: SlideType, networkRequestCallback: NetworkRequestCallback?): View {
+        return createBackgroundView(BackgroundProtos.Background.getDefaultInstance(), slideSetup, null, networkRequestCallback, slideType)
     }
 
     override fun render(slideRenderData: SlideInfo, thumbnailSize: Pair<Float, Float>, coroutineScope: CoroutineScope) {
@@ -155,7 +155,7 @@ class SlideThumbnailRenderer(private val context: Context,private val shapeApi: 
      * Layers are added bottom to top: white base, resolved background, master shapes, layout
      * shapes, slide shapes. Later children draw over earlier ones.
      */
-    override fun getEtchedSlide(slideRenderData: SlideInfo, isSlideshow: SlideType, networkRequestCallback: NetworkRequestCallback?): ViewGroup {
+    override fun getEtchedSlide(slideRenderData: SlideInfo, slideType: SlideType, networkRequestCallback: NetworkRequestCallback?): ViewGroup {
         val slide = slideRenderData.slide
         val layoutForSlide = slideRenderData.layout
         val masterForSlide = slideRenderData.master
@@ -164,8 +164,8 @@ class SlideThumbnailRenderer(private val context: Context,private val shapeApi: 
         val size = slideRenderData.slideSize!!.size
         val params = FrameLayout.LayoutParams(scaleToDevice(size.width).toInt(), scaleToDevice(size.height).toInt()).apply { gravity = Gravity.CENTER; }
         val slideHierarchy = FrameLayout(this.context).apply { layoutParams = params }
-        val defaultBackgroundView = createSlideBackground(slideRenderData, isSlideshow, networkRequestCallback)
-        val plainBackgroundView = createDefaultBackground(slideRenderData.slideSize, isSlideshow, networkRequestCallback)
+        val defaultBackgroundView = createSlideBackground(slideRenderData, slideType, networkRequestCallback)
+        val plainBackgroundView = createDefaultBackground(slideRenderData.slideSize, slideType, networkRequestCallback)
         (defaultBackgroundView.layoutParams as FrameLayout.LayoutParams).gravity = Gravity.CENTER
         plainBackgroundView.layoutParams = (defaultBackgroundView.layoutParams)
         slideHierarchy.addView(plainBackgroundView)
@@ -175,7 +175,7 @@ class SlideThumbnailRenderer(private val context: Context,private val shapeApi: 
             if (!(layoutToRender!!.data.hasHideMaster() && layoutToRender.data.hideMaster.hasShapes() && layoutToRender.data.hideMaster.shapes)) {
                 // Master shapes are also skipped when the layout hides master shapes.
                 // layoutToRender and masterToRender must be non-null.
-                val masterLayout = shapeApi.getImmutableLayout(masterToRender!!.shapesList, networkRequestCallback, isSlideshow)
+                val masterLayout = shapeApi.getImmutableLayout(masterToRender!!.shapesList, networkRequestCallback, slideType)
                 masterLayout.tag = masterForSlide!!.data.id
                 // Every layer shares params, so all layers line up at the device-scaled slide
                 // size, centered.
@@ -183,14 +183,14 @@ class SlideThumbnailRenderer(private val context: Context,private val shapeApi: 
                 slideHierarchy.addView(masterLayout)
             }
             if (!(slide!!.data.hasHideMaster() && slide.data.hideMaster.hasShapes() && slide.data.hideMaster.shapes)) {
-                val layoutLayout = shapeApi.getImmutableLayout(layoutToRender!!.shapesList, networkRequestCallback, isSlideshow)
+                val layoutLayout = shapeApi.getImmutableLayout(layoutToRender!!.shapesList, networkRequestCallback, slideType)
                 layoutLayout.tag = layoutForSlide!!.data.id
                 layoutLayout.layoutParams = (params)
                 slideHierarchy.addView(layoutLayout)
             }
         }
         // Slide shapes use the etched layout, while master and layout use immutable ones.
-        val edittedSlideLayout = shapeApi.getEtchedLayout(slide!!.shapesList, networkRequestCallback, isSlideshow)
+        val edittedSlideLayout = shapeApi.getEtchedLayout(slide!!.shapesList, networkRequestCallback, slideType)
         edittedSlideLayout.layoutParams = (params)
         edittedSlideLayout.tag = slide.data.id
         slideHierarchy.addView(edittedSlideLayout)
