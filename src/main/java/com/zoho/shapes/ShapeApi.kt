@@ -9,28 +9,28 @@ import com.zoho.shapes.iapps.IAppsEventListenerImpl
 import com.zoho.shapes.view.BaseShapeView
 
 /**
- * Builds views from shape protos for display, editing, etching and iApps. Parameters named
- * isSlideshow are a SlideType and default to SLIDESHOW.
+ * Builds views from shape protos for display, editing, etching and iApps. The slideType
+ * parameters default to SLIDESHOW.
  */
 interface ShapeApi {
 
-    fun getShapeView(shapeObject: ShapeObjectProtos.ShapeObject,networkRequestCallback:NetworkRequestCallback? = null,isSlideshow:ShapeApiImpl.SlideType = ShapeApiImpl.SlideType.SLIDESHOW):BaseShapeView
+    fun getShapeView(shapeObject: ShapeObjectProtos.ShapeObject,networkRequestCallback:NetworkRequestCallback? = null,slideType:ShapeApiImpl.SlideType = ShapeApiImpl.SlideType.SLIDESHOW):BaseShapeView
 
     /**
      * isLayoutShape has no default and comes after defaulted parameters. Callers that skip the
      * defaults must pass it by name.
      */
-    fun getShapeView(shapeObject: ShapeObjectProtos.ShapeObject,networkRequestCallback:NetworkRequestCallback? = null,isSlideshow:ShapeApiImpl.SlideType = ShapeApiImpl.SlideType.SLIDESHOW,isLayoutShape:Boolean):BaseShapeView
+    fun getShapeView(shapeObject: ShapeObjectProtos.ShapeObject,networkRequestCallback:NetworkRequestCallback? = null,slideType:ShapeApiImpl.SlideType = ShapeApiImpl.SlideType.SLIDESHOW,isLayoutShape:Boolean):BaseShapeView
 
-    fun getEditableLayout(shapeObjectList: MutableList<ShapeObjectProtos.ShapeObject>, editorEventListener: EditorEventListener, iTalkToZoomView: ITalkToZoomView, networkRequestCallback:NetworkRequestCallback? = null,isSlideshow:ShapeApiImpl.SlideType = ShapeApiImpl.SlideType.SLIDESHOW, width:Int, height:Int, slideState: SlideState,isCurrentSlide:Boolean):ViewGroup
+    fun getEditableLayout(shapeObjectList: MutableList<ShapeObjectProtos.ShapeObject>, editorEventListener: EditorEventListener, iTalkToZoomView: ITalkToZoomView, networkRequestCallback:NetworkRequestCallback? = null,slideType:ShapeApiImpl.SlideType = ShapeApiImpl.SlideType.SLIDESHOW, width:Int, height:Int, slideState: SlideState,isCurrentSlide:Boolean):ViewGroup
 
     /**
      * This is the same as the overload above, plus the isLayoutShape flag. That flag must be named
      * when the defaults are skipped.
      */
-    fun getEditableLayout(shapeObjectList: MutableList<ShapeObjectProtos.ShapeObject>, editorEventListener: EditorEventListener, iTalkToZoomView: ITalkToZoomView, networkRequestCallback:NetworkRequestCallback? = null,isSlideshow:ShapeApiImpl.SlideType = ShapeApiImpl.SlideType.SLIDESHOW, width:Int, height:Int, slideState: SlideState,isCurrentSlide:Boolean,isLayoutShape:Boolean):ViewGroup
+    fun getEditableLayout(shapeObjectList: MutableList<ShapeObjectProtos.ShapeObject>, editorEventListener: EditorEventListener, iTalkToZoomView: ITalkToZoomView, networkRequestCallback:NetworkRequestCallback? = null,slideType:ShapeApiImpl.SlideType = ShapeApiImpl.SlideType.SLIDESHOW, width:Int, height:Int, slideState: SlideState,isCurrentSlide:Boolean,isLayoutShape:Boolean):ViewGroup
 
-    fun getWBEditableLayout(shapeObjectList: MutableList<ShapeObjectProtos.ShapeObject>, editorEventListener: EditorEventListener, iTalkToZoomView: ITalkToZoomView, networkRequestCallback:NetworkRequestCallback? = null,isSlideshow:ShapeApiImpl.SlideType = ShapeApiImpl.SlideType.SLIDESHOW, width:Int, height:Int, slideState: SlideState,isCurrentSlide:Boolean):ViewGroup
+    fun getWBEditableLayout(shapeObjectList: MutableList<ShapeObjectProtos.ShapeObject>, editorEventListener: EditorEventListener, iTalkToZoomView: ITalkToZoomView, networkRequestCallback:NetworkRequestCallback? = null,slideType:ShapeApiImpl.SlideType = ShapeApiImpl.SlideType.SLIDESHOW, width:Int, height:Int, slideState: SlideState,isCurrentSlide:Boolean):ViewGroup
 
     /**
      * This takes no shape list. Width and height come after the state flags here, unlike the other
@@ -38,12 +38,12 @@ interface ShapeApi {
      */
     fun getInfiniteEditableLayout(editorEventListener: EditorEventListener, iTalkToZoomView: ITalkToZoomView, slideState: SlideState, isCurrentSlide:Boolean, width: Int, height: Int): ViewGroup
 
-    fun getImmutableLayout(shapeObjectList: MutableList<ShapeObjectProtos.ShapeObject>, networkRequestCallback:NetworkRequestCallback? = null, isSlideshow:ShapeApiImpl.SlideType = ShapeApiImpl.SlideType.SLIDESHOW):ViewGroup
+    fun getImmutableLayout(shapeObjectList: MutableList<ShapeObjectProtos.ShapeObject>, networkRequestCallback:NetworkRequestCallback? = null, slideType:ShapeApiImpl.SlideType = ShapeApiImpl.SlideType.SLIDESHOW):ViewGroup
 
     /**
      * This returns an EtchedArea instead of a plain ViewGroup.
      */
-    fun getEtchedLayout(shapeObjectList: MutableList<ShapeObjectProtos.ShapeObject>, networkRequestCallback:NetworkRequestCallback? = null, isSlideshow:ShapeApiImpl.SlideType = ShapeApiImpl.SlideType.SLIDESHOW):EtchedArea
+    fun getEtchedLayout(shapeObjectList: MutableList<ShapeObjectProtos.ShapeObject>, networkRequestCallback:NetworkRequestCallback? = null, slideType:ShapeApiImpl.SlideType = ShapeApiImpl.SlideType.SLIDESHOW):EtchedArea
 
     /**
      * This is mutable and shared across every view this API builds.
