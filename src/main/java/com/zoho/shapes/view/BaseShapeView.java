@@ -37,11 +37,11 @@ public abstract class BaseShapeView extends SingleLayerFrameLayout implements An
     private float scale = 1f;
     private Path path;
     private boolean isAnimationAvailable = false;
-    private ShapeApiImpl.SlideType isSlideshow;
+    private ShapeApiImpl.SlideType slideType;
 
     public BaseShapeView(Context context, ShapeNetworkRequestApi shapeNetworkRequestApi, float scale, ShapeApiImpl.SlideType slideType) {
         super(context);
-        this.isSlideshow = slideType;
+        this.slideType = slideType;
         // With this flag set, the frame may skip onDraw, so dispatchDraw also draws the animation
         // path.
         setWillNotDraw(true);
@@ -59,7 +59,7 @@ public abstract class BaseShapeView extends SingleLayerFrameLayout implements An
     }
 
     public ShapeApiImpl.SlideType getIsSlideShow() {
-        return isSlideshow;
+        return slideType;
     }
 
     /**

@@ -33,9 +33,9 @@ public class ChartView extends BaseShapeView implements ITalkWithChartView {
     private ChartAdapterController chartAdapter;
     private NetworkRequestCallback networkRequestCallback;
 
-    public ChartView(Context context, ShapeApiImpl shapeApi, ShapeNetworkRequestApi shapeNetworkRequestApi, NetworkRequestCallback networkRequestCallback, ShapeApiImpl.SlideType isSlideShow) {
+    public ChartView(Context context, ShapeApiImpl shapeApi, ShapeNetworkRequestApi shapeNetworkRequestApi, NetworkRequestCallback networkRequestCallback, ShapeApiImpl.SlideType slideType) {
         // Charts always use a scale of 1.
-        super(context, shapeNetworkRequestApi, 1f, isSlideShow);
+        super(context, shapeNetworkRequestApi, 1f, slideType);
         this.shapeApi = shapeApi;
         this.networkRequestCallback = networkRequestCallback;
     }

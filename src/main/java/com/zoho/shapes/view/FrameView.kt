@@ -29,12 +29,12 @@ class FrameView(
     context: Context,
     shapeNetworkRequestApi: ShapeNetworkRequestApi,
     scale: Float,
-    isSlideshow: ShapeApiImpl.SlideType,
+    slideType: ShapeApiImpl.SlideType,
     private val frameName: String,
     private val transform: Transform,
     private val frameId: String
 ) :
-    BaseShapeView(context, shapeNetworkRequestApi, scale, isSlideshow) {
+    BaseShapeView(context, shapeNetworkRequestApi, scale, slideType) {
 
     private val paint: Paint = Paint()
     private val frameBoundaryStrokeWidth: Float = 5f

@@ -35,7 +35,7 @@ import kotlin.math.ceil
  */
 
 @Suppress("NAME_SHADOWING", "LocalVariableName")
-open class CharBulletSpan(charCode: String, gapWidth: Int, internal var bulletColor: Int, var paraStyle: ParaStyle, private val isLastPara: Boolean, val paraIndex: Int, private val paraList: List<Paragraph>, val isCursorVisible: Boolean, val isSlideShow : SlideType) : BulletSpan(gapWidth, bulletColor) {
+open class CharBulletSpan(charCode: String, gapWidth: Int, internal var bulletColor: Int, var paraStyle: ParaStyle, private val isLastPara: Boolean, val paraIndex: Int, private val paraList: List<Paragraph>, val isCursorVisible: Boolean, val slideType : SlideType) : BulletSpan(gapWidth, bulletColor) {
 
 
     var bulletSize = 14F
@@ -71,7 +71,7 @@ open class CharBulletSpan(charCode: String, gapWidth: Int, internal var bulletCo
             p.alpha = this@CharBulletSpan.alpha.toInt()
         }
         // Other canvases get no bullet drawn at all.
-        if (c.isHardwareAccelerated || isSlideShow == SlideType.PDFSLIDE) {
+        if (c.isHardwareAccelerated || slideType == SlideType.PDFSLIDE) {
             c.save()
             // Shifting up by half the height and then drawing at half the height leaves the glyph
             // on the line's baseline.

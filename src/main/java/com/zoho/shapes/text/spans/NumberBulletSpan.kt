@@ -17,8 +17,8 @@ class NumberBulletSpan(
     paraList: List<ParagraphProtos.Paragraph>,
     isLastPara: Boolean,
     isCursorVisible: Boolean,
-    isSlideShow: ShapeApiImpl.SlideType
-) : CharBulletSpan("1", gapWidth, bulletColor, paraStyle, isLastPara, paranum, paraList, isCursorVisible, isSlideShow) {
+    slideType: ShapeApiImpl.SlideType
+) : CharBulletSpan("1", gapWidth, bulletColor, paraStyle, isLastPara, paranum, paraList, isCursorVisible, slideType) {
 
     init {
         getNumberChar()
