@@ -323,13 +323,13 @@ public class ChartModel {
 
             StrokeProtos.Stroke.Builder borderStrokeBuilder = getChartStyle().getAxis().getStroke().toBuilder();
             FillProtos.Fill.Builder borderStrokeFillBuilder = borderStrokeBuilder.getFillBuilder();
-            ColorProtos.Color.Builder color1 = ColorProtos.Color.newBuilder();
-            color1.setType(ColorProtos.Color.ColorReference.CUSTOM);
-            color1.addRgb(Color.red(color));
-            color1.addRgb(Color.green(color));
-            color1.addRgb(Color.blue(color));
+            ColorProtos.Color.Builder colorBuilder = ColorProtos.Color.newBuilder();
+            colorBuilder.setType(ColorProtos.Color.ColorReference.CUSTOM);
+            colorBuilder.addRgb(Color.red(color));
+            colorBuilder.addRgb(Color.green(color));
+            colorBuilder.addRgb(Color.blue(color));
             borderStrokeFillBuilder.setType(Fields.FillField.FillType.SOLID);
-            borderStrokeFillBuilder.getSolidBuilder().setColor(color1);
+            borderStrokeFillBuilder.getSolidBuilder().setColor(colorBuilder);
             borderStrokeBuilder.setFill(borderStrokeFillBuilder);
             propertiesBuilder.setStroke(borderStrokeBuilder);
         }
@@ -405,13 +405,13 @@ public class ChartModel {
             // setMinorGridLineWidth call drops this colour again.
             StrokeProtos.Stroke.Builder borderStrokeBuilder = getChartStyle().getAxis().getStroke().toBuilder();
             FillProtos.Fill.Builder borderStrokeFillBuilder = borderStrokeBuilder.getFillBuilder();
-            ColorProtos.Color.Builder color1 = ColorProtos.Color.newBuilder();
-            color1.setType(ColorProtos.Color.ColorReference.CUSTOM);
-            color1.addRgb(Color.red(color));
-            color1.addRgb(Color.green(color));
-            color1.addRgb(Color.blue(color));
+            ColorProtos.Color.Builder colorBuilder = ColorProtos.Color.newBuilder();
+            colorBuilder.setType(ColorProtos.Color.ColorReference.CUSTOM);
+            colorBuilder.addRgb(Color.red(color));
+            colorBuilder.addRgb(Color.green(color));
+            colorBuilder.addRgb(Color.blue(color));
             borderStrokeFillBuilder.setType(Fields.FillField.FillType.SOLID);
-            borderStrokeFillBuilder.getSolidBuilder().setColor(color1);
+            borderStrokeFillBuilder.getSolidBuilder().setColor(colorBuilder);
             borderStrokeBuilder.setFill(borderStrokeFillBuilder);
             propertiesBuilder.setStroke(borderStrokeBuilder);
         }
