@@ -712,8 +712,8 @@ public abstract class BaseChartAdapter implements ChartAdapterController {
     }
 
     @Override
-    public void setMajorGirdLineColor(int axisIndex, int colorId) {
-        chartModel.setMajorGirdLineColor(axisIndex, colorId);
+    public void setMajorGirdLineColor(int color, int axisIndex) {
+        chartModel.setMajorGirdLineColor(color, axisIndex);
     }
 
     @Override
@@ -727,8 +727,8 @@ public abstract class BaseChartAdapter implements ChartAdapterController {
     }
 
     @Override
-    public void setMinorGirdLineColor(int axisIndex, int colorId) {
-        chartModel.setMinorGirdLineColor(axisIndex, colorId);
+    public void setMinorGirdLineColor(int color, int axisIndex) {
+        chartModel.setMinorGirdLineColor(color, axisIndex);
     }
 
     @Override

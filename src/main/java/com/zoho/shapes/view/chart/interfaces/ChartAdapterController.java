@@ -41,13 +41,13 @@ public interface ChartAdapterController {
 
     void setLegendVisibility(int index);
 
-    void setMajorGirdLineColor(int axisIndex, int colorId);
+    void setMajorGirdLineColor(int color, int axisIndex);
 
     void setMajorGridLineWidth(float w, int axisIndex);
 
     void setMajorTick(ChartView.TICK_TYPE tick_type, int index);
 
-    void setMinorGirdLineColor(int axisIndex, int colorId);
+    void setMinorGirdLineColor(int color, int axisIndex);
 
     void setMinorGridLineWidth(float w, int axisIndex);
 
