@@ -692,8 +692,8 @@ public abstract class BaseChartAdapter implements ChartAdapterController {
     }
 
     @Override
-    public void setHeight(float f) {
-        chartModel.setHeight(f);
+    public void setHeight(float height) {
+        chartModel.setHeight(height);
     }
 
     @Override
@@ -702,8 +702,8 @@ public abstract class BaseChartAdapter implements ChartAdapterController {
     }
 
     @Override
-    public void setLegendTextSize(float f) {
-        chartModel.setLegendTextSize(f);
+    public void setLegendTextSize(float size) {
+        chartModel.setLegendTextSize(size);
     }
 
     @Override
@@ -717,8 +717,8 @@ public abstract class BaseChartAdapter implements ChartAdapterController {
     }
 
     @Override
-    public void setMajorGridLineWidth(float w, int axisIndex) {
-        chartModel.setMajorGridLineWidth(w, axisIndex);
+    public void setMajorGridLineWidth(float width, int axisIndex) {
+        chartModel.setMajorGridLineWidth(width, axisIndex);
     }
 
     @Override
@@ -732,8 +732,8 @@ public abstract class BaseChartAdapter implements ChartAdapterController {
     }
 
     @Override
-    public void setMinorGridLineWidth(float w, int axisIndex) {
-        chartModel.setMinorGridLineWidth(w, axisIndex);
+    public void setMinorGridLineWidth(float width, int axisIndex) {
+        chartModel.setMinorGridLineWidth(width, axisIndex);
     }
 
     @Override

@@ -33,23 +33,23 @@ public interface ChartAdapterController {
 
     void setDataPointColor(int dataPointIndex);
 
-    void setHeight(float f);
+    void setHeight(float height);
 
     void setLegendPosition(ChartView.LEGEND_POSITION legend_position);
 
-    void setLegendTextSize(float f);
+    void setLegendTextSize(float size);
 
     void setLegendVisibility(int index);
 
     void setMajorGirdLineColor(int color, int axisIndex);
 
-    void setMajorGridLineWidth(float w, int axisIndex);
+    void setMajorGridLineWidth(float width, int axisIndex);
 
     void setMajorTick(ChartView.TICK_TYPE tick_type, int index);
 
     void setMinorGirdLineColor(int color, int axisIndex);
 
-    void setMinorGridLineWidth(float w, int axisIndex);
+    void setMinorGridLineWidth(float width, int axisIndex);
 
     void setMinorTick(ChartView.TICK_TYPE tick_type, int index);
 
