@@ -15,7 +15,7 @@ class LinkOptionsBottomSheet: BaseBottomSheetFragment() {
      * Assigned only by create; invoking it before assignment throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var onInsertLink: (autofilterParser: NoteLink) -> Unit
+    lateinit var onInsertLink: (link: NoteLink) -> Unit
 
     private var selectionText: String = ""
     private var selectionUrl: String = ""
@@ -29,7 +29,7 @@ class LinkOptionsBottomSheet: BaseBottomSheetFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val composeView = ComposeView(requireContext())
         composeView.setContent {
-            // Inserting hands the parser to onInsertLink and then dismisses the sheet; the dismiss
+            // Inserting hands the link to onInsertLink and then dismisses the sheet; the dismiss
             // callback closes it without calling onInsertLink.
             LinkOptions(context = requireContext(), selectedText = selectionText, url = selectionUrl, onCancel = {
                 dismiss()
@@ -43,7 +43,7 @@ class LinkOptionsBottomSheet: BaseBottomSheetFragment() {
 
     companion object{
 
-        fun create(selectionText: String, selectionUrl: String, insertLink: (autofilterParser: NoteLink) -> Unit) : LinkOptionsBottomSheet{
+        fun create(selectionText: String, selectionUrl: String, insertLink: (link: NoteLink) -> Unit) : LinkOptionsBottomSheet{
             return LinkOptionsBottomSheet().apply {
                 this.selectionText = selectionText
                 this.selectionUrl = selectionUrl
