@@ -110,7 +110,7 @@ class EditorContainer(context: Context, private val shapeEventListener: ShapeEve
         } else if (parentShapeView is FrameView) {
             addShapeTouchListener(innerShapeView)
             innerShapeView.setITalkToZoomViewListener(iTalkToZoomView)
-            (parentShapeView as FrameView).insertInnerShape(innerShapeView, innerShapeIndex)
+            parentShapeView.insertInnerShape(innerShapeView, innerShapeIndex)
         }
     }
 
