@@ -27,9 +27,9 @@ internal class SnapHandler(internal var gridLines: GridLines = GridLines(), priv
      * (10, 50) with (60, 60) gives (10, 60).
      */
     private fun modifiedRange( range1: Pair<Float, Float>, range2: Pair<Float,Float>): Pair<Float, Float> {
-        val maxLower: Float = Math.min(range1.first, range2.first)
-        val minLower: Float = Math.max(range1.second, range2.second)
-        return Pair( maxLower, minLower)
+        val lower: Float = Math.min(range1.first, range2.first)
+        val upper: Float = Math.max(range1.second, range2.second)
+        return Pair( lower, upper)
     }
     /**
      * treeMap must not be empty, or the !! throws. On a tie the floor entry wins. Keys 100 and 120
