@@ -11,7 +11,7 @@ class FormatScreenHeightUtil {
          * Returns the screen diagonal in inches from pixels over dpi on each axis. For example,
          * 1080×2400 at 400 dpi gives sqrt(2.7² + 6.0²) ≈ 6.58.
          */
-        internal fun getDeviceWidthInInches(resources: Resources): Double {
+        internal fun getDeviceDiagonalInInches(resources: Resources): Double {
 
             val width = resources.displayMetrics.widthPixels
             val height = resources.displayMetrics.heightPixels
@@ -33,15 +33,15 @@ class FormatScreenHeightUtil {
             }
 
             val statusBarHeight = getStatusBarHeight(resources)
-            val widthInInches = getDeviceWidthInInches(resources)
+            val diagonalInInches = getDeviceDiagonalInInches(resources)
 
             // Smaller diagonals take a larger share of the display width. For example, 1080 px at
             // 5.5 in with a 126 px nav bar and a 63 px status bar gives 432 + 126 + 63 = 621.
-            if ((widthInInches >= 0) && (widthInInches <= 5.86)) {
+            if ((diagonalInInches >= 0) && (diagonalInInches <= 5.86)) {
                 size = (displayWidth.toDouble() * 0.40)
                 return (size + navBarHeight + statusBarHeight).toInt()
             } else {
-                return if ((widthInInches > 5.86) && (widthInInches <= 7.0)) {
+                return if ((diagonalInInches > 5.86) && (diagonalInInches <= 7.0)) {
                     size = (displayWidth.toDouble() * 0.35)
                     (size + navBarHeight + statusBarHeight).toInt()
                 } else {
