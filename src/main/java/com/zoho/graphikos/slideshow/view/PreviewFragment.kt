@@ -66,16 +66,16 @@ class PreviewFragment : Fragment(R.layout.fragment_preview_layout){
      */
     private fun openShow() {
     val publishedDoc = requireActivity().intent.getBooleanExtra("isPublished", false)
-    val ResourceId = requireActivity().intent.getStringExtra("ResourceId")
+    val resourceId = requireActivity().intent.getStringExtra("ResourceId")
     val authId = requireActivity().intent.getStringExtra("authId")!!
     val url = if(publishedDoc){
-    StringBuilder().append(UrlConfig.baseUrl).append("/show/publish/").append(ResourceId)
+    StringBuilder().append(UrlConfig.baseUrl).append("/show/publish/").append(resourceId)
             .toString()
     } else if(authId.length>0){
-        StringBuilder().append(UrlConfig.baseUrl).append("/show/open/").append(ResourceId).append("?authId=").append(authId)
+        StringBuilder().append(UrlConfig.baseUrl).append("/show/open/").append(resourceId).append("?authId=").append(authId)
             .toString()
     } else {
-    StringBuilder().append(UrlConfig.baseUrl).append("/show/open/").append(ResourceId)
+    StringBuilder().append(UrlConfig.baseUrl).append("/show/open/").append(resourceId)
             .toString()
     }
             if (isAppInstalled()) {
@@ -249,15 +249,15 @@ class PreviewFragment : Fragment(R.layout.fragment_preview_layout){
             if (value is DocumentResult.Error) {
                 showError(value)
             } else if (value == DocumentResult.Loading) {
-                val url =
+                val isPublished =
                     requireActivity().intent.getBooleanExtra("isPublished", false)
-                val documentSource = if (url) {
+                val documentSource = if (isPublished) {
                     ViewState.Rendering
                 } else {
                     ViewState.Idle
                 }
-                val ResourceId = requireActivity().intent.getStringExtra("ResourceId")!!
-                viewModel.loadDocument(ResourceId, documentSource)
+                val resourceId = requireActivity().intent.getStringExtra("ResourceId")!!
+                viewModel.loadDocument(resourceId, documentSource)
 
             } else if (value == DocumentResult.Empty) {
                 showLoading()
