@@ -17,8 +17,8 @@ class ShowPreviewActivity: AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // Base URL and session are set before the layout inflates the fragment that loads data.
         UrlConfig.baseUrl = FilePreviewHelper.baseUrl()
-        val authToken = intent.getStringExtra("authId")!!
-        SessionManager.setSession(authToken, FilePreviewHelper.baseUrl())
+        val authId = intent.getStringExtra("authId")!!
+        SessionManager.setSession(authId, FilePreviewHelper.baseUrl())
 
         // Creates the view model at activity scope with the factory. The fragment later gets this
         // same instance without one.
