@@ -237,12 +237,12 @@ class ChecklistActivity : AppCompatActivity() , AuthInfoProvider,ResultCallback 
         window.statusBarColor = darkenColor(color)
     }
     private fun saveChecklist() {
-        val regionName=intent.getStringExtra("serviceName")
+        val serviceName=intent.getStringExtra("serviceName")
         val xml = buildNoteXml()
         launch(mainScope()) {
             // notebookId, notecardId and the "serviceName" extra must all be present; each !!
             // throws NullPointerException otherwise.
-            apiHelper.saveNotecard(notebookId!!,xml,callback = this@ChecklistActivity,notecardId = notecardId!!,serviceName = regionName!!)
+            apiHelper.saveNotecard(notebookId!!,xml,callback = this@ChecklistActivity,notecardId = notecardId!!,serviceName = serviceName!!)
         }
     }
 
@@ -282,13 +282,13 @@ class ChecklistActivity : AppCompatActivity() , AuthInfoProvider,ResultCallback 
         binding.cardView.setBackgroundColor(Color.parseColor(notecardColor))
         binding.checklistRoot.setBackgroundColor(Color.parseColor(notecardColor))
         binding.linearLayout.setBackgroundColor(Color.parseColor(notecardColor))
-        val regionName=intent.getStringExtra("serviceName")
+        val serviceName=intent.getStringExtra("serviceName")
         launch(mainScope()) {
             // With either id missing no fetch happens, so loadChecklist never runs and the lists,
             // adapters and add-item listener are never set up.
             if(notebookId!=null&& notecardId!=null)
             {
-                apiHelper.getNotecard(notebookId!!,notecardId!!,this@ChecklistActivity,regionName!!)
+                apiHelper.getNotecard(notebookId!!,notecardId!!,this@ChecklistActivity,serviceName!!)
             }
         }
         binding.backArrow.setOnClickListener {
