@@ -58,8 +58,8 @@ class CollaboratorAdapter(private val users: MutableList<Users>) : RecyclerView.
             val currentUser = authManager.currentUser
             // Without a signed-in user the request goes out with an empty authorization header
             val authorization = if (currentUser != null) {
-                val zuid = runBlocking { authManager.fetchUserToken(currentUser) }
-                zuid?.token?.let { "Zoho-oauthtoken $it" } ?: ""
+                val iamToken = runBlocking { authManager.fetchUserToken(currentUser) }
+                iamToken?.token?.let { "Zoho-oauthtoken $it" } ?: ""
             } else {
                 ""
             }
