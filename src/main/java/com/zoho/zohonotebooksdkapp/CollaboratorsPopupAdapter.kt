@@ -74,16 +74,16 @@ class CollaboratorsPopupAdapter(
         }
 
         val accountManager = IAMOAuth2SDK.getInstance(context)
-        val ud = accountManager.currentUser
+        val currentUser = accountManager.currentUser
         var authorization: String? = ""
 
-        if(ud!=null){
+        if(currentUser!=null){
             // runBlocking waits for the call, so the header value is known before the row is
             // returned.
             runBlocking {
-                val task = accountManager.fetchUserToken(ud)
+                val iamToken = accountManager.fetchUserToken(currentUser)
                 // A null token, like no signed-in user, leaves the value "".
-                authorization = task?.token?.let { "Zoho-oauthtoken $it" } ?: ""
+                authorization = iamToken?.token?.let { "Zoho-oauthtoken $it" } ?: ""
             }
         }
 

@@ -45,10 +45,10 @@ class NotebookCoverAdapter(private var notebooks: List<Notebook>) :
         private val authorization: String = if(userData!=null){
             // runBlocking holds construction until the call returns; the header is then fixed for
             // this holder's life.
-            val task = runBlocking {
+            val iamToken = runBlocking {
                 accountManager.fetchUserToken(userData)
             }
-            task?.token?.let { "Zoho-oauthtoken $it" } ?: ""
+            iamToken?.token?.let { "Zoho-oauthtoken $it" } ?: ""
         }else{
             ""
         }

@@ -89,13 +89,13 @@ class NotebookListAdapter(private var notebooks: MutableList<Notebook>) :
          */
         override fun getAuthToken(): String {
             val accountManager = IAMOAuth2SDK.getInstance(itemView.context)
-            val ud = accountManager.currentUser
+            val currentUser = accountManager.currentUser
             var authorization: String? = ""
 
-            if(ud!=null){
+            if(currentUser!=null){
                 runBlocking {
-                    val task = accountManager.fetchUserToken(ud)
-                    authorization = task?.token?.let { "Zoho-oauthtoken $it" } ?: ""
+                    val iamToken = accountManager.fetchUserToken(currentUser)
+                    authorization = iamToken?.token?.let { "Zoho-oauthtoken $it" } ?: ""
                 }
             }
             return authorization.toString()
