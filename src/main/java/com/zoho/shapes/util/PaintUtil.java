@@ -183,8 +183,8 @@ public class PaintUtil {
             Shader shader = new SweepGradient(rect.width() / 2, rect.height() / 2, points.first, points.second);
             // Order: rotate, then mirror using the presence of the fill rect's flip fields, then
             // move by the negative position and offsets.
-            linearMatrix.postRotate(fill.getRotate() * flip, (float) rect.width() / 2, (float) rect.height() / 2);
-            linearMatrix.postScale(fill.getRect().hasFliph() ? -1 : 1, fill.getRect().hasFlipv() ? -1 : 1, (float) rect.width() / 2, (float) rect.height() / 2);
+            linearMatrix.postRotate(fill.getRotate() * flip, rect.width() / 2, rect.height() / 2);
+            linearMatrix.postScale(fill.getRect().hasFliph() ? -1 : 1, fill.getRect().hasFlipv() ? -1 : 1, rect.width() / 2, rect.height() / 2);
             linearMatrix.postTranslate(-track.getTransform().getPos().getLeft(), -track.getTransform().getPos().getTop());
             linearMatrix.postTranslate(-offsetX, -offsetY);
             shader.setLocalMatrix(linearMatrix);
@@ -368,9 +368,9 @@ public class PaintUtil {
     private static ColorMatrix getContrastColorMatrix(float contrastValue) {
         // The translate keeps mid-gray fixed: contrast 0.5 gives scale 1.5 and translate -63.75,
         // so 127.5 maps to 127.5.
-        float scale = (float) (contrastValue + 1);
+        float scale = contrastValue + 1;
 
-        float translate = (float) ((-.5f * scale + .5f) * 255.f);
+        float translate = (-.5f * scale + .5f) * 255.f;
         float[] contrast = new float[]{
                 scale, 0, 0, 0, translate,
                 0, scale, 0, 0, translate,
@@ -730,14 +730,14 @@ public class PaintUtil {
         // 400. Start is (0, 400) and end is (200, 400), a horizontal line across the full width.
         if (width > height) {
             if ((angle >= 0 && angle <= 45) || (angle > 315 && angle <= 360)) {
-                float y1 = (float) Math.abs((angle - 360) * (y / 45.0f));
+                float y1 = Math.abs((angle - 360) * (y / 45.0f));
                 startY = y1;
                 height = y1;
             } else if (angle > 45 && angle <= 135) {
                 // Some branches shift the angle, and the shifted value, not the input, is used for
                 // the final rotation.
                 angle = angle - 90;
-                float y1 = (float) Math.abs(angle * ((x - y) / 45.0f));
+                float y1 = Math.abs(angle * ((x - y) / 45.0f));
                 startY = -y1;
                 height += y1;
                 width = 0;
@@ -774,12 +774,12 @@ public class PaintUtil {
             } else if (angle > 45 && angle <= 135) {
                 float x1 = (float) Math.abs((angle - 90) * (x / 45.0));
                 angle = angle - 180;
-                startX = (float) width + x1;
-                width = (float) -x1;
+                startX = width + x1;
+                width = -x1;
                 height = 0;
             } else if (angle > 135 && angle <= 225) {
                 float x1 = (float) Math.abs((angle - 180) * (x / 45.0));
-                startX = (float) -x1;
+                startX = -x1;
                 width += x1;
                 angle = angle - 360;
                 height = 0;
@@ -1481,7 +1481,7 @@ public class PaintUtil {
 
         // First undo the shape rotation about the transform center, so that the stretch below
         // applies along unrotated axes.
-        radialMatrix.postRotate(-rotation, (float) track.getTransform().getDim().getWidth() / 2 - offsetX, (float) track.getTransform().getDim().getHeight() / 2 - offsetY);
+        radialMatrix.postRotate(-rotation, track.getTransform().getDim().getWidth() / 2 - offsetX, track.getTransform().getDim().getHeight() / 2 - offsetY);
         float flip = 1;
 
         if (fill.getRadial().getFliph()) {
@@ -1504,12 +1504,12 @@ public class PaintUtil {
             sy = dimm.height() / dimm.width();
         }
 
-        radialMatrix.postScale(sx, sy, (float) track.getTransform().getDim().getWidth() / 2 - offsetX, (float) track.getTransform().getDim().getHeight() / 2 - offsetY);
+        radialMatrix.postScale(sx, sy, track.getTransform().getDim().getWidth() / 2 - offsetX, track.getTransform().getDim().getHeight() / 2 - offsetY);
 
         // The gradient's own rotation, plus the shape rotation, is reapplied only when no corner
         // offset is set.
         if (!fill.getRadial().hasCornerOffset()) {
-            radialMatrix.postRotate(fill.getRadial().getRotate() + rotation, (float) track.getTransform().getDim().getWidth() / 2 - offsetX, (float) track.getTransform().getDim().getHeight() / 2 - offsetY);
+            radialMatrix.postRotate(fill.getRadial().getRotate() + rotation, track.getTransform().getDim().getWidth() / 2 - offsetX, track.getTransform().getDim().getHeight() / 2 - offsetY);
         }
         shader.setLocalMatrix(radialMatrix);
 
