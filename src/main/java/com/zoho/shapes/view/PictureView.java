@@ -296,7 +296,7 @@ public class PictureView extends BaseShapeView {
     }
 
     View getCanvas() {
-        return (View) getChildAt(0);
+        return getChildAt(0);
     }
 
     public PictureProtos.Picture getPicture() {

@@ -229,7 +229,7 @@ public class TableView extends BaseShapeView implements EditTextActionListener {
             }
             // Unscaled. updateTableHeight applies the scale to the layout, not to this value.
             tableHeight = totalHeight;
-            lp.height = (int) totalHeight;
+            lp.height = totalHeight;
 
             if (eachChild instanceof ShapeView) {
                 ShapeView shape = (ShapeView) eachChild;
