@@ -84,15 +84,15 @@ class NotecardAdapter2(sharedItems: List<Notecard>) : RecyclerView.Adapter<Recyc
             }
 
             // Light card colours get black text and dark ones get white text.
-            val colorTxt = ColorUtils.isLightColor(
+            val isLightCard = ColorUtils.isLightColor(
                 if (notecard.color.isNullOrEmpty()) android.graphics.Color.RED
                 else android.graphics.Color.parseColor(notecard.color)
             )
-            val inColor = if (colorTxt) android.graphics.Color.BLACK else android.graphics.Color.WHITE
+            val textColor = if (isLightCard) android.graphics.Color.BLACK else android.graphics.Color.WHITE
 
-            description.setTextColor(inColor)
-            title.setTextColor(inColor)
-            createdTime.setTextColor(inColor)
+            description.setTextColor(textColor)
+            title.setTextColor(textColor)
+            createdTime.setTextColor(textColor)
 
             val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
             // createdTime must be non-null and match the input pattern, or bind throws.
@@ -200,19 +200,19 @@ class NotecardAdapter2(sharedItems: List<Notecard>) : RecyclerView.Adapter<Recyc
                 else android.graphics.Color.parseColor(notecard.color)
             )
 
-            val colorTxt = ColorUtils.isLightColor(
+            val isLightCard = ColorUtils.isLightColor(
                 if (notecard.color.isNullOrEmpty()) android.graphics.Color.RED
                 else android.graphics.Color.parseColor(notecard.color)
             )
-            val inColor = if (colorTxt) android.graphics.Color.BLACK else android.graphics.Color.WHITE
-            title.setTextColor(inColor)
-            createdTime.setTextColor(inColor)
+            val textColor = if (isLightCard) android.graphics.Color.BLACK else android.graphics.Color.WHITE
+            title.setTextColor(textColor)
+            createdTime.setTextColor(textColor)
 
             // All four rows are coloured, even those that stay empty.
-            checklistText1.setTextColor(inColor)
-            checklistText2.setTextColor(inColor)
-            checklistText3.setTextColor(inColor)
-            checklistText4.setTextColor(inColor)
+            checklistText1.setTextColor(textColor)
+            checklistText2.setTextColor(textColor)
+            checklistText3.setTextColor(textColor)
+            checklistText4.setTextColor(textColor)
 
             // Fetch checklist items from notecard description (HTML parsing)
             val checklistItems = notecard.description?.let { description ->
