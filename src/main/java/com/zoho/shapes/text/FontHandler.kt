@@ -124,9 +124,9 @@ class FontHandler {
             // Issues one FontRequest for every style file of every family in the primary table,
             // with no completion handling.
             fontJsonObject!!.entrySet().forEach { k ->
-                fontJsonObject!!.let { it1 ->
-                    it1.getAsJsonObject(k.key).let { it2 ->
-                        it2.getAsJsonObject("styles").let {
+                fontJsonObject!!.let { fontTable ->
+                    fontTable.getAsJsonObject(k.key).let { familyObject ->
+                        familyObject.getAsJsonObject("styles").let {
                             it.entrySet().forEach { entry ->
                                 val key: String = entry.key
                                 val value = entry.value
