@@ -61,7 +61,7 @@ import org.json.JSONObject;
 /**
  * Binds dashboard cards to one of three holders. The first bind of a card starts a fetch, and its
  * callback caches the result in CardCache and rebinds the same position. Later binds render from
- * the cache. In setVisibility calls, 0 is View.VISIBLE and 8 is View.GONE.
+ * the cache.
  */
 public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     final Context context;
@@ -85,23 +85,23 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     // 1 = widget card, 0 = list card, -1 = deleted or unsupported card
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // The card counts as live only when all three hold: the status equals "active" exactly,
         // the service is among the default services, and the module filter passes. Any other card
         // gets the deleted-or-unsupported holder.
-        if (this.cards.get(i).getCardStatus().equals("active") && SearchSdk.getDefaultServices().contains(this.cards.get(i).getServiceName()) && SearchDataCache.matchesModuleFilter(this.cards.get(i).getServiceName(), this.cards.get(i))) {
+        if (this.cards.get(position).getCardStatus().equals("active") && SearchSdk.getDefaultServices().contains(this.cards.get(position).getServiceName()) && SearchDataCache.matchesModuleFilter(this.cards.get(position).getServiceName(), this.cards.get(position))) {
             // Only a dashboard card type of exactly 1 becomes a widget. Every other value falls
             // back to a list card.
-            return this.cards.get(i).getDashboardCardType() == 1 ? 1 : 0;
+            return this.cards.get(position).getDashboardCardType() == 1 ? 1 : 0;
         }
         return -1;
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int i) {
-        // The card and the bound position i are captured by the listeners and fetch callbacks
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        // The card and the bound position are captured by the listeners and fetch callbacks
         // below. Callbacks rebind the position that was current at bind time.
-        final SearchCard searchCard = this.cards.get(i);
+        final SearchCard searchCard = this.cards.get(position);
         if (holder instanceof CardViewHolder) {
             final CardViewHolder cardViewHolder = (CardViewHolder) holder;
             // Holders are recycled, so rows left by the previous card must be cleared before new
@@ -109,8 +109,8 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             cardViewHolder.list.removeAllViews();
             // A recycled holder may have had its shimmer or title hidden by an earlier error bind,
             // so both are shown again first.
-            cardViewHolder.shimmerContainer.setVisibility(0);
-            cardViewHolder.titleLayout.setVisibility(0);
+            cardViewHolder.shimmerContainer.setVisibility(View.VISIBLE);
+            cardViewHolder.titleLayout.setVisibility(View.VISIBLE);
             // Every fetch callback below sets this flag, whether the fetch succeeded or failed.
             // When it is set, render from the cache and do not fetch again. This is what stops an
             // endless fetch and rebind loop.
@@ -120,7 +120,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // Type 0 is given only to services in the default set. The else branch covers the
                 // case where that set no longer holds this service by the time of binding.
                 if (SearchSdk.getDefaultServices().contains(searchCard.getServiceName())) {
-                    cardViewHolder.serviceImage.setVisibility(0);
+                    cardViewHolder.serviceImage.setVisibility(View.VISIBLE);
                     cardViewHolder.serviceImage.setImageResource(ServiceRegistry.getConfig(searchCard.getServiceName()).getIconRes());
                     if (ThemeUtils.isDarkTheme(this.context)) {
                         cardViewHolder.serviceImage.setColor(R.color.searchsdk_text_dark_color);
@@ -130,59 +130,59 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // Type 3 cards show a single callout view and no "view all" link. All other
                     // types show up to three result rows.
                     if (searchCard.getType() == 3) {
-                        cardViewHolder.viewAllButton.setVisibility(8);
+                        cardViewHolder.viewAllButton.setVisibility(View.GONE);
                         final CalloutViewModel calloutViewModel = CardCache.obtainInstance().getCalloutViewModel(searchCard.getCardID());
                         if (calloutViewModel != null) {
                             // Campaign callouts take their service name and module ID from the
                             // view model. Other callouts take the card's service name and the view
                             // model's account ID.
-                            View createCalloutView = SearchRowViewFactory.createCalloutView(this.context, calloutViewModel.getServiceName().equals("campaigns") ? calloutViewModel.getServiceName() : searchCard.getServiceName(), calloutViewModel.getServiceName().equals("campaigns") ? ((CampaignsCalloutViewModel) calloutViewModel).getModuleID() : calloutViewModel.getAccountID(), calloutViewModel, false);
-                            createCalloutView.setOnClickListener(new CardClickListener(this, calloutViewModel, searchCard, i));
-                            createCalloutView.setOnLongClickListener(new View.OnLongClickListener() {
+                            View calloutView = SearchRowViewFactory.createCalloutView(this.context, calloutViewModel.getServiceName().equals("campaigns") ? calloutViewModel.getServiceName() : searchCard.getServiceName(), calloutViewModel.getServiceName().equals("campaigns") ? ((CampaignsCalloutViewModel) calloutViewModel).getModuleID() : calloutViewModel.getAccountID(), calloutViewModel, false);
+                            calloutView.setOnClickListener(new CardClickListener(this, calloutViewModel, searchCard, position));
+                            calloutView.setOnLongClickListener(new View.OnLongClickListener() {
                                 @Override
                                 public boolean onLongClick(View view) {
-                                    DashboardAdapter.this.longClickListener.onLongClick(calloutViewModel, i, view);
+                                    DashboardAdapter.this.longClickListener.onLongClick(calloutViewModel, position, view);
                                     return true;
                                 }
                             });
                             // Stores the view model back under the same card ID.
                             CardCache.obtainInstance().putCalloutViewModel(searchCard.getCardID(), calloutViewModel);
-                            cardViewHolder.list.addView(createCalloutView);
-                            cardViewHolder.shimmerContainer.setVisibility(8);
+                            cardViewHolder.list.addView(calloutView);
+                            cardViewHolder.shimmerContainer.setVisibility(View.GONE);
                             // Returns early so the shared addView at the end is skipped; the
                             // callout view is already added.
                             return;
                         }
-                        cardViewHolder.shimmerContainer.setVisibility(8);
-                        cardViewHolder.viewAllButton.setVisibility(8);
+                        cardViewHolder.shimmerContainer.setVisibility(View.GONE);
+                        cardViewHolder.viewAllButton.setVisibility(View.GONE);
                         // No callout was cached (empty body, parse failure or fetch error), so the
                         // error layout is used with its title row hidden.
                         view = LayoutInflater.from(this.context).inflate(R.layout.dashboard_item_error, null, false);
-                        ((RelativeLayout) view.findViewById(R.id.title_layout)).setVisibility(8);
-                        ImageView imageView = (ImageView) view.findViewById(R.id.card_deleted_image);
-                        ZOSTextView zOSTextView = (ZOSTextView) view.findViewById(R.id.card_deleted_text);
-                        imageView.setImageResource(2131231951);
-                        imageView.setVisibility(8);
-                        zOSTextView.setText(this.context.getString(R.string.searchsdk_error_sorry_something_went_wrong));
+                        ((RelativeLayout) view.findViewById(R.id.title_layout)).setVisibility(View.GONE);
+                        ImageView errorImage = (ImageView) view.findViewById(R.id.card_deleted_image);
+                        ZOSTextView errorText = (ZOSTextView) view.findViewById(R.id.card_deleted_text);
+                        errorImage.setImageResource(2131231951);
+                        errorImage.setVisibility(View.GONE);
+                        errorText.setText(this.context.getString(R.string.searchsdk_error_sorry_something_went_wrong));
                     } else {
                         // Never reassigned, so the click and long-click listeners below can
                         // capture it.
                         List arrayList = new ArrayList();
-                        cardViewHolder.viewAllButton.setVisibility(0);
+                        cardViewHolder.viewAllButton.setVisibility(View.VISIBLE);
                         if (searchCard.getServiceName().equals("campaigns")) {
                             PortalResults portalResults = CardCache.obtainInstance().getPortalResults(searchCard.getCardID());
                             // No results were cached for this card. This happens when the fetch
                             // failed or the response did not parse.
                             if (portalResults == null) {
-                                cardViewHolder.shimmerContainer.setVisibility(8);
-                                cardViewHolder.viewAllButton.setVisibility(8);
-                                View inflate2 = LayoutInflater.from(this.context).inflate(R.layout.dashboard_item_error, null, false);
-                                ImageView imageView2 = (ImageView) inflate2.findViewById(R.id.card_deleted_image);
-                                ZOSTextView zOSTextView2 = (ZOSTextView) inflate2.findViewById(R.id.card_deleted_text);
-                                imageView2.setImageResource(2131231951);
-                                imageView2.setVisibility(8);
-                                zOSTextView2.setText(this.context.getString(R.string.searchsdk_error_sorry_something_went_wrong));
-                                cardViewHolder.list.addView(inflate2);
+                                cardViewHolder.shimmerContainer.setVisibility(View.GONE);
+                                cardViewHolder.viewAllButton.setVisibility(View.GONE);
+                                View errorView = LayoutInflater.from(this.context).inflate(R.layout.dashboard_item_error, null, false);
+                                ImageView errorImage = (ImageView) errorView.findViewById(R.id.card_deleted_image);
+                                ZOSTextView errorText = (ZOSTextView) errorView.findViewById(R.id.card_deleted_text);
+                                errorImage.setImageResource(2131231951);
+                                errorImage.setVisibility(View.GONE);
+                                errorText.setText(this.context.getString(R.string.searchsdk_error_sorry_something_went_wrong));
+                                cardViewHolder.list.addView(errorView);
                                 return;
                             }
                             List<SearchResults> searchResultsList = portalResults.getSearchResultsList();
@@ -215,27 +215,27 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                         // Assumes that a campaign card's metadata is always a
                                         // CampaignMetaData. Any other type throws a
                                         // ClassCastException here.
-                                        View createResultView = SearchRowViewFactory.createResultView(this.context, searchResultViewModel.getServiceName(), ((CampaignMetaData) metaDataObject).getModuleID(), searchResultViewModel, false);
+                                        View resultView = SearchRowViewFactory.createResultView(this.context, searchResultViewModel.getServiceName(), ((CampaignMetaData) metaDataObject).getModuleID(), searchResultViewModel, false);
                                         // A divider goes under every shown row except the last
                                         // one. With 5 results, rows 0 and 1 get a divider and row
                                         // 2 does not. With 2 results, only row 0 gets one.
                                         if (j != size - 1 && j != 2) {
-                                            createResultView.findViewById(R.id.divider).setVisibility(0);
+                                            resultView.findViewById(R.id.divider).setVisibility(View.VISIBLE);
                                         } else {
-                                            createResultView.findViewById(R.id.divider).setVisibility(8);
+                                            resultView.findViewById(R.id.divider).setVisibility(View.GONE);
                                         }
                                         // When the service can neither preview nor open a detail
                                         // view, the click listener only shows the snackbar when the
                                         // row is tapped.
                                         if (!ServiceRegistry.getConfig(searchResultViewModel.getServiceName()).isCalloutSupported() && !ServiceRegistry.getConfig(searchResultViewModel.getServiceName()).isAppLinkSupported()) {
-                                            createResultView.setOnClickListener(new View.OnClickListener() {
+                                            resultView.setOnClickListener(new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View view) {
                                                     SnackbarUtils.showMessageRes(view, R.string.searchsdk_error_no_preview_available);
                                                 }
                                             });
                                         } else {
-                                            createResultView.setOnClickListener(new View.OnClickListener() {
+                                            resultView.setOnClickListener(new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View view) {
                                                     AnalyticsEvents.getInstance().trackOpenCardFromDashboardPage();
@@ -261,56 +261,56 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                                 }
                                             });
                                         }
-                                        createResultView.setOnLongClickListener(new View.OnLongClickListener() {
+                                        resultView.setOnLongClickListener(new View.OnLongClickListener() {
                                             @Override
                                             public boolean onLongClick(View view) {
-                                                DashboardAdapter.this.longClickListener.onLongClickSearchResult((SearchResultViewModel) arrayList.get(resultIndex), metaDataObject, i, view);
+                                                DashboardAdapter.this.longClickListener.onLongClickSearchResult((SearchResultViewModel) arrayList.get(resultIndex), metaDataObject, position, view);
                                                 return true;
                                             }
                                         });
-                                        cardViewHolder.list.addView(createResultView);
+                                        cardViewHolder.list.addView(resultView);
                                         // Hidden once per row; the first added row already ends
                                         // the loading state.
-                                        cardViewHolder.shimmerContainer.setVisibility(8);
+                                        cardViewHolder.shimmerContainer.setVisibility(View.GONE);
                                     }
                                     return;
                                 }
                                 // Rows were produced but all were empty after conversion. The
                                 // no-results image and text are filled in further down.
-                                cardViewHolder.shimmerContainer.setVisibility(8);
-                                cardViewHolder.viewAllButton.setVisibility(8);
+                                cardViewHolder.shimmerContainer.setVisibility(View.GONE);
+                                cardViewHolder.viewAllButton.setVisibility(View.GONE);
                                 view = LayoutInflater.from(this.context).inflate(R.layout.dashboard_item_error, null, false);
-                                ((RelativeLayout) view.findViewById(R.id.title_layout)).setVisibility(8);
+                                ((RelativeLayout) view.findViewById(R.id.title_layout)).setVisibility(View.GONE);
                             } else {
                                 // Unlike the other empty paths, this one keeps the error layout's
                                 // title row visible.
-                                cardViewHolder.shimmerContainer.setVisibility(8);
-                                cardViewHolder.viewAllButton.setVisibility(8);
+                                cardViewHolder.shimmerContainer.setVisibility(View.GONE);
+                                cardViewHolder.viewAllButton.setVisibility(View.GONE);
                                 view = LayoutInflater.from(this.context).inflate(R.layout.dashboard_item_error, null, false);
                             }
                         } else {
                             // Plain list cards read their ready-made row view models from the
                             // cache. They do not convert the PortalResults here.
-                            PortalResults portalResults2 = CardCache.obtainInstance().getPortalResults(searchCard.getCardID());
+                            PortalResults portalResults = CardCache.obtainInstance().getPortalResults(searchCard.getCardID());
                             final List resultViewModels = CardCache.obtainInstance().getResultViewModels(searchCard.getCardID());
-                            if (portalResults2 == null) {
-                                cardViewHolder.shimmerContainer.setVisibility(8);
-                                cardViewHolder.viewAllButton.setVisibility(8);
-                                View inflate3 = LayoutInflater.from(this.context).inflate(R.layout.dashboard_item_error, null, false);
-                                ((RelativeLayout) inflate3.findViewById(R.id.title_layout)).setVisibility(8);
-                                ImageView imageView4 = (ImageView) inflate3.findViewById(R.id.card_deleted_image);
-                                ZOSTextView zOSTextView4 = (ZOSTextView) inflate3.findViewById(R.id.card_deleted_text);
-                                imageView4.setImageResource(2131231951);
-                                imageView4.setVisibility(8);
-                                zOSTextView4.setText(this.context.getString(R.string.searchsdk_error_sorry_something_went_wrong));
-                                cardViewHolder.list.addView(inflate3);
+                            if (portalResults == null) {
+                                cardViewHolder.shimmerContainer.setVisibility(View.GONE);
+                                cardViewHolder.viewAllButton.setVisibility(View.GONE);
+                                View errorView = LayoutInflater.from(this.context).inflate(R.layout.dashboard_item_error, null, false);
+                                ((RelativeLayout) errorView.findViewById(R.id.title_layout)).setVisibility(View.GONE);
+                                ImageView errorImage = (ImageView) errorView.findViewById(R.id.card_deleted_image);
+                                ZOSTextView errorText = (ZOSTextView) errorView.findViewById(R.id.card_deleted_text);
+                                errorImage.setImageResource(2131231951);
+                                errorImage.setVisibility(View.GONE);
+                                errorText.setText(this.context.getString(R.string.searchsdk_error_sorry_something_went_wrong));
+                                cardViewHolder.list.addView(errorView);
                                 return;
                             }
                             // Metadata comes from the top-level PortalResults, whereas campaign
                             // cards take it from their first SearchResults entry.
-                            final MetaDataObject metaDataObject2 = portalResults2.getMetaDataObject();
+                            final MetaDataObject metaDataObject = portalResults.getMetaDataObject();
                             if (!resultViewModels.isEmpty()) {
-                                int size2 = resultViewModels.size();
+                                int size = resultViewModels.size();
                                 cardViewHolder.viewAllButton.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
@@ -322,26 +322,26 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                         DashboardAdapter.this.context.startActivity(intent);
                                     }
                                 });
-                                for (int j = 0; j < size2 && j <= 2; j++) {
+                                for (int j = 0; j < size && j <= 2; j++) {
                                     final int resultIndex = j;
-                                    final SearchResultViewModel searchResultViewModel2 = (SearchResultViewModel) resultViewModels.get(j);
+                                    final SearchResultViewModel searchResultViewModel = (SearchResultViewModel) resultViewModels.get(j);
                                     // Passes the row's portal ID where the campaign branch passes
                                     // the module ID.
-                                    View createResultView2 = SearchRowViewFactory.createResultView(this.context, searchResultViewModel2.getServiceName(), searchResultViewModel2.getPortalID(), searchResultViewModel2, false);
-                                    if (j != size2 - 1 && j != 2) {
-                                        createResultView2.findViewById(R.id.divider).setVisibility(0);
+                                    View resultView = SearchRowViewFactory.createResultView(this.context, searchResultViewModel.getServiceName(), searchResultViewModel.getPortalID(), searchResultViewModel, false);
+                                    if (j != size - 1 && j != 2) {
+                                        resultView.findViewById(R.id.divider).setVisibility(View.VISIBLE);
                                     } else {
-                                        createResultView2.findViewById(R.id.divider).setVisibility(8);
+                                        resultView.findViewById(R.id.divider).setVisibility(View.GONE);
                                     }
-                                    if (!ServiceRegistry.getConfig(searchResultViewModel2.getServiceName()).isCalloutSupported() && !ServiceRegistry.getConfig(searchResultViewModel2.getServiceName()).isAppLinkSupported()) {
-                                        createResultView2.setOnClickListener(new View.OnClickListener() {
+                                    if (!ServiceRegistry.getConfig(searchResultViewModel.getServiceName()).isCalloutSupported() && !ServiceRegistry.getConfig(searchResultViewModel.getServiceName()).isAppLinkSupported()) {
+                                        resultView.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
                                                 SnackbarUtils.showMessageRes(view, R.string.searchsdk_error_no_preview_available);
                                             }
                                         });
                                     } else {
-                                        createResultView2.setOnClickListener(new View.OnClickListener() {
+                                        resultView.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
                                                 AnalyticsEvents.getInstance().trackOpenCardFromDashboardPage();
@@ -353,45 +353,45 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                                     DashboardAdapter.this.context.startActivity(intent);
                                                     return;
                                                 }
-                                                String serviceName = searchResultViewModel2.getServiceName();
+                                                String serviceName = searchResultViewModel.getServiceName();
                                                 if (ServiceRegistry.getConfig(serviceName).isCalloutSupported() || ServiceRegistry.getConfig(serviceName).isAppLinkSupported()) {
-                                                    ViewBindingUtils.bindMetaDataResult(DashboardAdapter.this.context, (SearchResultViewModel) resultViewModels.get(resultIndex), metaDataObject2, view);
+                                                    ViewBindingUtils.bindMetaDataResult(DashboardAdapter.this.context, (SearchResultViewModel) resultViewModels.get(resultIndex), metaDataObject, view);
                                                 } else {
                                                     SnackbarUtils.showMessageRes(view, R.string.searchsdk_error_no_preview_available);
                                                 }
                                             }
                                         });
                                     }
-                                    createResultView2.setOnLongClickListener(new View.OnLongClickListener() {
+                                    resultView.setOnLongClickListener(new View.OnLongClickListener() {
                                         @Override
                                         public boolean onLongClick(View view) {
-                                            DashboardAdapter.this.longClickListener.onLongClickSearchResult((SearchResultViewModel) resultViewModels.get(resultIndex), metaDataObject2, i, view);
+                                            DashboardAdapter.this.longClickListener.onLongClickSearchResult((SearchResultViewModel) resultViewModels.get(resultIndex), metaDataObject, position, view);
                                             return true;
                                         }
                                     });
-                                    cardViewHolder.list.addView(createResultView2);
-                                    cardViewHolder.shimmerContainer.setVisibility(8);
+                                    cardViewHolder.list.addView(resultView);
+                                    cardViewHolder.shimmerContainer.setVisibility(View.GONE);
                                 }
                                 return;
                             }
-                            cardViewHolder.shimmerContainer.setVisibility(8);
-                            cardViewHolder.viewAllButton.setVisibility(8);
+                            cardViewHolder.shimmerContainer.setVisibility(View.GONE);
+                            cardViewHolder.viewAllButton.setVisibility(View.GONE);
                             view = LayoutInflater.from(this.context).inflate(R.layout.dashboard_item_error, null, false);
-                            ((RelativeLayout) view.findViewById(R.id.title_layout)).setVisibility(8);
+                            ((RelativeLayout) view.findViewById(R.id.title_layout)).setVisibility(View.GONE);
                         }
                         // Shared by the three empty-result paths above. The callout error path
                         // skips this and keeps its "something went wrong" text.
-                        ImageView imageView5 = (ImageView) view.findViewById(R.id.card_deleted_image);
-                        ZOSTextView zOSTextView5 = (ZOSTextView) view.findViewById(R.id.card_deleted_text);
-                        imageView5.setImageResource(R.drawable.dashboard_no_search_result_image);
-                        zOSTextView5.setText(this.context.getString(R.string.searchsdk_no_search_results_found));
+                        ImageView emptyImage = (ImageView) view.findViewById(R.id.card_deleted_image);
+                        ZOSTextView emptyText = (ZOSTextView) view.findViewById(R.id.card_deleted_text);
+                        emptyImage.setImageResource(R.drawable.dashboard_no_search_result_image);
+                        emptyText.setText(this.context.getString(R.string.searchsdk_no_search_results_found));
                     }
                 } else {
                     // Unsupported service: a text-only layout is used, with no shimmer and no
                     // "view all" link.
-                    cardViewHolder.shimmerContainer.setVisibility(8);
-                    cardViewHolder.viewAllButton.setVisibility(8);
-                    cardViewHolder.serviceImage.setVisibility(0);
+                    cardViewHolder.shimmerContainer.setVisibility(View.GONE);
+                    cardViewHolder.viewAllButton.setVisibility(View.GONE);
+                    cardViewHolder.serviceImage.setVisibility(View.VISIBLE);
                     cardViewHolder.serviceImage.setImageResource(2131231951);
                     view = LayoutInflater.from(this.context).inflate(R.layout.no_result_text, null, false);
                     ((TextView) view.findViewById(R.id.error_text)).setText(R.string.this_card_is_not_supported);
@@ -403,22 +403,22 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
             // Loading state: shows the title and shimmer, then fetches. The callback triggers a
             // second bind that takes the cached path above.
-            cardViewHolder.shimmerContainer.setVisibility(0);
-            cardViewHolder.viewAllButton.setVisibility(8);
+            cardViewHolder.shimmerContainer.setVisibility(View.VISIBLE);
+            cardViewHolder.viewAllButton.setVisibility(View.GONE);
             cardViewHolder.heading.setText(searchCard.getCardName());
-            cardViewHolder.serviceImage.setVisibility(0);
+            cardViewHolder.serviceImage.setVisibility(View.VISIBLE);
             cardViewHolder.serviceImage.setImageResource(ServiceRegistry.getConfig(searchCard.getServiceName()).getIconRes());
             if (ThemeUtils.isDarkTheme(this.context)) {
                 cardViewHolder.serviceImage.setColor(R.color.searchsdk_text_dark_color);
             } else {
                 cardViewHolder.serviceImage.setColorFilter(null);
             }
-            cardViewHolder.shimmerContainer.setVisibility(0);
+            cardViewHolder.shimmerContainer.setVisibility(View.VISIBLE);
             if (searchCard.getType() == 3) {
                 // Callout cards use ServerConfig's base URL, a fixed cardtype of 3 and the
                 // "preview_cards" tag. For card ID 42, the URL is base +
                 // "/api/v4/getsearchresultsforcard?cardId=42&cardtype=3".
-                String str = ServerConfig.getBaseUrl() + "/api/v4/getsearchresultsforcard?cardId=" + searchCard.getCardID() + "&cardtype=3";
+                String url = ServerConfig.getBaseUrl() + "/api/v4/getsearchresultsforcard?cardId=" + searchCard.getCardID() + "&cardtype=3";
                 AuthFetcher authFetcher = new AuthFetcher();
                 StringCallback callback = new StringCallback() {
                     @Override
@@ -426,72 +426,72 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         // Marks the card visible even on failure, so the rebind shows the error
                         // view instead of fetching again. The failure is reported as a non-fatal.
                         CardCache.obtainInstance().putVisibility(searchCard.getCardID(), true);
-                        DashboardAdapter.this.notifyItemChanged(i);
+                        DashboardAdapter.this.notifyItemChanged(position);
                         NonFatalReporter.INSTANCE.report(new Exception(authError.toString()));
                     }
 
                     @Override
-                    public void onSuccess(String str) {
+                    public void onSuccess(String body) {
                         // A null or empty body caches no view model. The rebind then finds none
                         // and shows the error view.
-                        if (str != null && !str.isEmpty()) {
+                        if (body != null && !body.isEmpty()) {
                             try {
-                                JSONObject jSONObject = new JSONObject(str);
+                                JSONObject json = new JSONObject(body);
                                 CalloutResultHolder calloutResultHolder = new CalloutResultHolder();
-                                String optString = jSONObject.optString("service");
-                                if (jSONObject.has("data")) {
-                                    AbstractCalloutResult parseByType = new CalloutParser(jSONObject.optJSONObject("data")).parseByType(optString);
+                                String service = json.optString("service");
+                                if (json.has("data")) {
+                                    AbstractCalloutResult calloutResult = new CalloutParser(json.optJSONObject("data")).parseByType(service);
                                     // Results that are null or have no entity ID are dropped,
                                     // which also leads to the error view.
-                                    if (!(parseByType == null || parseByType.getEntityID() == null)) {
-                                        parseByType.setServiceName(optString);
-                                        calloutResultHolder.setResult(parseByType);
-                                        CalloutViewModel calloutViewModel = ViewModelFactory.createCalloutViewModel(calloutResultHolder.getResult(), optString);
+                                    if (!(calloutResult == null || calloutResult.getEntityID() == null)) {
+                                        calloutResult.setServiceName(service);
+                                        calloutResultHolder.setResult(calloutResult);
+                                        CalloutViewModel calloutViewModel = ViewModelFactory.createCalloutViewModel(calloutResultHolder.getResult(), service);
                                         CardCache.obtainInstance().putCalloutViewModel(searchCard.getCardID(), calloutViewModel);
                                     }
                                 }
                             } catch (JSONException e) {
                                 CardCache.obtainInstance().putVisibility(searchCard.getCardID(), true);
-                                DashboardAdapter.this.notifyItemChanged(i);
+                                DashboardAdapter.this.notifyItemChanged(position);
                             }
                         }
                         // Runs for every success outcome, including an empty body and a parse
                         // failure, so the card always leaves the loading state.
                         CardCache.obtainInstance().putVisibility(searchCard.getCardID(), true);
-                        DashboardAdapter.this.notifyItemChanged(i);
+                        DashboardAdapter.this.notifyItemChanged(position);
                     }
                 };
-                authFetcher.fetch(str, "preview_cards", callback);
+                authFetcher.fetch(url, "preview_cards", callback);
                 return;
             }
             // Other card types use UrlHelper's server URL and send the card's own type. For card
             // 42 of type 1, the query is "?cardId=42&cardtype=1".
             String url = UrlHelper.getSearchServerUrl() + "/api/v4/getsearchresultsforcard" + "?cardId=" + searchCard.getCardID() + "&" + "cardtype=" + searchCard.getType();
-            AuthFetcher authFetcher2 = new AuthFetcher();
-            StringCallback callback2 = new StringCallback() {
+            AuthFetcher authFetcher = new AuthFetcher();
+            StringCallback callback = new StringCallback() {
                 @Override
                 public void onError(AuthError authError) {
                     CardCache.obtainInstance().putVisibility(searchCard.getCardID(), true);
-                    DashboardAdapter.this.notifyItemChanged(i);
+                    DashboardAdapter.this.notifyItemChanged(position);
                     NonFatalReporter.INSTANCE.report(new Exception(authError.toString()));
                 }
 
                 @Override
-                public void onSuccess(String str) {
-                    PortalResults parsePortalResults = SearchClient.parsePortalResults(str);
+                public void onSuccess(String body) {
+                    PortalResults portalResults = SearchClient.parsePortalResults(body);
                     // The card and its visibility flag are stored even when parsing fails. Results
                     // are stored only when parsing succeeds, so a null parse shows the error view
                     // on rebind.
                     CardCache.obtainInstance().putCard(searchCard.getCardID(), searchCard);
                     CardCache.obtainInstance().putVisibility(searchCard.getCardID(), true);
-                    if (parsePortalResults != null) {
-                        CardCache.obtainInstance().putPortalResults(searchCard.getCardID(), parsePortalResults);
+                    if (portalResults != null) {
+                        CardCache.obtainInstance().putPortalResults(searchCard.getCardID(), portalResults);
                     }
                     // Must come after the cache writes, because the rebind reads them.
-                    DashboardAdapter.this.notifyItemChanged(i);
+                    DashboardAdapter.this.notifyItemChanged(position);
                 }
             };
-            authFetcher2.fetch(url, "cards", callback2);
+            authFetcher.fetch(url, "cards", callback);
             return;
         } else if (!(holder instanceof WidgetViewHolder)) {
             if (!(holder instanceof DeletedCardViewHolder)) {
@@ -499,12 +499,12 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
         } else {
             WidgetViewHolder widgetViewHolder = (WidgetViewHolder) holder;
-            widgetViewHolder.shimmerContainer.setVisibility(8);
-            widgetViewHolder.shimmerContainer.setVisibility(0);
-            widgetViewHolder.numOfResults.setVisibility(8);
+            widgetViewHolder.shimmerContainer.setVisibility(View.GONE);
+            widgetViewHolder.shimmerContainer.setVisibility(View.VISIBLE);
+            widgetViewHolder.numOfResults.setVisibility(View.GONE);
             widgetViewHolder.widgetParent.setOnClickListener(null);
             widgetViewHolder.heading.setText(searchCard.getCardName());
-            widgetViewHolder.serviceImage.setVisibility(0);
+            widgetViewHolder.serviceImage.setVisibility(View.VISIBLE);
             Drawable drawable = ContextCompat.getDrawable(this.context, R.drawable.dashboard_title_bg);
             // Only a GradientDrawable can take the per-service colour and corner radius. Any other
             // drawable is set unchanged.
@@ -523,8 +523,8 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 MetaDataObject metaData = CardCache.obtainInstance().getMetaData(searchCard.getCardID());
                 if (metaData != null) {
                     widgetViewHolder.numOfResults.setText(String.valueOf(metaData.getNoOfResults()));
-                    widgetViewHolder.shimmerContainer.setVisibility(8);
-                    widgetViewHolder.numOfResults.setVisibility(0);
+                    widgetViewHolder.shimmerContainer.setVisibility(View.GONE);
+                    widgetViewHolder.numOfResults.setVisibility(View.VISIBLE);
                     // Only a widget with results opens the results screen. A count of 0 sets no
                     // click listener.
                     if (metaData.getNoOfResults() > 0) {
@@ -543,62 +543,62 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     }
                     return;
                 } else if (CardCache.obtainInstance().isVisible(searchCard.getCardID())) {
-                    widgetViewHolder.shimmerContainer.setVisibility(8);
+                    widgetViewHolder.shimmerContainer.setVisibility(View.GONE);
                     widgetViewHolder.numOfResults.setText(String.valueOf(0));
-                    widgetViewHolder.numOfResults.setVisibility(0);
+                    widgetViewHolder.numOfResults.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     return;
                 }
             } else {
-                String url2 = UrlHelper.getSearchServerUrl() + "/api/v4/getsearchresultsforcard" + "?cardId=" + searchCard.getCardID() + "&" + "cardtype=" + searchCard.getType();
-                AuthFetcher authFetcher3 = new AuthFetcher();
-                StringCallback callback3 = new StringCallback() {
+                String url = UrlHelper.getSearchServerUrl() + "/api/v4/getsearchresultsforcard" + "?cardId=" + searchCard.getCardID() + "&" + "cardtype=" + searchCard.getType();
+                AuthFetcher authFetcher = new AuthFetcher();
+                StringCallback callback = new StringCallback() {
                     @Override
                     public void onError(AuthError authError) {
                         CardCache.obtainInstance().putVisibility(searchCard.getCardID(), true);
-                        DashboardAdapter.this.notifyItemChanged(i);
+                        DashboardAdapter.this.notifyItemChanged(position);
                         NonFatalReporter.INSTANCE.report(new Exception(authError.toString()));
                     }
 
                     @Override
-                    public void onSuccess(String str) {
-                        PortalResults parsePortalResults = SearchClient.parsePortalResults(str);
+                    public void onSuccess(String body) {
+                        PortalResults portalResults = SearchClient.parsePortalResults(body);
                         CardCache.obtainInstance().putCard(searchCard.getCardID(), searchCard);
                         CardCache.obtainInstance().putVisibility(searchCard.getCardID(), true);
-                        if (parsePortalResults != null) {
-                            CardCache.obtainInstance().putPortalResults(searchCard.getCardID(), parsePortalResults);
+                        if (portalResults != null) {
+                            CardCache.obtainInstance().putPortalResults(searchCard.getCardID(), portalResults);
                         } else {
                             LayoutInflater.from(DashboardAdapter.this.context).inflate(R.layout.dashboard_item_deleted, null, false);
                         }
-                        DashboardAdapter.this.notifyItemChanged(i);
+                        DashboardAdapter.this.notifyItemChanged(position);
                     }
                 };
-                authFetcher3.fetch(url2, "cards", callback3);
+                authFetcher.fetch(url, "cards", callback);
                 return;
             }
         }
         // Reached only for DeletedCardViewHolder. UnknownViewHolder returned above without binding
         // anything.
         final DeletedCardViewHolder deletedCardViewHolder = (DeletedCardViewHolder) holder;
-        deletedCardViewHolder.deletedImage.setVisibility(0);
+        deletedCardViewHolder.deletedImage.setVisibility(View.VISIBLE);
         // A deleted card shows the deleted image and hides its title row entirely.
         if (searchCard.getCardStatus().equals("deleted")) {
             deletedCardViewHolder.deletedText.setText(this.context.getString(R.string.card_is_deleted_text));
             deletedCardViewHolder.deletedImage.setImageResource(R.drawable.dashboard_card_is_deleted_image);
-            deletedCardViewHolder.titleLayout.setVisibility(8);
+            deletedCardViewHolder.titleLayout.setVisibility(View.GONE);
         } else {
             // The service is supported and passes the filter, so the card got type -1 only because
             // its status is neither "active" nor "deleted". It is shown as an error without an
             // image.
-            if (SearchSdk.getDefaultServices().contains(this.cards.get(i).getServiceName()) && SearchDataCache.matchesModuleFilter(this.cards.get(i).getServiceName(), this.cards.get(i))) {
+            if (SearchSdk.getDefaultServices().contains(this.cards.get(position).getServiceName()) && SearchDataCache.matchesModuleFilter(this.cards.get(position).getServiceName(), this.cards.get(position))) {
                 deletedCardViewHolder.serviceImage.setImageResource(ServiceRegistry.getConfig(searchCard.getServiceName()).getIconRes());
                 if (ThemeUtils.isDarkTheme(this.context)) {
                     deletedCardViewHolder.serviceImage.setColor(R.color.searchsdk_text_dark_color);
                 } else {
                     deletedCardViewHolder.serviceImage.setColorFilter(null);
                 }
-                deletedCardViewHolder.deletedImage.setVisibility(8);
+                deletedCardViewHolder.deletedImage.setVisibility(View.GONE);
                 deletedCardViewHolder.deletedText.setText(this.context.getString(R.string.something_went_wrong));
             } else {
                 // Services outside the default set get the generic not-supported icon instead of a
@@ -620,7 +620,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
             // Every status except "deleted" keeps the title row so the user can tell which card
             // failed.
-            deletedCardViewHolder.titleLayout.setVisibility(0);
+            deletedCardViewHolder.titleLayout.setVisibility(View.VISIBLE);
             deletedCardViewHolder.heading.setText(searchCard.getCardName());
         }
         // Applied after every text branch, so each variant uses the same typeface.
@@ -628,17 +628,17 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // These type values must match the ones returned by getItemViewType.
-        if (i == 0) {
+        if (viewType == 0) {
             return new CardViewHolder(LayoutInflater.from(this.context).inflate(R.layout.dashboard_item, viewGroup, false));
         }
-        if (i == 1) {
+        if (viewType == 1) {
             return new WidgetViewHolder(LayoutInflater.from(this.context).inflate(R.layout.dashboard_item_widget, viewGroup, false));
         }
         // -1 gets the deleted or unsupported layout. Any other value gets an empty view that
         // onBindViewHolder leaves unbound.
-        return i == -1 ? new DeletedCardViewHolder(LayoutInflater.from(this.context).inflate(R.layout.dashboard_item_deleted, viewGroup, false)) : new UnknownViewHolder(new View(this.context));
+        return viewType == -1 ? new DeletedCardViewHolder(LayoutInflater.from(this.context).inflate(R.layout.dashboard_item_deleted, viewGroup, false)) : new UnknownViewHolder(new View(this.context));
     }
 
     /**
@@ -655,9 +655,8 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         WidgetViewHolder(View view) {
             super(view);
             this.heading = (ZOSTextView) view.findViewById(R.id.heading);
-            ZOSTextView textView = (ZOSTextView) view.findViewById(R.id.num_of_result);
-            this.numOfResults = textView;
-            textView.applyFont(DashboardAdapter.this.context);
+            this.numOfResults = (ZOSTextView) view.findViewById(R.id.num_of_result);
+            this.numOfResults.applyFont(DashboardAdapter.this.context);
             this.serviceImage = (ZOSImageView) view.findViewById(R.id.service_image);
             this.shimmerContainer = (ShimmerFrameLayout) view.findViewById(R.id.shimmer_view_container);
             this.widgetParent = (RelativeLayout) view.findViewById(R.id.widget_parent);
@@ -680,9 +679,8 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         CardViewHolder(View view) {
             super(view);
             this.titleLayout = (RelativeLayout) view.findViewById(R.id.title_layout);
-            ZOSTextView textView = (ZOSTextView) view.findViewById(R.id.heading);
-            this.heading = textView;
-            textView.applyFont(DashboardAdapter.this.context);
+            this.heading = (ZOSTextView) view.findViewById(R.id.heading);
+            this.heading.applyFont(DashboardAdapter.this.context);
             this.subHeading = (ZOSTextView) view.findViewById(R.id.sub_heading);
             this.viewAllButton = (ZOSTextView) view.findViewById(R.id.viewAllButton);
             this.list = (LinearLayout) view.findViewById(R.id.list);

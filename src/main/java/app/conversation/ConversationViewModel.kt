@@ -1,9 +1,9 @@
 package app.conversation
 
-import androidx.lifecycle.MutableLiveData as i0_2
-import androidx.lifecycle.ViewModel as z0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
-import com.google.gson.JsonObject as m_2
+import com.google.gson.JsonObject
 import com.zoho.desk.provider.ZDChannelAPIHandler
 import com.zoho.desk.provider.ZDThreadAPIHandler
 import com.zoho.desk.provider.ZDTicketCommentsAPIHandler
@@ -32,7 +32,7 @@ import ticket.detail.DeleteSheetListener
 
 import retrofit2.Call
 
-class ConversationViewModel(val orgId: String, val ticketId: String) : z0_2() {
+class ConversationViewModel(val orgId: String, val ticketId: String) : ViewModel() {
 
     var conversationType = CONVERSATION.CONVERSATION
     val conversations: ArrayList<ZDConversation> = arrayListOf()
@@ -41,10 +41,10 @@ class ConversationViewModel(val orgId: String, val ticketId: String) : z0_2() {
     val threadCache: LruCache2<String, ZDThreadDetail> =
         LruCache2.Factory.create()
 
-    val channelsLiveData = i0_2<ZDChannelList>()
+    val channelsLiveData = MutableLiveData<ZDChannelList>()
 
-    var conversationResultLiveData = i0_2<ConversationResult>()
-    val actionStatusLiveData = i0_2<ConversationAction>()
+    var conversationResultLiveData = MutableLiveData<ConversationResult>()
+    val actionStatusLiveData = MutableLiveData<ConversationAction>()
 
     init {
         initChannels()
@@ -114,8 +114,8 @@ class ConversationViewModel(val orgId: String, val ticketId: String) : z0_2() {
     }
 
     private fun loadConversations(from: Int, limit: Int) {
-        ZDThreadAPIHandler.getAllConversation(object : ZDCallback<m_2>() {
-            override fun onSuccess(response: ZDResult<out m_2>) {
+        ZDThreadAPIHandler.getAllConversation(object : ZDCallback<JsonObject>() {
+            override fun onSuccess(response: ZDResult<out JsonObject>) {
                 val threadList = response.data
 
                 if (threadList != null && conversationType == CONVERSATION.CONVERSATION) {
@@ -126,7 +126,7 @@ class ConversationViewModel(val orgId: String, val ticketId: String) : z0_2() {
                 }
             }
 
-            override fun onFailure(call: Call<m_2>?, exception: ZDBaseException) {
+            override fun onFailure(call: Call<JsonObject>?, exception: ZDBaseException) {
                 conversationResultLiveData.setValue(
                     ConversationResult(
                         ApiResult2(
@@ -366,8 +366,8 @@ class ConversationViewModel(val orgId: String, val ticketId: String) : z0_2() {
 
     fun isIntegrationChannel(channel: String?): Boolean {
         // Case is ignored using the app locale. An unknown channel gives false.
-        val channel1= findChannel(channel)?.type?.lowercase(AppUtils.getLocale())
-        return channel1 == "integration"
+        val channelType= findChannel(channel)?.type?.lowercase(AppUtils.getLocale())
+        return channelType == "integration"
     }
 
     fun buildCommentMenu(

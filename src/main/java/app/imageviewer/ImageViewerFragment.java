@@ -1,5 +1,6 @@
 package app.imageviewer;
 
+import android.app.DownloadManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -386,15 +387,15 @@ public class ImageViewerFragment extends Fragment {
                 final PhotoView imageView = imageLayout.findViewById(ViewIds.main_image);
                 final LinearLayout linearLayout = imageLayout.findViewById(ViewIds.main_progress_bar);
                 final ProgressBar progressBar = imageLayout.findViewById(ViewIds.main_progress_bar_1);
-                final ImageView LoadingimageView = imageLayout.findViewById(ViewIds.Loading_image);
+                final ImageView loadingImageView = imageLayout.findViewById(ViewIds.Loading_image);
 
                 // This check must agree with the one in onTokenReceived. That check picks which
                 // indicator the task hides, and exactly one indicator is made visible here.
                 if (ImageLoader.getInstance(context).getLoadingImageRes() != 0) {
                     linearLayout.setVisibility(View.VISIBLE);
-                    LoadingimageView.setImageResource(ImageLoader.getInstance(context).getLoadingImageRes());
+                    loadingImageView.setImageResource(ImageLoader.getInstance(context).getLoadingImageRes());
                     Animation animation = AnimationUtils.loadAnimation(context, ImageLoader.getInstance(context).getLoadingAnimationRes());
-                    LoadingimageView.startAnimation(animation);
+                    loadingImageView.startAnimation(animation);
                 } else {
                     progressBar.setVisibility(View.VISIBLE);
                 }
@@ -512,7 +513,7 @@ public class ImageViewerFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        IntentFilter intentFilter = new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE");
+        IntentFilter intentFilter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
         if (getActivity() != null) {
             // The receiver is active only while the fragment is resumed, so a completed download
             // is announced only then.

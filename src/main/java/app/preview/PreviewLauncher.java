@@ -208,9 +208,9 @@ public class PreviewLauncher {
     private void openFile(File file) {
         boolean hasViewer = true;
         if (FileCategory.getFileCategory(this.extension).equals("sheet")) {
-            ArrayList arrayList = new ArrayList();
-            arrayList.add(SheetReaderMenu.SHARE);
-            SheetReaderOffline.INSTANCE.openFilePath(ActivityUtils.getTopActivity(), file.toString(), true, arrayList);
+            ArrayList supportedOptions = new ArrayList();
+            supportedOptions.add(SheetReaderMenu.SHARE);
+            SheetReaderOffline.INSTANCE.openFilePath(ActivityUtils.getTopActivity(), file.toString(), true, supportedOptions);
         } else {
             // Any category other than sheet, code, word, text or powerpoint returns here, before
             // the fragment manager call below.
@@ -223,18 +223,17 @@ public class PreviewLauncher {
             sb.append(SearchSdk.getContext().getPackageName());
             sb.append(".searchsdk.fileprovider");
             Uri uriForFile = FileProvider.getUriForFile(this.context, sb.toString(), file);
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(uriForFile);
-            // 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the external viewer read the content
-            // URI.
-            intent.addFlags(1);
+            // Lets the external viewer read the content URI.
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             // Checks for a handling activity first, so a missing viewer produces a toast rather
             // than an unhandled intent.
             if (this.context.getPackageManager().queryIntentActivities(intent, 0).size() <= 0) {
                 hasViewer = false;
             }
             if (!hasViewer) {
-                Toast.makeText(this.context, StringRes.searchsdk_no_application_found_to_preview_file, 0).show();
+                Toast.makeText(this.context, StringRes.searchsdk_no_application_found_to_preview_file, Toast.LENGTH_SHORT).show();
             } else {
                 ActivityUtils.startActivity(intent);
             }
@@ -329,7 +328,7 @@ public class PreviewLauncher {
             transaction.replace(ViewIds.preview_fragment_container, fragment);
             transaction.commitAllowingStateLoss();
         } else if (FileCategory.getFileCategory(this.extension).equals("unknown") || FileCategory.getFileCategory(this.extension).equals("zip")) {
-            Toast.makeText(this.context, StringRes.searchsdk_error_sorry_preview_not_supported, 0).show();
+            Toast.makeText(this.context, StringRes.searchsdk_error_sorry_preview_not_supported, Toast.LENGTH_SHORT).show();
             return;
         } else if (!openCachedFile()) {
             File file = this.previewFile;

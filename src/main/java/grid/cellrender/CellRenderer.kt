@@ -359,8 +359,7 @@ class CellRenderer(
                         )
                     }
                 } else if ((idValue != null && idValue.isNotEmpty()) && !isEncrypt) {
-                    val drawText1: CellTextRenderer3 = drawText
-                    drawText1.drawCell(
+                    drawText.drawCell(
                         leftPoint, topPoint, rightPoint, bottomPoint, row, col, cellContent,
                         n, isMerged, idValue, cellStyleText,
                         isIconSetApplied, doesPickListExist, false,
@@ -452,10 +451,10 @@ class CellRenderer(
                                         )
                                     ).toFloat()
                                     val overlayFontSize = measureFontSize(cellOverLayContent)
-                                    val val2 = cellOverLayContent.displayValue
+                                    val overlayDisplayValue = cellOverLayContent.displayValue
                                     val isIconSetAppliedOverlay: Boolean = gridMetaData.getCellContent(row, cellOverLaySourceVal)?.isIconSetApplied == true
 
-                                    if (val2 != null) {
+                                    if (overlayDisplayValue != null) {
                                         val doesPickListApplied =
                                             sheetGridMeta?.hasPickList(row, cellOverLaySourceVal) == true
                                         // The source cell's text is drawn in the source column's
@@ -465,7 +464,7 @@ class CellRenderer(
                                             topPoint,
                                             cellNewRight,
                                             bottomPoint, row, cellOverLaySourceVal,
-                                            cellOverLayContent, overlayFontSize, isMerged, val2, contentCellValue,
+                                            cellOverLayContent, overlayFontSize, isMerged, overlayDisplayValue, contentCellValue,
                                             isIconSetAppliedOverlay, doesPickListApplied, true,
                                             key.toString(), sheetGridMeta?.isFilterApplied(row, cellOverLaySourceVal) == true
                                         )

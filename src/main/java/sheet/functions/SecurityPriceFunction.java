@@ -139,15 +139,15 @@ public class SecurityPriceFunction extends BaseFunction implements Evaluable, Sh
         params.redemption = redemVal;
         params.frequency = freq;
         params.periods = CouponCount.couponCount(firstDate, sectDate, freq, dcb);
-        double d1 = CoupDaysNC.couponDays(firstDate, sectDate, freq, dcb);
-        double d2 = CoupDaysFunction.coupDays(firstDate, sectDate, freq, dcb);
-        params.fraction = d1 / d2;
+        double daysToNextCoupon = CoupDaysNC.couponDays(firstDate, sectDate, freq, dcb);
+        double periodDays = CoupDaysFunction.coupDays(firstDate, sectDate, freq, dcb);
+        params.fraction = daysToNextCoupon / periodDays;
         // The redemption is discounted one period less than the coupon count, plus the partial
         // first period.
         params.exponent = ((double) (params.periods - 1)) + params.fraction;
         // Coupon per 100 of face value: a rate of 0.06 paid twice a year gives 3.0.
         params.couponAmount = (rate / ((double) params.frequency)) * 100.0d;
-        params.accrued = params.couponAmount * (CouponDaysBeforeSettlement.couponDays(firstDate, sectDate, freq, dcb) / d2);
+        params.accrued = params.couponAmount * (CouponDaysBeforeSettlement.couponDays(firstDate, sectDate, freq, dcb) / periodDays);
     }
 
     public static double calculateYield(Date firstDate, Date sectDate, double rate, double price, double redemVal, int freq, int dcb) {
@@ -223,13 +223,13 @@ public class SecurityPriceFunction extends BaseFunction implements Evaluable, Sh
      * In price mode only argument 4 may be a range. In yield mode arguments 3 and 4 may be.
      */
     @Override
-    public boolean isRangeArg(int i, int i2) {
+    public boolean isRangeArg(int position, int argCount) {
         if (this.mode == 0) {
-            if (i == 4) {
+            if (position == 4) {
                 return true;
             }
             return false;
-        } else if (i == 3 || i == 4) {
+        } else if (position == 3 || position == 4) {
             return true;
         } else {
             return false;

@@ -435,8 +435,7 @@ class SelectionBox(private var context: Context, type: String, internal var grid
         modeInput.mode = selectionMode
 
         if (selectionModeChecker.classify(modeInput) == 0) {
-            // -1 is 0xFFFFFFFF, which is opaque white.
-            insidePaint.color = -1
+            insidePaint.color = Color.WHITE
         } else {
             insidePaint.color = ContextCompat.getColor(
                 context,
@@ -546,7 +545,7 @@ class SelectionBox(private var context: Context, type: String, internal var grid
 
             touchable = false
         } else {
-            insidePaint.color = 0
+            insidePaint.color = Color.TRANSPARENT
 
             if (gridViewController.drawSelectionBoxCircle()) {
                 touchable = true
@@ -835,7 +834,7 @@ class SelectionBox(private var context: Context, type: String, internal var grid
             }
         }
         if (!outlineVisible) {
-            insidePaint.color = 0
+            insidePaint.color = Color.TRANSPARENT
         } else {
             insidePaint.color = accentColor
             insidePaint.alpha = 36
@@ -916,19 +915,13 @@ class SelectionBox(private var context: Context, type: String, internal var grid
         // This flag lets onDrag and onTouchUp act; they do nothing unless a touch down was
         // accepted.
         selectionActive = true
-        val selectionBoxGestureHandler2 = this.gestureHandler
-        if (selectionBoxGestureHandler2 != null) {
-            // The origin is set before onStart so the handler starts from this touch point.
-            // touchState goes 1 on down, 2 on drag, 3 on up.
-            selectionBoxGestureHandler2.updateOrigin(eventX, eventY, this)
-        }
+        // The origin is set before onStart so the handler starts from this touch point.
+        // touchState goes 1 on down, 2 on drag, 3 on up.
+        gestureHandler?.updateOrigin(eventX, eventY, this)
         this.touchX = eventX
         this.touchY = eventY
         this.touchState = 1
-        val selectionBoxGestureHandler3 = this.gestureHandler
-        if (selectionBoxGestureHandler3 != null) {
-            selectionBoxGestureHandler3.onStart(eventX, eventY, this.hitIndex, this)
-        }
+        gestureHandler?.onStart(eventX, eventY, this.hitIndex, this)
         return true
     }
 

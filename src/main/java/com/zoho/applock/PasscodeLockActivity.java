@@ -28,6 +28,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.biometric.BiometricManager;
 import androidx.biometric.BiometricPrompt;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
@@ -253,8 +254,8 @@ public class PasscodeLockActivity extends AppCompatActivity implements ForgotPas
         char[] pin = toCharArray(enteredPin);
 
         if (allSameDigits(pin)) return false;
-        if (isDescendingSequence(pin)) return false;
         if (isAscendingSequence(pin)) return false;
+        if (isDescendingSequence(pin)) return false;
         return true;
     }
 
@@ -280,13 +281,11 @@ public class PasscodeLockActivity extends AppCompatActivity implements ForgotPas
         return pin[0] == pin[1] && pin[0] == pin[2] && pin[0] == pin[3];
     }
 
-    private boolean isDescendingSequence(char[] pin){
+    private boolean isAscendingSequence(char[] pin){
         for (int i = 0; i < pin.length; i++) {
             if (i + 1 < pin.length) {
-                String str1 = Character.toString(pin[i]);
-                String str2 = Character.toString(pin[i + 1]);
-                int a = Integer.parseInt(str1);
-                int b = Integer.parseInt(str2);
+                int a = Integer.parseInt(Character.toString(pin[i]));
+                int b = Integer.parseInt(Character.toString(pin[i + 1]));
                 if (a + 1 != b) {
                     return false;
                 }
@@ -295,13 +294,11 @@ public class PasscodeLockActivity extends AppCompatActivity implements ForgotPas
         return true;
     }
 
-    private boolean isAscendingSequence(char[] pin){
+    private boolean isDescendingSequence(char[] pin){
         for (int i = 0; i < pin.length; i++) {
             if (i + 1 < pin.length) {
-                String str1 = Character.toString(pin[i]);
-                String str2 = Character.toString(pin[i + 1]);
-                int a = Integer.parseInt(str1);
-                int b = Integer.parseInt(str2);
+                int a = Integer.parseInt(Character.toString(pin[i]));
+                int b = Integer.parseInt(Character.toString(pin[i + 1]));
                 if (a - 1 != b) {
                     return false;
                 }
@@ -622,17 +619,17 @@ public class PasscodeLockActivity extends AppCompatActivity implements ForgotPas
 
     }
 
-    private void setIndicatorsState(int i) {
+    private void setIndicatorsState(int state) {
         Integer[] indArr;
 
         indArr = new Integer[]{R.id.code1, R.id.code2, R.id.code3, R.id.code4};
 
         for (Integer indicatorId : indArr) {
             ImageView indicator = findViewById(indicatorId);
-            if (i == 1) {
+            if (state == 1) {
                 indicator.setImageResource(DrawableIds.redcircle);
                 indicator.setColorFilter(theme.getErrorColor());
-            } else if (i == 0) {
+            } else if (state == 0) {
                 indicator.setImageResource(DrawableIds.circled_unfilled);
                 indicator.setColorFilter(theme.getNormalColor());
             }
@@ -672,14 +669,14 @@ public class PasscodeLockActivity extends AppCompatActivity implements ForgotPas
 
                             // Only lockout, cancel and negative-button errors fall back to the PIN pad
                             switch (errorCode) {
-                                case 7:
+                                case BiometricPrompt.ERROR_LOCKOUT:
                                     Toast.makeText(getApplicationContext(), AppLockStrings.generalsettings_biometric_temp_lock, Toast.LENGTH_LONG).show();
                                     break;
-                                case 9:
+                                case BiometricPrompt.ERROR_LOCKOUT_PERMANENT:
                                     Toast.makeText(getApplicationContext(), AppLockStrings.generalsettings_biometric_perma_lock, Toast.LENGTH_LONG).show();
                                     break;
-                                case 10:
-                                case 13:
+                                case BiometricPrompt.ERROR_USER_CANCELED:
+                                case BiometricPrompt.ERROR_NEGATIVE_BUTTON:
                                     break;
                                 default:
                                     return;
@@ -797,7 +794,7 @@ public class PasscodeLockActivity extends AppCompatActivity implements ForgotPas
             AppLockManager.getInstance().getListener().onPasscodeAttemptsExceeded(1);
             Intent intent = new Intent();
             intent.putExtra("FORGOTPASSCODE_STATUS_MESSAGE", 1);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
         }
     }
@@ -853,7 +850,7 @@ public class PasscodeLockActivity extends AppCompatActivity implements ForgotPas
 
             Intent resultIntent = new Intent();
             resultIntent.putExtra("FORGOTPASSCODE_STATUS_MESSAGE", 0);
-            setResult(-1, resultIntent);
+            setResult(RESULT_OK, resultIntent);
             if (backState == 1)
                 AppLockSession.pauseSession();
             else AppLockSession.exitSession();
@@ -868,7 +865,7 @@ public class PasscodeLockActivity extends AppCompatActivity implements ForgotPas
         if (launchSource == LOCK_SCREEN_REQUEST) {
             boolean fingerprintEnabled = AppLockPreferences.getInt("FINGERPRINT_ENABLED", -1) == 1;
             int biometricConfig = BiometricUtil.instance.getStatus(PasscodeLockActivity.this);
-            if (biometricConfig == 0 && fingerprintEnabled) {
+            if (biometricConfig == BiometricManager.BIOMETRIC_SUCCESS && fingerprintEnabled) {
                     initKeystore();
                     if (!keystoreFailed)
                         biometricPending = true;

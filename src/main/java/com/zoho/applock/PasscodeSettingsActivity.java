@@ -27,6 +27,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.biometric.BiometricManager;
 
 import app.resources3.AppLockStrings;
 import app.resources3.DrawableIds;
@@ -77,10 +78,10 @@ public class PasscodeSettingsActivity extends AppCompatActivity implements Offse
      */
     private void handleFingerprintToggle(boolean isChecked) {
         int biometricStatus = BiometricUtil.instance.getStatus(this);
-        if(biometricStatus == 11){
+        if(biometricStatus == BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED){
             // The result for 301 always unchecks the box, whatever the result code.
             startActivityForResult(new Intent(Settings.ACTION_SECURITY_SETTINGS),301);
-        } else if(biometricStatus == 0){
+        } else if(biometricStatus == BiometricManager.BIOMETRIC_SUCCESS){
             // Turning on waits for consent, and the preference is written only by the dialog's
             // positive button. Turning off is written at once.
             if (isChecked){
@@ -96,9 +97,9 @@ public class PasscodeSettingsActivity extends AppCompatActivity implements Offse
         androidx.core.app.ActivityCompat.finishAffinity(this);
         // CLEAR_TOP brings the launch activity back on top of the existing task instead of
         // stacking a second copy.
-        Intent mStartActivity = getPackageManager().getLaunchIntentForPackage(getBaseContext().getPackageName());
-        mStartActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivity(mStartActivity);
+        Intent launchIntent = getPackageManager().getLaunchIntentForPackage(getBaseContext().getPackageName());
+        launchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(launchIntent);
     }
     private void applyTypeface(TextView tv){
         if(typeface!=null){
@@ -215,7 +216,7 @@ public class PasscodeSettingsActivity extends AppCompatActivity implements Offse
         CheckBox cb = findViewById(R.id.hideRecentsCheckBox);
         // When unset, the default is false below API 26 and true from API 26. The same expression
         // is used at 261, 281 and 461, so keep them in step.
-        cb.setChecked(AppLockPreferences.getBoolean("HIDE_FROM_RECENTS", Build.VERSION.SDK_INT < 26 ? false : true));
+        cb.setChecked(AppLockPreferences.getBoolean("HIDE_FROM_RECENTS", Build.VERSION.SDK_INT < Build.VERSION_CODES.O ? false : true));
 
     }
 
@@ -261,7 +262,7 @@ public class PasscodeSettingsActivity extends AppCompatActivity implements Offse
         CheckBox fingerPrintSettingCheckBox   =  (CheckBox) findViewById(R.id.fingerprintcheckBox);
         // The box is checked only when the status is 0 and the stored flag is exactly 1. An unset
         // flag reads as -1 and gives an unchecked box.
-        if (BiometricUtil.instance.getStatus(this) == 0) {
+        if (BiometricUtil.instance.getStatus(this) == BiometricManager.BIOMETRIC_SUCCESS) {
             fingerPrintSettingCheckBox.setClickable(true);
             if (AppLockPreferences.getInt("FINGERPRINT_ENABLED", -1) == 1) {
                 fingerPrintSettingCheckBox.setChecked(true);
@@ -310,7 +311,7 @@ public class PasscodeSettingsActivity extends AppCompatActivity implements Offse
                 //Write to preferences
                 AppLockPreferences.putLong("TIME_STATS", -1);
                 Toast.makeText(this, getResources().getString(AppLockStrings.generalsettings_applock_pin_set_success_message), Toast.LENGTH_LONG).show();
-                AppLockPreferences.putBoolean("HIDE_FROM_RECENTS", Build.VERSION.SDK_INT < 26 ? false : true);
+                AppLockPreferences.putBoolean("HIDE_FROM_RECENTS", Build.VERSION.SDK_INT < Build.VERSION_CODES.O ? false : true);
                 AppLockConfig.analytics.logEnabled();
                 showPasscodeEnabledState();
             }
@@ -333,7 +334,7 @@ public class PasscodeSettingsActivity extends AppCompatActivity implements Offse
                     AppLockPreferences.putInt("WHICH_LOCK_STATUS", 0);
                     AppLockPreferences.putInt("FINGERPRINT_ENABLED", 0);
                     Toast.makeText(this, getResources().getString(AppLockStrings.generalsettings_applock_turned_off_message), Toast.LENGTH_LONG).show();
-                    AppLockPreferences.putBoolean("HIDE_FROM_RECENTS", Build.VERSION.SDK_INT < 26 ? false : true);
+                    AppLockPreferences.putBoolean("HIDE_FROM_RECENTS", Build.VERSION.SDK_INT < Build.VERSION_CODES.O ? false : true);
                     showPasscodeDisabledState();
                 }
             }
@@ -532,14 +533,14 @@ public class PasscodeSettingsActivity extends AppCompatActivity implements Offse
                 AppLockPreferences.putBoolean("HIDE_FROM_RECENTS", isChecked);
             }
         });
-        cb.setChecked(AppLockPreferences.getBoolean("HIDE_FROM_RECENTS", Build.VERSION.SDK_INT < 26 ? false : true));
+        cb.setChecked(AppLockPreferences.getBoolean("HIDE_FROM_RECENTS", Build.VERSION.SDK_INT < Build.VERSION_CODES.O ? false : true));
 
         findViewById(R.id.hideFromRecentsLayout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Below API 26 the change needs a relaunch, so the dialog decides. From API 26 the
                 // toggle is stored through the listener.
-                if(Build.VERSION.SDK_INT < 26){
+                if(Build.VERSION.SDK_INT < Build.VERSION_CODES.O){
                     showRelaunchDialog(cb.isChecked(), cb);
                 } else {
                     cb.setChecked(!cb.isChecked());
@@ -552,7 +553,7 @@ public class PasscodeSettingsActivity extends AppCompatActivity implements Offse
         ((TextView)findViewById(R.id.hideRecentsLabel)).setText(getString(AppLockStrings.generalsettings_hide_title));
         ((TextView)findViewById(R.id.hideRecentsWarningMessage)).setText(getString(AppLockStrings.generalsettings_hide_warning));
         // The relaunch warning is shown only on the API levels that need a relaunch.
-        if(Build.VERSION.SDK_INT < 26){
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.O){
             findViewById(R.id.hideRecentsWarningMessage).setVisibility(View.VISIBLE);
         }
 

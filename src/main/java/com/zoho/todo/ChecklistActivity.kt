@@ -103,16 +103,16 @@ class ChecklistActivity : AppCompatActivity() , AuthInfoProvider,ResultCallback 
     }
 
     private fun loadChecklist() {
-        val document2 = Jsoup.parse(responseXml, "", Parser.xmlParser())
-        var completedTodos2: MutableList<String> = mutableListOf()
-        var todos: MutableList<String> = mutableListOf()
+        val xmlDocument = Jsoup.parse(responseXml, "", Parser.xmlParser())
+        var completedTexts: MutableList<String> = mutableListOf()
+        var uncompletedTexts: MutableList<String> = mutableListOf()
         // text() returns the CDATA body as plain text, which is then parsed a second time as a
         // fragment to reach the checkbox elements.
-        val contentElement = document2.select("ZContent").text()
-        val titleElement =document2.select("ZTitle").text()
+        val contentElement = xmlDocument.select("ZContent").text()
+        val titleElement =xmlDocument.select("ZTitle").text()
         binding.actionBarTitle.text=titleElement
         val document = Jsoup.parseBodyFragment(contentElement)
-        val createdDateElement= document2.select("ZCreatedDate").text()
+        val createdDateElement= xmlDocument.select("ZCreatedDate").text()
          // The server's created date is kept so saving writes it back unchanged; it stays empty
          // when nothing was loaded.
          createdDate=createdDateElement
@@ -124,10 +124,10 @@ class ChecklistActivity : AppCompatActivity() , AuthInfoProvider,ResultCallback 
             val isChecked = element.attr("checked") == "true"
             val itemText = element.text().trim()
             if (isChecked) {
-                completedTodos2.add(itemText)
+                completedTexts.add(itemText)
                 completedTodos.add(TodoItem(itemText, true))
             } else {
-                todos.add(itemText)
+                uncompletedTexts.add(itemText)
                 uncompletedTodos.add((TodoItem(itemText, false)))
             }
         }
@@ -237,12 +237,12 @@ class ChecklistActivity : AppCompatActivity() , AuthInfoProvider,ResultCallback 
         window.statusBarColor = darkenColor(color)
     }
     private fun saveChecklist() {
-        val regionName=intent.getStringExtra("serviceName")
+        val serviceName=intent.getStringExtra("serviceName")
         val xml = buildNoteXml()
         launch(mainScope()) {
             // notebookId, notecardId and the "serviceName" extra must all be present; each !!
             // throws NullPointerException otherwise.
-            apiHelper.saveNotecard(notebookId!!,xml,callback = this@ChecklistActivity,notecardId = notecardId!!,serviceName = regionName!!)
+            apiHelper.saveNotecard(notebookId!!,xml,callback = this@ChecklistActivity,notecardId = notecardId!!,serviceName = serviceName!!)
         }
     }
 
@@ -258,8 +258,7 @@ class ChecklistActivity : AppCompatActivity() , AuthInfoProvider,ResultCallback 
     }
 
     override fun getServerHost(): String? {
-        val baseUrl = intent.getStringExtra("BaseUrl")
-        return baseUrl
+        return intent.getStringExtra("BaseUrl")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -283,13 +282,13 @@ class ChecklistActivity : AppCompatActivity() , AuthInfoProvider,ResultCallback 
         binding.cardView.setBackgroundColor(Color.parseColor(notecardColor))
         binding.checklistRoot.setBackgroundColor(Color.parseColor(notecardColor))
         binding.linearLayout.setBackgroundColor(Color.parseColor(notecardColor))
-        val regionName=intent.getStringExtra("serviceName")
+        val serviceName=intent.getStringExtra("serviceName")
         launch(mainScope()) {
             // With either id missing no fetch happens, so loadChecklist never runs and the lists,
             // adapters and add-item listener are never set up.
             if(notebookId!=null&& notecardId!=null)
             {
-                apiHelper.getNotecard(notebookId!!,notecardId!!,this@ChecklistActivity,regionName!!)
+                apiHelper.getNotecard(notebookId!!,notecardId!!,this@ChecklistActivity,serviceName!!)
             }
         }
         binding.backArrow.setOnClickListener {

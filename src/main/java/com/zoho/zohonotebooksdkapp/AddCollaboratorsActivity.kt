@@ -72,7 +72,7 @@ class AddCollaboratorsActivity : BaseApi(), View.OnClickListener, CollaboratorsP
         if (supportActionBar != null) {
             val actionBar: ActionBar = supportActionBar!!
             actionBar.setCustomView(R.layout.actionbar_common_activity)
-            actionBar.setDisplayOptions(16)
+            actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM)
             actionBar.setDisplayShowCustomEnabled(true)
             actionBar.setElevation(0.0f)
             val v: View = actionBar.customView
@@ -86,10 +86,10 @@ class AddCollaboratorsActivity : BaseApi(), View.OnClickListener, CollaboratorsP
             val layoutInflater = LayoutInflater.from(this)
             addMemberChipBinding = AddMemberChipBinding.inflate(
                 layoutInflater,
-                null as ViewGroup?,
-                false as Boolean
+                null,
+                false
             )
-            chipInputView = addMemberChipBinding.rootView as View
+            chipInputView = addMemberChipBinding.rootView
             // Pressing DONE tries to turn the current text into a chip. If the text is not a valid
             // email, addChip clears it.
             addMemberChipBinding.memberLabel.setImeOptions(EditorInfo.IME_ACTION_DONE or EditorInfo.IME_FLAG_NO_EXTRACT_UI)
@@ -363,13 +363,11 @@ class AddCollaboratorsActivity : BaseApi(), View.OnClickListener, CollaboratorsP
     }
 
     private fun disableShare() {
-        val item2: MenuItem? = shareItem
-        item2?.setEnabled(false)
+        shareItem?.setEnabled(false)
     }
 
     private fun enableShare() {
-        var item2: MenuItem? = shareItem
-        item2?.setEnabled(true)
+        shareItem?.setEnabled(true)
     }
 
     fun isValidEmail(target: CharSequence?): Boolean {
@@ -435,10 +433,9 @@ class AddCollaboratorsActivity : BaseApi(), View.OnClickListener, CollaboratorsP
         initializeUI()
         apiHelper = NotebookApi(this)
 
-        val tmpString = ""
         // Builds, wires and attaches the input view. Later setMemberViews calls only change its
         // text.
-        setMemberViews(tmpString)
+        setMemberViews("")
         // Make sure the member edit field is always focused when tapping it
         addMemberChipBinding.memberLabel.setOnClickListener { view ->
 

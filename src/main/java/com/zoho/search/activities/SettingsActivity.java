@@ -212,9 +212,9 @@ public class SettingsActivity extends AppCompatActivity implements PortalReorder
         shakeForFeedbackSwitch.setChecked(preferenceStore.isShakeForFeedbackEnabled());
         shakeForFeedbackSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                @Override
-               public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+               public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                    // The preference is written before the feedback popup state is changed.
-                   preferenceStore.setShakeForFeedbackEnabled(b);
+                   preferenceStore.setShakeForFeedbackEnabled(isChecked);
                    if(shakeForFeedbackSwitch.isChecked()) {
                        ZennonixFeedback.INSTANCE.enableShakeForFeedback();
 
@@ -709,8 +709,7 @@ public class SettingsActivity extends AppCompatActivity implements PortalReorder
          }
          else
          {
-             // Duration 0 is Snackbar.LENGTH_LONG.
-             Snackbar snackbar = Snackbar.make(signoutLayout, R.string.home_page_error_msg_no_internet, 0);
+             Snackbar snackbar = Snackbar.make(signoutLayout, R.string.home_page_error_msg_no_internet, Snackbar.LENGTH_LONG);
              snackbar.setAction(R.string.home_page_switch_on_internet_button_text, new View.OnClickListener()
              {
                  @Override

@@ -140,12 +140,12 @@ class ZennonixFeedbackActivity : AppCompatActivity() {
                     // account is inserted just before it and then sits at size - 2.
                     val addedAccountName = data!!.getStringExtra(AccountManager.KEY_ACCOUNT_NAME)
                     if (addedAccountName != null) {
-                        val isAlreadyExistingAccount =
+                        val existingAccountIndex =
                             viewModel.accountsList.lastIndexOf(addedAccountName)
                         // The account is already listed, so it is only selected and not added
                         // twice.
-                        if (isAlreadyExistingAccount != -1) {
-                            viewModel.currentSelectedAccountPosition = isAlreadyExistingAccount
+                        if (existingAccountIndex != -1) {
+                            viewModel.currentSelectedAccountPosition = existingAccountIndex
                             mailLayout.setSelection(viewModel.currentSelectedAccountPosition)
                             return
                         }
@@ -394,8 +394,8 @@ class ZennonixFeedbackActivity : AppCompatActivity() {
 
     private fun getBitmap(uri: Uri): Bitmap? {
         var bitmap: Bitmap?
-        val filePathThumbnail = contentResolver.openFileDescriptor(uri, "r")
-        val fileInputStream = filePathThumbnail!!.fileDescriptor
+        val parcelFileDescriptor = contentResolver.openFileDescriptor(uri, "r")
+        val fileDescriptor = parcelFileDescriptor!!.fileDescriptor
         val thumbWidth = resources.getDimensionPixelSize(R.dimen.zennonix_attachment_thumb_size)
         try {
             val options = BitmapFactory.Options()
@@ -403,23 +403,23 @@ class ZennonixFeedbackActivity : AppCompatActivity() {
                 // The first pass reads only the dimensions without allocating pixels, so the
                 // sample size can be chosen before the real decode.
                 inJustDecodeBounds = true
-                BitmapFactory.decodeFileDescriptor(fileInputStream, Rect(-1, -1, -1, -1), this)
+                BitmapFactory.decodeFileDescriptor(fileDescriptor, Rect(-1, -1, -1, -1), this)
                 inSampleSize = calculateInSampleSize(options, thumbWidth, thumbWidth)
                 inJustDecodeBounds = false
             }
             // Decoding returns null for data that is not an image, and callers treat null as "not
             // an image".
             bitmap = BitmapFactory.decodeFileDescriptor(
-                fileInputStream,
+                fileDescriptor,
                 Rect(-1, -1, -1, -1),
                 options
             )
-            filePathThumbnail.close()
+            parcelFileDescriptor.close()
         } catch (exception: Exception) {
             DebugLogger.error("${ZennonixFeedback::class.java.simpleName}:\n ${exception.stackTraceToString()}")
             // The descriptor is closed on both paths, and any decode failure becomes a null
             // result.
-            filePathThumbnail.close()
+            parcelFileDescriptor.close()
             bitmap = null
         }
         return bitmap
@@ -564,13 +564,13 @@ class ZennonixFeedbackActivity : AppCompatActivity() {
 
         val fileName: String
 
-        val patent = contentResolver.query(
+        val fileInfoCursor = contentResolver.query(
             uri, arrayOf(
                 OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE
             )
             , null, null, null, null
         )
-        val fileSize = patent!!.use { cursor ->
+        val fileSize = fileInfoCursor!!.use { cursor ->
             cursor.moveToNext()
             // The stored name comes from the current time and not the display name, so picks of
             // files with the same name get different cache files.
@@ -589,7 +589,7 @@ class ZennonixFeedbackActivity : AppCompatActivity() {
 
         val file = File(cacheDir, fileName)
 
-        val iS = contentResolver.openInputStream(uri)!!
+        val inputStream = contentResolver.openInputStream(uri)!!
 
         val bufferSize = 1024
 
@@ -597,14 +597,14 @@ class ZennonixFeedbackActivity : AppCompatActivity() {
 
         // The copy into the cache directory finishes before this method returns; the
         // attachment keeps the source uri as its last argument.
-        iS.use {
-            FileOutputStream(file).use { oS ->
+        inputStream.use {
+            FileOutputStream(file).use { outputStream ->
 
-                var read = iS.read(buffer)
+                var read = inputStream.read(buffer)
 
                 while (read > 0) {
-                    oS.write(buffer, 0, read)
-                    read = iS.read(buffer)
+                    outputStream.write(buffer, 0, read)
+                    read = inputStream.read(buffer)
                 }
             }
         }
@@ -664,7 +664,7 @@ class ZennonixFeedbackActivity : AppCompatActivity() {
                 mailId
             )
         val contactId = if (isAnonymous) null else mailId
-        val guestMAMSSalt = if (viewModel.guestMamsList.contains(mailId)) mailId else null
+        val guestMailId = if (viewModel.guestMamsList.contains(mailId)) mailId else null
         // Launch extras fall back to "0" for orientation and type, "1" for source and an empty
         // screen name.
         val orientation = intent.getStringExtra(
@@ -684,7 +684,7 @@ class ZennonixFeedbackActivity : AppCompatActivity() {
         ZennonixFeedback.formatAndEnqueue(
             feedbackMessage,
             contactId,
-            guestMAMSSalt,
+            guestMailId,
             orientation,
             screenName,
             feedbackType,

@@ -12,7 +12,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.Menu
-import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.WindowManager
@@ -321,16 +320,15 @@ internal class ZennonixImageAnnotationActivity : AppCompatActivity() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        val inflater: MenuInflater = menuInflater
-        inflater.inflate(R.menu.zennonix_image_annotation_menu, menu)
-        val tv = TypedValue()
+        menuInflater.inflate(R.menu.zennonix_image_annotation_menu, menu)
+        val typedValue = TypedValue()
         // The confirm icon is tinted with the toolbar icon color from the core module's theme
         // attribute.
-        this.theme.resolveAttribute(com.zoho.apptics.core.R.attr.zennonixToolbarIconColor, tv, true)
-        val me = menu.findItem(R.id.ok)
-        me?.icon?.setColorFilter(
+        this.theme.resolveAttribute(com.zoho.apptics.core.R.attr.zennonixToolbarIconColor, typedValue, true)
+        val okItem = menu.findItem(R.id.ok)
+        okItem?.icon?.setColorFilter(
             PorterDuffColorFilter(
-                tv.data,
+                typedValue.data,
                 PorterDuff.Mode.SRC_ATOP
             )
         )

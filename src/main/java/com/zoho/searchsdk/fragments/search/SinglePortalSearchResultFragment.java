@@ -45,6 +45,7 @@ import com.zoho.searchsdk.util.FilterUtil;
 import com.zoho.searchsdk.util.Logger2;
 import com.zoho.searchsdk.util.ServiceRegistry;
 import com.zoho.searchsdk.util.SearchUtils;
+import com.google.android.material.snackbar.Snackbar;
 import com.zoho.searchsdk.util.SnackbarUtils;
 import com.zoho.searchsdk.util.ThemeColors;
 import com.zoho.searchsdk.util.UrlHelper;
@@ -641,7 +642,7 @@ public class SinglePortalSearchResultFragment extends BaseSearchResultFragment i
                                     results.remove(null);
                                 }
                                 adapter.notifyItemRemoved(start);
-                                SnackbarUtils.showDismissableMessageRes(serviceFragmentLayout, StringRes.searchsdk_error_request_failed, 0);
+                                SnackbarUtils.showDismissableMessageRes(serviceFragmentLayout, StringRes.searchsdk_error_request_failed, Snackbar.LENGTH_LONG);
                             }
 
                             @Override
@@ -664,7 +665,7 @@ public class SinglePortalSearchResultFragment extends BaseSearchResultFragment i
                                             // loadMore takes its next cursor from the holder's
                                             // metadata.
                                             if (SearchSdk.isSupportedService(serviceName) && (searchResultsHolder.getServiceVsSearchResults().get(serviceName)) != null) {
-                                                ((ServiceResults) searchResultsHolder.getServiceVsSearchResults().get(serviceName)).setMetaDataObject(portalId, serviceResults.getMetaDataObject(portalId));
+                                                searchResultsHolder.getServiceVsSearchResults().get(serviceName).setMetaDataObject(portalId, serviceResults.getMetaDataObject(portalId));
                                             }
                                             // The range starts at start because the loading row at
                                             // that index was already removed above.
@@ -965,7 +966,7 @@ public class SinglePortalSearchResultFragment extends BaseSearchResultFragment i
             // A third "due date" option is added only when exactly one project module is selected
             // and its id is 3, 5 or 6.
             if (prjFilterObject.getModuleObjectList().size() == 1) {
-                SimpleFilterObject simpleFilterObject = (ChildFilterObject) prjFilterObject.getModuleObjectList().get(0);
+                SimpleFilterObject simpleFilterObject = prjFilterObject.getModuleObjectList().get(0);
                 if (simpleFilterObject.getId() == 3 || simpleFilterObject.getId() == 6 || simpleFilterObject.getId() == 5) {
                     sortList.add(getString(StringRes.searchsdk_filter_project_due_date));
                 }

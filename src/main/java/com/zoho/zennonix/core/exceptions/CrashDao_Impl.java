@@ -27,7 +27,7 @@ public final class CrashDao_Impl implements CrashDao {
 
   private final EntityInsertionAdapter<CrashStats> __insertionAdapterOfCrashStats;
 
-  private final SharedSQLiteStatement __preparedStmtOfDeleteCrashesWithSyncFailedThresold;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteCrashesWithSyncFailedThreshold;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteOlderCrash;
 
@@ -51,7 +51,7 @@ public final class CrashDao_Impl implements CrashDao {
           return "INSERT OR ABORT INTO `CrashStats` (`deviceRowId`,`userRowId`,`rowId`,`crashJson`,`syncFailedCounter`,`sessionStartTime`) VALUES (?,?,nullif(?, 0),?,?,?)";
         }
       };
-    this.__preparedStmtOfDeleteCrashesWithSyncFailedThresold = new SharedSQLiteStatement(database) {
+    this.__preparedStmtOfDeleteCrashesWithSyncFailedThreshold = new SharedSQLiteStatement(database) {
         public String createQuery() {
           return "DELETE FROM CrashStats WHERE syncFailedCounter >= ?";
         }
@@ -73,13 +73,13 @@ public final class CrashDao_Impl implements CrashDao {
           public Integer call() throws Exception {
             Cursor cursor = DBUtil.query(CrashDao_Impl.this.__db, _statement, false, (CancellationSignal)null);
             try {
-              Integer integer;
+              Integer count;
               if (cursor.moveToFirst() && !cursor.isNull(0)) {
-                integer = Integer.valueOf(cursor.getInt(0));
+                count = Integer.valueOf(cursor.getInt(0));
               } else {
-                integer = null;
+                count = null;
               } 
-              return integer;
+              return count;
             } finally {
               cursor.close();
               _statement.release();
@@ -95,18 +95,17 @@ public final class CrashDao_Impl implements CrashDao {
             _stringBuilder.append("DELETE FROM CrashStats WHERE rowId IN (");
             StringUtil.appendPlaceholders(_stringBuilder, ids.size());
             _stringBuilder.append(")");
-            String str = _stringBuilder.toString();
-            SupportSQLiteStatement _stmt = CrashDao_Impl.this.__db.compileStatement(str);
-            int i = 1;
+            SupportSQLiteStatement _stmt = CrashDao_Impl.this.__db.compileStatement(_stringBuilder.toString());
+            int argIndex = 1;
             Iterator<Integer> iterator = ids.iterator();
             while (iterator.hasNext()) {
-              Integer integer = iterator.next();
-              if (integer == null) {
-                _stmt.bindNull(i);
+              Integer id = iterator.next();
+              if (id == null) {
+                _stmt.bindNull(argIndex);
               } else {
-                _stmt.bindLong(i, integer.intValue());
+                _stmt.bindLong(argIndex, id.intValue());
               } 
-              i++;
+              argIndex++;
             } 
             CrashDao_Impl.this.__db.beginTransaction();
             try {
@@ -120,10 +119,10 @@ public final class CrashDao_Impl implements CrashDao {
         }, continuation);
   }
   
-  public Object deleteCrashesWithSyncFailedThresold(final int threshold, Continuation<? super Unit> continuation) {
+  public Object deleteCrashesWithSyncFailedThreshold(final int threshold, Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
           public Unit call() throws Exception {
-            SupportSQLiteStatement _stmt = CrashDao_Impl.this.__preparedStmtOfDeleteCrashesWithSyncFailedThresold.acquire();
+            SupportSQLiteStatement _stmt = CrashDao_Impl.this.__preparedStmtOfDeleteCrashesWithSyncFailedThreshold.acquire();
             _stmt.bindLong(1, threshold);
             CrashDao_Impl.this.__db.beginTransaction();
             try {
@@ -132,7 +131,7 @@ public final class CrashDao_Impl implements CrashDao {
               return Unit.INSTANCE;
             } finally {
               CrashDao_Impl.this.__db.endTransaction();
-              CrashDao_Impl.this.__preparedStmtOfDeleteCrashesWithSyncFailedThresold.release(_stmt);
+              CrashDao_Impl.this.__preparedStmtOfDeleteCrashesWithSyncFailedThreshold.release(_stmt);
             } 
           }
         }, continuation);
@@ -178,14 +177,12 @@ public final class CrashDao_Impl implements CrashDao {
                 CrashStats stats = new CrashStats(deviceId, userId);
                 stats.setRowId(cursor.getInt(rowIdIndex));
                 if (cursor.isNull(crashJsonIndex)) {
-                  String str = null;
-                  stats.setCrashJson(str);
+                  stats.setCrashJson(null);
                   stats.setSyncFailedCounter(cursor.getInt(syncFailedCounterIndex));
                   stats.setSessionStartTime(cursor.getLong(sessionStartTimeIndex));
                   return stats;
                 } 
-                String str2 = cursor.getString(crashJsonIndex);
-                stats.setCrashJson(str2);
+                stats.setCrashJson(cursor.getString(crashJsonIndex));
                 stats.setSyncFailedCounter(cursor.getInt(syncFailedCounterIndex));
                 stats.setSessionStartTime(cursor.getLong(sessionStartTimeIndex));
                 return stats;
@@ -205,13 +202,13 @@ public final class CrashDao_Impl implements CrashDao {
           public List<ExceptionGroups> call() throws Exception {
             Cursor cursor = DBUtil.query(CrashDao_Impl.this.__db, _statement, false, (CancellationSignal)null);
             try {
-              ArrayList<ExceptionGroups> arrayList = new ArrayList<>(cursor.getCount());
+              ArrayList<ExceptionGroups> groups = new ArrayList<>(cursor.getCount());
               while (cursor.moveToNext()) {
                 int deviceRowId = cursor.getInt(0);
                 int userRowId = cursor.getInt(1);
-                arrayList.add(new ExceptionGroups(deviceRowId, userRowId));
+                groups.add(new ExceptionGroups(deviceRowId, userRowId));
               } 
-              return arrayList;
+              return groups;
             } finally {
               cursor.close();
               _statement.release();
@@ -225,9 +222,9 @@ public final class CrashDao_Impl implements CrashDao {
           public Long call() throws Exception {
             CrashDao_Impl.this.__db.beginTransaction();
             try {
-              long l = CrashDao_Impl.this.__insertionAdapterOfCrashStats.insertAndReturnId(crash);
+              long rowId = CrashDao_Impl.this.__insertionAdapterOfCrashStats.insertAndReturnId(crash);
               CrashDao_Impl.this.__db.setTransactionSuccessful();
-              return Long.valueOf(l);
+              return Long.valueOf(rowId);
             } finally {
               CrashDao_Impl.this.__db.endTransaction();
             } 
@@ -242,18 +239,17 @@ public final class CrashDao_Impl implements CrashDao {
             _stringBuilder.append("UPDATE CrashStats SET syncFailedCounter = syncFailedCounter + 1 WHERE rowId in (");
             StringUtil.appendPlaceholders(_stringBuilder, ids.size());
             _stringBuilder.append(")");
-            String str = _stringBuilder.toString();
-            SupportSQLiteStatement _stmt = CrashDao_Impl.this.__db.compileStatement(str);
-            int i = 1;
+            SupportSQLiteStatement _stmt = CrashDao_Impl.this.__db.compileStatement(_stringBuilder.toString());
+            int argIndex = 1;
             Iterator<Integer> iterator = ids.iterator();
             while (iterator.hasNext()) {
-              Integer integer = iterator.next();
-              if (integer == null) {
-                _stmt.bindNull(i);
+              Integer id = iterator.next();
+              if (id == null) {
+                _stmt.bindNull(argIndex);
               } else {
-                _stmt.bindLong(i, integer.intValue());
+                _stmt.bindLong(argIndex, id.intValue());
               } 
-              i++;
+              argIndex++;
             } 
             CrashDao_Impl.this.__db.beginTransaction();
             try {

@@ -8,7 +8,6 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.Toast
-import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
@@ -118,12 +117,9 @@ class CardSearchResultsActivity : AppCompatActivity() {
         }
 
         setSupportActionBar(zosToolbar)
-        val actionBar: ActionBar? = supportActionBar
-        actionBar?.setTitle(searchCard.cardName)
-        val actionBar1: ActionBar? = supportActionBar
-        actionBar1?.setDisplayHomeAsUpEnabled(true)
-        val actionBar2: ActionBar? = supportActionBar
-        actionBar2?.setHomeButtonEnabled(true)
+        supportActionBar?.setTitle(searchCard.cardName)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeButtonEnabled(true)
 
         // The list is created before the adapter is built from it. Every later change to it is
         // followed by a matching notify call on resultsAdapter.
@@ -180,8 +176,7 @@ class CardSearchResultsActivity : AppCompatActivity() {
                                 })
                         }
                     } else {
-                        // A duration of 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(this@CardSearchResultsActivity, R.string.searchsdk_results_long_press_no_action_msg, 0).show()
+                        Toast.makeText(this@CardSearchResultsActivity, R.string.searchsdk_results_long_press_no_action_msg, Toast.LENGTH_SHORT).show()
                     }
                     SearchActions.sendChatMessage(calloutViewModel.serviceName, position)
                 }
@@ -236,7 +231,7 @@ class CardSearchResultsActivity : AppCompatActivity() {
                                 })
                         }
                     } else {
-                        Toast.makeText(this@CardSearchResultsActivity, R.string.searchsdk_results_long_press_no_action_msg, 0).show()
+                        Toast.makeText(this@CardSearchResultsActivity, R.string.searchsdk_results_long_press_no_action_msg, Toast.LENGTH_SHORT).show()
                     }
                     // This is tracked with the view model's positionIndex, not the adapter
                     // position that the row refresh uses.
@@ -320,8 +315,7 @@ class CardSearchResultsActivity : AppCompatActivity() {
             // savedInstanceState == null keeps the selected-item callout from being opened again
             // when the activity is recreated.
             if (SearchSdk.isMultipaneView() && savedInstanceState == null) {
-                val h: Handler = Handler()
-                h.postDelayed({ showSelectedItemCallout() }, resources.getInteger(R.integer.searchsdk_callout_call_delay).toLong()
+                Handler().postDelayed({ showSelectedItemCallout() }, resources.getInteger(R.integer.searchsdk_callout_call_delay).toLong()
                 )
             }
         }
@@ -404,12 +398,12 @@ class CardSearchResultsActivity : AppCompatActivity() {
 
                 public override fun onMetaResults(
                     searchResultsViewModelList: List<SearchResultViewModel>,
-                    metaDataObject1: MetaDataObject?
+                    meta: MetaDataObject?
                 ) {
                     // An empty first page shows the empty view and leaves the existing rows in
                     // resultList.
                     if (!searchResultsViewModelList.isEmpty()) {
-                        resultsAdapter.setMetaDataObject(metaDataObject1)
+                        resultsAdapter.setMetaDataObject(meta)
                         resultList.clear()
                         resultList.addAll(searchResultsViewModelList)
                         // A fresh first page resets the selection to row 0, both in
@@ -421,11 +415,10 @@ class CardSearchResultsActivity : AppCompatActivity() {
                             showRecyclerView()
                             resultsAdapter.notifyDataSetChanged()
                             if (SearchSdk.isMultipaneView()) {
-                                val h: Handler = Handler()
                                 // The callout opens from the just-received list and metadata, not
                                 // from ShowAllSearchCardsCache.
-                                h.postDelayed(
-                                    { deliverCardResults(searchResultsViewModelList, metaDataObject1) },
+                                Handler().postDelayed(
+                                    { deliverCardResults(searchResultsViewModelList, meta) },
                                     resources.getInteger(R.integer.searchsdk_callout_call_delay)
                                         .toLong()
                                 )
@@ -513,8 +506,7 @@ class CardSearchResultsActivity : AppCompatActivity() {
         shimmerViewContainer.setVisibility(View.GONE)
         shimmerViewContainer.stopShimmer()
         if (SearchSdk.isMultipaneView()) {
-            val h: Handler = Handler()
-            h.postDelayed({ showNoResultsCallout() }, resources.getInteger(R.integer.searchsdk_callout_call_delay).toLong()
+            Handler().postDelayed({ showNoResultsCallout() }, resources.getInteger(R.integer.searchsdk_callout_call_delay).toLong()
             )
         }
     }
@@ -546,8 +538,7 @@ class CardSearchResultsActivity : AppCompatActivity() {
             retry.setVisibility(View.GONE)
         }
         if (SearchSdk.isMultipaneView()) {
-            val h: Handler = Handler()
-            h.postDelayed({ showNoResultsCalloutFromError() }, resources.getInteger(R.integer.searchsdk_callout_call_delay).toLong()
+            Handler().postDelayed({ showNoResultsCalloutFromError() }, resources.getInteger(R.integer.searchsdk_callout_call_delay).toLong()
             )
         }
     }

@@ -1,7 +1,9 @@
 package com.zoho.sheet.android.reader.feature.print
 
+import android.Manifest
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.print.PageRange
@@ -146,12 +148,12 @@ class PrintView(owner : LifecycleOwner, val viewModel : PrintViewModel) : ZSBase
 
     private fun isReadWriteStoragePermissionGranted(): Boolean {
         // From Android Q on, this returns true without checking either permission. Below Q, both
-        // must be granted (0 is PERMISSION_GRANTED).
+        // must be granted.
         return if( isSdkVersionBelowQ() ) (
-                ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(
+                ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
                     activity,
-                    "android.permission.WRITE_EXTERNAL_STORAGE"
-                ) == 0
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE
+                ) == PackageManager.PERMISSION_GRANTED
                 )
         else !isSdkVersionBelowQ()
     }
@@ -164,8 +166,8 @@ class PrintView(owner : LifecycleOwner, val viewModel : PrintViewModel) : ZSBase
         ActivityCompat.requestPermissions(
             activity,
             arrayOf(
-                "android.permission.READ_EXTERNAL_STORAGE",
-                "android.permission.WRITE_EXTERNAL_STORAGE"
+                Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE
             ),
             11
         )
@@ -184,18 +186,17 @@ class PrintView(owner : LifecycleOwner, val viewModel : PrintViewModel) : ZSBase
                 activity.getString(R.string.share_export_needs_storage_permission),
                 R.string.enable_label,
                 View.OnClickListener {
-                    // -1 is PERMISSION_DENIED. If READ is already granted, tapping the action does
-                    // nothing.
+                    // If READ is already granted, tapping the action does nothing.
                     if(ContextCompat.checkSelfPermission(
                             rootView.context,
-                            "android.permission.READ_EXTERNAL_STORAGE"
-                        ) == -1
+                            Manifest.permission.READ_EXTERNAL_STORAGE
+                        ) == PackageManager.PERMISSION_DENIED
                     ) {
                         // The system still allows a prompt here, so the permission is asked for
                         // again directly.
                         if (ActivityCompat.shouldShowRequestPermissionRationale(
                                 activity,
-                                "android.permission.READ_EXTERNAL_STORAGE"
+                                Manifest.permission.READ_EXTERNAL_STORAGE
                             )
                         ) {
                             requestReadWriteStoragePermission()
@@ -203,13 +204,13 @@ class PrintView(owner : LifecycleOwner, val viewModel : PrintViewModel) : ZSBase
                         } else {
                             // The first time, the flag is cleared and the permission is asked for;
                             // after that no prompt is possible, so this app's settings page opens.
-                            if (!isfirstTimeCheckPermission("android.permission.READ_EXTERNAL_STORAGE")) {
+                            if (!isfirstTimeCheckPermission(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
                                     data = Uri.fromParts("package", rootView.context.packageName, null)
                                     rootView.context.startActivity(this)
                                 }
                             } else {
-                                firstTimeCheckPermission("android.permission.READ_EXTERNAL_STORAGE", false)
+                                firstTimeCheckPermission(Manifest.permission.READ_EXTERNAL_STORAGE, false)
                                 requestReadWriteStoragePermission()
                             }
                         }
@@ -231,7 +232,7 @@ class PrintView(owner : LifecycleOwner, val viewModel : PrintViewModel) : ZSBase
         downloadFragment?.contentView = LayoutInflater.from(activity).inflate(R.layout.zs_print_document_layout, null) as ViewGroup
         // Colours are set only on API 28 and below, and only after contentView is inflated,
         // because the views are looked up inside it.
-        if (Build.VERSION.SDK_INT <= 28 ) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P ) {
             setFragmentColor()
         }
         downloadFragment?.contentView?.findViewById<FrameLayout>(R.id.printer_close)?.setOnClickListener {

@@ -46,7 +46,7 @@ class ExportDialog : DialogFragment() , View.OnClickListener{
     }
 
     fun askPermissions() : Boolean{
-        val permissions = arrayOf("android.permission.READ_EXTERNAL_STORAGE","android.permission.WRITE_EXTERNAL_STORAGE","android.permission.INTERNET")
+        val permissions = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.INTERNET)
         // The request is asynchronous; the answer arrives later under request code 200, so the
         // checks below only see grants already held.
         requestPermissions(permissions, 200)
@@ -263,7 +263,7 @@ class ExportDialog : DialogFragment() , View.OnClickListener{
          * asked.
          */
         fun firstTimeCheckPermission(context: Context?, permission: String, isFirstTime: Boolean) {
-            val settings: SharedPreferences = context!!.getSharedPreferences("shared_pref", 0)
+            val settings: SharedPreferences = context!!.getSharedPreferences("shared_pref", Context.MODE_PRIVATE)
             settings.edit().putBoolean(permission, isFirstTime).apply()
         }
 
@@ -271,7 +271,7 @@ class ExportDialog : DialogFragment() , View.OnClickListener{
          * Defaults to true, so a permission never recorded counts as first time.
          */
         fun isfirstTimeCheckPermission(context: Context?, permission: String) : Boolean{
-            val settings: SharedPreferences = context!!.getSharedPreferences("shared_pref", 0)
+            val settings: SharedPreferences = context!!.getSharedPreferences("shared_pref", Context.MODE_PRIVATE)
             return settings.getBoolean(permission, true)
         }
     }
