@@ -3,7 +3,6 @@ package com.adventnet.zoho.websheet.model.xlsxaparser_;
 import android.annotation.TargetApi;
 import android.os.Build;
 
-import com.adventnet.zoho.websheet.model.Annotation2;
 import com.adventnet.zoho.websheet.model.Cell;
 import com.adventnet.zoho.websheet.model.Cell.Type;
 import com.adventnet.zoho.websheet.model.CellImpl;
