@@ -48,7 +48,7 @@ public final class DataLabelsProtos {
       dataLabelsDescriptor = (Descriptors.Descriptor)getDescriptor().getMessageTypes().get(0);
       dataLabelsFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(dataLabelsDescriptor, new String[]{"Details", "Labels", "LeaderLine"});
       dataLabelDescriptor = (Descriptors.Descriptor)dataLabelsDescriptor.getNestedTypes().get(0);
-      dataLabelFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(dataLabelDescriptor, new String[]{"Details", "Layout", ""});
+      dataLabelFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(dataLabelDescriptor, new String[]{"Details", "Layout", "Tx"});
       ChartLineProtos.getDescriptor();
       ManualLayoutProtos.getDescriptor();
       ChartTextProtos.getDescriptor();
