@@ -50,7 +50,7 @@ public final class EmbeddedFontProtos {
         };
         Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{str, str}, new Descriptors.FileDescriptor[]{FontDocumentProtos.getDescriptor(), FontStyleProtos.getDescriptor(), FontFamilyProtos.getDescriptor()}, internalDescriptorAssigner);
         embeddedFontDescriptor = getDescriptor().getMessageTypes().get(0);
-        embeddedFontAccessorTable = new GeneratedMessage.FieldAccessorTable(embeddedFontDescriptor, new String[]{"", "Type", "Linked", "NonLinked"});
+        embeddedFontAccessorTable = new GeneratedMessage.FieldAccessorTable(embeddedFontDescriptor, new String[]{"Id", "Type", "Linked", "NonLinked"});
         Descriptors.Descriptor descriptor = embeddedFontDescriptor.getNestedTypes().get(0);
         linkedEmbedDescriptor = descriptor;
         linkedEmbedAccessorTable = new GeneratedMessage.FieldAccessorTable(descriptor, new String[]{"EmbeddedFontId", "Variants", "FontFamily"});
