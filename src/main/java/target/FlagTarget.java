@@ -2,5 +2,5 @@ package target;
 
 /** What FlagCommand applies itself to. */
 public interface FlagTarget extends CommandTarget {
-    void applyFlag();
+    void applyFlag(boolean flag);
 }

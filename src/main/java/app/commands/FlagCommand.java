@@ -5,7 +5,7 @@ import target.FlagTarget;
 import command.Command;
 
 /**
- * execute calls applyFlag on a FlagTarget; the cast fails for any other target.
+ * execute passes the flag to applyFlag on a FlagTarget; the cast fails for any other target.
  */
 public class FlagCommand implements Command {
     boolean flag;
@@ -16,6 +16,6 @@ public class FlagCommand implements Command {
 
     @Override
     public void execute(CommandTarget t) {
-        ((FlagTarget)t).applyFlag();
+        ((FlagTarget)t).applyFlag(this.flag);
     }
 }
