@@ -109,7 +109,7 @@ public class FileInfoDialog extends BottomSheetDialogBase {
     }
 
     private void loadCallout(String entityId){
-        // Without a network connection no request is made and the dialog is dismissed at once.
+        // Without a network connection no request is made and the sheet is dismissed at once.
         if(SearchServiceUtils.isNetworkConnected(getContext())){
 
             CalloutUrl url = new CalloutUrl.MeldaLorBuilder()
@@ -119,7 +119,7 @@ public class FileInfoDialog extends BottomSheetDialogBase {
 
             SearchSdk.getSearchApi().fetchCallout(url,createCalloutListener());
         } else {
-            dialog.dismiss();
+            dismiss();
         }
 
     }

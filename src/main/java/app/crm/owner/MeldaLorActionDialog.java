@@ -136,7 +136,7 @@ public class MeldaLorActionDialog extends BottomSheetDialogBase {
       SearchSdk.getSearchApi().fetchCallout(calloutUrl, createCalloutCallback());
     } else {
       Toast.makeText(context,StringRes.searchsdk_error_sorry_something_went_wrong,Toast.LENGTH_LONG).show();
-      dialog.dismiss();
+      dismiss();
     }
   }
 
