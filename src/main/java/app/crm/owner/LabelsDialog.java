@@ -88,7 +88,7 @@ public class LabelsDialog extends BottomSheetDialogBase {
                 public void onLabelAdded(String id) {
                     // Keeps the shared list in step with the server, since the adapter reads it
                     // for check marks and for the next tap's action.
-                    selectedIdList.add(id);
+                    if (!selectedIdList.contains(id)) selectedIdList.add(id);
                 }
 
                 @Override

@@ -160,7 +160,7 @@ public class MailLabelDialog extends BottomSheetDialogBase {
           }
 
           @Override public void onLabelSelected(String labelId) {
-            selectedLabelIds.add(labelId);
+            if (!selectedLabelIds.contains(labelId)) selectedLabelIds.add(labelId);
           }
 
           @Override public void onLabelDeselected(String labelId) {
