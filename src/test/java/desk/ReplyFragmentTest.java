@@ -165,6 +165,17 @@ public class ReplyFragmentTest {
     }
 
     @Test
+    public void aQuotedNameWithACommaInCcStaysOneRecipient() throws Exception {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        ReplyFragment fragment = replyToAllWithASecondaryContact(host, "\"Boss, The\" <boss@example.com>");
+
+        fragment.requireView().findViewById(R.id.zdReplySubmit).performClick();
+        await(() -> host.sent != null);
+
+        assertEquals("other@example.com,boss@example.com,sec@example.com", server.getThreads().get(ticketId).get(1).get("cc").getAsString());
+    }
+
+    @Test
     public void aSecondaryContactTakenOutOfCcOnConfirmingLeavesTheReplyAndTheTicket() throws Exception {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         ReplyFragment fragment = replyToAllWithASecondaryContact(host, null);

@@ -113,7 +113,7 @@ internal fun getStatusResId(topicStatus: String?, topicType: String): Int {
 
 internal fun parseMailObjects(mailString: String): ArrayList<ZDMailObj> {
     return arrayListOf<ZDMailObj>().apply {
-        mailString.trim(',').split(",").map {
+        mailString.trim(',').split(Regex(",(?=(?:[^\"]*\"[^\"]*\")*[^\"]*$)")).map {
             val replace = it.replace("\"", "")
             replace.trim().trim().split("<")
         }.forEach {
