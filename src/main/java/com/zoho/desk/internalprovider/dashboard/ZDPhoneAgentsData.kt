@@ -18,10 +18,7 @@ open class ZDPhoneAgentsData() : Parcelable {
     var lastName = "0"
     @SerializedName("photoURL")
     var photoURL = "0"
-    /**
-     * The JSON key bound here is "OFFLINE", so fullName is filled from that key.
-     */
-    @SerializedName("OFFLINE")
+    @SerializedName("fullName")
     var fullName = "0"
     @SerializedName("id")
     var id = ""
