@@ -7,7 +7,7 @@ import com.zoho.desk.provider.tickets.ZDTicketTimeEntry
 
 import com.google.gson.annotations.SerializedName
 
-open class ZDTicketTimeEntryInternal() : ZDTicketTimeEntry() {
+open class ZDTicketTimeEntryInternal : ZDTicketTimeEntry {
 
     /**
      * mode and layoutId start empty rather than null, while billingType may be null.
@@ -25,7 +25,9 @@ open class ZDTicketTimeEntryInternal() : ZDTicketTimeEntry() {
     var isBillable: Boolean = false
 
     //constructor methods
-    constructor(parcel: Parcel) : this() {
+    constructor() : super()
+
+    constructor(parcel: Parcel) : super(parcel) {
         mode = parcel.readString()
         billingType = parcel.readString()
         // A nonzero byte means true, and writeToParcel only writes 1 or 0.
