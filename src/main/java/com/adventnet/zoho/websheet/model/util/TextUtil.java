@@ -222,14 +222,16 @@ public class TextUtil {
             {
                 // The anchor markup is swapped for placeholders without angle brackets so the
                 // escaping below leaves it intact, and then it is restored. Both spellings of the
-                // opening tag's end come back as the form with a space before ">".
-                temp = temp.replace("<a idx='link'", "html--1__ENCODEone");
+                // opening tag's end come back as the form with a space before ">". An opening tag
+                // comes back only with no other attributes; any other stays escaped text.
+                temp = temp.replace("<a idx='link' style='", "html--1__ENCODEone");
                 temp = temp.replace("</a>", "html--2__ENCODEtwo");
                 temp = temp.replace("text-decoration:underline;color:blue' target='_blank'>", "html--3__ENCODEthree");
                 temp = temp.replace("text-decoration:underline;color:blue' target='_blank' >", "html--3__ENCODEthree");
                 temp = temp.replace("<", "&lt;");
                 temp = temp.replace(">", "&gt;");
-                temp = temp.replace("html--1__ENCODEone", "<a idx='link'");
+                temp = temp.replace("html--1__ENCODEonehtml--3__ENCODEthree", "<a idx='link' style='html--3__ENCODEthree");
+                temp = temp.replace("html--1__ENCODEone", "&lt;a idx='link' style='");
                 temp = temp.replace("html--2__ENCODEtwo", "</a>");
                 temp = temp.replace("html--3__ENCODEthree", "text-decoration:underline;color:blue' target='_blank' >");
             }
