@@ -44,11 +44,11 @@ public class SheetChangeSet {
     }
 
     public ArrayList<JSONObject> getStyleChanges(){
-        return cellChanges;
+        return styleChanges;
     }
 
     public ArrayList<JSONObject> getCellChanges(){
-        return styleChanges;
+        return cellChanges;
     }
 
 
