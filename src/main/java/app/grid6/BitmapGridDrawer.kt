@@ -76,10 +76,10 @@ class BitmapGridDrawer {
         override var bottom = 0f
         var imageHeight = 0f
         override val width: Float
-            get() = imageHeight
+            get() = imageWidth
         var imageWidth = 0f
         override val height: Float
-            get() = imageWidth
+            get() = imageHeight
         override var verticalAlign = ""
         override var horizontalAlign = ""
     }
