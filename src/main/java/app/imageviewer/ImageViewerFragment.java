@@ -589,6 +589,7 @@ public class ImageViewerFragment extends Fragment {
         ProgressBar progressBar;
         LinearLayout progLay;
         String grantToken;
+        String cacheName;
 
         public ImageLoadTask(ImageView imageView, LinearLayout linearLayout, String grantToken) {
             progressBar = null;
@@ -606,7 +607,7 @@ public class ImageViewerFragment extends Fragment {
 
         private File getCacheFile() throws IOException {
             if(getContext() != null && isAdded()) {
-                File file = new File(context.getCacheDir().toString(), entityId);
+                File file = new File(context.getCacheDir().toString(), cacheName);
                 if (!file.exists()) {
                     // A missing cache file is created empty at this point, before any bitmap is
                     // written into it.
@@ -626,10 +627,12 @@ public class ImageViewerFragment extends Fragment {
             // A sample size of 1 decodes at full resolution, with no downscaling.
             bitmapFactoryOptions.inSampleSize = 1;
 
-            // A null entityId skips the cache entirely and always downloads. With an entityId,
-            // every page reads and writes the same cache file name.
+            // A null entityId skips the cache entirely and always downloads. With an entityId, a
+            // single page is cached under entityId and each of several pages under entityId and
+            // its url's hash.
             if (entityId != null) {
-                // Any existing file under entityId counts as cached, even an empty one. In that
+                cacheName = items.length() > 1 ? entityId + "_" + String.valueOf(url).hashCode() : entityId;
+                // Any existing file under cacheName counts as cached, even an empty one. In that
                 // case decodeFile yields null, and onPostExecute reports a failure.
                 if (!isCached()) {
                     File file = null;
@@ -698,7 +701,7 @@ public class ImageViewerFragment extends Fragment {
 
 
         private Boolean isCached() {
-            File file = new File(context.getCacheDir().toString(), entityId);
+            File file = new File(context.getCacheDir().toString(), cacheName);
             if (file.exists()) {
                 return true;
             } else {

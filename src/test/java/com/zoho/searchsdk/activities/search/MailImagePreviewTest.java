@@ -3,10 +3,12 @@ package com.zoho.searchsdk.activities.search;
 import static com.zoho.searchsdk.activities.search.SearchSdkHost.await;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,11 +29,13 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 
+import urls.AttachmentUrlBuilder;
+
 /**
  * Previews: a mail's image attachment (a 6x4 PNG) opens in PreviewActivity's ImageViewerFragment, whose page
  * asks ImageViewerAuthImpl for the user's token, fetches the image with it from the search server stand-in (which
- * answers 401 without one), shows it and keeps it in the cache under the entity id; an image it cannot fetch leaves
- * the screen's "preview not supported" message.
+ * answers 401 without one), shows it and keeps it in the cache under the entity id (each of several images of one
+ * entity under its own name); an image it cannot fetch leaves the screen's "preview not supported" message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MailImagePreviewTest {
@@ -60,6 +64,18 @@ public class MailImagePreviewTest {
             scales[i] = page.getAttacher().getScale();
         }
         assertArrayEquals(new float[]{1.75f, 3f, 1f}, scales, 0.01f);
+
+        // two images of the same entity, the gate picture the server no longer holds and the bench: the gate's page
+        // fails on its own, it does not show the bench kept in the cache
+        Bundle args = new Bundle();
+        args.putString("url", AttachmentUrlBuilder.build(5001, "walk1", "greenhouse-gate.jpg", "at5") + "," + shown.getIntent().getStringExtra("previewurl"));
+        args.putString("entityID", shown.getIntent().getStringExtra("entityID"));
+        ImageViewerFragment both = new ImageViewerFragment();
+        both.setArguments(args);
+        shown.getSupportFragmentManager().beginTransaction().replace(R.id.attachment_fragment_container, both).commitNow();
+        PhotoView gate = firstPage(shown).findViewById(R.id.main_image);
+        await(() -> shown.findViewById(R.id.message_layout).getVisibility() == View.VISIBLE ? true : null);
+        assertFalse(gate.getDrawable() instanceof BitmapDrawable);
 
         // an image the server no longer holds (404): the preview says it cannot be shown
         PreviewActivity missing = host.openMailAttachment("greenhouse", "greenhouse-gate.jpg");
