@@ -40,8 +40,8 @@ class FitLayout {
         when (input.mode) {
             2 -> {
                 rect.left = input.left
-                rect.right = input.top
-                rect.top = input.right
+                rect.right = input.right
+                rect.top = input.top
                 rect.bottom = input.bottom
             }
             1 -> {
@@ -83,8 +83,8 @@ class FitLayout {
                 }
 
                 rect.left = tHorizontal
-                rect.right = tVertical
-                rect.top = tHorizontal + newWidth
+                rect.right = tHorizontal + newWidth
+                rect.top = tVertical
                 rect.bottom = tVertical + newHeight
             }
             3 -> {
@@ -101,8 +101,8 @@ class FitLayout {
                 val tVertical = input.top + ((input.bottom - input.top) / 2.0f - newHeight / 2.0f)
 
                 rect.left = tHorizontal
-                rect.right = tVertical
-                rect.top = tHorizontal + newWidth
+                rect.right = tHorizontal + newWidth
+                rect.top = tVertical
                 rect.bottom = tVertical + newHeight
             }
         }
