@@ -109,6 +109,7 @@ open class ZDMyPreferences() : Parcelable {
     constructor(source: Parcel) : this() {
         // The !! throws NullPointerException if a null string was read. Parcels built by
         // writeToParcel never hold one, because every property here is a non-null String.
+        source.readStringList(namePattern)
         articleAutoSuggestion = source.readString()!!
         keyBoardShortcuts = source.readString()!!
         pinAllAccounts = source.readString()!!
@@ -147,10 +148,12 @@ open class ZDMyPreferences() : Parcelable {
     override fun describeContents() = 0
 
     /**
-     * Writes 30 strings in a fixed order that the Parcel constructor reads back one by one.
+     * Writes the name pattern list, then 30 strings in a fixed order that the Parcel constructor
+     * reads back one by one.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         with(dest) {
+            writeStringList(namePattern)
             writeString(articleAutoSuggestion)
             writeString(keyBoardShortcuts)
             writeString(pinAllAccounts)
