@@ -227,7 +227,8 @@ class ComputeGridData {
 			rangeSource.setLeftEdge(width + scrollLeft)
 			rangeSource.setScrollTop(scrollTop)
 			val frame = rangeCalculator.layout(rangeSource)
-			paintCellComponent.drawCell(drawGridComponent,canvas, frame.left, frame.right, frame.top, frame.bottom, nStartRow, nStartCol, true, colEndPaint,scrollTop,scrollLeft, drawText, drawBorder,keyBuilder)
+			// HorizontalBarLayout holds the range's top in left, its bottom in top and its left in bottom.
+			paintCellComponent.drawCell(drawGridComponent,canvas, frame.bottom, frame.right, frame.left, frame.top, nStartRow, nStartCol, true, colEndPaint,scrollTop,scrollLeft, drawText, drawBorder,keyBuilder)
 
 			var tmpCls = nStartCol
 			// The bound is inclusive, so colSpan + 1 columns, from nStartCol, get a filter check
@@ -239,6 +240,7 @@ class ComputeGridData {
 				}
 				if(isFilterApplied) {
 					val shAlign = getCellAlign(nStartRow,tmpCls)
+					cellSource.setCell(nStartRow, tmpCls, scrollTop, scrollLeft, width + scrollLeft)
 					val iconFrame = cellCalculator.layout(cellSource)
 					val iconLeft = iconFrame.left
 					val iconRight = iconFrame.right
@@ -656,6 +658,15 @@ class ComputeGridData {
 		}
 		override val reversed: Boolean get() {
 			return gridMetaData.renderRtl()
+		}
+
+		// The row goes in as the index, the column as the count, as VerticalBarLayout reads them.
+		fun setCell(row: Int, col: Int, top: Float, left: Float, edge: Float) {
+			startCol = row
+			endCol = col
+			scrollTop = top
+			size = left
+			leftEdge = edge
 		}
 	}
 	/**
