@@ -21,6 +21,13 @@ class ColorPickerBottomSheet : BaseBottomSheetFragment() {
     lateinit var onColorSelected: (String) -> Unit
     lateinit var mRecentColors: List<String>
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system (rotation, process death) it has neither colour nor callbacks,
+        // which only newInstance sets, so it closes before its view is made.
+        if (!::mSelectedColor.isInitialized) dismiss()
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // The picker is shown without dimming the screen behind it.
@@ -42,8 +49,8 @@ class ColorPickerBottomSheet : BaseBottomSheetFragment() {
         const val PAGE_LIMIT = 8
 
         /**
-         * The lateinit fields are set only here. An instance created any other way throws on first
-         * access in onCreateView.
+         * The lateinit fields are set only here. An instance created any other way (the system's
+         * rebuild) dismisses itself in onCreate.
          */
         fun newInstance(
             selectedColor: String,
