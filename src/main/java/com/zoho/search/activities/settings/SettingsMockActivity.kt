@@ -43,6 +43,11 @@ class SettingsMockActivity : AppCompatActivity() {
         }
         toolbar = findViewById<ZOSToolbar>(R.id.toolbar)
         placeHolderContainer = findViewById<LinearLayout>(R.id.placeholder_container)
+        messageLayout = findViewById<LinearLayout>(R.id.message_layout)
+        messageText = findViewById<ZOSTextView>(R.id.message)
+        messageImage = findViewById<ImageView>(R.id.image)
+        retry = findViewById<ZOSTextView>(R.id.retry)
+        messageInfo = findViewById<ZOSTextView>(R.id.message_info)
         setSupportActionBar(toolbar)
         supportActionBar?.setCustomView(null)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)

@@ -9,7 +9,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
 import com.zoho.ask.zia.search.R;
@@ -63,5 +65,16 @@ public class AboutPagesTest {
         String asset = shadowOf((WebView) licences.findViewById(R.id.web_view)).getLastLoadedUrl().replace("file:///android_asset/", "");
         String text = new String(app.getAssets().open(asset).readAllBytes(), StandardCharsets.UTF_8);
         assertTrue(text.contains("Retrofit") && text.contains("Apache License 2.0"));
+    }
+
+    /** The page host started with no page named shows its error message. */
+    @Test
+    public void noPageNamedShowsTheError() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PhoneHost.install(app);
+        SettingsMockActivity host = Robolectric.buildActivity(SettingsMockActivity.class).setup().get();
+        assertEquals(View.VISIBLE, host.findViewById(R.id.message_layout).getVisibility());
+        assertEquals(app.getString(R.string.searchsdk_error_sorry_something_went_wrong),
+                ((TextView) host.findViewById(R.id.message)).getText().toString());
     }
 }
