@@ -146,6 +146,7 @@ class BottomListDialogFragment : BottomSheetDialogBase() {
 		val text: EditText = view.findViewById(R.id.search_box)
 		val cancel: TextView = view.findViewById(R.id.cancel)
 		searchBarLayout = view.findViewById(R.id.search_bar_layout)
+		layout = view.findViewById(R.id.layout)
 		errorLayout = view.findViewById(R.id.error_layout)
 		messageImage = view.findViewById(R.id.image)
 		messageText = view.findViewById(R.id.message)

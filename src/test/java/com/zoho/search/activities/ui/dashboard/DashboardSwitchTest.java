@@ -54,4 +54,16 @@ public class DashboardSwitchTest {
         second.performClick();
         DashboardsUser.await(() -> "Wikis".contentEquals(title.getText()));
     }
+
+    /** The dashboards fail to load (nothing answers at the server's address): the sheet shows its error, not the list. */
+    @Test
+    public void sheetShowsTheErrorWhenLoadingFails() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        System.setProperty("searchsdk.server.url", "http://127.0.0.1:1");
+        DashboardStateCache.Companion.getInstance().setPendingUpdate(false); // fetched, not served from the cache
+        BottomListDialogFragment sheet = BottomListDialogFragment.Factory.create();
+        sheet.show(main.getSupportFragmentManager(), "sheet");
+        DashboardsUser.await(() -> sheet.getView() != null && sheet.getView().findViewById(R.id.error_layout).isShown());
+        assertEquals(View.GONE, sheet.getView().findViewById(R.id.layout).getVisibility());
+    }
 }
