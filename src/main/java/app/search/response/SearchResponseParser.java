@@ -604,7 +604,7 @@ public class SearchResponseParser {
             JSONObject result = results.getJSONObject(i);
             // The entity ID comes from optString, so a missing eventId gives an empty ID rather
             // than an exception.
-            CalendarResult searchResult = new CalendarResult(portalID, i, result.optString("eventId"), result.optString("eventType"));
+            CalendarResult searchResult = new CalendarResult(portalID, i, result.optString("eventId"), result.optString("sId"));
             searchResult.setPortalID(portalID);
 
             searchResult.setStartTime(result.optString("st"));

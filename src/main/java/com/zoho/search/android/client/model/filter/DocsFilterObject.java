@@ -66,6 +66,7 @@ public class DocsFilterObject extends AbstractFilter {
             jsonArray.put(JsonFilters.newArrayEntryWithFlag("searchin", JsonFilters.toNameArray(fileTypeList), 2));
         }
 
+        appendDateFilter(jsonArray);
         return jsonArray;
     }
 

@@ -81,6 +81,7 @@ public class GDriveFilterObject extends AbstractFilter {
         if (fileTypeList != null && fileTypeList.size() > 0)
             jsonArray.put(JsonFilters.newArrayEntryWithFlag("searchin", JsonFilters.toNameArray(fileTypeList), 2));
 
+        appendDateFilter(jsonArray);
         return jsonArray;
     }
 

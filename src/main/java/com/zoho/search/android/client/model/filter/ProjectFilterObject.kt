@@ -29,8 +29,9 @@ class ProjectFilterObject : AbstractFilter("projects") {
     }
 
     /**
-     * super.clone() copies fields shallowly, so the project object and the non-empty lists are
-     * replaced by copies here. The list elements are still shared with this object.
+     * super.clone() copies fields shallowly, so the project object is replaced by a copy here, the
+     * non-empty lists by copies and the empty ones by new lists. The list elements are still shared
+     * with this object.
      */
     public override fun clone(): ProjectFilterObject {
         val cloned = super.clone() as ProjectFilterObject
@@ -39,9 +40,13 @@ class ProjectFilterObject : AbstractFilter("projects") {
         }
         if (moduleObjectList.isNotEmpty()) {
             cloned.moduleObjectList= moduleObjectList.toMutableList()
+        } else {
+            cloned.moduleObjectList = mutableListOf()
         }
         if (customFilterList.isNotEmpty()) {
             cloned.customFilterList= customFilterList.toMutableList()
+        } else {
+            cloned.customFilterList = ArrayList()
         }
         return cloned
     }

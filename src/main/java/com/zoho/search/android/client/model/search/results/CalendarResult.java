@@ -10,11 +10,9 @@ public class CalendarResult extends AbstractSearchResult {
     private String recurringId, eventId, startTime;
     private boolean isAllDay;
 
-    /**
-     * getServiceId returns null until setServiceId is called.
-     */
     public CalendarResult (String portalID, int positionIndex, String entityID, String serviceId) {
         super("calendar", portalID, positionIndex, entityID);
+        this.serviceId = serviceId;
     }
 
     public boolean getAllDay() {
