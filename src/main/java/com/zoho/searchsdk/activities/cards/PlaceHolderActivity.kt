@@ -32,6 +32,11 @@ class PlaceHolderActivity : AppCompatActivity() {
 
 
         placeHolderContainer = findViewById(IdRes.placeholder_container)
+        messageLayout = findViewById(IdRes.message_layout)
+        messageImage = findViewById(IdRes.image)
+        messageText = findViewById(IdRes.message)
+        messageInfo = findViewById(IdRes.message_info)
+        retry = findViewById(IdRes.retry)
 
         // Without the extra, the error message is shown instead of a fragment.
         if (intent.hasExtra("fragment_name")) {
