@@ -59,9 +59,9 @@ public class ExternalConnectorsSettingsFragment extends ServiceSettingsFragment 
                 public void onSuccess(String response) {
                     try {
                         JSONObject jsonObject = new JSONObject(response);
-                        JSONObject myJson = jsonObject.optJSONObject("response");
-                        // A missing "connections" key throws JSONException, which is only logged
-                        // below.
+                        JSONObject myJson = jsonObject.getJSONObject("response");
+                        // A missing "response" object or "connections" key throws JSONException,
+                        // which is only logged below.
                         JSONArray object = myJson.getJSONArray("connections");
                         if(serviceInfo!=null) {
                             serviceInfo.addAccountAddedInfo(object);
