@@ -872,7 +872,7 @@ public final class ColorTweaksProtos {
     internal_static_com_zoho_shapes_ColorTweaks_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         internal_static_com_zoho_shapes_ColorTweaks_descriptor,
-        new java.lang.String[] { "Shade", "Tint", "Alpha", "", "Rgb", });
+        new java.lang.String[] { "Shade", "Tint", "Alpha", "Hsl", "Rgb", });
     com.zoho.shapes.HSLTweakProtos.getDescriptor();
     com.zoho.shapes.RGBTweakProtos.getDescriptor();
   }

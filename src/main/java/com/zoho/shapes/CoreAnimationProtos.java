@@ -40,7 +40,7 @@ public final class CoreAnimationProtos {
       };
       Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[]{CustomAnimationProtos.getDescriptor(), AnimationEasingProtos.getDescriptor()}, assigner);
       internal_static_com_zoho_shapes_CoreAnimation_descriptor = (Descriptors.Descriptor)getDescriptor().getMessageTypes().get(0);
-      String[] fieldNames = new String[]{"", "Delay", "Duration", "Custom", "Easing"};
+      String[] fieldNames = new String[]{"Id", "Delay", "Duration", "Custom", "Easing"};
       internal_static_com_zoho_shapes_CoreAnimation_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(internal_static_com_zoho_shapes_CoreAnimation_descriptor, fieldNames);
       CustomAnimationProtos.getDescriptor();
       AnimationEasingProtos.getDescriptor();

@@ -1447,7 +1447,7 @@ public final class FillProtos
     internal_static_com_zoho_shapes_Fill_fieldAccessorTable = new
       GeneratedMessage.FieldAccessorTable(
         internal_static_com_zoho_shapes_Fill_descriptor,
-        new String[] { "Type", "Solid", "Gradient", "Pict", "", "Preset", "Pattern", "Blend", "Alpha", "Hidden", "Rule", });
+        new String[] { "Type", "Solid", "Gradient", "Pict", "Grp", "Preset", "Pattern", "Blend", "Alpha", "Hidden", "Rule", });
     Fields.getDescriptor();
     PresetPropsProtos.getDescriptor();
     SolidFillProtos.getDescriptor();
