@@ -39,8 +39,9 @@ object OfflineReaderTestSupport {
         val intent = shadowOf(caller).nextStartedActivity
 
         val reader = Robolectric.buildActivity(OfflineReaderActivity::class.java, intent).setup().get()
-        // The import runs on the IO dispatcher and reports back on the main looper.
-        idleUntil(30_000) { !reader.workbook.getSheetList().isNullOrEmpty() }
+        // The import runs on the IO dispatcher and reports back on the main looper; the parser fills
+        // the sheet list before it sets the active sheet, so both are waited for.
+        idleUntil(30_000) { !reader.workbook.getSheetList().isNullOrEmpty() && reader.workbook.getActiveSheet() != null }
         return reader
     }
 
