@@ -3374,7 +3374,7 @@ public final class GradientFillProtos {
     internal_static_com_zoho_shapes_GradientFill_GradientProperties_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         internal_static_com_zoho_shapes_GradientFill_GradientProperties_descriptor,
-        new java.lang.String[] { "FillToRect", "TileRect", "Fliph", "", "CornerOffset", "Rotate", });
+        new java.lang.String[] { "FillToRect", "TileRect", "Fliph", "Flipv", "CornerOffset", "Rotate", });
     internal_static_com_zoho_shapes_GradientFill_LinearGradientProperties_descriptor =
       internal_static_com_zoho_shapes_GradientFill_descriptor.getNestedTypes().get(2);
     internal_static_com_zoho_shapes_GradientFill_LinearGradientProperties_fieldAccessorTable = new
