@@ -39,7 +39,7 @@ public final class HSLTweakProtos {
     internal_static_com_zoho_shapes_HSLTweak_descriptor = getDescriptor().getMessageTypes().get(0);
     internal_static_com_zoho_shapes_HSLTweak_fieldAccessorTable = new
             GeneratedMessage.FieldAccessorTable(HSLTweakProtos.internal_static_com_zoho_shapes_HSLTweak_descriptor,
-            new String[] { "Luminance", "", "Saturation", });
+            new String[] { "Luminance", "Hue", "Saturation", });
     com.zoho.common.TweakProtos.getDescriptor();
   }
   private HSLTweakProtos() {}
