@@ -981,7 +981,7 @@ public final class NonVisualConnectorPropsProtos {
     internal_static_com_zoho_shapes_NonVisualConnectorProps_fieldAccessorTable = new
       GeneratedMessage.FieldAccessorTable(
         internal_static_com_zoho_shapes_NonVisualConnectorProps_descriptor,
-        new String[] { "NvDProps", "", "NvProps", });
+        new String[] { "NvDProps", "NvODProps", "NvProps", });
     NonVisualConnectorDrawingPropsProtos.getDescriptor();
     NonVisualDrawingPropsProtos.getDescriptor();
     NonVisualPropsProtos.getDescriptor();
