@@ -1381,7 +1381,7 @@ public final class NonVisualDrawingPropsProtos {
     internal_static_com_zoho_shapes_NonVisualDrawingProps_fieldAccessorTable = new
       GeneratedMessage.FieldAccessorTable(
         internal_static_com_zoho_shapes_NonVisualDrawingProps_descriptor,
-        new String[] { "", "Name", "Descr", "Title", "Hidden", "Click", "Hover", "VersionId", "NameIsUserDefined", });
+        new String[] { "Id", "Name", "Descr", "Title", "Hidden", "Click", "Hover", "VersionId", "NameIsUserDefined", });
     HyperLinkProtos.getDescriptor();
   }
 }
