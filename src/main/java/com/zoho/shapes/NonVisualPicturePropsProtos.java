@@ -42,7 +42,7 @@ public final class NonVisualPicturePropsProtos {
 
   static {
     internal_static_com_zoho_shapes_NonVisualPictureProps_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
-    internal_static_com_zoho_shapes_NonVisualPictureProps_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(internal_static_com_zoho_shapes_NonVisualPictureProps_descriptor, new String[]{"NvDProps", "", "NvProps"});
+    internal_static_com_zoho_shapes_NonVisualPictureProps_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(internal_static_com_zoho_shapes_NonVisualPictureProps_descriptor, new String[]{"NvDProps", "NvODProps", "NvProps"});
     NonVisualPictureDrawingPropsProtos.getDescriptor();
     NonVisualDrawingPropsProtos.getDescriptor();
     NonVisualPropsProtos.getDescriptor();
