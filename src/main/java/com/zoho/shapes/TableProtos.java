@@ -5728,13 +5728,13 @@ public final class TableProtos {
                         private SingleFieldBuilder<TableCellStyleProtos.TableCellStyle, TableCellStyleProtos.TableCellStyle.Builder, TableCellStyleProtos.TableCellStyleOrBuilder> styleBuilder_;
                         /**
                          * These defaults must match clear() and the clearX methods. The enums
-                         * start at TOP, HORIZONTAL and CLIP, which are the values reported when
+                         * start at MIDDLE, HORIZONTAL and CLIP, which are the values reported when
                          * the matching has bit is false.
                          */
                         private TableCellStyleProtos.TableCellStyle style_ = TableCellStyleProtos.TableCellStyle.getDefaultInstance();
                         private LazyStringList headers_ = LazyStringArrayList.EMPTY;
                         private MarginProtos.Margin margin_ = MarginProtos.Margin.getDefaultInstance();
-                        private VerticalAlignTypeProtos.VerticalAlignType valign_ = VerticalAlignTypeProtos.VerticalAlignType.TOP;
+                        private VerticalAlignTypeProtos.VerticalAlignType valign_ = VerticalAlignTypeProtos.VerticalAlignType.MIDDLE;
                         private Fields.TableField.TextDirection textDir_ = Fields.TableField.TextDirection.HORIZONTAL;
                         private TextOverflow textOverflow_ = TextOverflow.CLIP;
 
@@ -5892,7 +5892,7 @@ public final class TableProtos {
                                 this.marginBuilder_.clear();
                             }
                             this.bitField0_ &= -5;
-                            this.valign_ = VerticalAlignTypeProtos.VerticalAlignType.TOP;
+                            this.valign_ = VerticalAlignTypeProtos.VerticalAlignType.MIDDLE;
                             this.bitField0_ &= -9;
                             this.textDir_ = Fields.TableField.TextDirection.HORIZONTAL;
                             this.bitField0_ &= -17;
@@ -6146,11 +6146,11 @@ public final class TableProtos {
                         }
 
                         /**
-                         * This clears the presence bit and restores TOP.
+                         * This clears the presence bit and restores MIDDLE.
                          */
                         public Builder clearValign() {
                             this.bitField0_ &= -9;
-                            this.valign_ = VerticalAlignTypeProtos.VerticalAlignType.TOP;
+                            this.valign_ = VerticalAlignTypeProtos.VerticalAlignType.MIDDLE;
                             onChanged();
                             return this;
                         }

@@ -70,4 +70,16 @@ public class ShapeProtosTest {
         assertEquals(0, none.getOrderCount());
         assertEquals(0, none.toByteArray().length);
     }
+
+    @Test
+    public void anUnsetCellValignReadsTheSameBuiltClearedOrParsed() throws Exception {
+        TableProtos.Table.TableRow.TableCell.TableCellProperties parsed =
+                TableProtos.Table.TableRow.TableCell.TableCellProperties.PARSER.parsePartialFrom(new byte[0]);
+
+        assertEquals(VerticalAlignTypeProtos.VerticalAlignType.MIDDLE, parsed.getValign());
+        assertEquals(parsed.getValign(),
+                TableProtos.Table.TableRow.TableCell.TableCellProperties.newBuilder().buildPartial().getValign());
+        assertEquals(parsed.getValign(), TableProtos.Table.TableRow.TableCell.TableCellProperties.newBuilder()
+                .setValign(VerticalAlignTypeProtos.VerticalAlignType.BOTTOM).clearValign().getValign());
+    }
 }
