@@ -1222,7 +1222,7 @@ public final class TextStyleProtos {
         internal_static_TextStyle_fieldAccessorTable = new
                 com.google.protobuf.GeneratedMessage.FieldAccessorTable(
                 internal_static_TextStyle_descriptor,
-                new String[] { "TitleStyles", "", "OtherStyles"});
+                new String[] { "TitleStyles", "TxtbodyStyles", "OtherStyles"});
         ParaStyleProtos.getDescriptor();
     }
 }
