@@ -2058,7 +2058,7 @@ public final class ThemeDefaultProtos {
 								TextBodyProtos.getDescriptor(), }, assigner);
 		themeDefaultDescriptor = getDescriptor().getMessageTypes().get(0);
 		themeDefaultFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(
-				themeDefaultDescriptor, new String[] { "", "Fill", "Stroke",
+				themeDefaultDescriptor, new String[] { "Bg", "Fill", "Stroke",
 						"ColorMap", "Shape", "Line", "Text", });
 		objectDefaultsDescriptor = themeDefaultDescriptor.getNestedTypes()
 				.get(0);
