@@ -39,7 +39,7 @@ public final class ColorSchemeProtos {
         colorSchemeFieldAccessorTable = new
                 com.google.protobuf.GeneratedMessage.FieldAccessorTable(
                 colorSchemeDescriptor,
-                new String[] { "", "Name", "ColorStyle", "Modified", "ThemeId", });
+                new String[] { "Id", "Name", "ColorStyle", "Modified", "ThemeId", });
         colorStyleDescriptor =
                 colorSchemeDescriptor.getNestedTypes().get(0);
         colorStyleFieldAccessorTable = new
