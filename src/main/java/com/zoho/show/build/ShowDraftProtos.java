@@ -2906,6 +2906,7 @@ public final class ShowDraftProtos {
                     if (size != -1) {
                         return size;
                     }
+                    size = 0;
 
                     // Size loop over the values of type repeated string
                     {
