@@ -84,19 +84,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "cellImageProperty");
-      sKeys.put(2, "commentReplyMode");
-      sKeys.put(3, "commentViewVisible");
-      sKeys.put(4, "documentTitle");
-      sKeys.put(5, "functionResult");
-      sKeys.put(6, "isNoteDialogShown");
-      sKeys.put(7, "oleAttribute");
-      sKeys.put(8, "onDocLoadingFinished");
-      sKeys.put(9, "showAdvancedSearchView");
-      sKeys.put(10, "showCallOptions");
-      sKeys.put(11, "showSearchView");
-      sKeys.put(12, "showUserPresenceDialog");
-      sKeys.put(13, "taskStatus");
+      sKeys.put(2, "cellImageProperty");
+      sKeys.put(4, "commentReplyMode");
+      sKeys.put(5, "commentViewVisible");
+      sKeys.put(6, "documentTitle");
+      sKeys.put(9, "functionResult");
+      sKeys.put(10, "isNoteDialogShown");
+      sKeys.put(12, "oleAttribute");
+      sKeys.put(13, "onDocLoadingFinished");
+      sKeys.put(15, "showAdvancedSearchView");
+      sKeys.put(16, "showCallOptions");
+      sKeys.put(17, "showSearchView");
+      sKeys.put(18, "showUserPresenceDialog");
+      sKeys.put(19, "taskStatus");
     }
   }
 

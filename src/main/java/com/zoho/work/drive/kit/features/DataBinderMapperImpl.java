@@ -324,11 +324,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "clickListener");
-      sKeys.put(2, "file");
-      sKeys.put(3, "isSharedWithMe");
-      sKeys.put(4, "resourceId");
-      sKeys.put(5, "viewModel");
+      sKeys.put(3, "clickListener");
+      sKeys.put(8, "file");
+      sKeys.put(11, "isSharedWithMe");
+      sKeys.put(14, "resourceId");
+      sKeys.put(20, "viewModel");
     }
   }
 
