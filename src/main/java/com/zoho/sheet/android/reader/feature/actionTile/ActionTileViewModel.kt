@@ -426,7 +426,7 @@ open class ActionTileViewModel : ZSBaseViewModel() {
         }
 
         override fun containsCheckBox(rng: Range<*>): Boolean {
-            return workbook.activeSheet?.hasCheckbox(rng.startRow, rng.endRow) ?: false
+            return workbook.activeSheet?.hasCheckbox(rng.startRow, rng.startCol) ?: false
         }
 
         override fun setRange(range: Range<*>?) {

@@ -59,9 +59,8 @@ open class HrefViewModel : ZSBaseViewModel() {
 
         override fun getRange() = range
 
-        // Only the row span is checked, so any checkbox in those rows counts, whatever the
-        // columns.
-        override fun containsCheckBox(rng: Range<*>) = workbook.activeSheet?.hasCheckbox(rng.startRow, rng.endRow) ?: false
+        // Only the range's top-left cell is checked; callers pass the active cell.
+        override fun containsCheckBox(rng: Range<*>) = workbook.activeSheet?.hasCheckbox(rng.startRow, rng.startCol) ?: false
 
         override fun isMergeCell(row: Int, col: Int) = workbook.activeSheet?.isMergeCell(row, col) ?: false
 

@@ -39,8 +39,8 @@ class ActionTileUseCase {
 
         ZSLogger.LOGD("ActionTilePresenter", "show context menu ${actionTileInput.isUserGeneratedTap()  }  ${actionTileInput.isInEditMode()} ${actionTileInput.getActiveCell().toString()} ${actionTileInput.getActiveCell()?.let { actionTileInput.containsCheckBox(it) }}")
 
-        // Programmatic taps, edit mode, no active cell, or a checkbox in the active cell's rows
-        // all yield an empty list.
+        // Programmatic taps, edit mode, no active cell, or a checkbox in the active cell all
+        // yield an empty list.
         if (actionTileInput.isUserGeneratedTap() && !actionTileInput.isInEditMode() && actionTileInput.getActiveCell() != null && !actionTileInput.containsCheckBox(actionTileInput.getActiveCell()!!)) {
 
             // Hyperlink content comes from the active cell's top-left. Content for the other tiles
