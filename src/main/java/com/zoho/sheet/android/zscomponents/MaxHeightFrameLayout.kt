@@ -42,8 +42,8 @@ class MaxHeightFrameLayout:FrameLayout {
         }
         else {
             val a = context.obtainStyledAttributes(R.styleable.MaxHeightFrameLayout)
-            // getDimension returns pixels, so the 96 default is taken as 96 px.
-            maxHeight = a.getDimension(R.styleable.MaxHeightFrameLayout_maxHeightInDp, defMaxHeight)
+            // Read as a number of dp and scaled by the density below; the default is 96 dp.
+            maxHeightInDp = a.getDimension(R.styleable.MaxHeightFrameLayout_maxHeightInDp, defMaxHeight)
             a.recycle()
         }
         maxHeight = maxHeightInDp * context.resources.displayMetrics.density
