@@ -73,12 +73,12 @@ object PreferenceEncryptionUtil {
             return
 
         val nonSecuredPreference = androidx.preference.PreferenceManager.getDefaultSharedPreferences(applicationContext)
-        // The flag is written before the copy starts.
-        encryptedSharedPreferences.edit().putBoolean(ENCRYPTED_FLAG_KEY, true).apply()
         copyTo(
             nonSecuredPreference,
             encryptedSharedPreferences.edit()
         )
+        // The flag is written after the copy ends, so a copy cut short runs again on the next call.
+        encryptedSharedPreferences.edit().putBoolean(ENCRYPTED_FLAG_KEY, true).apply()
     }
 
     private const val ZS_PREFERENCE_ENCRYPTED_NAME = "sheet_encrypted_preferences"
