@@ -161,7 +161,7 @@ public class DataAPIResponse {
 	}
 
 	public static JSONObject getNewBookResponse(String url, String resourceId, String name) {
-		return getNewBookResponse(null, url, resourceId, name);
+		return getNewBookResponse(url, resourceId, name, null);
 	}
 
 	public static JSONObject getNewBookResponse(String url, String resourceId, String name, String method) {
