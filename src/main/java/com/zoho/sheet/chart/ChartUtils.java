@@ -4273,6 +4273,7 @@ String stRow = obj.getString("sr");
 	
 	if(obj.has("lineStyles")){		
         JSONObject clientChartObj = obj.getJSONObject("lineStyles");
+        chart.updateLineStyle(clientChartObj);
 	}
 }
 /**

@@ -142,7 +142,7 @@ public class ComboChart extends Chart {
                     return;
                 }
             }
-            chartProperties.getJSONObject("lineStyles");
+            updateLineStyle(chartProperties.getJSONObject("lineStyles"));
         }
     }
 
@@ -259,7 +259,10 @@ public class ComboChart extends Chart {
         }
         JSONObject lineStylesObj = (chartProperties.has("lineStyles")) ? chartProperties.getJSONObject("lineStyles") : null;
         if (null == lineStylesObj && chartProperties.has("co") && chartProperties.getJSONObject("co").has("lineStyles")) {
-            chartProperties.getJSONObject("co").getJSONObject("lineStyles");
+            lineStylesObj = chartProperties.getJSONObject("co").getJSONObject("lineStyles");
+        }
+        if (null != lineStylesObj) {
+            updateLineStyle(lineStylesObj);
         }
     }
 }
