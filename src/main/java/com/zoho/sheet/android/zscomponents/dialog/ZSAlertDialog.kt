@@ -58,8 +58,8 @@ class ZSAlertDialog : DialogFragment(){
     lateinit var alertDialog: AlertDialog
 
     /**
-     * Must run before onCreateDialog, which returns the lateinit alertDialog; show(activity, tag)
-     * calls it first.
+     * Must run before onCreateDialog returns the lateinit alertDialog; show(activity, tag) calls it
+     * first, and onCreateDialog calls it when the dialog was shown through show(manager, tag).
      */
     private fun buildDialog(context: Context) {
         builder = AlertDialog.Builder(context,R.style.AlertDialogCustom)
@@ -151,6 +151,7 @@ class ZSAlertDialog : DialogFragment(){
         // The fragment is retained across configuration changes, so the same alertDialog instance
         // is returned again.
         retainInstance = true
+        if (!::alertDialog.isInitialized) buildDialog(requireContext())
         return alertDialog
     }
 
@@ -321,8 +322,7 @@ class ZSAlertDialog : DialogFragment(){
     }
 
     override fun show(manager: FragmentManager, tag: String?) {
-        // The manager argument is ignored; requireActivity throws if this fragment is not yet
-        // attached.
-        show(requireActivity() as AppCompatActivity,tag)
+        // The fragment is not attached yet, so onCreateDialog builds the dialog with its context.
+        super.show(manager, tag)
     }
 }

@@ -100,11 +100,10 @@ class ZSAlertDialogLegacy: DialogFragment() {
     }
 
     /**
-     * The manager argument is ignored. The fragment must already be attached, or requireActivity
-     * throws.
+     * The fragment is not attached yet, so onCreateDialog builds the dialog with its context.
      */
     override fun show(manager: FragmentManager, tag: String?) {
-        show(this.requireActivity() as AppCompatActivity, tag)
+        super.show(manager, tag)
     }
 
     private fun buildDialog(context: Context) {
@@ -187,8 +186,9 @@ class ZSAlertDialogLegacy: DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The retained fragment keeps the AlertDialog built in show(), and this returns that same
-        // instance.
+        // instance; after show(manager, tag) it is built here.
         retainInstance = true
+        if (!::alertDialog.isInitialized) buildDialog(requireContext())
         return alertDialog
     }
 

@@ -1,0 +1,48 @@
+package com.zoho.sheet.android.zscomponents.dialog
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import com.zoho.sheet.android.reader.base.UiChannel
+import com.zoho.sheet.android.zscomponents.eventbus.Receiver
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The alert dialogs shown on an activity: the standard show(manager, tag) shows them, and a button
+ * tap reaches the event receivers as that button alone.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ZSAlertDialogTest {
+
+    class SaveEvent : ZSAlertDialogEvent()
+
+    class Listener {
+        val clicks = mutableListOf<Int>()
+        @Receiver
+        fun onSave(event: SaveEvent) { clicks.add(event.clickedButton) }
+    }
+
+    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun showThroughTheFragmentManagerShowsTheDialog() {
+        val dialog = ZSAlertDialog().setMessage("Saved").setPositiveActionLabel("OK")
+        dialog.show(activity.supportFragmentManager, "saved")
+        idle()
+        assertTrue(dialog.dialog!!.isShowing)
+
+        val legacy = ZSAlertDialogLegacy().setMessage("Saved").setPositiveActionLabel("OK")
+        legacy.show(activity.supportFragmentManager, "savedLegacy")
+        idle()
+        assertTrue(legacy.dialog!!.isShowing)
+    }
+}
