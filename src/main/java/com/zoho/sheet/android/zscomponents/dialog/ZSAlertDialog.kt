@@ -44,6 +44,8 @@ class ZSAlertDialog : DialogFragment(){
     var cancelablePreference: Boolean = false
 
     var eventInstance: ZSAlertDialogEvent? = null
+    // Set by a button handler, so the dismissal that follows the click posts no DISMISS event.
+    private var buttonClicked = false
 
     @get:StringRes
     val messageResId : Int
@@ -80,10 +82,11 @@ class ZSAlertDialog : DialogFragment(){
 
 
         if (positiveActionLabel != null) {
-            // Every button posts the same eventInstance object, and onDismiss later sets its
-            // clickedButton to DISMISS and posts it again.
+            // Every button posts the same eventInstance object; the dismissal that follows a
+            // click posts nothing more.
             builder.setPositiveButton(positiveActionLabel) { dialog, _ ->
                 dialog.dismiss()
+                buttonClicked = true
                 eventInstance?.let {
                     it.clickedButton = ZSAlertDialogEvent.POSITIVE
                     ZSLogger.LOGD("ZSAlertDialog","buildDialog posting positive event")
@@ -98,6 +101,7 @@ class ZSAlertDialog : DialogFragment(){
         if (negativeActionLabel != null) {
             builder.setNegativeButton(negativeActionLabel) { dialog, _ ->
                 dialog.dismiss()
+                buttonClicked = true
                 eventInstance?.let {
                     it.clickedButton = ZSAlertDialogEvent.NEGATIVE
                     UiChannel.postEvent(it,activity!!.taskId)
@@ -110,6 +114,7 @@ class ZSAlertDialog : DialogFragment(){
         if(neutralActionLabel != null){
             builder.setNeutralButton(neutralActionLabel) { dialog, _ ->
                 dialog.dismiss()
+                buttonClicked = true
                 eventInstance?.let {
                     it.clickedButton = ZSAlertDialogEvent.NEUTRAL
                     UiChannel.postEvent(it,activity!!.taskId)
@@ -163,12 +168,13 @@ class ZSAlertDialog : DialogFragment(){
     }
 
     /**
-     * Runs on every dismissal, including after a button click.
+     * Runs on every dismissal, including after a button click; only a dismissal without a click
+     * posts DISMISS.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         ZSLogger.LOGD("ZSAlertDialog","onDismiss called")
-        eventInstance?.let {
+        if (!buttonClicked) eventInstance?.let {
             it.clickedButton = ZSAlertDialogEvent.DISMISS
             UiChannel.postEvent(it,activity!!.taskId)
         }

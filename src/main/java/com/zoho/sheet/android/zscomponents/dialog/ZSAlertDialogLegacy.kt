@@ -39,6 +39,8 @@ class ZSAlertDialogLegacy: DialogFragment() {
 
     private var neutralresid = -1
     var eventInstance : ZSAlertDialogEvent? = null
+    // Set by a button handler, so the dismissal that follows the click posts no code-3 event.
+    private var buttonClicked = false
     var positiveButtonColor : Int = -1
     var negativeButtonColor : Int = -1
 
@@ -128,6 +130,7 @@ class ZSAlertDialogLegacy: DialogFragment() {
             builder.setPositiveButton(positiveActionLabel,
                 DialogInterface.OnClickListener { dialog, id ->
                     dialog.dismiss()
+                    buttonClicked = true
                     if (eventInstance != null) {
                         // Button codes are 1 for positive, 0 for negative, 2 for neutral and 3 for
                         // dismissal.
@@ -142,6 +145,7 @@ class ZSAlertDialogLegacy: DialogFragment() {
             builder.setNegativeButton(negativeActionLabel,
                 DialogInterface.OnClickListener { dialog, id ->
                     dialog.dismiss()
+                    buttonClicked = true
                     if (eventInstance != null) {
                         eventInstance?.clickedButton = 0
                         UiChannel.postEvent(eventInstance!!, this.activity!!.taskId)
@@ -151,6 +155,7 @@ class ZSAlertDialogLegacy: DialogFragment() {
             builder.setNeutralButton(neutralActionLabel,
                 DialogInterface.OnClickListener { dialog, id ->
                     dialog.dismiss()
+                    buttonClicked = true
                     if (eventInstance != null) {
                         eventInstance?.clickedButton = 2
                         UiChannel.postEvent(eventInstance!!, this.activity!!.taskId)
@@ -204,9 +209,8 @@ class ZSAlertDialogLegacy: DialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         ZSLogger.LOGD("ZSAlertDialog","onDismiss called")
-        if (eventInstance != null) {
-            // Code 3 marks a dismissal. The button handlers use the same eventInstance, so this
-            // overwrites whatever code they set.
+        if (eventInstance != null && !buttonClicked) {
+            // Code 3 marks a dismissal without a button; after a click the button's code stays.
             eventInstance?.clickedButton = 3
             UiChannel.postEvent(eventInstance!!, this.activity!!.taskId)
         }

@@ -45,4 +45,30 @@ class ZSAlertDialogTest {
         idle()
         assertTrue(legacy.dialog!!.isShowing)
     }
+
+    @Test
+    fun aButtonTapReachesTheReceiversOnceAsThatButton() {
+        val listener = Listener()
+        UiChannel.register(listener, activity.taskId)
+        try {
+            val legacy = ZSAlertDialogLegacy().setMessage("Save?").setPositiveActionLabel("Yes")
+                .setNegativeActionLabel("No").setOnClickEventInstance(SaveEvent())
+            legacy.show(activity, "saveLegacy")
+            idle()
+            (legacy.dialog as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+            idle()
+            assertEquals(listOf(ZSAlertDialogEvent.NEGATIVE), listener.clicks)
+
+            listener.clicks.clear()
+            val dialog = ZSAlertDialog().setMessage("Save?").setPositiveActionLabel("Yes")
+                .setNegativeActionLabel("No").setOnClickEventInstance(SaveEvent())
+            dialog.show(activity, "save")
+            idle()
+            (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            idle()
+            assertEquals(listOf(ZSAlertDialogEvent.POSITIVE), listener.clicks)
+        } finally {
+            UiChannel.unregister(listener, activity.taskId)
+        }
+    }
 }
