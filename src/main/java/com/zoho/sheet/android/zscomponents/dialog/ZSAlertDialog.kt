@@ -44,6 +44,8 @@ class ZSAlertDialog : DialogFragment(){
     var cancelablePreference: Boolean = false
 
     var eventInstance: ZSAlertDialogEvent? = null
+    // Set by a button handler, so the dismissal that follows the click posts no DISMISS event.
+    private var buttonClicked = false
 
     @get:StringRes
     val messageResId : Int
@@ -58,8 +60,8 @@ class ZSAlertDialog : DialogFragment(){
     lateinit var alertDialog: AlertDialog
 
     /**
-     * Must run before onCreateDialog, which returns the lateinit alertDialog; show(activity, tag)
-     * calls it first.
+     * Must run before onCreateDialog returns the lateinit alertDialog; show(activity, tag) calls it
+     * first, and onCreateDialog calls it when the dialog was shown through show(manager, tag).
      */
     private fun buildDialog(context: Context) {
         builder = AlertDialog.Builder(context,R.style.AlertDialogCustom)
@@ -80,10 +82,11 @@ class ZSAlertDialog : DialogFragment(){
 
 
         if (positiveActionLabel != null) {
-            // Every button posts the same eventInstance object, and onDismiss later sets its
-            // clickedButton to DISMISS and posts it again.
+            // Every button posts the same eventInstance object; the dismissal that follows a
+            // click posts nothing more.
             builder.setPositiveButton(positiveActionLabel) { dialog, _ ->
                 dialog.dismiss()
+                buttonClicked = true
                 eventInstance?.let {
                     it.clickedButton = ZSAlertDialogEvent.POSITIVE
                     ZSLogger.LOGD("ZSAlertDialog","buildDialog posting positive event")
@@ -98,6 +101,7 @@ class ZSAlertDialog : DialogFragment(){
         if (negativeActionLabel != null) {
             builder.setNegativeButton(negativeActionLabel) { dialog, _ ->
                 dialog.dismiss()
+                buttonClicked = true
                 eventInstance?.let {
                     it.clickedButton = ZSAlertDialogEvent.NEGATIVE
                     UiChannel.postEvent(it,activity!!.taskId)
@@ -110,6 +114,7 @@ class ZSAlertDialog : DialogFragment(){
         if(neutralActionLabel != null){
             builder.setNeutralButton(neutralActionLabel) { dialog, _ ->
                 dialog.dismiss()
+                buttonClicked = true
                 eventInstance?.let {
                     it.clickedButton = ZSAlertDialogEvent.NEUTRAL
                     UiChannel.postEvent(it,activity!!.taskId)
@@ -151,6 +156,7 @@ class ZSAlertDialog : DialogFragment(){
         // The fragment is retained across configuration changes, so the same alertDialog instance
         // is returned again.
         retainInstance = true
+        if (!::alertDialog.isInitialized) buildDialog(requireContext())
         return alertDialog
     }
 
@@ -162,12 +168,13 @@ class ZSAlertDialog : DialogFragment(){
     }
 
     /**
-     * Runs on every dismissal, including after a button click.
+     * Runs on every dismissal, including after a button click; only a dismissal without a click
+     * posts DISMISS.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         ZSLogger.LOGD("ZSAlertDialog","onDismiss called")
-        eventInstance?.let {
+        if (!buttonClicked) eventInstance?.let {
             it.clickedButton = ZSAlertDialogEvent.DISMISS
             UiChannel.postEvent(it,activity!!.taskId)
         }
@@ -321,8 +328,7 @@ class ZSAlertDialog : DialogFragment(){
     }
 
     override fun show(manager: FragmentManager, tag: String?) {
-        // The manager argument is ignored; requireActivity throws if this fragment is not yet
-        // attached.
-        show(requireActivity() as AppCompatActivity,tag)
+        // The fragment is not attached yet, so onCreateDialog builds the dialog with its context.
+        super.show(manager, tag)
     }
 }

@@ -39,6 +39,8 @@ class ZSAlertDialogLegacy: DialogFragment() {
 
     private var neutralresid = -1
     var eventInstance : ZSAlertDialogEvent? = null
+    // Set by a button handler, so the dismissal that follows the click posts no code-3 event.
+    private var buttonClicked = false
     var positiveButtonColor : Int = -1
     var negativeButtonColor : Int = -1
 
@@ -100,11 +102,10 @@ class ZSAlertDialogLegacy: DialogFragment() {
     }
 
     /**
-     * The manager argument is ignored. The fragment must already be attached, or requireActivity
-     * throws.
+     * The fragment is not attached yet, so onCreateDialog builds the dialog with its context.
      */
     override fun show(manager: FragmentManager, tag: String?) {
-        show(this.requireActivity() as AppCompatActivity, tag)
+        super.show(manager, tag)
     }
 
     private fun buildDialog(context: Context) {
@@ -129,6 +130,7 @@ class ZSAlertDialogLegacy: DialogFragment() {
             builder.setPositiveButton(positiveActionLabel,
                 DialogInterface.OnClickListener { dialog, id ->
                     dialog.dismiss()
+                    buttonClicked = true
                     if (eventInstance != null) {
                         // Button codes are 1 for positive, 0 for negative, 2 for neutral and 3 for
                         // dismissal.
@@ -143,6 +145,7 @@ class ZSAlertDialogLegacy: DialogFragment() {
             builder.setNegativeButton(negativeActionLabel,
                 DialogInterface.OnClickListener { dialog, id ->
                     dialog.dismiss()
+                    buttonClicked = true
                     if (eventInstance != null) {
                         eventInstance?.clickedButton = 0
                         UiChannel.postEvent(eventInstance!!, this.activity!!.taskId)
@@ -152,6 +155,7 @@ class ZSAlertDialogLegacy: DialogFragment() {
             builder.setNeutralButton(neutralActionLabel,
                 DialogInterface.OnClickListener { dialog, id ->
                     dialog.dismiss()
+                    buttonClicked = true
                     if (eventInstance != null) {
                         eventInstance?.clickedButton = 2
                         UiChannel.postEvent(eventInstance!!, this.activity!!.taskId)
@@ -187,8 +191,9 @@ class ZSAlertDialogLegacy: DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The retained fragment keeps the AlertDialog built in show(), and this returns that same
-        // instance.
+        // instance; after show(manager, tag) it is built here.
         retainInstance = true
+        if (!::alertDialog.isInitialized) buildDialog(requireContext())
         return alertDialog
     }
 
@@ -204,9 +209,8 @@ class ZSAlertDialogLegacy: DialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         ZSLogger.LOGD("ZSAlertDialog","onDismiss called")
-        if (eventInstance != null) {
-            // Code 3 marks a dismissal. The button handlers use the same eventInstance, so this
-            // overwrites whatever code they set.
+        if (eventInstance != null && !buttonClicked) {
+            // Code 3 marks a dismissal without a button; after a click the button's code stays.
             eventInstance?.clickedButton = 3
             UiChannel.postEvent(eventInstance!!, this.activity!!.taskId)
         }
