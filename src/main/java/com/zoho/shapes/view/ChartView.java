@@ -583,7 +583,7 @@ public class ChartView extends BaseShapeView implements ITalkWithChartView {
     }
 
     public void setXAxisMinorGridLineWidth(float width) {
-        chartAdapter.setMinorGridLineWidth(width, 1);
+        chartAdapter.setMinorGridLineWidth(width, 0);
         reRender();
     }
 
@@ -618,7 +618,7 @@ public class ChartView extends BaseShapeView implements ITalkWithChartView {
     }
 
     public void setYAxisMinorGridLineWidth(float width) {
-        chartAdapter.setMinorGridLineWidth(width, 0);
+        chartAdapter.setMinorGridLineWidth(width, 1);
         reRender();
     }
 
