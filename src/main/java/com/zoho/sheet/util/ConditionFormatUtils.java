@@ -260,8 +260,8 @@ public class ConditionFormatUtils {
 
 
     /**
-     * db_dir and db_fill fall back to CONTEXT and GRADIENT; db_fillpc, db_fillnc, db_axist and
-     * db_axisc must be present.
+     * db_dir, db_fill and db_border fall back to CONTEXT, GRADIENT and NONE; db_fillpc, db_fillnc,
+     * db_axist and db_axisc must be present.
      */
     private static ConditionalStyleRule createDataBar(JSONObject jsonStyle, Workbook workbook, int rowIndex, int colIndex) {
         int entryCount = jsonStyle.getInt("noofcond");
@@ -281,7 +281,7 @@ public class ConditionFormatUtils {
         String fillPColor = jsonStyle.getString("db_fillpc");
         String fillNColor = jsonStyle.getString("db_fillnc");
         sDirection = jsonStyle.has("db_border") ? jsonStyle.getString("db_border") : null;
-        DataBar.Type borderType = DataBar.Type.valueOf(sDirection);
+        DataBar.Type borderType = sDirection != null ? DataBar.Type.valueOf(sDirection) : DataBar.Type.NONE;
         String borderPColor = jsonStyle.has("db_borderpc") ? jsonStyle.getString("db_borderpc") : null;
         String borderNColor = jsonStyle.has("db_bordernc") ? jsonStyle.getString("db_bordernc") : null;
         DataBar.Axis axisFillType = DataBar.Axis.valueOf(jsonStyle.getString("db_axist"));
