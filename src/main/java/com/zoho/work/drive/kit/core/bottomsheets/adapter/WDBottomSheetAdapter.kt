@@ -104,9 +104,9 @@ class WDBottomSheetAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>(
         val childItem=mItemList[position]
         val isWDObject=childItem is Workspace
         if(isWDObject){
-            // A "teamSpecific" workspace binds through the header holder; every other workspace
-            // binds as a child row.
-            if((childItem as Workspace).workspaceId.equals("teamSpecific",true)) (holder as HeaderViewHolder<T>).bindItems(childItem)
+            // A workspace binds through the holder its view type gave: the header holder for a
+            // "teamSpecific" workspace outside the current organization, a child row otherwise.
+            if(getItemViewType(position)==2) (holder as HeaderViewHolder<T>).bindItems(childItem)
             else (holder as ChildViewHolder<T>).bindItems(childItem)
         }else if(childItem is Team || childItem is Organization || childItem is PrivateSpaceObject){
             (holder as ChildViewHolder<T>).bindItems(childItem)
@@ -141,8 +141,7 @@ class WDBottomSheetAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>(
         var item: View = childView
 
         fun bindItems(item:T){
-            item as HeaderItem
-            this.item.findViewById<TextView>(R.id.header_item_name).text=item.name
+            this.item.findViewById<TextView>(R.id.header_item_name).text=if(item is Workspace) item.name else (item as HeaderItem).name
         }
     }
 
