@@ -93,9 +93,7 @@ public class FrequencyFunction extends BaseFunction implements Evaluable {
       if (i == 0) {
         data = list;
       } else {
-        // The bins are reversed, so result rows follow the bins in the reverse of the order they
-        // were read.
-        Collections.reverse(list);
+        // Result rows follow the bins in the order they were read.
         bins = list;
       }
     }

@@ -314,6 +314,18 @@ public class FormulaRulesTest {
         assertEquals(Cell.Type.ERROR, formula(0, 0, "=WEEKS(DATE(2024;1;1))").getValue().getType());
     }
 
+    /** FREQUENCY gives each bin's count in the row of that bin, bins read in their given order. */
+    @Test
+    public void frequencyCountsFollowTheBinsOrder() {
+        double[] data = {1, 2, 3, 5};
+        for (int r = 0; r < data.length; r++) {
+            sheet.getCell(r, 0).setValue(CellValue.of(Cell.Type.FLOAT, data[r]));
+        }
+        sheet.getCell(0, 1).setValue(CellValue.of(Cell.Type.FLOAT, 2d));
+        sheet.getCell(1, 1).setValue(CellValue.of(Cell.Type.FLOAT, 4d));
+        assertEquals("2,1,1", formula(0, 2, "=TEXTJOIN(\",\";TRUE;FREQUENCY(A1:A4;B1:B2))").getValue().getValueObject());
+    }
+
     /** XOR counts a negative argument as TRUE. */
     @Test
     public void xorCountsANegativeArgumentAsTrue() {
