@@ -269,7 +269,7 @@ public class Lookup extends BaseFunction implements Evaluable, ArgumentPredicate
                         String cellString = (String) cellObj;
                         String x_str1 = (String) value;
 
-                        if (cellString.equalsIgnoreCase(x_str1) || Pattern.compile(cellString, Pattern.CASE_INSENSITIVE).matcher(x_str1).matches()) {
+                        if (cellString.equalsIgnoreCase(x_str1) || Pattern.compile(Pattern.quote(cellString), Pattern.CASE_INSENSITIVE).matcher(x_str1).matches()) {
                             result = i;
                             break;
                         }
@@ -304,7 +304,7 @@ public class Lookup extends BaseFunction implements Evaluable, ArgumentPredicate
                     String cellString = (String) cellObj;
                     String x_str1 = (String) subCellObj;
 
-                    if (cellString.equalsIgnoreCase(x_str1) || Pattern.compile(cellString, Pattern.CASE_INSENSITIVE).matcher(x_str1).matches()) {
+                    if (cellString.equalsIgnoreCase(x_str1) || Pattern.compile(Pattern.quote(cellString), Pattern.CASE_INSENSITIVE).matcher(x_str1).matches()) {
                         result = index + 1;
                         break;
                     }

@@ -326,6 +326,14 @@ public class FormulaRulesTest {
         assertEquals("2,1,1", formula(0, 2, "=TEXTJOIN(\",\";TRUE;FREQUENCY(A1:A4;B1:B2))").getValue().getValueObject());
     }
 
+    /** An exact MATCH reads its text literally, a bracket too. */
+    @Test
+    public void exactMatchReadsTheTextLiterally() {
+        sheet.getCell(0, 0).setValue(CellValue.of(Cell.Type.STRING, "x"));
+        sheet.getCell(1, 0).setValue(CellValue.of(Cell.Type.STRING, "[x"));
+        assertEquals(2d, number(formula(0, 1, "=MATCH(\"[x\";A1:A2;0)")), 1e-9);
+    }
+
     /** XOR counts a negative argument as TRUE. */
     @Test
     public void xorCountsANegativeArgumentAsTrue() {
