@@ -115,9 +115,9 @@ public class TrimMeanFunction extends BaseFunction implements Evaluable, Argumen
         Collections.sort(stack);
         // Drops values in pairs, the largest and the smallest together.
         double ROUND = (((stack.size()) * percentage) / 2);
-        // The loop starts at 1, so it drops one pair fewer than ceil(ROUND). Example: 10 values at
-        // 0.4 give ROUND=2, one pair is removed and 8 values are averaged.
-        for (int i = 1; i < ROUND; i++) {
+        // Drops floor(ROUND) pairs. Example: 10 values at 0.4 give ROUND=2, two pairs are removed
+        // and 6 values are averaged.
+        for (int i = 1; i <= ROUND; i++) {
             stack.remove(stack.size() - 1);
             stack.remove(0);
         }

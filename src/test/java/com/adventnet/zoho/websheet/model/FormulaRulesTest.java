@@ -326,6 +326,15 @@ public class FormulaRulesTest {
         assertEquals("2,1,1", formula(0, 2, "=TEXTJOIN(\",\";TRUE;FREQUENCY(A1:A4;B1:B2))").getValue().getValueObject());
     }
 
+    /** TRIMMEAN of ten values at 0.2 leaves out one value at each end. */
+    @Test
+    public void trimMeanLeavesOutTheTrimmedValues() {
+        for (int r = 0; r < 10; r++) {
+            sheet.getCell(r, 0).setValue(CellValue.of(Cell.Type.FLOAT, r < 9 ? r + 1d : 100d));
+        }
+        assertEquals(5.5, number(formula(0, 1, "=TRIMMEAN(A1:A10;0.2)")), 1e-9);
+    }
+
     /** An exact MATCH reads its text literally, a bracket too. */
     @Test
     public void exactMatchReadsTheTextLiterally() {
