@@ -127,8 +127,8 @@ public class Workday extends BaseFunction implements Evaluable, ArgumentPredicat
             if (visitedDates.contains(holiday)) {
                 continue;
             }
-            // based on the day of week, increase the count of days to be added.
-            switch (day_of_week) {
+            // based on the day of week of the current result, move it to the next working day.
+            switch (cal.get(Calendar.DAY_OF_WEEK)) {
                 case Calendar.FRIDAY:
                     cal.add(Calendar.DATE, (isNegativeDay) ? -1 : 3);
                     break;
