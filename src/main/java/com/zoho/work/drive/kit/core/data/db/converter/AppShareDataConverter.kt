@@ -1,5 +1,6 @@
 package com.zoho.work.drive.kit.core.data.db.converter
 
+import com.google.gson.Gson
 import com.zoho.teamdrive.sdk.model.AppData
 import com.zoho.teamdrive.sdk.util.AppShareData
 import com.zoho.work.drive.kit.core.utils.Logger
@@ -34,7 +35,7 @@ class AppShareDataConverter {
             }
             val jsonObject = JSONObject()
             if (appShareData.appData != null)
-                jsonObject.put(appData, appShareData.appData)
+                jsonObject.put(appData, Gson().toJson(appShareData.appData))
             if (appShareData.association_id != null)
                 jsonObject.put(association_id, appShareData.association_id)
             if (appShareData.entity_id != null)
@@ -68,7 +69,7 @@ class AppShareDataConverter {
             val obj = JSONObject(jsonString)
             val appShareData = AppShareData()
             if (obj.has(appData))
-                appShareData.appData = appData as AppData
+                appShareData.appData = Gson().fromJson(obj.getString(appData), AppData::class.java)
             if (obj.has((association_id)))
                 // getLong also accepts a numeric string, so "42" and 42 both give 42.
                 appShareData.association_id = obj.getLong(association_id)

@@ -1,0 +1,36 @@
+package com.zoho.work.drive.kit.core.data.db.converter;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import com.zoho.teamdrive.sdk.model.AppData;
+import com.zoho.teamdrive.sdk.util.AppShareData;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The kit's database converters: what one writes, the other reads back. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ConvertersTest {
+
+    @Test
+    public void appShareDataWithAppDataReadsBack() {
+        AppData app = new AppData();
+        app.setId("a1");
+        app.setName("crm");
+        AppShareData data = new AppShareData();
+        data.setAppData(app);
+        data.setEntity_id("7");
+        AppShareDataConverter converter = new AppShareDataConverter();
+
+        AppShareData back = converter.setAppShareDataObject(converter.createAppShareDataJson(data));
+
+        assertEquals("7", back.getEntity_id());
+        assertEquals("a1", back.getAppData().getId());
+        assertEquals("crm", back.getAppData().getName());
+    }
+}
