@@ -166,14 +166,14 @@ internal class PreviewInfoConverter {
                     previewInfo.conversionSizeLimit = jsonObject.getString(conversionSizeLimit)
                 }
 
-                if (jsonObject.has(fileSize)) {
-                    previewInfo.fileSize = jsonObject.getString(fileSize)
+                if (jsonObject.has(isdeveloperFile)) {
+                    previewInfo.isdeveloperFile = jsonObject.getBoolean(isdeveloperFile)
                 }
-                if (jsonObject.has(pubsubConfig)) {
-                    previewInfo.pubsubConfig = jsonObject.getString(pubsubConfig)
+                if (jsonObject.has(iscopyprotectedFile)) {
+                    previewInfo.iscopyprotectedFile = jsonObject.getBoolean(iscopyprotectedFile)
                 }
-                if (jsonObject.has(password)) {
-                    previewInfo.password = jsonObject.getString(password)
+                if (jsonObject.has(previewStatus)) {
+                    previewInfo.previewStatus = jsonObject.getInt(previewStatus)
                 }
                 return previewInfo
             } catch (exception: Exception) {

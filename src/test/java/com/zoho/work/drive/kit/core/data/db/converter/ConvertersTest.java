@@ -1,10 +1,12 @@
 package com.zoho.work.drive.kit.core.data.db.converter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
 import com.zoho.teamdrive.sdk.model.AppData;
+import com.zoho.teamdrive.sdk.model.PreviewInfo;
 import com.zoho.teamdrive.sdk.util.AppShareData;
 
 import org.junit.Test;
@@ -32,5 +34,20 @@ public class ConvertersTest {
         assertEquals("7", back.getEntity_id());
         assertEquals("a1", back.getAppData().getId());
         assertEquals("crm", back.getAppData().getName());
+    }
+
+    @Test
+    public void previewInfoFlagsAndStatusReadBack() {
+        PreviewInfo info = new PreviewInfo();
+        info.setIsdeveloperFile(true);
+        info.setIscopyprotectedFile(true);
+        info.setPreviewStatus(2);
+        PreviewInfoConverter converter = new PreviewInfoConverter();
+
+        PreviewInfo back = converter.setPreviewInfoObject(converter.createPreviewInfoJson(info));
+
+        assertTrue(back.getIsdeveloperFile());
+        assertTrue(back.getIscopyprotectedFile());
+        assertEquals(Integer.valueOf(2), back.getPreviewStatus());
     }
 }
