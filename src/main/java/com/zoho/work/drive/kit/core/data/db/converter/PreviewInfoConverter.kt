@@ -80,10 +80,10 @@ internal class PreviewInfoConverter {
                 if (previewInfo.conversionSizeLimit != null)
                     jsonObject.put(conversionSizeLimit, previewInfo.conversionSizeLimit)
 
-                // Both flags are written on every call, even when false. The output therefore
-                // always has these two keys, even for an otherwise empty PreviewInfo.
-                jsonObject.put(isdeveloperFile, previewInfo.isIsdeveloperFile())
-                jsonObject.put(iscopyprotectedFile, previewInfo.isIscopyprotectedFile())
+                // Both flags are written on every call, an unset flag as false. The output
+                // therefore always has these two keys, even for an otherwise empty PreviewInfo.
+                jsonObject.put(isdeveloperFile, previewInfo.isIsdeveloperFile() == true)
+                jsonObject.put(iscopyprotectedFile, previewInfo.isIscopyprotectedFile() == true)
 
                 if (previewInfo.previewStatus != null)
                     // Stored as a JSON number through toInt(), not as the object itself.

@@ -50,4 +50,15 @@ public class ConvertersTest {
         assertTrue(back.getIscopyprotectedFile());
         assertEquals(Integer.valueOf(2), back.getPreviewStatus());
     }
+
+    @Test
+    public void previewInfoWithoutFlagsIsStillWritten() {
+        PreviewInfo info = new PreviewInfo();
+        info.setId("p1");
+        PreviewInfoConverter converter = new PreviewInfoConverter();
+
+        PreviewInfo back = converter.setPreviewInfoObject(converter.createPreviewInfoJson(info));
+
+        assertEquals("p1", back.getId());
+    }
 }
