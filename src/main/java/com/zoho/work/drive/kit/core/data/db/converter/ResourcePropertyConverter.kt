@@ -1,6 +1,7 @@
 package com.zoho.work.drive.kit.core.data.db.converter
 
 import android.util.Log
+import com.google.gson.Gson
 import com.zoho.teamdrive.sdk.model.ResourceProperty
 import com.zoho.teamdrive.sdk.util.CountInfo
 import com.zoho.teamdrive.sdk.util.StorageInfo
@@ -37,11 +38,11 @@ internal class ResourcePropertyConverter {
                 if (resourceProperty.resourceId != null)
                     jsonObject.put(resourceId, resourceProperty.resourceId)
                 if (resourceProperty.storageInfo != null)
-                    // storageInfo and countInfo are put as the objects themselves, not flattened
-                    // through another converter.
-                    jsonObject.put(storageInfo, resourceProperty.storageInfo)
+                    // storageInfo and countInfo are put as their Gson JSON text, which the read side
+                    // parses back into the model types.
+                    jsonObject.put(storageInfo, Gson().toJson(resourceProperty.storageInfo))
                 if (resourceProperty.countInfo != null)
-                    jsonObject.put(countInfo, resourceProperty.countInfo)
+                    jsonObject.put(countInfo, Gson().toJson(resourceProperty.countInfo))
                 return jsonObject.toString()
             }
 
@@ -56,8 +57,8 @@ internal class ResourcePropertyConverter {
     }
 
     /**
-     * Returns null for a null string. Any exception, including a failed cast of storageInfo or
-     * countInfo, also returns null instead of a partial object.
+     * Returns null for a null string. Any exception, including storageInfo or countInfo text that
+     * does not parse, also returns null instead of a partial object.
      */
     fun setResourcePropertyObject(resourcePropertyJson: String?): ResourceProperty?{
         if (resourcePropertyJson==null) {
@@ -75,12 +76,12 @@ internal class ResourcePropertyConverter {
                     resourceProperty.resourceId = jsonObject.getString(resourceId)
                 }
                 if (jsonObject.has(storageInfo)) {
-                    // The stored value is cast straight to StorageInfo. Whatever the parser holds
-                    // under this key must be that type, or the whole read returns null.
-                    resourceProperty.storageInfo = jsonObject.get(storageInfo) as StorageInfo
+                    // The stored Gson text is parsed back into a StorageInfo. Text that does not
+                    // parse makes the whole read return null.
+                    resourceProperty.storageInfo = Gson().fromJson(jsonObject.getString(storageInfo), StorageInfo::class.java)
                 }
                 if (jsonObject.has(countInfo)) {
-                    resourceProperty.countInfo = jsonObject.get(countInfo) as CountInfo
+                    resourceProperty.countInfo = Gson().fromJson(jsonObject.getString(countInfo), CountInfo::class.java)
                 }
                 return resourceProperty
             } catch (exception: Exception) {

@@ -7,7 +7,10 @@ import android.app.Application;
 
 import com.zoho.teamdrive.sdk.model.AppData;
 import com.zoho.teamdrive.sdk.model.PreviewInfo;
+import com.zoho.teamdrive.sdk.model.ResourceProperty;
 import com.zoho.teamdrive.sdk.util.AppShareData;
+import com.zoho.teamdrive.sdk.util.CountInfo;
+import com.zoho.teamdrive.sdk.util.StorageInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,5 +63,26 @@ public class ConvertersTest {
         PreviewInfo back = converter.setPreviewInfoObject(converter.createPreviewInfoJson(info));
 
         assertEquals("p1", back.getId());
+    }
+
+    @Test
+    public void resourcePropertyStorageAndCountReadBack() {
+        StorageInfo storage = new StorageInfo();
+        storage.setSize("5 GB");
+        storage.setSizeInBytes(5368709120L);
+        CountInfo count = new CountInfo();
+        count.setFilesCount(3L);
+        ResourceProperty property = new ResourceProperty();
+        property.setResourceId("r1");
+        property.setStorageInfo(storage);
+        property.setCountInfo(count);
+        ResourcePropertyConverter converter = new ResourcePropertyConverter();
+
+        ResourceProperty back = converter.setResourcePropertyObject(converter.createResourcePropertyJson(property));
+
+        assertEquals("r1", back.getResourceId());
+        assertEquals("5 GB", back.getStorageInfo().getSize());
+        assertEquals(Long.valueOf(5368709120L), back.getStorageInfo().getSizeInBytes());
+        assertEquals(Long.valueOf(3L), back.getCountInfo().getFilesCount());
     }
 }
