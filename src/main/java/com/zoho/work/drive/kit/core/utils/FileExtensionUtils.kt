@@ -166,10 +166,9 @@ object FileExtensionUtils {
         } else if (!fileExtension.isNullOrEmpty() && fileExtensionMIMETypes.containsKey(fileExtension)) {
             fileExtensionMIMETypes[fileExtension]
         } else {
-            // An extension found in neither table falls back to the value stored for it in
-            // supportedDevFiles, or to "application/json" if it is absent. A null extension is
-            // looked up as "".
-            supportedDevFiles.optString(fileExtension ?: "", "application/json")
+            // An extension found in neither table is sent as plain text when supportedDevFiles
+            // lists it as a developer source file, or as "application/json" otherwise.
+            if (isDeveloperFiles(fileExtension)) "text/plain" else "application/json"
         }
 
         return mimeType ?: "application/json"
