@@ -26,8 +26,8 @@ import kotlinx.coroutines.withContext
 object ShareHelper {
 
     /**
-     * Collects one result per shared file across calls, and this same list is handed to the
-     * callback, so it also holds results added by earlier calls.
+     * Collects one result per shared file until the last one; a copy is handed to the callback
+     * and the list is then cleared for the next call.
      */
     private val wdFilePickerShareObjects = mutableListOf<WDFilePickerShareObject>()
 
@@ -46,7 +46,8 @@ object ShareHelper {
         // The callback fires only when the caller marks this result as the last one. Results added
         // before that are held here until then.
         if (isLastPermissionAPI) {
-            callback(wdFilePickerShareObjects, recipientsEmailIds)
+            callback(wdFilePickerShareObjects.toList(), recipientsEmailIds)
+            wdFilePickerShareObjects.clear()
         }
     }
 

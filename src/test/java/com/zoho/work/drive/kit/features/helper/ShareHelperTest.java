@@ -84,6 +84,19 @@ public class ShareHelperTest {
     }
 
     @Test
+    public void aSecondShareReportsOnlyItsOwnFile() throws Exception {
+        String folder = server.addTeamFolder("Projects");
+        String plan = server.addFile(folder, "Plan.docx", false);
+        String notes = server.addFile(folder, "Notes.docx", false);
+        share(plan, Collections.singletonList("ann@example.test"));
+
+        List<WDFilePickerShareObject> shared = share(notes, Collections.singletonList("bob@example.test"));
+
+        assertEquals(1, shared.size());
+        assertEquals(notes, shared.get(0).getResourceID());
+    }
+
+    @Test
     public void sharingWithSomeoneWhoHasAccessReportsTheServersError() throws Exception {
         String file = server.addFile(server.addTeamFolder("Projects"), "Plan.docx", false);
         server.share(file, "ann@example.test", 34);
