@@ -2,6 +2,8 @@ package com.zoho.work.drive.kit.features.module.file
 
 import com.zoho.teamdrive.sdk.model.Organization
 import com.zoho.work.drive.kit.core.utils.Logger
+import com.zoho.work.drive.kit.core.utils.Toasty
+import com.zoho.work.drive.kit.features.R
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 
@@ -30,7 +32,8 @@ class TeamSwitchObserver(private val activity: FilesActivity, private val oAuthT
     }
 
     /**
-     * Errors are only logged. The loader and the current objects are left unchanged.
+     * Errors are logged, the loader is hidden and the user is told. The current objects are left
+     * unchanged.
      */
     override fun onError(e: Throwable) {
         Logger.print(
@@ -38,6 +41,8 @@ class TeamSwitchObserver(private val activity: FilesActivity, private val oAuthT
             TeamSwitchObserver::class.java.simpleName,
             1
         )
+        activity.hideSimpleLoader()
+        Toasty.show(R.string.wd_unfortunate_exception)
     }
 
 }
