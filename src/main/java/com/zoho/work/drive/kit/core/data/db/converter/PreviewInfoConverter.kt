@@ -80,10 +80,10 @@ internal class PreviewInfoConverter {
                 if (previewInfo.conversionSizeLimit != null)
                     jsonObject.put(conversionSizeLimit, previewInfo.conversionSizeLimit)
 
-                // Both flags are written on every call, even when false. The output therefore
-                // always has these two keys, even for an otherwise empty PreviewInfo.
-                jsonObject.put(isdeveloperFile, previewInfo.isIsdeveloperFile())
-                jsonObject.put(iscopyprotectedFile, previewInfo.isIscopyprotectedFile())
+                // Both flags are written on every call, an unset flag as false. The output
+                // therefore always has these two keys, even for an otherwise empty PreviewInfo.
+                jsonObject.put(isdeveloperFile, previewInfo.isIsdeveloperFile() == true)
+                jsonObject.put(iscopyprotectedFile, previewInfo.isIscopyprotectedFile() == true)
 
                 if (previewInfo.previewStatus != null)
                     // Stored as a JSON number through toInt(), not as the object itself.
@@ -166,14 +166,14 @@ internal class PreviewInfoConverter {
                     previewInfo.conversionSizeLimit = jsonObject.getString(conversionSizeLimit)
                 }
 
-                if (jsonObject.has(fileSize)) {
-                    previewInfo.fileSize = jsonObject.getString(fileSize)
+                if (jsonObject.has(isdeveloperFile)) {
+                    previewInfo.isdeveloperFile = jsonObject.getBoolean(isdeveloperFile)
                 }
-                if (jsonObject.has(pubsubConfig)) {
-                    previewInfo.pubsubConfig = jsonObject.getString(pubsubConfig)
+                if (jsonObject.has(iscopyprotectedFile)) {
+                    previewInfo.iscopyprotectedFile = jsonObject.getBoolean(iscopyprotectedFile)
                 }
-                if (jsonObject.has(password)) {
-                    previewInfo.password = jsonObject.getString(password)
+                if (jsonObject.has(previewStatus)) {
+                    previewInfo.previewStatus = jsonObject.getInt(previewStatus)
                 }
                 return previewInfo
             } catch (exception: Exception) {
