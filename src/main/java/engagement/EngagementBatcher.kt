@@ -141,7 +141,7 @@ internal class EngagementBatcher(
     }
     private suspend fun handleResponse(zennonixResponse: AppticsResponse, engagementRowId: Int) {
         if (zennonixResponse.c()) zennonixDb.f().removeRow(engagementRowId)
-        else zennonixDb.f().deleteByRowId(engagementRowId)
+        else zennonixDb.f().updateSyncFailedCounter(engagementRowId)
     }
 
     override fun schedule(engagement: EngagementItem) {
@@ -182,7 +182,7 @@ internal class EngagementBatcher(
                 val zennonixResponse = sendEngagement(stats.count, stats.deviceRowId, stats.userRowId, stats.status)
                 if (zennonixResponse.b() == AppticsResponse.StatusCodes.URL_THROTTLING_ERROR) break
                 p++
-                stats = dao.getFirst()
+                stats = dao.fetchEngagement(stats.count)
             }
         } finally {
             mutex.unlock()
