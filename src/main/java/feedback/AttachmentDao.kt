@@ -10,6 +10,8 @@ interface AttachmentDao {
 
     fun update(attachmentEntity: AttachmentEntity);
 
+    fun delete(attachmentEntity: AttachmentEntity);
+
     fun deleteAttachmentsFor(feedbackRowid: Int);
 
     fun insertAll(entities: List<AttachmentEntity>);

@@ -284,7 +284,7 @@ internal class FeedbackUploadWorker(
         attachments.forEach { attachment ->
             val response = uploadAttachment(feedbackEntity, attachment)
             if (response.isSuccess) {
-                zennonixDB.getAttachmentDao().insert(attachment)
+                zennonixDB.getAttachmentDao().delete(attachment)
             } else {
                 attachment.retryCount++
                 zennonixDB.getAttachmentDao().update(attachment)
@@ -313,7 +313,7 @@ internal class FeedbackUploadWorker(
         for (attachment in attachments) {
             val response = uploadAttachment(feedbackEntity, attachment)
             if (response.isSuccess) {
-                zennonixDB.getAttachmentDao().insert(attachment)
+                zennonixDB.getAttachmentDao().delete(attachment)
             } else {
                 attachment.retryCount++
                 zennonixDB.getAttachmentDao().update(attachment)
