@@ -64,11 +64,19 @@ fun isContactsDomain(domain: String): Boolean = domain == DeskSdk.requireInstanc
  */
 fun Boolean?.orTrue() = this ?: true
 
-fun <T : Number> T?.orZero(): T {
+inline fun <reified T : Number> T?.orZero(): T {
     return if (this != null) {
         this
     } else try {
-        0 as T
+        // The zero of the receiver's own type: a boxed Int does not cast to Long, Double or Float.
+        when (T::class) {
+            Long::class -> 0L
+            Double::class -> 0.0
+            Float::class -> 0f
+            Short::class -> 0.toShort()
+            Byte::class -> 0.toByte()
+            else -> 0
+        } as T
     } catch (e: ClassCastException) {
         throw ClassCastException("This object type is not a Number")
     }
