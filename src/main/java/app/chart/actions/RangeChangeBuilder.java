@@ -306,13 +306,11 @@ public class RangeChangeBuilder implements ActionProvider {
             ArrayList<JSONObject> cellChanges = changes.getCellChanges();
             for(int i=0, size=cellChanges.size(); i< size; i++) {
                 JSONObject cmchange =cellChanges.get(i);
-                // actionId is overwritten here. When any cell change exists, the checks below (55,
-                // clear and split ranges) see the id of the last cell change.
-                actionId = cmchange.getInt("a");
+                int cellActionId = cmchange.getInt("a");
                 RangeChange r = null;
                 // Action 112 keeps the full range. Every other cell change collapses to its start
                 // cell.
-                if(actionId == 112) {
+                if(cellActionId == 112) {
                     r = new RangeChange(cmchange.getString("asn"), cmchange.getInt("sc"), cmchange.getInt("sr"), cmchange.getInt("ec"), cmchange.getInt("er"), CommandConstants.OperationType.MODIFY);
                 } else {
                     r = new RangeChange(cmchange.getString("asn"), cmchange.getInt("sc"), cmchange.getInt("sr"), cmchange.getInt("sc"), cmchange.getInt("sr"), CommandConstants.OperationType.MODIFY);
