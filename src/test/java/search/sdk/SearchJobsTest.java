@@ -7,6 +7,8 @@ import app.callout.CalloutError;
 import app.callout.CalloutResultHolder;
 import app.callout.CalloutUrl;
 import app.callout.HitTestInput;
+import app.crash.CrashTrackerModule;
+import app.dashboard.parse.SearchDataCache;
 import app.network2.AuthError;
 import app.network2.AuthFetcher;
 import app.network2.OAuthPoster;
@@ -16,6 +18,7 @@ import app.search.ResponseListener;
 import app.search.SearchApiException;
 import app.search.SearchRequest;
 import app.search.WidgetDataResponse;
+import app.search.callback.SearchResultListener;
 import app.search.response.SearchClient;
 import app.search.response.SearchException;
 import app.search.response.SearchListener;
@@ -25,6 +28,7 @@ import com.zoho.search.android.client.model.search.SearchQuery;
 import com.zoho.search.android.client.model.search.results.PortalResults;
 import com.zoho.search.android.client.model.widgetdata.people.PeopleDepartment;
 import com.zoho.search.android.client.model.widgetdata.project.ProjectFilterClass;
+import com.zoho.searchsdk.model.SearchCard;
 import com.zoho.searchsdk.util.ResultSelectionManager;
 import com.zoho.searchsdk.util.UrlHelper;
 import com.zoho.searchsdk.util.ViewModelFactory;
@@ -38,6 +42,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
@@ -190,6 +195,33 @@ public class SearchJobsTest {
         fetch(UrlHelper.getSearchServerUrl() + "/api/v1/gsupdatecards?action=deletecard&cardid=c100");
         cards = new JSONObject(fetch(UrlHelper.getSearchServerUrl() + "/api/v1/gscards?action=getallcards&cardtype=%5B0%5D"));
         assertEquals(0, cards.getJSONObject("savedcards").getJSONArray("data").length());
+    }
+
+    @Test
+    public void cardsAreFetchedAgainAfterAResponseThatIsNotJson() throws Exception {
+        AtomicReference<List<SearchCard>> delivered = new AtomicReference<>();
+        SearchResultListener listener = new SearchResultListener() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onResults(List<SearchCard> results) {
+            }
+
+            @Override
+            public void onPageResults(int page, List<SearchCard> results) {
+                delivered.set(results);
+            }
+        };
+        // as the app starts it, for the failure's report
+        CrashTrackerModule.INSTANCE.startTracking(RuntimeEnvironment.getApplication(), false);
+        SearchDataCache.clearAll();
+        new SearchDataCache.CardsFetchCallback(0, listener, 0).onSuccess("not json");
+
+        SearchDataCache.INSTANCE.loadCards(listener, 0, 0);
+        SearchServerRule.await(() -> delivered.get() != null && !delivered.get().isEmpty());
+        assertEquals("c100", delivered.get().get(0).getCardID());
     }
 
     @Test

@@ -367,8 +367,8 @@ object SearchDataCache {
         override fun onSuccess(result: String) {
             try {
                 val flags = CardsFeatureFlags.getInstance()
-                // The loaded flag is set before parsing, so it stays set even when the response
-                // turns out not to be valid JSON.
+                // The loaded flag is set before parsing and reset below when the response turns
+                // out not to be valid JSON, so the next load fetches again.
                 flags?.setLoaded(cardType, true)
                 val json = JSONObject(result)
                 when (cardType) {
@@ -392,6 +392,7 @@ object SearchDataCache {
                     }
                 }
             } catch (e: JSONException) {
+                CardsFeatureFlags.getInstance()?.setLoaded(cardType, false)
                 callback.onStart()
                 NonFatalReporter.report(e)
                 // Clears whatever list is still cached for this type, so the stale cards are not
