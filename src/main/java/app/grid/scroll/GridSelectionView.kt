@@ -282,7 +282,7 @@ class GridSelectionView(
     override fun onSingleTapUp(e : MotionEvent) : Boolean {
       abortFling()
       showPressed = false
-      boxSelecting = true
+      boxSelecting = selectionBox != null
       mGridTouchListener?.onTapAt(e.x, e.y, e)
       return false
     }
