@@ -174,9 +174,9 @@ public class SparklineJson
                     {
                         JSONArray oSparklinesData = new JSONArray();
                         CellRange rowRange = group.getSparklines().get(0).getRange();
-                        // Position of the group's first sparkline: column 3, row 5 gives 3 * 256 +
+                        // Position of the group's first sparkline: row 3, column 5 gives 3 * 256 +
                         // 5 = 773.
-                        oSparklinesData.element(rowRange.getStartColumn() * 256 + rowRange.getStartRow());
+                        oSparklinesData.element(rowRange.getStartRow() * 256 + rowRange.getStartColumn());
                         oSparklinesData.element(group.getOptions().toJson(group));
                         oSparklinesDataArray.element(oSparklinesData);
                     }
@@ -193,7 +193,7 @@ public class SparklineJson
                         JSONArray groupArray = new JSONArray();
                         CellRange rowRange = group.getSparklines().get(0).getRange();
                         // Same position encoding as MODIFY.
-                        groupArray.element(rowRange.getStartColumn() * 256 + rowRange.getStartRow());
+                        groupArray.element(rowRange.getStartRow() * 256 + rowRange.getStartColumn());
                         undoGrpIds.element( groupArray );
                     }
                     

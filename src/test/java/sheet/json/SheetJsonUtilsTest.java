@@ -9,14 +9,18 @@ import com.adventnet.zoho.websheet.model.CellRange;
 import com.adventnet.zoho.websheet.model.CellValue;
 import com.adventnet.zoho.websheet.model.Sheet2;
 import com.adventnet.zoho.websheet.model.SheetAutoFilter;
+import com.adventnet.zoho.websheet.model.SparklinesGroup;
 import com.adventnet.zoho.websheet.model.UserProfile;
 import com.adventnet.zoho.websheet.model.Workbook;
 import com.adventnet.zoho.websheet.model.WorkbookContainer;
 import com.adventnet.zoho.websheet.model.parser.CsvWorkbookImporter;
+import com.adventnet.zoho.websheet.model.response.data.CellDataRequest;
 import com.adventnet.zoho.websheet.model.style.Pattern;
 
+import app.sheet.SparklineJson;
 import app.style.CellStyle2;
 import app.style.StyleConditionalFormat;
+import com.adventnet.zoho.websheet.model.util.CommandConstants;
 import com.adventnet.zoho.websheet.model.util.ConditionalFormatOperator;
 
 import java.io.File;
@@ -128,5 +132,23 @@ public class SheetJsonUtilsTest {
         // the filter covers rows 0-2, rows 3-4 lie below it
         SheetAutoFilter filter = new SheetAutoFilter(sheet, sheet.getCell(0, 0), sheet.getCell(2, 0), true, true);
         assertEquals("[[1,2,\"default_ro\"]]", SheetJsonUtils.getFilterRuns(sheet, filter).toString());
+    }
+
+    /** A sparkline group's position in the undo data of a change packs its cell as row * 256 + column. */
+    @Test
+    public void modifiedSparklineGroupIsKeyedByItsRowAndColumn() throws Exception {
+        EngineTestSettings.load();
+        WorkbookContainer container = new WorkbookContainer("doc1");
+        Workbook book = container.getWorkbookByName("0");
+        book.insertSheet("Sheet1", 0);
+        Sheet2 sheet = book.getSheet(0);
+        // a sparkline in row 300, column 2
+        SparklinesGroup group = new SparklinesGroup(Arrays.asList(new SparklinesGroup.SparklineBinding(null,
+                new CellRange(sheet, 300, 2, 300, 2), null, null)),
+                new SparklinesGroup.SparklineOptions(SparklinesGroup.SparklineType.LINE), 0d, 1d);
+
+        JSONObject json = SparklineJson.buildCommandJson(book, new CellDataRequest(Arrays.asList(group), null,
+                "Sheet1", CommandConstants.OperationType.MODIFY, false, false, false), new JSONObject());
+        assertEquals(300 * 256 + 2, json.getJSONArray("46").getJSONArray(0).getInt(0));
     }
 }
