@@ -241,7 +241,8 @@ public class StyleConditionalFormat extends ConditionalFormatBase implements Con
         try {
             FormulaNode formula = getExpression().getNode();
             // Only a Boolean, Date or Number result can trigger the style. For example TRUE, 5 or
-            // a date gives the style, while FALSE, 0, text or an error gives null.
+            // a date gives the style, while FALSE, 0, text or an error gives null. A NumberStyle
+            // gives null too, as the result is taken as a cell style.
             result = ((CellFormulaEvaluator)Workbook.getEvalEngine().getEvaluator()).evaluateWithFlags(formula, cell, false, false);
             if (result instanceof CellValue) {
                 result = ((CellValue) result).getValueObject();
@@ -251,7 +252,7 @@ public class StyleConditionalFormat extends ConditionalFormatBase implements Con
             }
 
             double d = ValueConverter.toNumber(result).doubleValue();
-            if (d != 0) {
+            if (d != 0 && getStyle() instanceof CellStyle2) {
                 return (CellStyle2) getStyle();
             }
         } catch (FormulaException ex) {

@@ -15,6 +15,7 @@ import com.adventnet.zoho.websheet.model.Workbook;
 import com.adventnet.zoho.websheet.model.WorkbookContainer;
 import com.adventnet.zoho.websheet.model.parser.CsvWorkbookImporter;
 import com.adventnet.zoho.websheet.model.response.data.CellDataRequest;
+import com.adventnet.zoho.websheet.model.style.NumberStyle;
 import com.adventnet.zoho.websheet.model.style.Pattern;
 
 import app.sheet.SparklineJson;
@@ -95,6 +96,24 @@ public class SheetJsonUtilsTest {
         // [startRow, startCol, endRow, endCol, styles], as the grid's range reads it
         assertEquals("[[3,0,3,0,[{\"74\":\"cfred\"}]]]", SheetJsonUtils.getRangeJson(sheet, 3, 0).toString());
         assertEquals("[[0,3,0,3,[]]]", SheetJsonUtils.getRangeJson(sheet, 0, 3).toString());
+    }
+
+    /** A conditional format that applies a number style, when it holds, gives its cell no cell style. */
+    @Test
+    public void numberStyleConditionalFormatGivesNoCellStyle() throws Exception {
+        EngineTestSettings.load();
+        WorkbookContainer container = new WorkbookContainer("doc1");
+        Workbook book = container.getWorkbookByName("0");
+        book.insertSheet("Sheet1", 0);
+        Sheet2 sheet = book.getSheet(0);
+        sheet.getCell(3, 0).setValue(CellValue.of(Cell.Type.FLOAT, 10d));
+        NumberStyle number = new NumberStyle();
+        number.setStyleName("N1");
+        // A4 greater than 5
+        sheet.addConditionalStyle(Arrays.asList(new CellRange(sheet, 3, 0, 3, 0)),
+                new StyleConditionalFormat(ConditionalFormatOperator.ConditionType.DECIMAL, 4, "5", number, sheet, 3, 0));
+
+        assertEquals("[[3,0,3,0,[]]]", SheetJsonUtils.getRangeJson(sheet, 3, 0).toString());
     }
 
     /** The number format the grid reads with a cell (147 its type, 150 its decimals): a plain two-decimal number. */
