@@ -391,6 +391,7 @@ public class ListViewActivity extends AppCompatActivity implements PairListener,
         // Pending searches are cancelled on every destroy.
         SearchClient.cancelSearch();
         RequestQueueHolder.getInstance().cancelAll("searchrequest");
+        unregisterReceiver(downloadReceiver);
 
         // On a configuration change the caches are kept for the recreated activity. They are
         // cleared only when the activity is really going away.
