@@ -25,9 +25,13 @@ class DownloadDialogFragment : DialogFragment(){
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The instance is retained across configuration changes, so contentView and the stored
-        // sizes survive recreation.
-        retainInstance = true
+        // contentView belongs to the activity that showed the dialog, so the instance is not kept
+        // across configuration changes: the copy the fragment manager restores has no contentView
+        // and closes without showing a dialog.
+        if (savedInstanceState != null) {
+            showsDialog = false
+            dismiss()
+        }
         // Back presses and outside touches cannot dismiss the dialog.
         isCancelable = false
     }
