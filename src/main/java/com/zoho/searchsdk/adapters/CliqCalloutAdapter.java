@@ -737,7 +737,7 @@ public class CliqCalloutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 public void onClick(View v) {
 
                     // Swaps the button for a rotating progress image until the listener handles
-                    // the result.
+                    // the result. A failed request brings the button back, so it can be tried again.
                     loadMoreHolder.loadMoreButton.setVisibility(View.GONE);
                     loadMoreHolder.progressBarLayout.setVisibility(View.VISIBLE);
                     Animation animation = AnimationUtils.loadAnimation(context, AnimResources.searchsdk_rotation);
@@ -767,7 +767,9 @@ public class CliqCalloutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                             @Override
                             public void onError(CalloutError error) {
-
+                                loadMoreHolder.loadingImage.clearAnimation();
+                                loadMoreHolder.progressBarLayout.setVisibility(View.GONE);
+                                loadMoreHolder.loadMoreButton.setVisibility(View.VISIBLE);
                             }
                         });
 
@@ -788,7 +790,9 @@ public class CliqCalloutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                             @Override
                             public void onError(CalloutError error) {
-
+                                loadMoreHolder.loadingImage.clearAnimation();
+                                loadMoreHolder.progressBarLayout.setVisibility(View.GONE);
+                                loadMoreHolder.loadMoreButton.setVisibility(View.VISIBLE);
                             }
                         });
                     }
