@@ -314,6 +314,35 @@ public class FormulaRulesTest {
         assertEquals(Cell.Type.ERROR, formula(0, 0, "=WEEKS(DATE(2024;1;1))").getValue().getType());
     }
 
+    /** FREQUENCY gives each bin's count in the row of that bin, bins read in their given order. */
+    @Test
+    public void frequencyCountsFollowTheBinsOrder() {
+        double[] data = {1, 2, 3, 5};
+        for (int r = 0; r < data.length; r++) {
+            sheet.getCell(r, 0).setValue(CellValue.of(Cell.Type.FLOAT, data[r]));
+        }
+        sheet.getCell(0, 1).setValue(CellValue.of(Cell.Type.FLOAT, 2d));
+        sheet.getCell(1, 1).setValue(CellValue.of(Cell.Type.FLOAT, 4d));
+        assertEquals("2,1,1", formula(0, 2, "=TEXTJOIN(\",\";TRUE;FREQUENCY(A1:A4;B1:B2))").getValue().getValueObject());
+    }
+
+    /** TRIMMEAN of ten values at 0.2 leaves out one value at each end. */
+    @Test
+    public void trimMeanLeavesOutTheTrimmedValues() {
+        for (int r = 0; r < 10; r++) {
+            sheet.getCell(r, 0).setValue(CellValue.of(Cell.Type.FLOAT, r < 9 ? r + 1d : 100d));
+        }
+        assertEquals(5.5, number(formula(0, 1, "=TRIMMEAN(A1:A10;0.2)")), 1e-9);
+    }
+
+    /** An exact MATCH reads its text literally, a bracket too. */
+    @Test
+    public void exactMatchReadsTheTextLiterally() {
+        sheet.getCell(0, 0).setValue(CellValue.of(Cell.Type.STRING, "x"));
+        sheet.getCell(1, 0).setValue(CellValue.of(Cell.Type.STRING, "[x"));
+        assertEquals(2d, number(formula(0, 1, "=MATCH(\"[x\";A1:A2;0)")), 1e-9);
+    }
+
     /** XOR counts a negative argument as TRUE. */
     @Test
     public void xorCountsANegativeArgumentAsTrue() {
